@@ -1,0 +1,51 @@
+package com.gc.qtc.view.Inspection;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.LinearLayout;
+
+import com.gc.qtc.dal.InspectionPerformed;
+
+import java.util.List;
+
+/**
+ * Handler callback that holds the values captured at creation and forwards every message,
+ * unchanged, to PerformInspection.handleAllowMultipleTaskMessage. The int arrays are held by
+ * reference, so changes the callee makes to their elements are seen by later messages.
+ */
+public final class InspectionMessageHandler implements Handler.Callback {
+    public InspectionMessageHandler(
+            PerformInspection $this_AddTaskAndAttachmentControlToLayoutByType,
+            int[] $currentTemplateGroupTaskId,
+            InspectionPerformed.InspectionTemplateGroupTaskAllowMultiple $inspectionTemplateGroupTaskAllowMultiple,
+            int[] $value1,
+            List $answerOptionList,
+            long $value3,
+            long $templateId,
+            LinearLayout $inspcGroupLayoutLL) {
+        this.performInspection = $this_AddTaskAndAttachmentControlToLayoutByType;
+        this.taskIds = $currentTemplateGroupTaskId;
+        this.templateGroupTask = $inspectionTemplateGroupTaskAllowMultiple;
+        this.itemIds = $value1;
+        this.items = $answerOptionList;
+        this.inspectionId = $value3;
+        this.templateId = $templateId;
+        this.container = $inspcGroupLayoutLL;
+    }
+
+    public final PerformInspection performInspection;
+    public final int[] taskIds;
+    public final InspectionPerformed.InspectionTemplateGroupTaskAllowMultiple templateGroupTask;
+    public final int[] itemIds;
+    public final List items;
+    public final long inspectionId;
+    public final long templateId;
+    public final LinearLayout container;
+
+    @Override
+    public final boolean handleMessage(Message it) {
+        // The forwarded result is returned as is, and it decides whether the Handler treats the
+        // message as handled.
+        return PerformInspection.handleAllowMultipleTaskMessage(this.performInspection, this.taskIds, this.templateGroupTask, this.itemIds, this.items, this.inspectionId, this.templateId, this.container, it);
+    }
+}
