@@ -54,12 +54,13 @@ done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 
 GEN=$T/generated-sources/r
+ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 rm -rf "$GEN"; mkdir -p "$GEN"
 "$AAPT" package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -I "$FRAMEWORK" \
   "${RES[@]}" \
-  -A "$BASE/src/main/assets" -J "$GEN" --extra-packages "$EXTRA" \
+  "${ASSETS[@]}" -J "$GEN" --extra-packages "$EXTRA" \
   --output-text-symbols "$T" \
   -F "$T/resources.ap_"
 

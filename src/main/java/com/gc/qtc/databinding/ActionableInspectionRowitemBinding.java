@@ -114,14 +114,14 @@ public abstract class ActionableInspectionRowitemBinding extends ViewDataBinding
   @NonNull
   public static ActionableInspectionRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActionableInspectionRowitemBinding>o(inflater, R.layout.actionable_inspection_rowitem, root, attachToRoot, component);
+    return ViewDataBinding.<ActionableInspectionRowitemBinding>inflateInternal(inflater, R.layout.actionable_inspection_rowitem, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActionableInspectionRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActionableInspectionRowitemBinding>o(inflater, R.layout.actionable_inspection_rowitem, null, false, component);
+    return ViewDataBinding.<ActionableInspectionRowitemBinding>inflateInternal(inflater, R.layout.actionable_inspection_rowitem, null, false, component);
   }
 
   /**
@@ -134,6 +134,6 @@ public abstract class ActionableInspectionRowitemBinding extends ViewDataBinding
   @Deprecated
   public static ActionableInspectionRowitemBinding bind(@NonNull View view, @Nullable Object component) {
     // If the returned binding is of another type, this cast throws ClassCastException.
-    return (ActionableInspectionRowitemBinding)i(component, view, R.layout.actionable_inspection_rowitem);
+    return (ActionableInspectionRowitemBinding)bind(component, view, R.layout.actionable_inspection_rowitem);
   }
 }

@@ -49,7 +49,7 @@ public class ActionableInspectionRowitemBindingImpl extends ActionableInspection
     private final android.widget.LinearLayout mboundView0;
 
     public ActionableInspectionRowitemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActionableInspectionRowitemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed. The arguments follow the superclass
@@ -72,7 +72,7 @@ public class ActionableInspectionRowitemBindingImpl extends ActionableInspection
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag only after slot 0 has been read into mboundView0.
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -81,17 +81,17 @@ public class ActionableInspectionRowitemBindingImpl extends ActionableInspection
      * binding dirty.
      */
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void invalidateAll() {
-        // Only bit 0x1 is used. It is set under the same lock that hasPendingBindings and j use.
+        // Only bit 0x1 is used. It is set under the same lock that hasPendingBindings and executeBindings use.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ActionableInspectionRowitemBindingImpl extends ActionableInspection
      * Clears every dirty bit. No view values are written because nothing is bound.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -52,14 +52,14 @@ public abstract class ActionableeventRowitemBinding extends ViewDataBinding {
   public static ActionableeventRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The other inflate overloads end here, with the layout id fixed.
-    return ViewDataBinding.<ActionableeventRowitemBinding>o(inflater, R.layout.actionableevent_rowitem, root, attachToRoot, component);
+    return ViewDataBinding.<ActionableeventRowitemBinding>inflateInternal(inflater, R.layout.actionableevent_rowitem, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActionableeventRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActionableeventRowitemBinding>o(inflater, R.layout.actionableevent_rowitem, null, false, component);
+    return ViewDataBinding.<ActionableeventRowitemBinding>inflateInternal(inflater, R.layout.actionableevent_rowitem, null, false, component);
   }
 
   public static ActionableeventRowitemBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class ActionableeventRowitemBinding extends ViewDataBinding {
   @Deprecated
   public static ActionableeventRowitemBinding bind(@NonNull View view, @Nullable Object component) {
     // If the returned binding is of another type, this cast throws ClassCastException.
-    return (ActionableeventRowitemBinding)i(component, view, R.layout.actionableevent_rowitem);
+    return (ActionableeventRowitemBinding)bind(component, view, R.layout.actionableevent_rowitem);
   }
 }

@@ -24,7 +24,7 @@ public class ActionableeventRowitemBindingImpl extends ActionableeventRowitemBin
         sViewsWithIds.put(R.id.columnActionableEvent, 2);
     }
     /**
-     * All bits are set at first, so bindings show as pending until j clears them.
+     * All bits are set at first, so bindings show as pending until executeBindings clears them.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -32,7 +32,7 @@ public class ActionableeventRowitemBindingImpl extends ActionableeventRowitemBin
     private final android.widget.LinearLayout mboundView0;
 
     public ActionableeventRowitemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActionableeventRowitemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the event column and slot 1 the jobsite column, matching the superclass order
@@ -44,12 +44,12 @@ public class ActionableeventRowitemBindingImpl extends ActionableeventRowitemBin
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag after slot 0 has been read.
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so nothing can mark this binding dirty.
         return false;
     }
@@ -60,7 +60,7 @@ public class ActionableeventRowitemBindingImpl extends ActionableeventRowitemBin
                 // Only bit 0x1 is used, guarded by the lock on this object.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ActionableeventRowitemBindingImpl extends ActionableeventRowitemBin
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the flags with no view writes, since this layout binds nothing.
             mDirtyFlags = 0L;

@@ -68,14 +68,14 @@ public abstract class ActionableeventsBinding extends ViewDataBinding {
   public static ActionableeventsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The other inflate overloads end here, with the layout id fixed.
-    return ViewDataBinding.<ActionableeventsBinding>o(inflater, R.layout.actionableevents, root, attachToRoot, component);
+    return ViewDataBinding.<ActionableeventsBinding>inflateInternal(inflater, R.layout.actionableevents, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActionableeventsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActionableeventsBinding>o(inflater, R.layout.actionableevents, null, false, component);
+    return ViewDataBinding.<ActionableeventsBinding>inflateInternal(inflater, R.layout.actionableevents, null, false, component);
   }
 
   public static ActionableeventsBinding bind(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class ActionableeventsBinding extends ViewDataBinding {
   @Deprecated
   public static ActionableeventsBinding bind(@NonNull View view, @Nullable Object component) {
     // If the result is a binding of another type, this cast throws ClassCastException.
-    return (ActionableeventsBinding)i(component, view, R.layout.actionableevents);
+    return (ActionableeventsBinding)bind(component, view, R.layout.actionableevents);
   }
 }

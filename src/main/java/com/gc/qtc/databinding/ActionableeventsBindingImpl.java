@@ -36,7 +36,7 @@ public class ActionableeventsBindingImpl extends ActionableeventsBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public ActionableeventsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActionableeventsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The ListView sits in slot 5 and the message in slot 1. The order follows the superclass
@@ -51,12 +51,12 @@ public class ActionableeventsBindingImpl extends ActionableeventsBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag after slot 0 has been read.
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, this always returns false.
         return false;
     }
@@ -64,10 +64,10 @@ public class ActionableeventsBindingImpl extends ActionableeventsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x1 is used. The lock is shared with hasPendingBindings and j.
+                // Only bit 0x1 is used. The lock is shared with hasPendingBindings and executeBindings.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ActionableeventsBindingImpl extends ActionableeventsBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Clears every dirty bit. There are no bound values to write.
         synchronized(this) {
             mDirtyFlags = 0L;

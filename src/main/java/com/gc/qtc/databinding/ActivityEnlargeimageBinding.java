@@ -62,14 +62,14 @@ public abstract class ActivityEnlargeimageBinding extends ViewDataBinding {
   public static ActivityEnlargeimageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The other inflate overloads end here, with the layout id fixed.
-    return ViewDataBinding.<ActivityEnlargeimageBinding>o(inflater, R.layout.activity_enlargeimage, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityEnlargeimageBinding>inflateInternal(inflater, R.layout.activity_enlargeimage, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityEnlargeimageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityEnlargeimageBinding>o(inflater, R.layout.activity_enlargeimage, null, false, component);
+    return ViewDataBinding.<ActivityEnlargeimageBinding>inflateInternal(inflater, R.layout.activity_enlargeimage, null, false, component);
   }
 
   public static ActivityEnlargeimageBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class ActivityEnlargeimageBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityEnlargeimageBinding bind(@NonNull View view, @Nullable Object component) {
     // If the result is a binding of another type, this cast throws ClassCastException.
-    return (ActivityEnlargeimageBinding)i(component, view, R.layout.activity_enlargeimage);
+    return (ActivityEnlargeimageBinding)bind(component, view, R.layout.activity_enlargeimage);
   }
 }

@@ -25,12 +25,12 @@ public class ActivityEnlargeimageBindingImpl extends ActivityEnlargeimageBinding
         sViewsWithIds.put(R.id.closeimage, 3);
     }
     /**
-     * All bits are set at first, so bindings show as pending until j runs.
+     * All bits are set at first, so bindings show as pending until executeBindings runs.
      */
     private long mDirtyFlags = -1L;
 
     public ActivityEnlargeimageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityEnlargeimageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes to a public field here instead of a private root field. The order follows
@@ -44,12 +44,12 @@ public class ActivityEnlargeimageBindingImpl extends ActivityEnlargeimageBinding
         // Clears the root's tag through its public field once slot 0 has been assigned by the
         // super call.
         this.enlargeImageViewFrameLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, this always returns false.
         return false;
     }
@@ -60,7 +60,7 @@ public class ActivityEnlargeimageBindingImpl extends ActivityEnlargeimageBinding
                 // Only bit 0x1 is used, guarded by the lock on this object.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ActivityEnlargeimageBindingImpl extends ActivityEnlargeimageBinding
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Clears the flags. No values are written to the views.
         synchronized(this) {
             mDirtyFlags = 0L;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gc.qtc.R;
 
 /**
- * Concrete login binding. It holds views only: setVariable ignores its argument and q always
+ * Concrete login binding. It holds views only: setVariable ignores its argument and onFieldChange always
  * returns false.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
@@ -58,10 +58,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the root slot plus the 21 ids mapped above. Adding an id to the map means raising
         // this count.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 matches q never reporting a field change. The casts must use the same slots as the map
+        // 0 matches onFieldChange never reporting a field change. The casts must use the same slots as the map
         // above. For example, bindings[7] is LoginViewMobileTopViewContainer.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[7]
@@ -89,24 +89,24 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             );
         // mainLayout is bindings[0], the root view.
         this.mainLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // The single dirty bit stays set until j clears it, so hasPendingBindings reports
+                // The single dirty bit stays set until executeBindings clears it, so hasPendingBindings reports
                 // true in between.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that invalidateAll and j use for writing.
+            // Read under the same lock that invalidateAll and executeBindings use for writing.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -122,14 +122,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the only effect; no view is updated here.
             mDirtyFlags = 0;

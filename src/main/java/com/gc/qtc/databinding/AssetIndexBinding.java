@@ -81,14 +81,14 @@ public abstract class AssetIndexBinding extends ViewDataBinding {
   public static AssetIndexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the returned object is not an AssetIndexBinding.
-    return (AssetIndexBinding) ViewDataBinding.o(inflater, R.layout.asset_index, root, attachToRoot, component);
+    return (AssetIndexBinding) ViewDataBinding.inflateInternal(inflater, R.layout.asset_index, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static AssetIndexBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // This overload always inflates with no parent and without attaching.
-    return (AssetIndexBinding) ViewDataBinding.o(inflater, R.layout.asset_index, null, false, component);
+    return (AssetIndexBinding) ViewDataBinding.inflateInternal(inflater, R.layout.asset_index, null, false, component);
   }
 
   public static AssetIndexBinding bind(@NonNull View view) {
@@ -98,6 +98,6 @@ public abstract class AssetIndexBinding extends ViewDataBinding {
   @Deprecated
   public static AssetIndexBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in is expected to be the root of R.layout.asset_index.
-    return (AssetIndexBinding) ViewDataBinding.i(component, view, R.layout.asset_index);
+    return (AssetIndexBinding) ViewDataBinding.bind(component, view, R.layout.asset_index);
   }
 }

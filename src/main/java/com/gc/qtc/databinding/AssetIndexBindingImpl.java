@@ -45,7 +45,7 @@ public class AssetIndexBindingImpl extends AssetIndexBinding {
 
     public AssetIndexBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the eight mapped buttons plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AssetIndexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the constructor's parameter order, not the map order. For example,
@@ -63,17 +63,17 @@ public class AssetIndexBindingImpl extends AssetIndexBinding {
         // The root has no public field in the base class, so it is held here.
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // A single dirty bit; it stays set until j clears it.
+                // A single dirty bit; it stays set until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -94,14 +94,14 @@ public class AssetIndexBindingImpl extends AssetIndexBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Resetting the flags makes hasPendingBindings return false.
             mDirtyFlags = 0;

@@ -38,7 +38,7 @@ public class AssetinspectionsBindingImpl extends AssetinspectionsBinding {
 
     public AssetinspectionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // maps the layout's views into the bindings array by their ids
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AssetinspectionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no local fields are observed. Each cast must match the slot number
@@ -50,7 +50,7 @@ public class AssetinspectionsBindingImpl extends AssetinspectionsBinding {
             );
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class AssetinspectionsBindingImpl extends AssetinspectionsBinding {
                 // uses.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -82,13 +82,13 @@ public class AssetinspectionsBindingImpl extends AssetinspectionsBinding {
 
     // field change callback; this layout observes no fields
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes pending bindings; this layout has no bound expressions
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -62,7 +62,7 @@ public abstract class AssetinspectionsitemBinding extends ViewDataBinding {
     public static AssetinspectionsitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Passes root and attachToRoot through unchanged, together with the assetinspectionsitem
         // layout id. A result of another binding type fails this cast.
-        return (AssetinspectionsitemBinding) ViewDataBinding.o(inflater, R.layout.assetinspectionsitem, root, attachToRoot, component);
+        return (AssetinspectionsitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.assetinspectionsitem, root, attachToRoot, component);
     }
     @NonNull
     public static AssetinspectionsitemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -72,7 +72,7 @@ public abstract class AssetinspectionsitemBinding extends ViewDataBinding {
     @NonNull
     public static AssetinspectionsitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes a null parent and false, so the inflated view is not attached to any parent.
-        return (AssetinspectionsitemBinding) ViewDataBinding.o(inflater, R.layout.assetinspectionsitem, null, false, component);
+        return (AssetinspectionsitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.assetinspectionsitem, null, false, component);
     }
     public static AssetinspectionsitemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -81,6 +81,6 @@ public abstract class AssetinspectionsitemBinding extends ViewDataBinding {
     public static AssetinspectionsitemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an assetinspectionsitem layout for the cast to this type to
         // hold.
-        return (AssetinspectionsitemBinding) ViewDataBinding.i(component, view, R.layout.assetinspectionsitem);
+        return (AssetinspectionsitemBinding) ViewDataBinding.bind(component, view, R.layout.assetinspectionsitem);
     }
 }

@@ -39,7 +39,7 @@ public class AssetinspectionsitemBindingImpl extends AssetinspectionsitemBinding
 
     public AssetinspectionsitemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // maps the layout's views into the bindings array by their ids
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AssetinspectionsitemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example,
@@ -55,7 +55,7 @@ public class AssetinspectionsitemBindingImpl extends AssetinspectionsitemBinding
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class AssetinspectionsitemBindingImpl extends AssetinspectionsitemBinding
                 // Bit 0 is the only flag, and any nonzero value reports pending bindings.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -86,13 +86,13 @@ public class AssetinspectionsitemBindingImpl extends AssetinspectionsitemBinding
 
     // field change callback; this layout observes no fields
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes pending bindings; this layout has no bound expressions
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // This is cleared under the same lock that invalidateAll and hasPendingBindings use, so
         // those calls see the cleared value.
         synchronized(this) {

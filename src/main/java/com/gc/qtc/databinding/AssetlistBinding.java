@@ -101,7 +101,7 @@ public abstract class AssetlistBinding extends ViewDataBinding {
     public static AssetlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Passes root and attachToRoot through unchanged, together with the assetlist layout id.
         // The result is cast to this type.
-        return (AssetlistBinding) ViewDataBinding.o(inflater, R.layout.assetlist, root, attachToRoot, component);
+        return (AssetlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.assetlist, root, attachToRoot, component);
     }
     @NonNull
     public static AssetlistBinding inflate(@NonNull LayoutInflater inflater) {
@@ -111,7 +111,7 @@ public abstract class AssetlistBinding extends ViewDataBinding {
     @NonNull
     public static AssetlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes a null parent and false, so the view returned is not attached to any parent.
-        return (AssetlistBinding) ViewDataBinding.o(inflater, R.layout.assetlist, null, false, component);
+        return (AssetlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.assetlist, null, false, component);
     }
     public static AssetlistBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -119,6 +119,6 @@ public abstract class AssetlistBinding extends ViewDataBinding {
     @Deprecated
     public static AssetlistBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an assetlist layout, or the cast to this type fails.
-        return (AssetlistBinding) ViewDataBinding.i(component, view, R.layout.assetlist);
+        return (AssetlistBinding) ViewDataBinding.bind(component, view, R.layout.assetlist);
     }
 }

@@ -54,7 +54,7 @@ public class AssetlistBindingImpl extends AssetlistBinding {
 
     public AssetlistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // maps the layout's views into the bindings array by their ids
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private AssetlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, so the slots look shuffled. AssetListData
@@ -78,7 +78,7 @@ public class AssetlistBindingImpl extends AssetlistBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public class AssetlistBindingImpl extends AssetlistBinding {
                 // Bit 0 is the only flag. Any nonzero value reports pending bindings.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -109,13 +109,13 @@ public class AssetlistBindingImpl extends AssetlistBinding {
 
     // field change callback; this layout observes no fields
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes pending bindings; this layout has no bound expressions
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // This is reset under the same lock that the readers and invalidateAll use.
         synchronized(this) {
             mDirtyFlags = 0;

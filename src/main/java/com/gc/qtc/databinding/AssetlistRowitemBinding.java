@@ -57,7 +57,7 @@ public abstract class AssetlistRowitemBinding extends ViewDataBinding {
     public static AssetlistRowitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Passes root and attachToRoot through unchanged, together with the assetlist_rowitem
         // layout id.
-        return (AssetlistRowitemBinding) ViewDataBinding.o(inflater, R.layout.assetlist_rowitem, root, attachToRoot, component);
+        return (AssetlistRowitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.assetlist_rowitem, root, attachToRoot, component);
     }
     @NonNull
     public static AssetlistRowitemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +67,7 @@ public abstract class AssetlistRowitemBinding extends ViewDataBinding {
     @NonNull
     public static AssetlistRowitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes a null parent and false, so the row view is returned detached.
-        return (AssetlistRowitemBinding) ViewDataBinding.o(inflater, R.layout.assetlist_rowitem, null, false, component);
+        return (AssetlistRowitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.assetlist_rowitem, null, false, component);
     }
     public static AssetlistRowitemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -75,6 +75,6 @@ public abstract class AssetlistRowitemBinding extends ViewDataBinding {
     @Deprecated
     public static AssetlistRowitemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an assetlist_rowitem layout for the cast to succeed.
-        return (AssetlistRowitemBinding) ViewDataBinding.i(component, view, R.layout.assetlist_rowitem);
+        return (AssetlistRowitemBinding) ViewDataBinding.bind(component, view, R.layout.assetlist_rowitem);
     }
 }

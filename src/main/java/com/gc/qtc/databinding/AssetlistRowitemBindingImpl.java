@@ -38,7 +38,7 @@ public class AssetlistRowitemBindingImpl extends AssetlistRowitemBinding {
 
     public AssetlistRowitemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // maps the layout's views into the bindings array by their ids
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AssetlistRowitemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order. For example, the Distance view is slot 3
@@ -52,7 +52,7 @@ public class AssetlistRowitemBindingImpl extends AssetlistRowitemBinding {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class AssetlistRowitemBindingImpl extends AssetlistRowitemBinding {
                 // Any nonzero value reports pending bindings, and bit 0 is the only flag.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -83,13 +83,13 @@ public class AssetlistRowitemBindingImpl extends AssetlistRowitemBinding {
 
     // field change callback; this layout observes no fields
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes pending bindings; this layout has no bound expressions
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

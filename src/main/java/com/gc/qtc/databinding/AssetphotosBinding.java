@@ -71,7 +71,7 @@ public abstract class AssetphotosBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params. The caller adds the view to a
     // parent.
-    return (AssetphotosBinding)inflate(inflater, R.layout.assetphotos, root, attachToRoot, component);
+    return (AssetphotosBinding)inflateInternal(inflater, R.layout.assetphotos, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class AssetphotosBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's layout_ attributes get no params applied, so callers that need
     // them should pass a parent.
-    return (AssetphotosBinding)inflate(inflater, R.layout.assetphotos, null, false, component);
+    return (AssetphotosBinding)inflateInternal(inflater, R.layout.assetphotos, null, false, component);
   }
 
   /**

@@ -62,7 +62,7 @@ public abstract class AssetphotosListitemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false and a parent given, the row gets the parent's layout params but is
     // not added.
-    return (AssetphotosListitemBinding)inflate(inflater, R.layout.assetphotos_listitem, root, attachToRoot, component);
+    return (AssetphotosListitemBinding)inflateInternal(inflater, R.layout.assetphotos_listitem, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class AssetphotosListitemBinding extends ViewDataBinding {
   public static AssetphotosListitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent means the row's layout_ attributes are not applied.
-    return (AssetphotosListitemBinding)inflate(inflater, R.layout.assetphotos_listitem, null, false, component);
+    return (AssetphotosListitemBinding)inflateInternal(inflater, R.layout.assetphotos_listitem, null, false, component);
   }
 
   /**

@@ -66,7 +66,7 @@ public abstract class AssetscanAutocompleteBinding extends ViewDataBinding {
   public static AssetscanAutocompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root supplies only layout params.
-    return (AssetscanAutocompleteBinding)inflate(inflater, R.layout.assetscan_autocomplete, root, attachToRoot, component);
+    return (AssetscanAutocompleteBinding)inflateInternal(inflater, R.layout.assetscan_autocomplete, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class AssetscanAutocompleteBinding extends ViewDataBinding {
   public static AssetscanAutocompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the root's layout_ attributes are not applied.
-    return (AssetscanAutocompleteBinding)inflate(inflater, R.layout.assetscan_autocomplete, null, false, component);
+    return (AssetscanAutocompleteBinding)inflateInternal(inflater, R.layout.assetscan_autocomplete, null, false, component);
   }
 
   /**

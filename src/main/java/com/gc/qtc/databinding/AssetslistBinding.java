@@ -55,7 +55,7 @@ public abstract class AssetslistBinding extends ViewDataBinding {
   public static AssetslistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, the view is returned unattached.
-    return (AssetslistBinding)inflate(inflater, R.layout.assetslist, root, attachToRoot, component);
+    return (AssetslistBinding)inflateInternal(inflater, R.layout.assetslist, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class AssetslistBinding extends ViewDataBinding {
   public static AssetslistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root's layout_ attributes go unapplied.
-    return (AssetslistBinding)inflate(inflater, R.layout.assetslist, null, false, component);
+    return (AssetslistBinding)inflateInternal(inflater, R.layout.assetslist, null, false, component);
   }
 
   /**

@@ -30,7 +30,7 @@ public class AssetslistBindingImpl extends AssetslistBinding  {
         sViewsWithIds.put(R.id.equipmentAssetList, 4);
     }
     /**
-     * Starts with every bit set. The constructor's invalidateAll narrows it to 0x1, and only j()
+     * Starts with every bit set. The constructor's invalidateAll narrows it to 0x1, and only executeBindings()
      * brings it back to zero.
      */
     private long mDirtyFlags = -1L;
@@ -40,7 +40,7 @@ public class AssetslistBindingImpl extends AssetslistBinding  {
     public AssetslistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is root slot 0 plus slots 1 to 4. The constructor reads bindings[0] through
         // bindings[4], so adding a view id needs this count raised.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AssetslistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are matched by parameter position, not slot order; slot 4 (the RecyclerView) goes
@@ -53,7 +53,7 @@ public class AssetslistBindingImpl extends AssetslistBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class AssetslistBindingImpl extends AssetslistBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -82,14 +82,14 @@ public class AssetslistBindingImpl extends AssetslistBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since 0 is passed to the parent as the local field count and no field is
         // observed.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -153,7 +153,7 @@ public abstract class AssetworkorderlistBinding extends ViewDataBinding {
                                                     @Nullable Object component) {
         // If the returned object is not an AssetworkorderlistBinding, this cast throws
         // ClassCastException.
-        return (AssetworkorderlistBinding)ViewDataBinding.o(inflater,
+        return (AssetworkorderlistBinding)ViewDataBinding.inflateInternal(inflater,
                 R.layout.assetworkorderlist, root, attachToRoot, component);
     }
 
@@ -162,7 +162,7 @@ public abstract class AssetworkorderlistBinding extends ViewDataBinding {
     public static AssetworkorderlistBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable Object component) {
         // Same as the four-argument form with root fixed to null and attachToRoot to false.
-        return (AssetworkorderlistBinding)ViewDataBinding.o(inflater, R.layout.assetworkorderlist,
+        return (AssetworkorderlistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.assetworkorderlist,
                     null, false, component);
     }
 
@@ -173,6 +173,6 @@ public abstract class AssetworkorderlistBinding extends ViewDataBinding {
     public static AssetworkorderlistBinding bind(@NonNull View view, @Nullable Object component) {
         // component is typed Object, so any value compiles here. Only R.layout.assetworkorderlist
         // selects the layout, and a result of another binding type fails the cast.
-        return (AssetworkorderlistBinding)ViewDataBinding.i(component, view, R.layout.assetworkorderlist);
+        return (AssetworkorderlistBinding)ViewDataBinding.bind(component, view, R.layout.assetworkorderlist);
     }
 }

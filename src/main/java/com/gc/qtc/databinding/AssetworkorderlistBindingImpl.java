@@ -50,7 +50,7 @@ public class AssetworkorderlistBindingImpl extends AssetworkorderlistBinding  {
         sViewsWithIds.put(R.id.assetWorkorderList, 26);
     }
     /**
-     * All bits set until the constructor's invalidateAll sets 0x1. j() resets it to zero, which is
+     * All bits set until the constructor's invalidateAll sets 0x1. executeBindings() resets it to zero, which is
      * the only state hasPendingBindings reports as clean.
      */
     private long mDirtyFlags = -1L;
@@ -60,7 +60,7 @@ public class AssetworkorderlistBindingImpl extends AssetworkorderlistBinding  {
     public AssetworkorderlistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is root slot 0 plus slots 1 to 26. bindings[26] is the highest index read below, so
         // the array must hold at least 27 entries.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private AssetworkorderlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's parameter order, which is field-name order, not slot order.
@@ -97,7 +97,7 @@ public class AssetworkorderlistBindingImpl extends AssetworkorderlistBinding  {
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -107,7 +107,7 @@ public class AssetworkorderlistBindingImpl extends AssetworkorderlistBinding  {
                 // Only bit 0x1 is used; any nonzero value makes hasPendingBindings return true.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -127,14 +127,14 @@ public class AssetworkorderlistBindingImpl extends AssetworkorderlistBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: the super call passes 0 local fields, so there is nothing observed whose
         // change could be reported.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -93,7 +93,7 @@ public abstract class AssetworkorderlistItemBinding extends ViewDataBinding {
                                                         @Nullable Object component) {
         // A result that is not an AssetworkorderlistItemBinding fails this cast with
         // ClassCastException.
-        return (AssetworkorderlistItemBinding)ViewDataBinding.o(inflater,
+        return (AssetworkorderlistItemBinding)ViewDataBinding.inflateInternal(inflater,
                 R.layout.assetworkorderlist_item, root, attachToRoot, component);
     }
 
@@ -101,7 +101,7 @@ public abstract class AssetworkorderlistItemBinding extends ViewDataBinding {
     @NonNull
     public static AssetworkorderlistItemBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable Object component) {
-        return (AssetworkorderlistItemBinding)ViewDataBinding.o(inflater, R.layout.assetworkorderlist_item,
+        return (AssetworkorderlistItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.assetworkorderlist_item,
                     null, false, component);
     }
 
@@ -112,6 +112,6 @@ public abstract class AssetworkorderlistItemBinding extends ViewDataBinding {
     public static AssetworkorderlistItemBinding bind(@NonNull View view, @Nullable Object component) {
         // component is typed Object, so any value compiles. Only R.layout.assetworkorderlist_item
         // selects the layout.
-        return (AssetworkorderlistItemBinding)ViewDataBinding.i(component, view, R.layout.assetworkorderlist_item);
+        return (AssetworkorderlistItemBinding)ViewDataBinding.bind(component, view, R.layout.assetworkorderlist_item);
     }
 }

@@ -35,7 +35,7 @@ public class AssetworkorderlistItemBindingImpl extends AssetworkorderlistItemBin
         sViewsWithIds.put(R.id.assetWODescription, 10);
     }
     /**
-     * Set to all bits, then narrowed to 0x1 by invalidateAll in the constructor. Only j() clears
+     * Set to all bits, then narrowed to 0x1 by invalidateAll in the constructor. Only executeBindings() clears
      * it.
      */
     private long mDirtyFlags = -1L;
@@ -43,7 +43,7 @@ public class AssetworkorderlistItemBindingImpl extends AssetworkorderlistItemBin
     public AssetworkorderlistItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is root slot 0 plus id slots 1 to 10. The constructor reads up to bindings[10], so
         // the count must grow with any added id.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private AssetworkorderlistItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -62,7 +62,7 @@ public class AssetworkorderlistItemBindingImpl extends AssetworkorderlistItemBin
         // The root reaches this class only through the parent's field, so its tag is cleared
         // through assetWorkOrderListCardView.
         this.assetWorkOrderListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class AssetworkorderlistItemBindingImpl extends AssetworkorderlistItemBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -91,13 +91,13 @@ public class AssetworkorderlistItemBindingImpl extends AssetworkorderlistItemBin
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since 0 local fields are passed to the parent and nothing is observed.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

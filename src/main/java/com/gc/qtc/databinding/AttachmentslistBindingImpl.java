@@ -37,7 +37,7 @@ public class AttachmentslistBindingImpl extends AttachmentslistBinding {
 
     public AttachmentslistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 covers slot 0 for the root plus slots 1 to 3 from sViewsWithIds.
-        this(bindingComponent, root, p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private AttachmentslistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2, 3, 1 follow the parent constructor's parameter order. A view of another type
@@ -49,18 +49,18 @@ public class AttachmentslistBindingImpl extends AttachmentslistBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        // The flag is read and written under this instance's lock, and s() is called after the
+        // The flag is read and written under this instance's lock, and requestRebind() is called after the
         // lock is released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -80,13 +80,13 @@ public class AttachmentslistBindingImpl extends AttachmentslistBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

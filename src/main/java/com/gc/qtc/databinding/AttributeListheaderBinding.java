@@ -48,14 +48,14 @@ public abstract class AttributeListheaderBinding extends ViewDataBinding {
   public static AttributeListheaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Deprecated form that takes the component as Object. The result is cast to this type.
-    return (AttributeListheaderBinding) ViewDataBinding.o(inflater, R.layout.attribute_listheader, null, false, component);
+    return (AttributeListheaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.attribute_listheader, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static AttributeListheaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AttributeListheaderBinding) ViewDataBinding.o(inflater, R.layout.attribute_listheader, root, attachToRoot, component);
+    return (AttributeListheaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.attribute_listheader, root, attachToRoot, component);
   }
 
   public static AttributeListheaderBinding bind(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class AttributeListheaderBinding extends ViewDataBinding {
   @Deprecated
   public static AttributeListheaderBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view against the same layout id that inflate uses.
-    return (AttributeListheaderBinding)ViewDataBinding.i(component, view, R.layout.attribute_listheader);
+    return (AttributeListheaderBinding)ViewDataBinding.bind(component, view, R.layout.attribute_listheader);
   }
 }

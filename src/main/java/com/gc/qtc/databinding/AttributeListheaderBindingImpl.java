@@ -30,17 +30,17 @@ public class AttributeListheaderBindingImpl extends AttributeListheaderBinding {
 
     public AttributeListheaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 must reach the highest slot used, which is 2.
-        this(bindingComponent, root, p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AttributeListheaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 0 means there are no observed fields, which is why q always returns false.
+        // The 0 means there are no observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.RelativeLayout) bindings[1]
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // Called last, so the flag is 0x1L and a binding is pending once construction ends.
         invalidateAll();
     }
@@ -50,7 +50,7 @@ public class AttributeListheaderBindingImpl extends AttributeListheaderBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -71,13 +71,13 @@ public class AttributeListheaderBindingImpl extends AttributeListheaderBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

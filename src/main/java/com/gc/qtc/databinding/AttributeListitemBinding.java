@@ -50,7 +50,7 @@ public abstract class AttributeListitemBinding extends ViewDataBinding {
   @NonNull
   public static AttributeListitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AttributeListitemBinding) ViewDataBinding.o(inflater, R.layout.attribute_listitem, null, false, component);
+    return (AttributeListitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.attribute_listitem, null, false, component);
   }
 
   @Deprecated
@@ -59,7 +59,7 @@ public abstract class AttributeListitemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The other inflate forms end here or in the parentless overload, passing the default
     // component.
-    return (AttributeListitemBinding) ViewDataBinding.o(inflater, R.layout.attribute_listitem, root, attachToRoot, component);
+    return (AttributeListitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.attribute_listitem, root, attachToRoot, component);
   }
 
   public static AttributeListitemBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class AttributeListitemBinding extends ViewDataBinding {
   public static AttributeListitemBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view against R.layout.attribute_listitem and casts the result to this
     // type.
-    return (AttributeListitemBinding)ViewDataBinding.i(component, view, R.layout.attribute_listitem);
+    return (AttributeListitemBinding)ViewDataBinding.bind(component, view, R.layout.attribute_listitem);
   }
 }

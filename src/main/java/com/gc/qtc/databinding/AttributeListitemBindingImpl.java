@@ -33,7 +33,7 @@ public class AttributeListitemBindingImpl extends AttributeListitemBinding {
     public AttributeListitemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 3 gives slot 0 to the root CardView and slots 1 and 2 to the entries in
         // sViewsWithIds.
-        this(bindingComponent, root, p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AttributeListitemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] must be a LabelValueControl and bindings[1] a RelativeLayout, or the cast
@@ -44,7 +44,7 @@ public class AttributeListitemBindingImpl extends AttributeListitemBinding {
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class AttributeListitemBindingImpl extends AttributeListitemBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -73,14 +73,14 @@ public class AttributeListitemBindingImpl extends AttributeListitemBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Clearing the flag to 0 makes hasPendingBindings false until the next invalidateAll.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -57,14 +57,14 @@ public abstract class AttributelistBinding extends ViewDataBinding {
   @NonNull
   public static AttributelistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AttributelistBinding) ViewDataBinding.o(inflater, R.layout.attributelist, null, false, component);
+    return (AttributelistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.attributelist, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static AttributelistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AttributelistBinding) ViewDataBinding.o(inflater, R.layout.attributelist, root, attachToRoot, component);
+    return (AttributelistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.attributelist, root, attachToRoot, component);
   }
 
   public static AttributelistBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class AttributelistBinding extends ViewDataBinding {
   @Deprecated
   public static AttributelistBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that already uses R.layout.attributelist, then casts the result to this type.
-    return (AttributelistBinding)ViewDataBinding.i(component, view, R.layout.attributelist);
+    return (AttributelistBinding)ViewDataBinding.bind(component, view, R.layout.attributelist);
   }
 }

@@ -61,14 +61,14 @@ public abstract class AutocompleteSuggestionItemRowBinding extends ViewDataBindi
   @NonNull
   public static AutocompleteSuggestionItemRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AutocompleteSuggestionItemRowBinding) ViewDataBinding.o(inflater, R.layout.autocomplete_suggestion_item_row, null, false, component);
+    return (AutocompleteSuggestionItemRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.autocomplete_suggestion_item_row, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static AutocompleteSuggestionItemRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AutocompleteSuggestionItemRowBinding) ViewDataBinding.o(inflater, R.layout.autocomplete_suggestion_item_row, root, attachToRoot, component);
+    return (AutocompleteSuggestionItemRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.autocomplete_suggestion_item_row, root, attachToRoot, component);
   }
 
   public static AutocompleteSuggestionItemRowBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class AutocompleteSuggestionItemRowBinding extends ViewDataBindi
   public static AutocompleteSuggestionItemRowBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds an existing view against the same layout id and casts the result to this type.
-    return (AutocompleteSuggestionItemRowBinding)ViewDataBinding.i(component, view, R.layout.autocomplete_suggestion_item_row);
+    return (AutocompleteSuggestionItemRowBinding)ViewDataBinding.bind(component, view, R.layout.autocomplete_suggestion_item_row);
   }
 }

@@ -32,7 +32,7 @@ public class AutocompleteSuggestionItemRowBindingImpl extends AutocompleteSugges
 
     public AutocompleteSuggestionItemRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 spans slots 0 to 4, which the private constructor reads.
-        this(bindingComponent, root, p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AutocompleteSuggestionItemRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two slots hold LinearLayouts and two hold TextViews. Swapping slots 1 and 3 would still
@@ -45,7 +45,7 @@ public class AutocompleteSuggestionItemRowBindingImpl extends AutocompleteSugges
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // This is the last step, leaving the flag at 0x1L so that a binding is pending.
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class AutocompleteSuggestionItemRowBindingImpl extends AutocompleteSugges
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -75,13 +75,13 @@ public class AutocompleteSuggestionItemRowBindingImpl extends AutocompleteSugges
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

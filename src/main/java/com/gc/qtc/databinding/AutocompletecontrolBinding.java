@@ -80,7 +80,7 @@ public abstract class AutocompletecontrolBinding extends ViewDataBinding {
   @NonNull
   public static AutocompletecontrolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AutocompletecontrolBinding) ViewDataBinding.o(inflater, R.layout.autocompletecontrol, null, false, component);
+    return (AutocompletecontrolBinding) ViewDataBinding.inflateInternal(inflater, R.layout.autocompletecontrol, null, false, component);
   }
 
   @Deprecated
@@ -89,7 +89,7 @@ public abstract class AutocompletecontrolBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths end here or at the parentless overload, and both cast the result to this
     // type.
-    return (AutocompletecontrolBinding) ViewDataBinding.o(inflater, R.layout.autocompletecontrol, root, attachToRoot, component);
+    return (AutocompletecontrolBinding) ViewDataBinding.inflateInternal(inflater, R.layout.autocompletecontrol, root, attachToRoot, component);
   }
 
   public static AutocompletecontrolBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class AutocompletecontrolBinding extends ViewDataBinding {
   @Deprecated
   public static AutocompletecontrolBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from R.layout.autocompletecontrol.
-    return (AutocompletecontrolBinding)ViewDataBinding.i(component, view, R.layout.autocompletecontrol);
+    return (AutocompletecontrolBinding)ViewDataBinding.bind(component, view, R.layout.autocompletecontrol);
   }
 }

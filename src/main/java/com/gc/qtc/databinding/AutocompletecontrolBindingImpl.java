@@ -35,11 +35,11 @@ public class AutocompletecontrolBindingImpl extends AutocompletecontrolBinding {
     public void invalidateAll() {
         synchronized(this) {
             // Overwrites the flag rather than OR-ing it, so any earlier state is discarded.
-            // hasPendingBindings then stays true until j clears it.
+            // hasPendingBindings then stays true until executeBindings clears it.
             mDirtyFlags = 0x1L;
         }
         // request a rebind
-        s();
+        requestRebind();
     }
 
     @Override
@@ -61,14 +61,14 @@ public class AutocompletecontrolBindingImpl extends AutocompletecontrolBinding {
 
     // No observable fields are bound in this layout.
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public AutocompletecontrolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor below reads bindings[0] to bindings[6], so this count of 7 must be
         // raised whenever a slot is added.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AutocompletecontrolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. bindings[0], the root, is
@@ -84,13 +84,13 @@ public class AutocompletecontrolBindingImpl extends AutocompletecontrolBinding {
             );
         this.AutoCompleteLayout.setTag(null);
         // tag the root view with this binding
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // Executes pending bindings; this layout has no bound expressions.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -58,7 +58,7 @@ public abstract class BinotherlocationRowitemBinding extends ViewDataBinding {
   @NonNull
   public static BinotherlocationRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (BinotherlocationRowitemBinding) ViewDataBinding.o(inflater, R.layout.binotherlocation_rowitem, root, attachToRoot, component);
+    return (BinotherlocationRowitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.binotherlocation_rowitem, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class BinotherlocationRowitemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent and without attaching, so the caller must add the returned root to
     // a parent itself.
-    return (BinotherlocationRowitemBinding) ViewDataBinding.o(inflater, R.layout.binotherlocation_rowitem, null, false, component);
+    return (BinotherlocationRowitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.binotherlocation_rowitem, null, false, component);
   }
 
   public static BinotherlocationRowitemBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class BinotherlocationRowitemBinding extends ViewDataBinding {
 
   @Deprecated
   public static BinotherlocationRowitemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BinotherlocationRowitemBinding)ViewDataBinding.i(component, view, R.layout.binotherlocation_rowitem);
+    return (BinotherlocationRowitemBinding)ViewDataBinding.bind(component, view, R.layout.binotherlocation_rowitem);
   }
 }

@@ -39,7 +39,7 @@ public class BinotherlocationRowitemBindingImpl extends BinotherlocationRowitemB
             mDirtyFlags = 0x1L;
         }
         // request a rebind
-        s();
+        requestRebind();
     }
 
     @Override
@@ -61,12 +61,12 @@ public class BinotherlocationRowitemBindingImpl extends BinotherlocationRowitemB
 
     // No observable fields are bound in this layout.
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public BinotherlocationRowitemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private BinotherlocationRowitemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is the base class's alphabetical order, so slot 3 (columnBin) comes first
@@ -82,14 +82,14 @@ public class BinotherlocationRowitemBindingImpl extends BinotherlocationRowitemB
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // tag the root view with this binding
-        u(root);
+        setRootTag(root);
         // Runs last, after every view field is assigned.
         invalidateAll();
     }
 
     // Executes pending bindings; this layout has no bound expressions.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Resets the flag only; there are no view values to write.
             mDirtyFlags = 0;

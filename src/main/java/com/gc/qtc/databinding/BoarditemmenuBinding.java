@@ -64,7 +64,7 @@ public abstract class BoarditemmenuBinding extends ViewDataBinding {
   @NonNull
   public static BoarditemmenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (BoarditemmenuBinding) ViewDataBinding.o(inflater, R.layout.boarditemmenu, root, attachToRoot, component);
+    return (BoarditemmenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.boarditemmenu, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class BoarditemmenuBinding extends ViewDataBinding {
   public static BoarditemmenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached: the root is not added to any parent.
-    return (BoarditemmenuBinding) ViewDataBinding.o(inflater, R.layout.boarditemmenu, null, false, component);
+    return (BoarditemmenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.boarditemmenu, null, false, component);
   }
 
   public static BoarditemmenuBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class BoarditemmenuBinding extends ViewDataBinding {
 
   @Deprecated
   public static BoarditemmenuBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BoarditemmenuBinding)ViewDataBinding.i(component, view, R.layout.boarditemmenu);
+    return (BoarditemmenuBinding)ViewDataBinding.bind(component, view, R.layout.boarditemmenu);
   }
 }

@@ -39,7 +39,7 @@ public class BoarditemmenuBindingImpl extends BoarditemmenuBinding {
             mDirtyFlags = 0x1L;
         }
         // request a rebind
-        s();
+        requestRebind();
     }
 
     @Override
@@ -61,12 +61,12 @@ public class BoarditemmenuBindingImpl extends BoarditemmenuBinding {
 
     // No observable fields are bound in this layout.
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public BoarditemmenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private BoarditemmenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot mapping for this call: add note is 2, close is 4, edit is 3, list layout is 1, move
@@ -82,14 +82,14 @@ public class BoarditemmenuBindingImpl extends BoarditemmenuBinding {
         // The root LinearLayout stays private and only has its layout tag cleared.
         this.mboundView0.setTag(null);
         // tag the root view with this binding
-        u(root);
+        setRootTag(root);
         // Called last, so the flag is set only after every view field is assigned.
         invalidateAll();
     }
 
     // Executes pending bindings; this layout has no bound expressions.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears the flag; there are no bound expressions to evaluate.
             mDirtyFlags = 0;

@@ -92,7 +92,7 @@ public abstract class BoarditemmovetoBinding extends ViewDataBinding {
   @NonNull
   public static BoarditemmovetoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (BoarditemmovetoBinding) ViewDataBinding.o(inflater, R.layout.boarditemmoveto, root, attachToRoot, component);
+    return (BoarditemmovetoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.boarditemmoveto, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -100,7 +100,7 @@ public abstract class BoarditemmovetoBinding extends ViewDataBinding {
   public static BoarditemmovetoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached; the caller attaches the root to a parent.
-    return (BoarditemmovetoBinding) ViewDataBinding.o(inflater, R.layout.boarditemmoveto, null, false, component);
+    return (BoarditemmovetoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.boarditemmoveto, null, false, component);
   }
 
   public static BoarditemmovetoBinding bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class BoarditemmovetoBinding extends ViewDataBinding {
 
   @Deprecated
   public static BoarditemmovetoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BoarditemmovetoBinding)ViewDataBinding.i(component, view, R.layout.boarditemmoveto);
+    return (BoarditemmovetoBinding)ViewDataBinding.bind(component, view, R.layout.boarditemmoveto);
   }
 }

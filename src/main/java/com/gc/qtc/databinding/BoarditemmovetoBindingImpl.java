@@ -44,10 +44,10 @@ public class BoarditemmovetoBindingImpl extends BoarditemmovetoBinding {
     private final android.widget.ScrollView mboundView0;
 
     public BoarditemmovetoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private BoarditemmovetoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed local field, index 0, which is the included binding handled in q.
+        // One observed local field, index 0, which is the included binding handled in onFieldChange.
         super(bindingComponent, root, 1
             , (com.gc.qtc.usercontrols.ButtonControl) bindings[9]
             , (com.gc.qtc.databinding.SingleselectDropdownBinding) bindings[2]
@@ -60,14 +60,14 @@ public class BoarditemmovetoBindingImpl extends BoarditemmovetoBinding {
             , (android.view.View) bindings[7]
             );
         // register the included binding as contained in this one
-        t(this.boardSelectControl);
+        setContainedBinding(this.boardSelectControl);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         // selectBoardLayout is not in sViewsWithIds, so its layout tag is cleared here, as the
         // root's is.
         this.selectBoardLayout.setTag(null);
         // tag the root view with this binding
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class BoarditemmovetoBindingImpl extends BoarditemmovetoBinding {
         }
         boardSelectControl.invalidateAll();
         // request a rebind
-        s();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class BoarditemmovetoBindingImpl extends BoarditemmovetoBinding {
 
     // Called when an observed field changes; field 0 is the included boardSelectControl.
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 is registered; any other id reports no change.
         if (localFieldId != 0) {
             return false;
@@ -133,11 +133,11 @@ public class BoarditemmovetoBindingImpl extends BoarditemmovetoBinding {
 
     // Executes pending bindings, including those of the included layout.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(boardSelectControl);
+        ViewDataBinding.executeBindingsOn(boardSelectControl);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

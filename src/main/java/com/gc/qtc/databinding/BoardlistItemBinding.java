@@ -91,7 +91,7 @@ public abstract class BoardlistItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with a null parent and attachToParent false, so the returned root is not attached
     // to any view group.
-    return ViewDataBinding.<BoardlistItemBinding>o(inflater, R.layout.boardlist_item, null, false, component);
+    return ViewDataBinding.<BoardlistItemBinding>inflateInternal(inflater, R.layout.boardlist_item, null, false, component);
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class BoardlistItemBinding extends ViewDataBinding {
   @Deprecated
   public static BoardlistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<BoardlistItemBinding>o(inflater, R.layout.boardlist_item, parent, attachToParent, component);
+    return ViewDataBinding.<BoardlistItemBinding>inflateInternal(inflater, R.layout.boardlist_item, parent, attachToParent, component);
   }
 
   public static BoardlistItemBinding bind(@NonNull View view) {
@@ -116,6 +116,6 @@ public abstract class BoardlistItemBinding extends ViewDataBinding {
   public static BoardlistItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type and the layout passed is boardlist_item, so the view is
     // expected to come from that layout.
-    return (BoardlistItemBinding)ViewDataBinding.i(component, view, R.layout.boardlist_item);
+    return (BoardlistItemBinding)ViewDataBinding.bind(component, view, R.layout.boardlist_item);
   }
 }

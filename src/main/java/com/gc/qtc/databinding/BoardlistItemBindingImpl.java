@@ -37,7 +37,7 @@ public class BoardlistItemBindingImpl extends  BoardlistItemBinding {
     private final androidx.cardview.widget.CardView mboundView0;
 
     public BoardlistItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private BoardlistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 0 means no child binding is observed. The casts follow the superclass
@@ -58,7 +58,7 @@ public class BoardlistItemBindingImpl extends  BoardlistItemBinding {
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // Marks the binding dirty right away, so it reports pending bindings from the start.
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class BoardlistItemBindingImpl extends  BoardlistItemBinding {
                 // 0x1L is flag 0, the only flag in the mapping below.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class BoardlistItemBindingImpl extends  BoardlistItemBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Only clears the flags. No view here is bound to an expression.
             mDirtyFlags = 0;
@@ -100,7 +100,7 @@ public class BoardlistItemBindingImpl extends  BoardlistItemBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, no change ever marks this binding dirty.
         return false;
     }

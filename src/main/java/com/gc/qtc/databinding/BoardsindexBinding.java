@@ -60,7 +60,7 @@ public abstract class BoardsindexBinding extends ViewDataBinding {
   public static BoardsindexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and attachToParent false, so the root comes back detached.
-    return ViewDataBinding.<BoardsindexBinding>o(inflater, R.layout.boardsindex, null, false, component);
+    return ViewDataBinding.<BoardsindexBinding>inflateInternal(inflater, R.layout.boardsindex, null, false, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class BoardsindexBinding extends ViewDataBinding {
   @Deprecated
   public static BoardsindexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<BoardsindexBinding>o(inflater, R.layout.boardsindex, parent, attachToParent, component);
+    return ViewDataBinding.<BoardsindexBinding>inflateInternal(inflater, R.layout.boardsindex, parent, attachToParent, component);
   }
 
   public static BoardsindexBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class BoardsindexBinding extends ViewDataBinding {
   @Deprecated
   public static BoardsindexBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type for the boardsindex layout.
-    return (BoardsindexBinding)ViewDataBinding.i(component, view, R.layout.boardsindex);
+    return (BoardsindexBinding)ViewDataBinding.bind(component, view, R.layout.boardsindex);
   }
 }

@@ -36,11 +36,11 @@ public class BoardsindexBindingImpl extends  BoardsindexBinding {
     private final android.widget.LinearLayout mboundView1;
 
     public BoardsindexBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private BoardsindexBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1: the only observed field, local id 0, is the included dropdown
-        // binding, handled in q.
+        // binding, handled in onFieldChange.
         super(bindingComponent, root, 1
             , (com.gc.qtc.databinding.SingleselectDropdownBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
@@ -48,12 +48,12 @@ public class BoardsindexBindingImpl extends  BoardsindexBinding {
             , (android.widget.LinearLayout) bindings[3]
             , (com.gc.qtc.usercontrols.ButtonControl) bindings[4]
             );
-        t(this.boardSelectControl);
+        setContainedBinding(this.boardSelectControl);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class BoardsindexBindingImpl extends  BoardsindexBinding {
                 mDirtyFlags = 0x2L;
         }
         boardSelectControl.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -89,16 +89,16 @@ public class BoardsindexBindingImpl extends  BoardsindexBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // This binding's own flags are cleared before the nested binding is passed on.
-        androidx.databinding.ViewDataBinding.k(boardSelectControl);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(boardSelectControl);
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (boardSelectControl) is handled; any other id returns false.
         switch (localFieldId) {
             case 0 :

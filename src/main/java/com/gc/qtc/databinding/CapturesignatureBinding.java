@@ -53,7 +53,7 @@ public abstract class CapturesignatureBinding extends ViewDataBinding {
   public static CapturesignatureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and attachToParent false, so the root comes back detached.
-    return ViewDataBinding.<CapturesignatureBinding>o(inflater, R.layout.capturesignature, null, false, component);
+    return ViewDataBinding.<CapturesignatureBinding>inflateInternal(inflater, R.layout.capturesignature, null, false, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class CapturesignatureBinding extends ViewDataBinding {
   public static CapturesignatureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // parent may be null. attachToParent decides whether the root is added to it.
-    return ViewDataBinding.<CapturesignatureBinding>o(inflater, R.layout.capturesignature, parent, attachToParent, component);
+    return ViewDataBinding.<CapturesignatureBinding>inflateInternal(inflater, R.layout.capturesignature, parent, attachToParent, component);
   }
 
   public static CapturesignatureBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class CapturesignatureBinding extends ViewDataBinding {
   @Deprecated
   public static CapturesignatureBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type for the capturesignature layout.
-    return (CapturesignatureBinding)ViewDataBinding.i(component, view, R.layout.capturesignature);
+    return (CapturesignatureBinding)ViewDataBinding.bind(component, view, R.layout.capturesignature);
   }
 }

@@ -30,7 +30,7 @@ public class CapturesignatureBindingImpl extends  CapturesignatureBinding {
     private final android.widget.RelativeLayout mboundView0;
 
     public CapturesignatureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CapturesignatureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 0. The casts follow superclass order, so the slots are read as 2, 4, 3,
@@ -43,7 +43,7 @@ public class CapturesignatureBindingImpl extends  CapturesignatureBinding {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class CapturesignatureBindingImpl extends  CapturesignatureBinding {
                 // 0x1L is flag 0, the only flag.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class CapturesignatureBindingImpl extends  CapturesignatureBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Only clears the flags, since no view here is bound to an expression.
             mDirtyFlags = 0;
@@ -82,7 +82,7 @@ public class CapturesignatureBindingImpl extends  CapturesignatureBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this never reports a change.
         return false;
     }

@@ -119,7 +119,7 @@ public abstract class CloseworkorderBinding extends ViewDataBinding {
   @NonNull
   public static CloseworkorderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CloseworkorderBinding)ViewDataBinding.o(inflater, R.layout.closeworkorder, root, attachToRoot, component);
+    return (CloseworkorderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.closeworkorder, root, attachToRoot, component);
   }
 
   /**
@@ -134,7 +134,7 @@ public abstract class CloseworkorderBinding extends ViewDataBinding {
   @NonNull
   public static CloseworkorderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CloseworkorderBinding)ViewDataBinding.o(inflater, R.layout.closeworkorder, null, false, component);
+    return (CloseworkorderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.closeworkorder, null, false, component);
   }
 
   /**
@@ -146,6 +146,6 @@ public abstract class CloseworkorderBinding extends ViewDataBinding {
 
   @Deprecated
   public static CloseworkorderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CloseworkorderBinding)ViewDataBinding.i(component, view, R.layout.closeworkorder);
+    return (CloseworkorderBinding)ViewDataBinding.bind(component, view, R.layout.closeworkorder);
   }
 }

@@ -39,7 +39,7 @@ public class CloseworkorderBindingImpl extends CloseworkorderBinding  {
 
     public CloseworkorderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 must stay one more than the number of ids registered above.
-        this(bindingComponent, root, p(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private CloseworkorderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast picks a slot by number. A slot whose view class differs from the cast throws
@@ -64,7 +64,7 @@ public class CloseworkorderBindingImpl extends CloseworkorderBinding  {
         // Slot 0 is the layout root, so the root must stay a NestedScrollView.
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -85,11 +85,11 @@ public class CloseworkorderBindingImpl extends CloseworkorderBinding  {
             // Only bit 1 is used, since this layout has no variables or observed fields.
             mDirtyFlags = 0x1L;
         }
-        s(); // Invalidate the root layout
+        requestRebind(); // Invalidate the root layout
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -102,7 +102,7 @@ public class CloseworkorderBindingImpl extends CloseworkorderBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears every flag, so hasPendingBindings reports false until the next invalidateAll.
             mDirtyFlags = 0;

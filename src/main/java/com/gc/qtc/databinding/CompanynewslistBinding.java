@@ -58,7 +58,7 @@ public abstract class CompanynewslistBinding extends ViewDataBinding {
   @NonNull
   public static CompanynewslistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CompanynewslistBinding)ViewDataBinding.o(inflater, R.layout.companynewslist, root, attachToRoot, component);
+    return (CompanynewslistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.companynewslist, root, attachToRoot, component);
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class CompanynewslistBinding extends ViewDataBinding {
   @NonNull
   public static CompanynewslistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CompanynewslistBinding)ViewDataBinding.o(inflater, R.layout.companynewslist, null, false, component);
+    return (CompanynewslistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.companynewslist, null, false, component);
   }
 
   /**
@@ -85,6 +85,6 @@ public abstract class CompanynewslistBinding extends ViewDataBinding {
 
   @Deprecated
   public static CompanynewslistBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CompanynewslistBinding)ViewDataBinding.i(component, view, R.layout.companynewslist);
+    return (CompanynewslistBinding)ViewDataBinding.bind(component, view, R.layout.companynewslist);
   }
 }

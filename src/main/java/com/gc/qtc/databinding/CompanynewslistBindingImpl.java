@@ -25,7 +25,7 @@ public class CompanynewslistBindingImpl extends CompanynewslistBinding  {
 
     public CompanynewslistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 must stay one more than the number of ids above.
-        this(bindingComponent, root, p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CompanynewslistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,7 +36,7 @@ public class CompanynewslistBindingImpl extends CompanynewslistBinding  {
             );
         // nestedSV is filled from slot 0 by the superclass constructor, so it is already set here.
         this.nestedSV.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,11 +56,11 @@ public class CompanynewslistBindingImpl extends CompanynewslistBinding  {
             // Only bit 1 is used. Any nonzero value means a binding is pending.
             mDirtyFlags = 0x1L;
         }
-        s(); // Invalidate the root layout
+        requestRebind(); // Invalidate the root layout
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so no change is reported.
         return false;
     }
@@ -73,13 +73,13 @@ public class CompanynewslistBindingImpl extends CompanynewslistBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * All bits set, so the binding reads as pending until j clears it.
+     * All bits set, so the binding reads as pending until executeBindings clears it.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

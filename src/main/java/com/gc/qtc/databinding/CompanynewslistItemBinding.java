@@ -74,7 +74,7 @@ public abstract class CompanynewslistItemBinding extends ViewDataBinding {
   @NonNull
   public static CompanynewslistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CompanynewslistItemBinding)ViewDataBinding.o(inflater, R.layout.companynewslist_item, root, attachToRoot, component);
+    return (CompanynewslistItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.companynewslist_item, root, attachToRoot, component);
   }
 
   /**
@@ -93,7 +93,7 @@ public abstract class CompanynewslistItemBinding extends ViewDataBinding {
   @NonNull
   public static CompanynewslistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CompanynewslistItemBinding)ViewDataBinding.o(inflater, R.layout.companynewslist_item, null, false, component);
+    return (CompanynewslistItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.companynewslist_item, null, false, component);
   }
 
   /**
@@ -105,6 +105,6 @@ public abstract class CompanynewslistItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static CompanynewslistItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CompanynewslistItemBinding)ViewDataBinding.i(component, view, R.layout.companynewslist_item);
+    return (CompanynewslistItemBinding)ViewDataBinding.bind(component, view, R.layout.companynewslist_item);
   }
 }

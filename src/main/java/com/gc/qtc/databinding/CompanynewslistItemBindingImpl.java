@@ -28,7 +28,7 @@ public class CompanynewslistItemBindingImpl extends CompanynewslistItemBinding  
 
     public CompanynewslistItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 must stay one more than the number of ids registered above.
-        this(bindingComponent, root, p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CompanynewslistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3 and 4 are both TextViews, so swapping their ids above would compile and bind the
@@ -45,7 +45,7 @@ public class CompanynewslistItemBindingImpl extends CompanynewslistItemBinding  
         // The root is the CardView from slot 0, so changing the layout's root type breaks the cast
         // above.
         this.companyListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,11 +65,11 @@ public class CompanynewslistItemBindingImpl extends CompanynewslistItemBinding  
             // Only bit 1 is used. Any nonzero value means pending.
             mDirtyFlags = 0x1L;
         }
-        s(); // Invalidate the root layout
+        requestRebind(); // Invalidate the root layout
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,13 +81,13 @@ public class CompanynewslistItemBindingImpl extends CompanynewslistItemBinding  
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * Starts fully set, so the binding reads as pending until j clears it.
+     * Starts fully set, so the binding reads as pending until executeBindings clears it.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

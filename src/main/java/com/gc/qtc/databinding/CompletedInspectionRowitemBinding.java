@@ -81,7 +81,7 @@ public abstract class CompletedInspectionRowitemBinding extends ViewDataBinding 
   @NonNull
   public static CompletedInspectionRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CompletedInspectionRowitemBinding) ViewDataBinding.o(inflater, R.layout.completed_inspection_rowitem, root, attachToRoot, component);
+    return (CompletedInspectionRowitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.completed_inspection_rowitem, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class CompletedInspectionRowitemBinding extends ViewDataBinding 
       @Nullable Object component) {
     // The inflater gets no parent and attachToRoot false, so the returned root is detached and the
     // caller must add it to a hierarchy.
-    return (CompletedInspectionRowitemBinding) ViewDataBinding.o(inflater, R.layout.completed_inspection_rowitem, null, false, component);
+    return (CompletedInspectionRowitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.completed_inspection_rowitem, null, false, component);
   }
 
   /**
@@ -108,6 +108,6 @@ public abstract class CompletedInspectionRowitemBinding extends ViewDataBinding 
   @Deprecated
   public static CompletedInspectionRowitemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (CompletedInspectionRowitemBinding) ViewDataBinding.i(component, view, R.layout.completed_inspection_rowitem);
+    return (CompletedInspectionRowitemBinding) ViewDataBinding.bind(component, view, R.layout.completed_inspection_rowitem);
   }
 }

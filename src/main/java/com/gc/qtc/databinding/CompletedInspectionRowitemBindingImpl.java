@@ -39,7 +39,7 @@ public class CompletedInspectionRowitemBindingImpl extends CompletedInspectionRo
 
     public CompletedInspectionRowitemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the slot count: indices 0 to 7 are read by the private constructor.
-        this(bindingComponent, root, p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private CompletedInspectionRowitemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,7 +53,7 @@ public class CompletedInspectionRowitemBindingImpl extends CompletedInspectionRo
             , (androidx.cardview.widget.CardView) bindings[0]
             );
         this.completednspectionCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public class CompletedInspectionRowitemBindingImpl extends CompletedInspectionRo
                 // hasPendingBindings.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class CompletedInspectionRowitemBindingImpl extends CompletedInspectionRo
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Clears the flags under the same lock as invalidateAll. No view is written because the
         // layout has nothing to bind.
         synchronized(this) {
@@ -92,7 +92,7 @@ public class CompletedInspectionRowitemBindingImpl extends CompletedInspectionRo
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: the super call passes 0 local fields, so no observable can ever change.
         return false;
     }

@@ -83,7 +83,7 @@ public abstract class CompletedinspectionListItemBinding extends ViewDataBinding
   @NonNull
   public static CompletedinspectionListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CompletedinspectionListItemBinding) ViewDataBinding.o(inflater, R.layout.completedinspection_list_item, root, attachToRoot, component);
+    return (CompletedinspectionListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.completedinspection_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class CompletedinspectionListItemBinding extends ViewDataBinding
       @Nullable Object component) {
     // Inflated with a null parent and attachToRoot false, so the caller must attach the returned
     // root itself.
-    return (CompletedinspectionListItemBinding) ViewDataBinding.o(inflater, R.layout.completedinspection_list_item, null, false, component);
+    return (CompletedinspectionListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.completedinspection_list_item, null, false, component);
   }
 
   /**
@@ -110,6 +110,6 @@ public abstract class CompletedinspectionListItemBinding extends ViewDataBinding
   @Deprecated
   public static CompletedinspectionListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (CompletedinspectionListItemBinding) ViewDataBinding.i(component, view, R.layout.completedinspection_list_item);
+    return (CompletedinspectionListItemBinding) ViewDataBinding.bind(component, view, R.layout.completedinspection_list_item);
   }
 }

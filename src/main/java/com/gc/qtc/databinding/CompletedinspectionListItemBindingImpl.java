@@ -39,7 +39,7 @@ public class CompletedinspectionListItemBindingImpl extends CompletedinspectionL
 
     public CompletedinspectionListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots, indices 0 to 7. Slot 0 is the RelativeLayout and has no ID entry above.
-        this(bindingComponent, root, p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private CompletedinspectionListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,7 +53,7 @@ public class CompletedinspectionListItemBindingImpl extends CompletedinspectionL
             , (android.widget.LinearLayout) bindings[1]
             );
         this.completedInspectionListMainView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class CompletedinspectionListItemBindingImpl extends CompletedinspectionL
                 // A single bit, 0x1. The pending check tests only for nonzero.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CompletedinspectionListItemBindingImpl extends CompletedinspectionL
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Resets the flags under the lock that invalidateAll and hasPendingBindings also take.
         // There are no expressions to evaluate.
         synchronized(this) {
@@ -91,7 +91,7 @@ public class CompletedinspectionListItemBindingImpl extends CompletedinspectionL
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false because 0 local fields are passed to the super constructor.
         return false;
     }

@@ -177,7 +177,7 @@ public abstract class CompletedinspectiondetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters, and the caller adds the view
     // later. With true, the inflated view is attached to root.
-    return (CompletedinspectiondetailBinding) ViewDataBinding.o(inflater, R.layout.completedinspectiondetail, root, attachToRoot, component);
+    return (CompletedinspectiondetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.completedinspectiondetail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -191,7 +191,7 @@ public abstract class CompletedinspectiondetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the root is detached and its layout parameters come from whatever
     // container it is later added to.
-    return (CompletedinspectiondetailBinding) ViewDataBinding.o(inflater, R.layout.completedinspectiondetail, null, false, component);
+    return (CompletedinspectiondetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.completedinspectiondetail, null, false, component);
   }
 
   /**
@@ -207,6 +207,6 @@ public abstract class CompletedinspectiondetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout ID passed here must be the one the view was inflated from, or the result will not
     // be this binding type.
-    return (CompletedinspectiondetailBinding) ViewDataBinding.i(component, view, R.layout.completedinspectiondetail);
+    return (CompletedinspectiondetailBinding) ViewDataBinding.bind(component, view, R.layout.completedinspectiondetail);
   }
 }

@@ -54,18 +54,18 @@ public class CompletedinspectiondetailBindingImpl extends com.gc.qtc.databinding
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
     /**
-     * Starts with every bit set, so hasPendingBindings reports true until invalidateAll or j
+     * Starts with every bit set, so hasPendingBindings reports true until invalidateAll or executeBindings
      * overwrites it.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public CompletedinspectiondetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the array size: root slot 0 plus slots 1 to 26.
-        this(bindingComponent, root, p(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private CompletedinspectiondetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; the second argument is
-        // slot 13, for example. The 0 is the local field count, matching q never reacting to a
+        // slot 13, for example. The 0 is the local field count, matching onFieldChange never reacting to a
         // field.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
@@ -97,7 +97,7 @@ public class CompletedinspectiondetailBindingImpl extends com.gc.qtc.databinding
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -107,7 +107,7 @@ public class CompletedinspectiondetailBindingImpl extends com.gc.qtc.databinding
                 // A single bit is enough because nothing here has separate dirty state.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -128,13 +128,13 @@ public class CompletedinspectiondetailBindingImpl extends com.gc.qtc.databinding
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With zero local fields, no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing is written to views; the pass only clears the flags under the same lock as
         // invalidateAll.
         synchronized(this) {

@@ -97,7 +97,7 @@ public abstract class CompletedinspectionsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the layout resolves to a CompletedinspectionsBinding; any other binding
     // type fails with ClassCastException.
-    return (CompletedinspectionsBinding)ViewDataBinding.o(inflater, R.layout.completedinspections, root, attachToRoot, component);
+    return (CompletedinspectionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.completedinspections, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -105,7 +105,7 @@ public abstract class CompletedinspectionsBinding extends ViewDataBinding {
   public static CompletedinspectionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the inflated view comes back unattached.
-    return (CompletedinspectionsBinding)ViewDataBinding.o(inflater, R.layout.completedinspections, null, false, component);
+    return (CompletedinspectionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.completedinspections, null, false, component);
   }
 
   public static CompletedinspectionsBinding bind(@NonNull View view) {
@@ -116,6 +116,6 @@ public abstract class CompletedinspectionsBinding extends ViewDataBinding {
 
   @Deprecated
   public static CompletedinspectionsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CompletedinspectionsBinding)ViewDataBinding.i(component, view, R.layout.completedinspections);
+    return (CompletedinspectionsBinding)ViewDataBinding.bind(component, view, R.layout.completedinspections);
   }
 }

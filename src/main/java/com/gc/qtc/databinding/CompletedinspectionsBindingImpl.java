@@ -43,7 +43,7 @@ public class CompletedinspectionsBindingImpl extends CompletedinspectionsBinding
 
     public CompletedinspectionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the array size: root slot 0 plus slots 1 to 10.
-        this(bindingComponent, root, p(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private CompletedinspectionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters, so the first argument is slot 2, not slot 1.
@@ -61,7 +61,7 @@ public class CompletedinspectionsBindingImpl extends CompletedinspectionsBinding
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public class CompletedinspectionsBindingImpl extends CompletedinspectionsBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -91,13 +91,13 @@ public class CompletedinspectionsBindingImpl extends CompletedinspectionsBinding
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Zero local fields, so no observable change can dirty this binding.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -95,7 +95,7 @@ public abstract class CompletedinventorystockcountBinding extends ViewDataBindin
   public static CompletedinventorystockcountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Casts the result, so R.layout.completedinventorystockcount must produce this binding type.
-    return (CompletedinventorystockcountBinding)ViewDataBinding.o(inflater, R.layout.completedinventorystockcount, root, attachToRoot, component);
+    return (CompletedinventorystockcountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.completedinventorystockcount, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -103,7 +103,7 @@ public abstract class CompletedinventorystockcountBinding extends ViewDataBindin
   public static CompletedinventorystockcountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and no attach: the caller must add the returned root to a view tree.
-    return (CompletedinventorystockcountBinding)ViewDataBinding.o(inflater, R.layout.completedinventorystockcount, null, false, component);
+    return (CompletedinventorystockcountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.completedinventorystockcount, null, false, component);
   }
 
   public static CompletedinventorystockcountBinding bind(@NonNull View view) {
@@ -114,6 +114,6 @@ public abstract class CompletedinventorystockcountBinding extends ViewDataBindin
   public static CompletedinventorystockcountBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view passed in must be this layout's root for the cast to succeed.
-    return (CompletedinventorystockcountBinding)ViewDataBinding.i(component, view, R.layout.completedinventorystockcount);
+    return (CompletedinventorystockcountBinding)ViewDataBinding.bind(component, view, R.layout.completedinventorystockcount);
   }
 }

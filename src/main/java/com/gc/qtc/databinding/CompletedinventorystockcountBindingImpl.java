@@ -37,13 +37,13 @@ public class CompletedinventorystockcountBindingImpl extends Completedinventorys
     @NonNull
     private final android.widget.ScrollView mboundView0;
     /**
-     * Every bit set, so bindings report pending until j clears them.
+     * Every bit set, so bindings report pending until executeBindings clears them.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public CompletedinventorystockcountBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the array size: root slot 0 plus slots 1 to 11.
-        this(bindingComponent, root, p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private CompletedinventorystockcountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass parameter order. AssignedToNameLabel comes first, from slot
@@ -63,7 +63,7 @@ public class CompletedinventorystockcountBindingImpl extends Completedinventorys
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public class CompletedinventorystockcountBindingImpl extends Completedinventorys
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -93,13 +93,13 @@ public class CompletedinventorystockcountBindingImpl extends Completedinventorys
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this never requests a rebind.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -62,7 +62,7 @@ public abstract class CompleteinventorystockItemBinding extends ViewDataBinding 
   public static CompleteinventorystockItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if this layout yields a CompleteinventorystockItemBinding.
-    return (CompleteinventorystockItemBinding)ViewDataBinding.o(inflater, R.layout.completeinventorystock_item, root, attachToRoot, component);
+    return (CompleteinventorystockItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.completeinventorystock_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class CompleteinventorystockItemBinding extends ViewDataBinding 
   public static CompleteinventorystockItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns an unattached view, since the parent is null and attachToRoot is false.
-    return (CompleteinventorystockItemBinding)ViewDataBinding.o(inflater, R.layout.completeinventorystock_item, null, false, component);
+    return (CompleteinventorystockItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.completeinventorystock_item, null, false, component);
   }
 
   public static CompleteinventorystockItemBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class CompleteinventorystockItemBinding extends ViewDataBinding 
   public static CompleteinventorystockItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of R.layout.completeinventorystock_item.
-    return (CompleteinventorystockItemBinding)ViewDataBinding.i(component, view, R.layout.completeinventorystock_item);
+    return (CompleteinventorystockItemBinding)ViewDataBinding.bind(component, view, R.layout.completeinventorystock_item);
   }
 }

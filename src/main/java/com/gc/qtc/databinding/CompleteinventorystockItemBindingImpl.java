@@ -29,7 +29,7 @@ public class CompleteinventorystockItemBindingImpl extends Completeinventorystoc
 
     public CompleteinventorystockItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the array size: root slot 0 plus slots 1 to 3.
-        this(bindingComponent, root, p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CompleteinventorystockItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root comes from slot 0, and the button from slot 3 comes before the TextView from
@@ -42,7 +42,7 @@ public class CompleteinventorystockItemBindingImpl extends Completeinventorystoc
             );
         // The superclass constructor has already assigned this field, so it is non-null here.
         this.CompletedInventoryCountMainLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class CompleteinventorystockItemBindingImpl extends Completeinventorystoc
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -72,12 +72,12 @@ public class CompleteinventorystockItemBindingImpl extends Completeinventorystoc
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

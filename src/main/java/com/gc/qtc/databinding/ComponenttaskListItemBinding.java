@@ -43,13 +43,13 @@ public abstract class ComponenttaskListItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ComponenttaskListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ComponenttaskListItemBinding)i(bindingComponent, view, R.layout.componenttask_list_item);
+        return (ComponenttaskListItemBinding)bind(bindingComponent, view, R.layout.componenttask_list_item);
     }
 
     @Deprecated
     @NonNull
     public static ComponenttaskListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ComponenttaskListItemBinding)o(inflater, R.layout.componenttask_list_item, root, attachToRoot, bindingComponent);
+        return (ComponenttaskListItemBinding)inflateInternal(inflater, R.layout.componenttask_list_item, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class ComponenttaskListItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ComponenttaskListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ComponenttaskListItemBinding)o(inflater, R.layout.componenttask_list_item, null, false, bindingComponent);
+        return (ComponenttaskListItemBinding)inflateInternal(inflater, R.layout.componenttask_list_item, null, false, bindingComponent);
     }
 
     @NonNull

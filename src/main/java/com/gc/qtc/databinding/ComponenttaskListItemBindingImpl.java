@@ -22,7 +22,7 @@ public class ComponenttaskListItemBindingImpl extends ComponenttaskListItemBindi
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * -1L has every bit set, so hasPendingBindings() is true from construction until j() clears
+     * -1L has every bit set, so hasPendingBindings() is true from construction until executeBindings() clears
      * it.
      */
     private long mDirtyFlags = -1L;
@@ -39,7 +39,7 @@ public class ComponenttaskListItemBindingImpl extends ComponenttaskListItemBindi
     public ComponenttaskListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the slot count: the root in slot 0 plus the four ids numbered 1 to 4 in
         // sViewsWithIds.
-        this(bindingComponent, root, p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ComponenttaskListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public class ComponenttaskListItemBindingImpl extends ComponenttaskListItemBindi
         // and is cast as the RelativeLayout root.
         super(bindingComponent, root, 0, (LinearLayout)bindings[1], (TextView)bindings[3], (ButtonControl)bindings[2], (View)bindings[4], (RelativeLayout)bindings[0]);
         this.mainView.setTag(null);
-        u(root);
+        setRootTag(root);
         this.invalidateAll();
     }
 
@@ -59,17 +59,17 @@ public class ComponenttaskListItemBindingImpl extends ComponenttaskListItemBindi
 
     public void invalidateAll() {
         synchronized(this) {
-            // The single bit 1 marks the whole binding dirty. s() runs after the lock is released.
+            // The single bit 1 marks the whole binding dirty. requestRebind() runs after the lock is released.
             this.mDirtyFlags = 1L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     /**
      * Always false, because there are no observed fields that could mark the binding dirty.
      */
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -81,7 +81,7 @@ public class ComponenttaskListItemBindingImpl extends ComponenttaskListItemBindi
         return variableSet;
     }
 
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

@@ -44,13 +44,13 @@ public abstract class ConfigwidgetsBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ConfigwidgetsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ConfigwidgetsBinding)i(bindingComponent, view, R.layout.configwidgets);
+        return (ConfigwidgetsBinding)bind(bindingComponent, view, R.layout.configwidgets);
     }
 
     @Deprecated
     @NonNull
     public static ConfigwidgetsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ConfigwidgetsBinding)o(inflater, R.layout.configwidgets, root, attachToRoot, bindingComponent);
+        return (ConfigwidgetsBinding)inflateInternal(inflater, R.layout.configwidgets, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class ConfigwidgetsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ConfigwidgetsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ConfigwidgetsBinding)o(inflater, R.layout.configwidgets, null, false, bindingComponent);
+        return (ConfigwidgetsBinding)inflateInternal(inflater, R.layout.configwidgets, null, false, bindingComponent);
     }
 
     @NonNull

@@ -20,7 +20,7 @@ public class ConfigwidgetsBindingImpl extends ConfigwidgetsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * -1L sets all bits, so pending bindings are reported until j() resets the flags to 0.
+     * -1L sets all bits, so pending bindings are reported until executeBindings() resets the flags to 0.
      */
     private long mDirtyFlags = -1L;
     /**
@@ -42,7 +42,7 @@ public class ConfigwidgetsBindingImpl extends ConfigwidgetsBinding {
 
     public ConfigwidgetsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root in slot 0 plus six ids numbered 1 to 6.
-        this(bindingComponent, root, p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ConfigwidgetsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public class ConfigwidgetsBindingImpl extends ConfigwidgetsBinding {
         super(bindingComponent, root, 0, (LinearLayout)bindings[4], (RecyclerView)bindings[5], (TextView)bindings[3], (ButtonControl)bindings[6], (RelativeLayout)bindings[1], (TextView)bindings[2]);
         this.mboundView0 = (NestedScrollView)bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         this.invalidateAll();
     }
 
@@ -63,17 +63,17 @@ public class ConfigwidgetsBindingImpl extends ConfigwidgetsBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-            // Setting bit 1 marks everything dirty. s() is called outside the synchronized block.
+            // Setting bit 1 marks everything dirty. requestRebind() is called outside the synchronized block.
             this.mDirtyFlags = 1L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     /**
      * No observed fields exist, so this never reports a change.
      */
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -85,7 +85,7 @@ public class ConfigwidgetsBindingImpl extends ConfigwidgetsBinding {
         return variableSet;
     }
 
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

@@ -40,13 +40,13 @@ public abstract class ConfigwidgetsListItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ConfigwidgetsListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ConfigwidgetsListItemBinding)i(bindingComponent, view, R.layout.configwidgets_list_item);
+        return (ConfigwidgetsListItemBinding)bind(bindingComponent, view, R.layout.configwidgets_list_item);
     }
 
     @Deprecated
     @NonNull
     public static ConfigwidgetsListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ConfigwidgetsListItemBinding)o(inflater, R.layout.configwidgets_list_item, root, attachToRoot, bindingComponent);
+        return (ConfigwidgetsListItemBinding)inflateInternal(inflater, R.layout.configwidgets_list_item, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class ConfigwidgetsListItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ConfigwidgetsListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ConfigwidgetsListItemBinding)o(inflater, R.layout.configwidgets_list_item, null, false, bindingComponent);
+        return (ConfigwidgetsListItemBinding)inflateInternal(inflater, R.layout.configwidgets_list_item, null, false, bindingComponent);
     }
 
     @NonNull

@@ -17,7 +17,7 @@ public class ConfigwidgetsListItemBindingImpl extends ConfigwidgetsListItemBindi
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * All bits set at first, so hasPendingBindings() stays true until j() runs.
+     * All bits set at first, so hasPendingBindings() stays true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -30,7 +30,7 @@ public class ConfigwidgetsListItemBindingImpl extends ConfigwidgetsListItemBindi
 
     public ConfigwidgetsListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0, configWidgetsName at 1 and configWidgetsCheckBox at 2.
-        this(bindingComponent, root, p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ConfigwidgetsListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,7 +38,7 @@ public class ConfigwidgetsListItemBindingImpl extends ConfigwidgetsListItemBindi
         super(bindingComponent, root, 0, (CheckBox)bindings[2], (LinearLayout)bindings[0], (TextView)bindings[1]);
         // Only the root's tag is reset to null here.
         this.configWidgetsMainView.setTag(null);
-        u(root);
+        setRootTag(root);
         this.invalidateAll();
     }
 
@@ -54,13 +54,13 @@ public class ConfigwidgetsListItemBindingImpl extends ConfigwidgetsListItemBindi
             this.mDirtyFlags = 1L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     /**
      * With no observed fields, this is always false.
      */
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -72,7 +72,7 @@ public class ConfigwidgetsListItemBindingImpl extends ConfigwidgetsListItemBindi
         return variableSet;
     }
 
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

@@ -46,13 +46,13 @@ public abstract class ConversationCommentsBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ConversationCommentsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ConversationCommentsBinding)i(bindingComponent, view, R.layout.conversation_comments);
+        return (ConversationCommentsBinding)bind(bindingComponent, view, R.layout.conversation_comments);
     }
 
     @Deprecated
     @NonNull
     public static ConversationCommentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ConversationCommentsBinding)o(inflater, R.layout.conversation_comments, root, attachToRoot, bindingComponent);
+        return (ConversationCommentsBinding)inflateInternal(inflater, R.layout.conversation_comments, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class ConversationCommentsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ConversationCommentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ConversationCommentsBinding)o(inflater, R.layout.conversation_comments, null, false, bindingComponent);
+        return (ConversationCommentsBinding)inflateInternal(inflater, R.layout.conversation_comments, null, false, bindingComponent);
     }
 
     @NonNull

@@ -22,7 +22,7 @@ public class ConversationCommentsBindingImpl extends ConversationCommentsBinding
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so hasPendingBindings() is true until j() runs.
+     * Starts with every bit set, so hasPendingBindings() is true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
     /**
@@ -49,7 +49,7 @@ public class ConversationCommentsBindingImpl extends ConversationCommentsBinding
 
     public ConversationCommentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the root at 0 plus ten ids numbered 1 to 10.
-        this(bindingComponent, root, p(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ConversationCommentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public class ConversationCommentsBindingImpl extends ConversationCommentsBinding
         super(bindingComponent, root, 0, (ButtonControl)bindings[10], (ButtonControl)bindings[9], (TextAreaControl)bindings[8], (LinearLayout)bindings[7], (TextView)bindings[3], (RelativeLayout)bindings[2], (LinearLayout)bindings[4], (RecyclerView)bindings[6], (TextView)bindings[5], (ConversationDetail)bindings[1]);
         this.mboundView0 = (NestedScrollView)bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         this.invalidateAll();
     }
 
@@ -71,18 +71,18 @@ public class ConversationCommentsBindingImpl extends ConversationCommentsBinding
 
     public void invalidateAll() {
         synchronized(this) {
-            // A single bit marks the whole binding dirty. s() is called after the lock is
+            // A single bit marks the whole binding dirty. requestRebind() is called after the lock is
             // released.
             this.mDirtyFlags = 1L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     /**
      * No observed fields are registered, so this always returns false.
      */
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -94,7 +94,7 @@ public class ConversationCommentsBindingImpl extends ConversationCommentsBinding
         return variableSet;
     }
 
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

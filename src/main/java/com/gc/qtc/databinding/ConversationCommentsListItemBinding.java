@@ -69,7 +69,7 @@ public abstract class ConversationCommentsListItemBinding extends ViewDataBindin
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the inflated view is returned unattached.
     // The cast fails with ClassCastException if the layout does not produce this binding type.
-    return (ConversationCommentsListItemBinding) ViewDataBinding.o(inflater, R.layout.conversation_comments_list_item, null, false, component);
+    return (ConversationCommentsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.conversation_comments_list_item, null, false, component);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class ConversationCommentsListItemBinding extends ViewDataBindin
       @Nullable Object component) {
     // Passes the caller's root and attachToRoot through. The result is cast, so the layout id here
     // must stay the one this class describes.
-    return (ConversationCommentsListItemBinding) ViewDataBinding.o(inflater, R.layout.conversation_comments_list_item, root, attachToRoot, component);
+    return (ConversationCommentsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.conversation_comments_list_item, root, attachToRoot, component);
   }
 
   public static ConversationCommentsListItemBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class ConversationCommentsListItemBinding extends ViewDataBindin
       @Nullable Object component) {
     // view must be the root of conversation_comments_list_item, because the result is cast to this
     // type.
-    return (ConversationCommentsListItemBinding) ViewDataBinding.i(component, view, R.layout.conversation_comments_list_item);
+    return (ConversationCommentsListItemBinding) ViewDataBinding.bind(component, view, R.layout.conversation_comments_list_item);
   }
 }

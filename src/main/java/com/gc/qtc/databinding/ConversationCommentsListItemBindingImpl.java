@@ -33,7 +33,7 @@ public class ConversationCommentsListItemBindingImpl extends ConversationComment
         sViewsWithIds.put(R.id.conversationCommentsListNotesLabelTextValue, 5);
     }
     /**
-     * -1 sets every bit. Any nonzero value makes hasPendingBindings return true until j() clears
+     * -1 sets every bit. Any nonzero value makes hasPendingBindings return true until executeBindings() clears
      * it.
      */
     private long mDirtyFlags = -1L;
@@ -42,7 +42,7 @@ public class ConversationCommentsListItemBindingImpl extends ConversationComment
             @NonNull View root) {
         // 6 is slot 0 plus the five slots mapped above. Mapping another view id means raising this
         // count.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ConversationCommentsListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must equal the slot mapped to that view's id above, or the cast lands on the
@@ -56,17 +56,17 @@ public class ConversationCommentsListItemBindingImpl extends ConversationComment
             , (RelativeLayout) bindings[0]
             );
         this.mainView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x1 is ever set here. The lock is released before s() runs.
+                // Only bit 0x1 is ever set here. The lock is released before requestRebind() runs.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -86,12 +86,12 @@ public class ConversationCommentsListItemBindingImpl extends ConversationComment
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Clears every dirty bit, so hasPendingBindings returns false afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -105,7 +105,7 @@ public abstract class ConversationListItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the view comes back unattached. The cast
     // assumes this layout id maps to this binding type.
-    return (ConversationListItemBinding) ViewDataBinding.o(inflater, R.layout.conversation_list_item, null, false, component);
+    return (ConversationListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.conversation_list_item, null, false, component);
   }
 
   @NonNull
@@ -121,7 +121,7 @@ public abstract class ConversationListItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passes the caller's root and attachToRoot through. The layout id must stay
     // conversation_list_item, or the cast fails.
-    return (ConversationListItemBinding) ViewDataBinding.o(inflater, R.layout.conversation_list_item, root, attachToRoot, component);
+    return (ConversationListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.conversation_list_item, root, attachToRoot, component);
   }
 
   public static ConversationListItemBinding bind(@NonNull View view) {
@@ -133,6 +133,6 @@ public abstract class ConversationListItemBinding extends ViewDataBinding {
   public static ConversationListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The result is cast, so a view from another layout fails with ClassCastException.
-    return (ConversationListItemBinding) ViewDataBinding.i(component, view, R.layout.conversation_list_item);
+    return (ConversationListItemBinding) ViewDataBinding.bind(component, view, R.layout.conversation_list_item);
   }
 }

@@ -43,7 +43,7 @@ public class ConversationListItemBindingImpl extends ConversationListItemBinding
         sViewsWithIds.put(R.id.separator, 13);
     }
     /**
-     * -1 sets every bit. Any nonzero value counts as pending until j() resets it.
+     * -1 sets every bit. Any nonzero value counts as pending until executeBindings() resets it.
      */
     private long mDirtyFlags = -1L;
 
@@ -51,7 +51,7 @@ public class ConversationListItemBindingImpl extends ConversationListItemBinding
             @NonNull View root) {
         // 14 is slot 0 plus the thirteen slots mapped above, 1 to 13. Adding a view id means
         // raising it.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ConversationListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the field order of the parent constructor, not the slot order. For
@@ -75,17 +75,17 @@ public class ConversationListItemBindingImpl extends ConversationListItemBinding
         // This runs after the bindings array was passed in, so clearing the CardView's tag does
         // not affect the views already read.
         this.conversationListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x1 is ever set here. s() is called outside the lock.
+                // Only bit 0x1 is ever set here. requestRebind() is called outside the lock.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -106,12 +106,12 @@ public class ConversationListItemBindingImpl extends ConversationListItemBinding
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Clears every dirty bit, so hasPendingBindings returns false afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -114,7 +114,7 @@ public abstract class ConversationdetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the view comes back unattached. The cast
     // assumes this layout id maps to this binding type.
-    return (ConversationdetailBinding) ViewDataBinding.o(inflater, R.layout.conversationdetail, null, false, component);
+    return (ConversationdetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.conversationdetail, null, false, component);
   }
 
   @NonNull
@@ -130,7 +130,7 @@ public abstract class ConversationdetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passes the caller's root and attachToRoot through. The layout id must stay
     // conversationdetail for the cast to hold.
-    return (ConversationdetailBinding) ViewDataBinding.o(inflater, R.layout.conversationdetail, root, attachToRoot, component);
+    return (ConversationdetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.conversationdetail, root, attachToRoot, component);
   }
 
   public static ConversationdetailBinding bind(@NonNull View view) {
@@ -142,6 +142,6 @@ public abstract class ConversationdetailBinding extends ViewDataBinding {
   public static ConversationdetailBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The result is cast, so a view from another layout fails with ClassCastException.
-    return (ConversationdetailBinding) ViewDataBinding.i(component, view, R.layout.conversationdetail);
+    return (ConversationdetailBinding) ViewDataBinding.bind(component, view, R.layout.conversationdetail);
   }
 }

@@ -47,14 +47,14 @@ public class ConversationdetailBindingImpl extends ConversationdetailBinding {
     @NonNull
     private final LinearLayout mboundView0;
     /**
-     * -1 sets every bit. Any nonzero value counts as pending until j() clears it.
+     * -1 sets every bit. Any nonzero value counts as pending until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
     public ConversationdetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 17 is slot 0 plus the sixteen mapped slots. Mapping another view id means raising it.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ConversationdetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the parent constructor's parameter order. For example,
@@ -83,17 +83,17 @@ public class ConversationdetailBindingImpl extends ConversationdetailBinding {
         // This runs after the bindings array was passed in, so clearing the root's tag does not
         // affect the views already read.
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x1 is ever set here. s() is called after the lock is released.
+                // Only bit 0x1 is ever set here. requestRebind() is called after the lock is released.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -114,12 +114,12 @@ public class ConversationdetailBindingImpl extends ConversationdetailBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Clears every dirty bit, so hasPendingBindings returns false afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -111,7 +111,7 @@ public abstract class ConversationlistBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Always inflates detached: there is no parent for layout parameters and attachToRoot is
     // false.
-    return (ConversationlistBinding) ViewDataBinding.o(inflater, R.layout.conversationlist, null, false, component);
+    return (ConversationlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.conversationlist, null, false, component);
   }
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class ConversationlistBinding extends ViewDataBinding {
   public static ConversationlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The view is attached to root only when attachToRoot is true.
-    return (ConversationlistBinding) ViewDataBinding.o(inflater, R.layout.conversationlist, root, attachToRoot, component);
+    return (ConversationlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.conversationlist, root, attachToRoot, component);
   }
 
   /**
@@ -132,6 +132,6 @@ public abstract class ConversationlistBinding extends ViewDataBinding {
   @Deprecated
   public static ConversationlistBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ConversationlistBinding) ViewDataBinding.i(component, view, R.layout.conversationlist);
+    return (ConversationlistBinding) ViewDataBinding.bind(component, view, R.layout.conversationlist);
   }
 }

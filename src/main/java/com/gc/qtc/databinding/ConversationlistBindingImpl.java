@@ -62,7 +62,7 @@ public class ConversationlistBindingImpl extends ConversationlistBinding  {
      */
     public ConversationlistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, p(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ConversationlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match sViewsWithIds; for example, slot 8 is assignedToMeCheckbox and
@@ -85,7 +85,7 @@ public class ConversationlistBindingImpl extends ConversationlistBinding  {
         this.rootScrollView = (ScrollView) bindings[0];
         this.rootScrollView.setTag(null);
         // tags the root view with this binding
-        u(root);
+        setRootTag(root);
         // Runs last, so every field is assigned before a rebind is scheduled.
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class ConversationlistBindingImpl extends ConversationlistBinding  {
                 dirtyFlags = 0x1L;
         }
         // schedules a rebind
-        s();
+        requestRebind();
     }
 
     @Override
@@ -119,13 +119,13 @@ public class ConversationlistBindingImpl extends ConversationlistBinding  {
 
     // field change callback; this layout observes no fields
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes the pending bindings; there are no expressions to evaluate
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

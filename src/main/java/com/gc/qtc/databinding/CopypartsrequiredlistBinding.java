@@ -58,14 +58,14 @@ public abstract class CopypartsrequiredlistBinding extends ViewDataBinding {
   @Deprecated
   public static CopypartsrequiredlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CopypartsrequiredlistBinding) ViewDataBinding.o(inflater, R.layout.copypartsrequiredlist, null, false, component);
+    return (CopypartsrequiredlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.copypartsrequiredlist, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static CopypartsrequiredlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CopypartsrequiredlistBinding) ViewDataBinding.o(inflater, R.layout.copypartsrequiredlist, root, attachToRoot, component);
+    return (CopypartsrequiredlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.copypartsrequiredlist, root, attachToRoot, component);
   }
 
   /**
@@ -78,6 +78,6 @@ public abstract class CopypartsrequiredlistBinding extends ViewDataBinding {
   @Deprecated
   public static CopypartsrequiredlistBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (CopypartsrequiredlistBinding) ViewDataBinding.i(component, view, R.layout.copypartsrequiredlist);
+    return (CopypartsrequiredlistBinding) ViewDataBinding.bind(component, view, R.layout.copypartsrequiredlist);
   }
 }

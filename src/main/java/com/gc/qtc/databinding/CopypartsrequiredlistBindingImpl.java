@@ -43,7 +43,7 @@ public class CopypartsrequiredlistBindingImpl extends CopypartsrequiredlistBindi
      */
     public CopypartsrequiredlistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CopypartsrequiredlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match sViewsWithIds: slot 3 is the save button, slot 2 the list and slot 1
@@ -56,7 +56,7 @@ public class CopypartsrequiredlistBindingImpl extends CopypartsrequiredlistBindi
         this.rootScrollView = (ScrollView) bindings[0];
         this.rootScrollView.setTag(null);
         // tags the root view with this binding
-        u(root);
+        setRootTag(root);
         // Runs after every field is assigned.
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class CopypartsrequiredlistBindingImpl extends CopypartsrequiredlistBindi
                 dirtyFlags = 0x1L;
         }
         // schedules a rebind
-        s();
+        requestRebind();
     }
 
     @Override
@@ -89,13 +89,13 @@ public class CopypartsrequiredlistBindingImpl extends CopypartsrequiredlistBindi
 
     // field change callback; this layout observes no fields
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes the pending bindings; there are no expressions to evaluate
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -83,14 +83,14 @@ public abstract class CopypartsrequiredlistItemBinding extends ViewDataBinding {
   @Deprecated
   public static CopypartsrequiredlistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CopypartsrequiredlistItemBinding) ViewDataBinding.o(inflater, R.layout.copypartsrequiredlist_item, null, false, component);
+    return (CopypartsrequiredlistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.copypartsrequiredlist_item, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static CopypartsrequiredlistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CopypartsrequiredlistItemBinding) ViewDataBinding.o(inflater, R.layout.copypartsrequiredlist_item, root, attachToRoot, component);
+    return (CopypartsrequiredlistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.copypartsrequiredlist_item, root, attachToRoot, component);
   }
 
   /**
@@ -103,6 +103,6 @@ public abstract class CopypartsrequiredlistItemBinding extends ViewDataBinding {
   @Deprecated
   public static CopypartsrequiredlistItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (CopypartsrequiredlistItemBinding) ViewDataBinding.i(component, view, R.layout.copypartsrequiredlist_item);
+    return (CopypartsrequiredlistItemBinding) ViewDataBinding.bind(component, view, R.layout.copypartsrequiredlist_item);
   }
 }

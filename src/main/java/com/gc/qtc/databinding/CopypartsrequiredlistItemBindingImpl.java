@@ -40,7 +40,7 @@ public class CopypartsrequiredlistItemBindingImpl extends CopypartsrequiredlistI
         sViewsWithIds.put(R.id.WOCopyPartNotesTextAreaControl, 7);
     }
     /**
-     * -1L sets every bit, so a new binding reports pending bindings until j sets the flag to zero.
+     * -1L sets every bit, so a new binding reports pending bindings until executeBindings sets the flag to zero.
      */
     private long dirtyFlags = -1L;
     @NonNull
@@ -51,7 +51,7 @@ public class CopypartsrequiredlistItemBindingImpl extends CopypartsrequiredlistI
      */
     public CopypartsrequiredlistItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // collects the layout's views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private CopypartsrequiredlistItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These casts depend on the sViewsWithIds slots. Slots 4 to 7 hold four different control
@@ -68,7 +68,7 @@ public class CopypartsrequiredlistItemBindingImpl extends CopypartsrequiredlistI
         this.rootCardView = (CardView) bindings[0];
         this.rootCardView.setTag(null);
         // tags the root view with this binding
-        u(root);
+        setRootTag(root);
         // Runs after every field is assigned, so the scheduled rebind sees a complete binding.
         invalidateAll();
     }
@@ -79,12 +79,12 @@ public class CopypartsrequiredlistItemBindingImpl extends CopypartsrequiredlistI
                 dirtyFlags = 0x1L;
         }
         // schedules a rebind
-        s();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // Reads the flag under the same lock that invalidateAll and j write it under.
+        // Reads the flag under the same lock that invalidateAll and executeBindings write it under.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,13 +101,13 @@ public class CopypartsrequiredlistItemBindingImpl extends CopypartsrequiredlistI
 
     // field change callback; this layout observes no fields
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes the pending bindings; there are no expressions to evaluate
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -74,14 +74,14 @@ public abstract class CostcodeAutocompleteBinding extends ViewDataBinding {
   public static CostcodeAutocompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always detached: there is no parent and attachToRoot is false.
-    return (CostcodeAutocompleteBinding) ViewDataBinding.o(inflater, R.layout.costcode_autocomplete, null, false, component);
+    return (CostcodeAutocompleteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.costcode_autocomplete, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static CostcodeAutocompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CostcodeAutocompleteBinding) ViewDataBinding.o(inflater, R.layout.costcode_autocomplete, root, attachToRoot, component);
+    return (CostcodeAutocompleteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.costcode_autocomplete, root, attachToRoot, component);
   }
 
   /**
@@ -94,6 +94,6 @@ public abstract class CostcodeAutocompleteBinding extends ViewDataBinding {
   @Deprecated
   public static CostcodeAutocompleteBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (CostcodeAutocompleteBinding) ViewDataBinding.i(component, view, R.layout.costcode_autocomplete);
+    return (CostcodeAutocompleteBinding) ViewDataBinding.bind(component, view, R.layout.costcode_autocomplete);
   }
 }

@@ -30,12 +30,12 @@ public class DateinputcontrolBindingImpl extends DateinputcontrolBinding  {
     }
     /**
      * Starts with all bits set, so hasPendingBindings reports true from the start. invalidateAll
-     * narrows it to 0x1 and j clears it.
+     * narrows it to 0x1 and executeBindings clears it.
      */
     private long mDirtyFlags = -1L;
 
     public DateinputcontrolBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DateinputcontrolBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the slot numbers above, not the parameter order. Slot 0 is the main
@@ -51,7 +51,7 @@ public class DateinputcontrolBindingImpl extends DateinputcontrolBinding  {
             , (android.view.View) bindings[7]
             );
         this.DateInputControlMainLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class DateinputcontrolBindingImpl extends DateinputcontrolBinding  {
                 // Only bit 0x1 is ever set, because no variable or field marks any other bit.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -78,13 +78,13 @@ public class DateinputcontrolBindingImpl extends DateinputcontrolBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count passed to super is 0, so this never reports a change.
         return false;
     }

@@ -59,13 +59,13 @@ public abstract class DatemultiselectcontrolBinding extends ViewDataBinding {
     public static DatemultiselectcontrolBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Passes a null root and false, so the returned view stays detached.
-        return ViewDataBinding.o(inflater, R.layout.datemultiselectcontrol, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.datemultiselectcontrol, null, false, component);
     }
     @NonNull
     @Deprecated
     public static DatemultiselectcontrolBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.o(inflater, R.layout.datemultiselectcontrol, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.datemultiselectcontrol, root, attachToRoot, component);
     }
     public static DatemultiselectcontrolBinding bind(@NonNull View view) {
         // The bind forms wrap a view that is already inflated instead of inflating a new one.
@@ -74,8 +74,8 @@ public abstract class DatemultiselectcontrolBinding extends ViewDataBinding {
     @Deprecated
     public static DatemultiselectcontrolBinding bind(@NonNull View view, @Nullable Object component
         ) {
-        // The cast throws ClassCastException if i yields a binding of another class.
-        return (DatemultiselectcontrolBinding)ViewDataBinding.i(component, view, R.layout.datemultiselectcontrol);
+        // The cast throws ClassCastException if bind yields a binding of another class.
+        return (DatemultiselectcontrolBinding)ViewDataBinding.bind(component, view, R.layout.datemultiselectcontrol);
     }
 
 }

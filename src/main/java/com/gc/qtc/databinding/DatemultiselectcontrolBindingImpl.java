@@ -32,7 +32,7 @@ public class DatemultiselectcontrolBindingImpl extends DatemultiselectcontrolBin
     private long mDirtyFlags = -1L;
 
     public DatemultiselectcontrolBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DatemultiselectcontrolBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's order, so slot 4 (the autocomplete control)
@@ -45,7 +45,7 @@ public class DatemultiselectcontrolBindingImpl extends DatemultiselectcontrolBin
             , (android.widget.LinearLayout) bindings[0]
             );
         this.multiselectControlLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class DatemultiselectcontrolBindingImpl extends DatemultiselectcontrolBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -71,14 +71,14 @@ public class DatemultiselectcontrolBindingImpl extends DatemultiselectcontrolBin
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears every flag. With nothing to bind, this only ends the pending state.
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -76,13 +76,13 @@ public abstract class DatetimeinputcontrolBinding extends ViewDataBinding {
         @Nullable Object component) {
         // A null parent with attachToRoot false means the view is returned unattached to any
         // parent.
-        return ViewDataBinding.o(inflater, R.layout.datetimeinputcontrol, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.datetimeinputcontrol, null, false, component);
     }
     @NonNull
     @Deprecated
     public static DatetimeinputcontrolBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.o(inflater, R.layout.datetimeinputcontrol, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.datetimeinputcontrol, root, attachToRoot, component);
     }
     public static DatetimeinputcontrolBinding bind(@NonNull View view) {
         // Wraps a view that is already inflated instead of creating a new one.
@@ -91,8 +91,8 @@ public abstract class DatetimeinputcontrolBinding extends ViewDataBinding {
     @Deprecated
     public static DatetimeinputcontrolBinding bind(@NonNull View view, @Nullable Object component
         ) {
-        // The cast throws ClassCastException if i returns a binding of another class.
-        return (DatetimeinputcontrolBinding)ViewDataBinding.i(component, view, R.layout.datetimeinputcontrol);
+        // The cast throws ClassCastException if bind returns a binding of another class.
+        return (DatetimeinputcontrolBinding)ViewDataBinding.bind(component, view, R.layout.datetimeinputcontrol);
     }
 
 }

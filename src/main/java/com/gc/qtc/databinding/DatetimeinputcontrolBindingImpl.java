@@ -28,12 +28,12 @@ public class DatetimeinputcontrolBindingImpl extends DatetimeinputcontrolBinding
         sViewsWithIds.put(R.id.DateTimeInputControlSeparator, 7);
     }
     /**
-     * Starts at -1 (all bits set), so the binding counts as pending until j runs.
+     * Starts at -1 (all bits set), so the binding counts as pending until executeBindings runs.
      */
     private long mDirtyFlags = -1L;
 
     public DatetimeinputcontrolBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DatetimeinputcontrolBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the slot numbers, not the parameter order: slot 6 is the date icon and
@@ -49,7 +49,7 @@ public class DatetimeinputcontrolBindingImpl extends DatetimeinputcontrolBinding
             , (android.view.View) bindings[7]
             );
         this.DateTimeInputControlMainLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class DatetimeinputcontrolBindingImpl extends DatetimeinputcontrolBinding
                 // 0x1 is the only flag bit ever used here.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -76,13 +76,13 @@ public class DatetimeinputcontrolBindingImpl extends DatetimeinputcontrolBinding
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Zero local fields are registered, so no change is ever handled.
         return false;
     }

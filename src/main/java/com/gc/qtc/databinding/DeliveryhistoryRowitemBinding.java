@@ -65,13 +65,13 @@ public abstract class DeliveryhistoryRowitemBinding extends ViewDataBinding {
     public static DeliveryhistoryRowitemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // A null root with false keeps the row view detached from any parent.
-        return ViewDataBinding.o(inflater, R.layout.deliveryhistory_rowitem, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.deliveryhistory_rowitem, null, false, component);
     }
     @NonNull
     @Deprecated
     public static DeliveryhistoryRowitemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.o(inflater, R.layout.deliveryhistory_rowitem, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.deliveryhistory_rowitem, root, attachToRoot, component);
     }
     public static DeliveryhistoryRowitemBinding bind(@NonNull View view) {
         // Reuses an existing view rather than inflating a new row.
@@ -80,8 +80,8 @@ public abstract class DeliveryhistoryRowitemBinding extends ViewDataBinding {
     @Deprecated
     public static DeliveryhistoryRowitemBinding bind(@NonNull View view, @Nullable Object component
         ) {
-        // The cast throws ClassCastException if i yields a binding of another class.
-        return (DeliveryhistoryRowitemBinding)ViewDataBinding.i(component, view, R.layout.deliveryhistory_rowitem);
+        // The cast throws ClassCastException if bind yields a binding of another class.
+        return (DeliveryhistoryRowitemBinding)ViewDataBinding.bind(component, view, R.layout.deliveryhistory_rowitem);
     }
 
 }

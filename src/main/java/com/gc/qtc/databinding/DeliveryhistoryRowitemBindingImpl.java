@@ -27,12 +27,12 @@ public class DeliveryhistoryRowitemBindingImpl extends DeliveryhistoryRowitemBin
         sViewsWithIds.put(R.id.separator, 5);
     }
     /**
-     * All bits set, so the binding reads as pending until j clears it.
+     * All bits set, so the binding reads as pending until executeBindings clears it.
      */
     private long mDirtyFlags = -1L;
 
     public DeliveryhistoryRowitemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DeliveryhistoryRowitemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, becomes deliveryHistoryListMainView. Slot 1 is the container.
@@ -45,7 +45,7 @@ public class DeliveryhistoryRowitemBindingImpl extends DeliveryhistoryRowitemBin
             , (android.view.View) bindings[5]
             );
         this.deliveryHistoryListMainView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class DeliveryhistoryRowitemBindingImpl extends DeliveryhistoryRowitemBin
                 // Only bit 0x1 is ever set.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -72,14 +72,14 @@ public class DeliveryhistoryRowitemBindingImpl extends DeliveryhistoryRowitemBin
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Resets all flags, which ends the pending state.
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -58,7 +58,7 @@ public abstract class DispatchjoblistBinding extends ViewDataBinding {
   public static DispatchjoblistBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding belongs to a different layout.
-    return (DispatchjoblistBinding)i(component, view, R.layout.dispatchjoblist);
+    return (DispatchjoblistBinding)bind(component, view, R.layout.dispatchjoblist);
   }
 
   public static DispatchjoblistBinding bind(@NonNull View view) {
@@ -71,7 +71,7 @@ public abstract class DispatchjoblistBinding extends ViewDataBinding {
   @NonNull
   public static DispatchjoblistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DispatchjoblistBinding)o(inflater, R.layout.dispatchjoblist, root, attachToRoot, component);
+    return (DispatchjoblistBinding)inflateInternal(inflater, R.layout.dispatchjoblist, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,6 +91,6 @@ public abstract class DispatchjoblistBinding extends ViewDataBinding {
   @NonNull
   public static DispatchjoblistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DispatchjoblistBinding)o(inflater, R.layout.dispatchjoblist, null, false, component);
+    return (DispatchjoblistBinding)inflateInternal(inflater, R.layout.dispatchjoblist, null, false, component);
   }
 }

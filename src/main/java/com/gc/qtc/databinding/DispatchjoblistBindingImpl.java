@@ -42,7 +42,7 @@ public class DispatchjoblistBindingImpl extends DispatchjoblistBinding {
     public DispatchjoblistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the array size: the root in slot 0 plus the six ids above. Adding an id means
         // raising it.
-        this(bindingComponent, root, p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DispatchjoblistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in the parent's parameter order (6, 4, 2, 1, 5, 3). Each cast must match the
@@ -57,7 +57,7 @@ public class DispatchjoblistBindingImpl extends DispatchjoblistBinding {
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs last, after every field has been set.
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class DispatchjoblistBindingImpl extends DispatchjoblistBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -88,14 +88,14 @@ public class DispatchjoblistBindingImpl extends DispatchjoblistBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Zero makes hasPendingBindings return false until the next invalidateAll.
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 }

@@ -45,7 +45,7 @@ public abstract class DispatchjobnoteupdateBinding extends ViewDataBinding {
   public static DispatchjobnoteupdateBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding belongs to a different layout.
-    return (DispatchjobnoteupdateBinding)i(component, view, R.layout.dispatchjobnoteupdate);
+    return (DispatchjobnoteupdateBinding)bind(component, view, R.layout.dispatchjobnoteupdate);
   }
 
   public static DispatchjobnoteupdateBinding bind(@NonNull View view) {
@@ -57,7 +57,7 @@ public abstract class DispatchjobnoteupdateBinding extends ViewDataBinding {
   @NonNull
   public static DispatchjobnoteupdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DispatchjobnoteupdateBinding)o(inflater, R.layout.dispatchjobnoteupdate, root, attachToRoot, component);
+    return (DispatchjobnoteupdateBinding)inflateInternal(inflater, R.layout.dispatchjobnoteupdate, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,6 +76,6 @@ public abstract class DispatchjobnoteupdateBinding extends ViewDataBinding {
   @NonNull
   public static DispatchjobnoteupdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DispatchjobnoteupdateBinding)o(inflater, R.layout.dispatchjobnoteupdate, null, false, component);
+    return (DispatchjobnoteupdateBinding)inflateInternal(inflater, R.layout.dispatchjobnoteupdate, null, false, component);
   }
 }

@@ -33,7 +33,7 @@ public class DispatchjobnoteupdateBindingImpl extends DispatchjobnoteupdateBindi
 
     public DispatchjobnoteupdateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the array size: the root plus three ids. It must grow with the id table.
-        this(bindingComponent, root, p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DispatchjobnoteupdateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in the parent's parameter order (2, 3, 1), and each cast must match its slot's
@@ -45,7 +45,7 @@ public class DispatchjobnoteupdateBindingImpl extends DispatchjobnoteupdateBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class DispatchjobnoteupdateBindingImpl extends DispatchjobnoteupdateBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -75,14 +75,14 @@ public class DispatchjobnoteupdateBindingImpl extends DispatchjobnoteupdateBindi
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings is false until invalidateAll sets the bit again.
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 }

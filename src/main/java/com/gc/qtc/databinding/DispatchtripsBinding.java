@@ -82,7 +82,7 @@ public abstract class DispatchtripsBinding extends ViewDataBinding {
   @Deprecated
   public static DispatchtripsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding belongs to a different layout.
-    return (DispatchtripsBinding)i(component, view, R.layout.dispatchtrips);
+    return (DispatchtripsBinding)bind(component, view, R.layout.dispatchtrips);
   }
 
   public static DispatchtripsBinding bind(@NonNull View view) {
@@ -94,7 +94,7 @@ public abstract class DispatchtripsBinding extends ViewDataBinding {
   @NonNull
   public static DispatchtripsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DispatchtripsBinding)o(inflater, R.layout.dispatchtrips, root, attachToRoot, component);
+    return (DispatchtripsBinding)inflateInternal(inflater, R.layout.dispatchtrips, root, attachToRoot, component);
   }
 
   @NonNull
@@ -115,6 +115,6 @@ public abstract class DispatchtripsBinding extends ViewDataBinding {
   public static DispatchtripsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With root null, attachToRoot has no effect, so false is passed.
-    return (DispatchtripsBinding)o(inflater, R.layout.dispatchtrips, null, false, component);
+    return (DispatchtripsBinding)inflateInternal(inflater, R.layout.dispatchtrips, null, false, component);
   }
 }

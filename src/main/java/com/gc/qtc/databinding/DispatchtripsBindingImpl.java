@@ -40,7 +40,7 @@ public class DispatchtripsBindingImpl extends DispatchtripsBinding {
 
     public DispatchtripsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the array size: the root plus the ten ids above. Adding an id means raising it.
-        this(bindingComponent, root, p(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private DispatchtripsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is 8, 9, 2, 10, 3, 7, 1, 4, 5, 6. Slots 8 and 2 are both RelativeLayout and 5
@@ -59,7 +59,7 @@ public class DispatchtripsBindingImpl extends DispatchtripsBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs last, after every field has been set.
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class DispatchtripsBindingImpl extends DispatchtripsBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -90,14 +90,14 @@ public class DispatchtripsBindingImpl extends DispatchtripsBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Zero makes hasPendingBindings return false until the next invalidateAll.
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Returns false for every field; super receives 0 local fields.
         return false;
     }

@@ -186,7 +186,7 @@ public abstract class DispatchtripsListItemBinding extends ViewDataBinding {
     @Deprecated
     public static DispatchtripsListItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DispatchtripsListItemBinding) ViewDataBinding.o(inflater, R.layout.dispatchtrips_list_item, root, attachToRoot, component);
+        return (DispatchtripsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dispatchtrips_list_item, root, attachToRoot, component);
     }
 
     /**
@@ -206,7 +206,7 @@ public abstract class DispatchtripsListItemBinding extends ViewDataBinding {
     @Deprecated
     public static DispatchtripsListItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (DispatchtripsListItemBinding) ViewDataBinding.o(inflater, R.layout.dispatchtrips_list_item, null, false, component);
+        return (DispatchtripsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dispatchtrips_list_item, null, false, component);
     }
 
     /**
@@ -222,6 +222,6 @@ public abstract class DispatchtripsListItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static DispatchtripsListItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DispatchtripsListItemBinding) ViewDataBinding.i(component, view, R.layout.dispatchtrips_list_item);
+        return (DispatchtripsListItemBinding) ViewDataBinding.bind(component, view, R.layout.dispatchtrips_list_item);
     }
 }

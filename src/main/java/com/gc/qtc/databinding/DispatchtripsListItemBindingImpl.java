@@ -67,14 +67,14 @@ public class DispatchtripsListItemBindingImpl extends DispatchtripsListItemBindi
 
     /**
      * Nonzero means bindings are pending. It starts at -1, invalidateAll in the constructor sets
-     * it to 1, and j resets it to 0. It is always read and written while holding the lock on this.
+     * it to 1, and executeBindings resets it to 0. It is always read and written while holding the lock on this.
      */
     private long mDirtyFlags = -1L;
 
     public DispatchtripsListItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 29 is the array size: slot 0 plus the 28 ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
     private DispatchtripsListItemBindingImpl(DataBindingComponent bindingComponent,
@@ -114,8 +114,8 @@ public class DispatchtripsListItemBindingImpl extends DispatchtripsListItemBindi
             , (RelativeLayout) bindings[1]
             );
         this.dispatchTripListCardView.setTag(null);
-        u(root);
-        // The constructor ends with the flag set, so hasPendingBindings reports true until j runs.
+        setRootTag(root);
+        // The constructor ends with the flag set, so hasPendingBindings reports true until executeBindings runs.
         invalidateAll();
     }
 
@@ -124,7 +124,7 @@ public class DispatchtripsListItemBindingImpl extends DispatchtripsListItemBindi
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class DispatchtripsListItemBindingImpl extends DispatchtripsListItemBindi
      * Returns false for every change, which matches the local field count of 0 passed to super.
      */
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -158,7 +158,7 @@ public class DispatchtripsListItemBindingImpl extends DispatchtripsListItemBindi
      * Only clears the dirty flag. There are no expressions to apply.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -68,7 +68,7 @@ public abstract class DocumentlibraryBinding extends ViewDataBinding {
     @Deprecated
     public static DocumentlibraryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DocumentlibraryBinding) ViewDataBinding.o(inflater, R.layout.documentlibrary, root, attachToRoot, component);
+        return (DocumentlibraryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.documentlibrary, root, attachToRoot, component);
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class DocumentlibraryBinding extends ViewDataBinding {
     @Deprecated
     public static DocumentlibraryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (DocumentlibraryBinding) ViewDataBinding.o(inflater, R.layout.documentlibrary, null, false, component);
+        return (DocumentlibraryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.documentlibrary, null, false, component);
     }
 
     /**
@@ -95,6 +95,6 @@ public abstract class DocumentlibraryBinding extends ViewDataBinding {
 
     @Deprecated
     public static DocumentlibraryBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DocumentlibraryBinding) ViewDataBinding.i(component, view, R.layout.documentlibrary);
+        return (DocumentlibraryBinding) ViewDataBinding.bind(component, view, R.layout.documentlibrary);
     }
 }

@@ -38,14 +38,14 @@ public class DocumentlibraryBindingImpl extends DocumentlibraryBinding {
     private final ScrollView mboundView0;
 
     /**
-     * Nonzero means bindings are pending. invalidateAll sets it to 1, and j sets it to 0. It is
+     * Nonzero means bindings are pending. invalidateAll sets it to 1, and executeBindings sets it to 0. It is
      * only touched while holding the lock on this.
      */
     private long mDirtyFlags = -1L;
 
     public DocumentlibraryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus the five ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private DocumentlibraryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public class DocumentlibraryBindingImpl extends DocumentlibraryBinding {
         // this cast throw.
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public class DocumentlibraryBindingImpl extends DocumentlibraryBinding {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -92,12 +92,12 @@ public class DocumentlibraryBindingImpl extends DocumentlibraryBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

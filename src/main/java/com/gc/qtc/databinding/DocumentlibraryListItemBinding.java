@@ -83,7 +83,7 @@ public abstract class DocumentlibraryListItemBinding extends ViewDataBinding {
     @Deprecated
     public static DocumentlibraryListItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DocumentlibraryListItemBinding) ViewDataBinding.o(inflater, R.layout.documentlibrary_list_item, root, attachToRoot, component);
+        return (DocumentlibraryListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.documentlibrary_list_item, root, attachToRoot, component);
     }
 
     /**
@@ -98,7 +98,7 @@ public abstract class DocumentlibraryListItemBinding extends ViewDataBinding {
     @Deprecated
     public static DocumentlibraryListItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (DocumentlibraryListItemBinding) ViewDataBinding.o(inflater, R.layout.documentlibrary_list_item, null, false, component);
+        return (DocumentlibraryListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.documentlibrary_list_item, null, false, component);
     }
 
     /**
@@ -110,6 +110,6 @@ public abstract class DocumentlibraryListItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static DocumentlibraryListItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DocumentlibraryListItemBinding) ViewDataBinding.i(component, view, R.layout.documentlibrary_list_item);
+        return (DocumentlibraryListItemBinding) ViewDataBinding.bind(component, view, R.layout.documentlibrary_list_item);
     }
 }

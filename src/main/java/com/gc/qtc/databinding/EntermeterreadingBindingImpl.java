@@ -78,7 +78,7 @@ public class EntermeterreadingBindingImpl extends EntermeterreadingBinding  {
     public EntermeterreadingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 42 here, the IncludedLayouts size and the highest index 41 must change together when
         // a view is added.
-        this(bindingComponent, root, p(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     private EntermeterreadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers only the included binding. The arguments follow the
@@ -128,13 +128,13 @@ public class EntermeterreadingBindingImpl extends EntermeterreadingBinding  {
             , (android.widget.LinearLayout) bindings[35]
             );
         // the included layout is tracked as a contained binding
-        t(this.enterReadingEquipmentScanAutoComplete);
+        setContainedBinding(this.enterReadingEquipmentScanAutoComplete);
         // The tag is cleared only on the include's parent and on the root, the two views that have
         // no entry in sViewsWithIds.
         this.equipmentControlLayout.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // This runs last, after mboundView0 is assigned and the included binding is registered.
         invalidateAll();
     }
@@ -147,7 +147,7 @@ public class EntermeterreadingBindingImpl extends EntermeterreadingBinding  {
                 mDirtyFlags = 0x2L;
         }
         enterReadingEquipmentScanAutoComplete.invalidateAll();
-        s();
+        requestRebind();
     }
 
     /**
@@ -190,7 +190,7 @@ public class EntermeterreadingBindingImpl extends EntermeterreadingBinding  {
      * the flags unchanged.
      */
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeEnterReadingEquipmentScanAutoComplete((com.gc.qtc.databinding.EquipmentscanAutocompleteBinding) object, fieldId);
@@ -215,11 +215,11 @@ public class EntermeterreadingBindingImpl extends EntermeterreadingBinding  {
      * flagged after this point stays pending.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        k(enterReadingEquipmentScanAutoComplete);
+        executeBindingsOn(enterReadingEquipmentScanAutoComplete);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

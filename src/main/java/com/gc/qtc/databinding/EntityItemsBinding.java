@@ -64,7 +64,7 @@ public abstract class EntityItemsBinding extends ViewDataBinding {
   @Deprecated
   public static EntityItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EntityItemsBinding) ViewDataBinding.o(inflater, R.layout.entity_items, root, attachToRoot, component);
+    return (EntityItemsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.entity_items, root, attachToRoot, component);
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class EntityItemsBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static EntityItemsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (EntityItemsBinding) ViewDataBinding.o(inflater, R.layout.entity_items, null, false, component);
+    return (EntityItemsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.entity_items, null, false, component);
   }
 
   /**
@@ -85,6 +85,6 @@ public abstract class EntityItemsBinding extends ViewDataBinding {
 
   @Deprecated
   public static EntityItemsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EntityItemsBinding)ViewDataBinding.i(component, view, R.layout.entity_items);
+    return (EntityItemsBinding)ViewDataBinding.bind(component, view, R.layout.entity_items);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * The bindings use four slots, with the root LinearLayout at slot 0. There are no includes and no
- * observed fields, so q always returns false.
+ * observed fields, so onFieldChange always returns false.
  */
 public class EntityItemsBindingImpl extends EntityItemsBinding  {
 
@@ -27,7 +27,7 @@ public class EntityItemsBindingImpl extends EntityItemsBinding  {
 
     public EntityItemsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 must exceed the highest slot, 3, or bindings[3] is out of range.
-        this(bindingComponent, root, p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private EntityItemsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,17 +38,17 @@ public class EntityItemsBindingImpl extends EntityItemsBinding  {
             );
         // Only the root, which has no entry in sViewsWithIds, has its tag cleared.
         this.entityItemsLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Flag 0x1 is the only dirty bit. It is set here and cleared by j.
+                // Flag 0x1 is the only dirty bit. It is set here and cleared by executeBindings.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -69,12 +69,12 @@ public class EntityItemsBindingImpl extends EntityItemsBinding  {
 
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

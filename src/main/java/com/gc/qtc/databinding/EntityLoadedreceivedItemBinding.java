@@ -79,7 +79,7 @@ public abstract class EntityLoadedreceivedItemBinding extends ViewDataBinding {
   @Deprecated
   public static EntityLoadedreceivedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EntityLoadedreceivedItemBinding) ViewDataBinding.o(inflater, R.layout.entity_loadedreceived_item, root, attachToRoot, component);
+    return (EntityLoadedreceivedItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.entity_loadedreceived_item, root, attachToRoot, component);
   }
 
   /**
@@ -90,7 +90,7 @@ public abstract class EntityLoadedreceivedItemBinding extends ViewDataBinding {
   @Deprecated
   public static EntityLoadedreceivedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EntityLoadedreceivedItemBinding) ViewDataBinding.o(inflater, R.layout.entity_loadedreceived_item, null, false, component);
+    return (EntityLoadedreceivedItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.entity_loadedreceived_item, null, false, component);
   }
 
   /**
@@ -102,6 +102,6 @@ public abstract class EntityLoadedreceivedItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static EntityLoadedreceivedItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EntityLoadedreceivedItemBinding)ViewDataBinding.i(component, view, R.layout.entity_loadedreceived_item);
+    return (EntityLoadedreceivedItemBinding)ViewDataBinding.bind(component, view, R.layout.entity_loadedreceived_item);
   }
 }

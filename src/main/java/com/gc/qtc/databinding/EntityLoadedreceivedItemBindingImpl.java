@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * The bindings use six slots, with the RelativeLayout root at slot 0. There are no includes and no
- * observed fields, so q always returns false.
+ * observed fields, so onFieldChange always returns false.
  */
 public class EntityLoadedreceivedItemBindingImpl extends EntityLoadedreceivedItemBinding  {
 
@@ -29,7 +29,7 @@ public class EntityLoadedreceivedItemBindingImpl extends EntityLoadedreceivedIte
 
     public EntityLoadedreceivedItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 must stay one above the highest slot, 5, to hold the separator view.
-        this(bindingComponent, root, p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private EntityLoadedreceivedItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,17 +42,17 @@ public class EntityLoadedreceivedItemBindingImpl extends EntityLoadedreceivedIte
             );
         // Only the root, which is absent from sViewsWithIds, has its tag cleared.
         this.entityLoadedReceivedMainView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the single dirty bit. Each call sets it again before s runs.
+                // 0x1 is the single dirty bit. Each call sets it again before requestRebind runs.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class EntityLoadedreceivedItemBindingImpl extends EntityLoadedreceivedIte
 
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -79,7 +79,7 @@ public abstract class EntitytypesingleselectBinding extends ViewDataBinding {
   @Deprecated
   public static EntitytypesingleselectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EntitytypesingleselectBinding) ViewDataBinding.o(inflater, R.layout.entitytypesingleselect, root, attachToRoot, component);
+    return (EntitytypesingleselectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.entitytypesingleselect, root, attachToRoot, component);
   }
 
   /**
@@ -89,7 +89,7 @@ public abstract class EntitytypesingleselectBinding extends ViewDataBinding {
   @Deprecated
   public static EntitytypesingleselectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EntitytypesingleselectBinding) ViewDataBinding.o(inflater, R.layout.entitytypesingleselect, null, false, component);
+    return (EntitytypesingleselectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.entitytypesingleselect, null, false, component);
   }
 
   /**
@@ -101,6 +101,6 @@ public abstract class EntitytypesingleselectBinding extends ViewDataBinding {
 
   @Deprecated
   public static EntitytypesingleselectBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EntitytypesingleselectBinding)ViewDataBinding.i(component, view, R.layout.entitytypesingleselect);
+    return (EntitytypesingleselectBinding)ViewDataBinding.bind(component, view, R.layout.entitytypesingleselect);
   }
 }

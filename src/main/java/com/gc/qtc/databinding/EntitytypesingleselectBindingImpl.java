@@ -29,7 +29,7 @@ public class EntitytypesingleselectBindingImpl extends EntitytypesingleselectBin
 
     public EntitytypesingleselectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 covers slots 0 to 5, where slot 5 is the drop-down image.
-        this(bindingComponent, root, p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private EntitytypesingleselectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,7 +42,7 @@ public class EntitytypesingleselectBindingImpl extends EntitytypesingleselectBin
             );
         // Only the root, the one view not listed in sViewsWithIds, has its tag cleared.
         this.EntityTypeCaptionTextInputLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class EntitytypesingleselectBindingImpl extends EntitytypesingleselectBin
                 // 0x1 is the only dirty bit. Setting it requests a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class EntitytypesingleselectBindingImpl extends EntitytypesingleselectBin
 
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

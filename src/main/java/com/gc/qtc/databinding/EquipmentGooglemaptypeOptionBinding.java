@@ -71,7 +71,7 @@ public abstract class EquipmentGooglemaptypeOptionBinding extends ViewDataBindin
   @NonNull
   public static EquipmentGooglemaptypeOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EquipmentGooglemaptypeOptionBinding)ViewDataBinding.o(inflater, R.layout.equipment_googlemaptype_option, root, attachToRoot, component);
+    return (EquipmentGooglemaptypeOptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipment_googlemaptype_option, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class EquipmentGooglemaptypeOptionBinding extends ViewDataBindin
       @Nullable Object component) {
     // Passes no parent and attachToRoot false, so the caller must add the returned root view to a
     // container itself.
-    return (EquipmentGooglemaptypeOptionBinding)ViewDataBinding.o(inflater, R.layout.equipment_googlemaptype_option, null, false, component);
+    return (EquipmentGooglemaptypeOptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipment_googlemaptype_option, null, false, component);
   }
 
   public static EquipmentGooglemaptypeOptionBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class EquipmentGooglemaptypeOptionBinding extends ViewDataBindin
   public static EquipmentGooglemaptypeOptionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // This layout id must stay the same as the one used by the inflate overloads above.
-    return (EquipmentGooglemaptypeOptionBinding)ViewDataBinding.i(component, view, R.layout.equipment_googlemaptype_option);
+    return (EquipmentGooglemaptypeOptionBinding)ViewDataBinding.bind(component, view, R.layout.equipment_googlemaptype_option);
   }
 }

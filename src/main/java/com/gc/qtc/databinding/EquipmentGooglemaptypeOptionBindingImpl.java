@@ -24,7 +24,7 @@ public class EquipmentGooglemaptypeOptionBindingImpl extends EquipmentGooglemapt
   private final android.widget.RelativeLayout mboundView0;
 
   /**
-   * Starts with every bit set, so hasPendingBindings reports true until j clears it.
+   * Starts with every bit set, so hasPendingBindings reports true until executeBindings clears it.
    */
   private long mDirtyFlags = -1L;
 
@@ -42,13 +42,13 @@ public class EquipmentGooglemaptypeOptionBindingImpl extends EquipmentGooglemapt
 
   public EquipmentGooglemaptypeOptionBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private EquipmentGooglemaptypeOptionBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast index must match the slot given to that id above. The local field count is 0
-    // because nothing is observed, which is why q always returns false.
+    // because nothing is observed, which is why onFieldChange always returns false.
     super(bindingComponent, root, 0
         , (android.widget.CheckBox) bindings[4]
         , (android.widget.ImageView) bindings[6]
@@ -59,7 +59,7 @@ public class EquipmentGooglemaptypeOptionBindingImpl extends EquipmentGooglemapt
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -69,7 +69,7 @@ public class EquipmentGooglemaptypeOptionBindingImpl extends EquipmentGooglemapt
         // 0x1 is the only flag used. Any nonzero value counts as pending.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -90,12 +90,12 @@ public class EquipmentGooglemaptypeOptionBindingImpl extends EquipmentGooglemapt
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -126,7 +126,7 @@ public abstract class EquipmentListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in all four factory methods. Renaming the layout means changing
     // each of them.
-    return (EquipmentListBinding)ViewDataBinding.o(inflater, R.layout.equipment_list, root, attachToRoot, component);
+    return (EquipmentListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipment_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -134,7 +134,7 @@ public abstract class EquipmentListBinding extends ViewDataBinding {
   public static EquipmentListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and attachToRoot false, so the caller must attach the returned root itself.
-    return (EquipmentListBinding)ViewDataBinding.o(inflater, R.layout.equipment_list, null, false, component);
+    return (EquipmentListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipment_list, null, false, component);
   }
 
   public static EquipmentListBinding bind(@NonNull View view) {
@@ -144,6 +144,6 @@ public abstract class EquipmentListBinding extends ViewDataBinding {
   @Deprecated
   public static EquipmentListBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout id must match the one used by the inflate methods.
-    return (EquipmentListBinding)ViewDataBinding.i(component, view, R.layout.equipment_list);
+    return (EquipmentListBinding)ViewDataBinding.bind(component, view, R.layout.equipment_list);
   }
 }

@@ -24,7 +24,7 @@ public class EquipmentListBindingImpl extends EquipmentListBinding {
   private final android.widget.LinearLayout mboundView0;
 
   /**
-   * All bits start set, so a new binding reports pending work until j runs.
+   * All bits start set, so a new binding reports pending work until executeBindings runs.
    */
   private long mDirtyFlags = -1L;
 
@@ -53,7 +53,7 @@ public class EquipmentListBindingImpl extends EquipmentListBinding {
       @NonNull View root) {
     // 16 is the root plus the fifteen ids above. Adding an id to that map means raising this count
     // and extending the casts.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
   private EquipmentListBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -81,7 +81,7 @@ public class EquipmentListBindingImpl extends EquipmentListBinding {
     // built.
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -90,7 +90,7 @@ public class EquipmentListBindingImpl extends EquipmentListBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -111,13 +111,13 @@ public class EquipmentListBindingImpl extends EquipmentListBinding {
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field count is 0, so no change notification needs handling.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -71,7 +71,7 @@ public abstract class EquipmentMapBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used by every factory method here. Renaming the layout means changing
     // each one.
-    return (EquipmentMapBinding)ViewDataBinding.o(inflater, R.layout.equipment_map, root, attachToRoot, component);
+    return (EquipmentMapBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipment_map, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class EquipmentMapBinding extends ViewDataBinding {
   public static EquipmentMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and attachToRoot false, so the caller must attach the returned root itself.
-    return (EquipmentMapBinding)ViewDataBinding.o(inflater, R.layout.equipment_map, null, false, component);
+    return (EquipmentMapBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipment_map, null, false, component);
   }
 
   public static EquipmentMapBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class EquipmentMapBinding extends ViewDataBinding {
   @Deprecated
   public static EquipmentMapBinding bind(@NonNull View view, @Nullable Object component) {
     // This layout id must match the one used by the inflate methods.
-    return (EquipmentMapBinding)ViewDataBinding.i(component, view, R.layout.equipment_map);
+    return (EquipmentMapBinding)ViewDataBinding.bind(component, view, R.layout.equipment_map);
   }
 }

@@ -20,7 +20,7 @@ public class EquipmentMapBindingImpl extends EquipmentMapBinding {
 
   static {
     // Six slots: 0 is the root, 1 is the MapWrapperLayout holding the include, 2 is the included
-    // binding, and 3 to 5 are the ids below. The 6 here must equal the size passed to p.
+    // binding, and 3 to 5 are the ids below. The 6 here must equal the size passed to mapBindings.
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(1, 
             new String[] {"equipment_googlemaptype_option"},
@@ -38,13 +38,13 @@ public class EquipmentMapBindingImpl extends EquipmentMapBinding {
 
   public EquipmentMapBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private EquipmentMapBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The local field count is 1 because the included binding is observed as local field 0, which
-    // q routes to onChangeEquipmentDetailViewMapOption.
+    // onFieldChange routes to onChangeEquipmentDetailViewMapOption.
     super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[4]
         , (com.gc.qtc.databinding.EquipmentGooglemaptypeOptionBinding) bindings[2]
@@ -52,11 +52,11 @@ public class EquipmentMapBindingImpl extends EquipmentMapBinding {
         , (com.google.android.gms.maps.MapView) bindings[5]
         , (com.gc.qtc.core.map.MapWrapperLayout) bindings[1]
         );
-    t(equipmentDetailViewMapOption);
+    setContainedBinding(equipmentDetailViewMapOption);
     this.equipmentMapMapRelativeLayout.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -69,7 +69,7 @@ public class EquipmentMapBindingImpl extends EquipmentMapBinding {
     }
     // Invalidates the include too, so its pending state is set along with this one.
     equipmentDetailViewMapOption.invalidateAll();
-    s();
+    requestRebind();
   }
 
   @Override
@@ -100,7 +100,7 @@ public class EquipmentMapBindingImpl extends EquipmentMapBinding {
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeEquipmentDetailViewMapOption((com.gc.qtc.databinding.EquipmentGooglemaptypeOptionBinding) object, fieldId);
@@ -120,12 +120,12 @@ public class EquipmentMapBindingImpl extends EquipmentMapBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // Own flags are cleared before the included binding is passed on.
-    ViewDataBinding.k(equipmentDetailViewMapOption);
+    ViewDataBinding.executeBindingsOn(equipmentDetailViewMapOption);
   }
 
   // dirty flag

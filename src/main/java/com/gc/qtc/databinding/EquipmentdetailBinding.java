@@ -270,7 +270,7 @@ public abstract class EquipmentdetailBinding extends ViewDataBinding {
    */
   @Deprecated
   public static EquipmentdetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EquipmentdetailBinding)ViewDataBinding.i(component, view, R.layout.equipmentdetail);
+    return (EquipmentdetailBinding)ViewDataBinding.bind(component, view, R.layout.equipmentdetail);
   }
 
   /**
@@ -281,7 +281,7 @@ public abstract class EquipmentdetailBinding extends ViewDataBinding {
   @NonNull
   public static EquipmentdetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EquipmentdetailBinding)ViewDataBinding.o(inflater, R.layout.equipmentdetail, root, attachToRoot, component);
+    return (EquipmentdetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentdetail, root, attachToRoot, component);
   }
 
   /**
@@ -301,6 +301,6 @@ public abstract class EquipmentdetailBinding extends ViewDataBinding {
   @NonNull
   public static EquipmentdetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EquipmentdetailBinding)ViewDataBinding.o(inflater, R.layout.equipmentdetail, null, false, component);
+    return (EquipmentdetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentdetail, null, false, component);
   }
 }

@@ -81,11 +81,11 @@ public class EquipmentdetailBindingImpl extends EquipmentdetailBinding {
       @NonNull View root) {
     // 47 is the array size: slot 0 for the root plus slots 1 to 46, so it must stay one more than
     // the largest slot number.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 47, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
   }
   /**
    * Each bindings[n] is cast to the type its constructor parameter declares. The local field count
-   * passed is 0, which matches q returning false.
+   * passed is 0, which matches onFieldChange returning false.
    */
   private EquipmentdetailBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -140,21 +140,21 @@ public class EquipmentdetailBindingImpl extends EquipmentdetailBinding {
     // Slot 0 is never in sViewsWithIds and is taken as the root NestedScrollView.
     this.nestedScrollView = (androidx.core.widget.NestedScrollView) bindings[0];
     this.nestedScrollView.setTag(null);
-    u(root);
+    setRootTag(root);
     // Replaces the initial all-ones dirty word with only bit 0x1.
     invalidateAll();
   }
 
   /**
-   * The flag is written under the instance lock, the same lock that hasPendingBindings and j use.
-   * s() is then called outside the lock.
+   * The flag is written under the instance lock, the same lock that hasPendingBindings and executeBindings use.
+   * requestRebind() is then called outside the lock.
    */
   @Override
   public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   /**
@@ -184,7 +184,7 @@ public class EquipmentdetailBindingImpl extends EquipmentdetailBinding {
    * Always returns false. With zero local fields there is no field change to react to.
    */
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -193,7 +193,7 @@ public class EquipmentdetailBindingImpl extends EquipmentdetailBinding {
    * invalidateAll runs again.
    */
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

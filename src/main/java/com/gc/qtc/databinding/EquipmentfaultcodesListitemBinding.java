@@ -93,14 +93,14 @@ public abstract class EquipmentfaultcodesListitemBinding extends ViewDataBinding
   @Deprecated
   public static EquipmentfaultcodesListitemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (EquipmentfaultcodesListitemBinding)ViewDataBinding.i(component, view, R.layout.equipmentfaultcodes_listitem);
+    return (EquipmentfaultcodesListitemBinding)ViewDataBinding.bind(component, view, R.layout.equipmentfaultcodes_listitem);
   }
 
   @Deprecated
   @NonNull
   public static EquipmentfaultcodesListitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EquipmentfaultcodesListitemBinding)ViewDataBinding.o(inflater, R.layout.equipmentfaultcodes_listitem, root, attachToRoot, component);
+    return (EquipmentfaultcodesListitemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentfaultcodes_listitem, root, attachToRoot, component);
   }
 
   @NonNull
@@ -116,6 +116,6 @@ public abstract class EquipmentfaultcodesListitemBinding extends ViewDataBinding
   @NonNull
   public static EquipmentfaultcodesListitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EquipmentfaultcodesListitemBinding)ViewDataBinding.o(inflater, R.layout.equipmentfaultcodes_listitem, null, false, component);
+    return (EquipmentfaultcodesListitemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentfaultcodes_listitem, null, false, component);
   }
 }

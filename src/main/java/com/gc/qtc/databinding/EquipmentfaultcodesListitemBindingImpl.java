@@ -35,7 +35,7 @@ public class EquipmentfaultcodesListitemBindingImpl extends EquipmentfaultcodesL
     public EquipmentfaultcodesListitemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 covers indices 0 to 8, the highest index read below. A new view id needs this count
         // raised to match.
-        this(bindingComponent, root, p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private EquipmentfaultcodesListitemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order of EquipmentfaultcodesListitemBinding, not slot
@@ -53,7 +53,7 @@ public class EquipmentfaultcodesListitemBindingImpl extends EquipmentfaultcodesL
             , (android.view.View) bindings[8]
             );
         this.faultCodesListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,13 +62,13 @@ public class EquipmentfaultcodesListitemBindingImpl extends EquipmentfaultcodesL
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         // mDirtyFlags starts with all bits set, so this is true even before the first
-        // invalidateAll. Only j() sets it back to 0, under the same lock.
+        // invalidateAll. Only executeBindings() sets it back to 0, under the same lock.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,14 +84,14 @@ public class EquipmentfaultcodesListitemBindingImpl extends EquipmentfaultcodesL
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, which agrees with the local field count of 0 passed to the super
         // constructor.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

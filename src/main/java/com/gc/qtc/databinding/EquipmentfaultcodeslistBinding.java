@@ -150,7 +150,7 @@ public abstract class EquipmentfaultcodeslistBinding extends ViewDataBinding {
   @Deprecated
   public static EquipmentfaultcodeslistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EquipmentfaultcodeslistBinding)ViewDataBinding.o(inflater, R.layout.equipmentfaultcodeslist, root, attachToRoot, component);
+    return (EquipmentfaultcodeslistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentfaultcodeslist, root, attachToRoot, component);
   }
 
   /**
@@ -161,7 +161,7 @@ public abstract class EquipmentfaultcodeslistBinding extends ViewDataBinding {
   @Deprecated
   public static EquipmentfaultcodeslistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EquipmentfaultcodeslistBinding)ViewDataBinding.o(inflater, R.layout.equipmentfaultcodeslist, null, false, component);
+    return (EquipmentfaultcodeslistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentfaultcodeslist, null, false, component);
   }
 
   /**
@@ -175,7 +175,7 @@ public abstract class EquipmentfaultcodeslistBinding extends ViewDataBinding {
   public static EquipmentfaultcodeslistBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is fixed to R.layout.equipmentfaultcodeslist. The cast throws
     // ClassCastException if the binding returned for it is of another class.
-    return (EquipmentfaultcodeslistBinding)ViewDataBinding.i(component, view, R.layout.equipmentfaultcodeslist);
+    return (EquipmentfaultcodeslistBinding)ViewDataBinding.bind(component, view, R.layout.equipmentfaultcodeslist);
   }
 
   /**

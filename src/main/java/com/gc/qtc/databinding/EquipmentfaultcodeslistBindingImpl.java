@@ -52,7 +52,7 @@ public class EquipmentfaultcodeslistBindingImpl extends EquipmentfaultcodeslistB
     public EquipmentfaultcodeslistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 covers indices 0 to 24, the highest index read below. It must grow with any new entry
         // in sViewsWithIds.
-        this(bindingComponent, root, p(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private EquipmentfaultcodeslistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the parameters of EquipmentfaultcodeslistBinding, not slot order.
@@ -88,7 +88,7 @@ public class EquipmentfaultcodeslistBindingImpl extends EquipmentfaultcodeslistB
         // cleared.
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -98,12 +98,12 @@ public class EquipmentfaultcodeslistBindingImpl extends EquipmentfaultcodeslistB
                 // Only bit 0x1 is used. hasPendingBindings treats any nonzero value as pending.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // mDirtyFlags starts with all bits set, so bindings count as pending until j() stores 0.
+        // mDirtyFlags starts with all bits set, so bindings count as pending until executeBindings() stores 0.
         // Every read and write holds the lock on this.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -120,13 +120,13 @@ public class EquipmentfaultcodeslistBindingImpl extends EquipmentfaultcodeslistB
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false. The local field count passed to the super constructor is 0.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

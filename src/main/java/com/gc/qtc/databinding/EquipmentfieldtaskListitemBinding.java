@@ -82,7 +82,7 @@ public abstract class EquipmentfieldtaskListitemBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the binding produced for this layout id is of another
     // class.
-    return (EquipmentfieldtaskListitemBinding)ViewDataBinding.o(inflater, R.layout.equipmentfieldtask_listitem, root, attachToRoot, component);
+    return (EquipmentfieldtaskListitemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentfieldtask_listitem, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class EquipmentfieldtaskListitemBinding extends ViewDataBinding 
   public static EquipmentfieldtaskListitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach. The caller adds the returned root view to a hierarchy.
-    return (EquipmentfieldtaskListitemBinding)ViewDataBinding.o(inflater, R.layout.equipmentfieldtask_listitem, null, false, component);
+    return (EquipmentfieldtaskListitemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentfieldtask_listitem, null, false, component);
   }
 
   public static EquipmentfieldtaskListitemBinding bind(@NonNull View view) {
@@ -101,7 +101,7 @@ public abstract class EquipmentfieldtaskListitemBinding extends ViewDataBinding 
   @Deprecated
   public static EquipmentfieldtaskListitemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (EquipmentfieldtaskListitemBinding)ViewDataBinding.i(component, view, R.layout.equipmentfieldtask_listitem);
+    return (EquipmentfieldtaskListitemBinding)ViewDataBinding.bind(component, view, R.layout.equipmentfieldtask_listitem);
   }
 
   @NonNull

@@ -33,7 +33,7 @@ public class EquipmentfieldtaskListitemBindingImpl extends EquipmentfieldtaskLis
 
     public EquipmentfieldtaskListitemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 covers indices 0 to 9, the highest index read below.
-        this(bindingComponent, root, p(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private EquipmentfieldtaskListitemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the parameters of EquipmentfieldtaskListitemBinding, not slot order.
@@ -52,7 +52,7 @@ public class EquipmentfieldtaskListitemBindingImpl extends EquipmentfieldtaskLis
             , (android.view.View) bindings[9]
             );
         this.equipmentFieldTaskListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,14 +62,14 @@ public class EquipmentfieldtaskListitemBindingImpl extends EquipmentfieldtaskLis
                 // Only bit 0x1 is used. Any nonzero value makes hasPendingBindings return true.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             // mDirtyFlags starts with all bits set, so this is true before the first
-            // invalidateAll. Only j() resets it to 0.
+            // invalidateAll. Only executeBindings() resets it to 0.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -84,12 +84,12 @@ public class EquipmentfieldtaskListitemBindingImpl extends EquipmentfieldtaskLis
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

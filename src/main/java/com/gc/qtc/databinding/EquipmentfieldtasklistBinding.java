@@ -74,12 +74,12 @@ public abstract class EquipmentfieldtasklistBinding extends ViewDataBinding {
     public static EquipmentfieldtasklistBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // The cast throws ClassCastException if the inflated layout does not yield this binding
         // type.
-        return (EquipmentfieldtasklistBinding)ViewDataBinding.o(inflater, R.layout.equipmentfieldtasklist, null, false, _bindingComponent);
+        return (EquipmentfieldtasklistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentfieldtasklist, null, false, _bindingComponent);
     }
     @Deprecated
     @NonNull
     public static EquipmentfieldtasklistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-      return (EquipmentfieldtasklistBinding)ViewDataBinding.o(inflater, R.layout.equipmentfieldtasklist, root, attachToRoot, bindingComponent);
+      return (EquipmentfieldtasklistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentfieldtasklist, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -92,6 +92,6 @@ public abstract class EquipmentfieldtasklistBinding extends ViewDataBinding {
 
     public static EquipmentfieldtasklistBinding bind(@NonNull View _view, @Nullable Object bindingComponent) {
         // The layout id passed here must be the one this binding was built for, or the cast fails.
-        return (EquipmentfieldtasklistBinding)ViewDataBinding.i(bindingComponent, _view, R.layout.equipmentfieldtasklist);
+        return (EquipmentfieldtasklistBinding)ViewDataBinding.bind(bindingComponent, _view, R.layout.equipmentfieldtasklist);
     }
 }

@@ -51,7 +51,7 @@ public class EquipmentfieldtasklistBindingImpl extends EquipmentfieldtasklistBin
     private long mDirtyFlags = -1L;
     public EquipmentfieldtasklistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root at index 0 plus the seven ids mapped to 1 through 7.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private EquipmentfieldtasklistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -65,18 +65,18 @@ public class EquipmentfieldtasklistBindingImpl extends EquipmentfieldtasklistBin
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         // The flag is only touched under this object's lock, so invalidateAll, hasPendingBindings
-        // and j see a consistent value.
+        // and executeBindings see a consistent value.
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -97,12 +97,12 @@ public class EquipmentfieldtasklistBindingImpl extends EquipmentfieldtasklistBin
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -84,14 +84,14 @@ public abstract class EquipmentfluidanalysisListitemBinding extends ViewDataBind
     @Deprecated
     @NonNull
     public static EquipmentfluidanalysisListitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (EquipmentfluidanalysisListitemBinding)ViewDataBinding.o(inflater, R.layout.equipmentfluidanalysis_listitem, null, false, _bindingComponent);
+        return (EquipmentfluidanalysisListitemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentfluidanalysis_listitem, null, false, _bindingComponent);
     }
     @Deprecated
     @NonNull
     public static EquipmentfluidanalysisListitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
       // The cast throws ClassCastException if the inflated layout does not yield this binding
       // type.
-      return (EquipmentfluidanalysisListitemBinding)ViewDataBinding.o(inflater, R.layout.equipmentfluidanalysis_listitem, root, attachToRoot, bindingComponent);
+      return (EquipmentfluidanalysisListitemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentfluidanalysis_listitem, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -104,6 +104,6 @@ public abstract class EquipmentfluidanalysisListitemBinding extends ViewDataBind
 
     public static EquipmentfluidanalysisListitemBinding bind(@NonNull View _view, @Nullable Object bindingComponent) {
         // The layout id must match this binding, or the cast fails.
-        return (EquipmentfluidanalysisListitemBinding)ViewDataBinding.i(bindingComponent, _view, R.layout.equipmentfluidanalysis_listitem);
+        return (EquipmentfluidanalysisListitemBinding)ViewDataBinding.bind(bindingComponent, _view, R.layout.equipmentfluidanalysis_listitem);
     }
 }

@@ -40,12 +40,12 @@ public class EquipmentfluidanalysisListitemBindingImpl extends Equipmentfluidana
     }
 
     /**
-     * All bits are set at creation, so the binding counts as pending until j clears it.
+     * All bits are set at creation, so the binding counts as pending until executeBindings clears it.
      */
     private long mDirtyFlags = -1L;
     public EquipmentfluidanalysisListitemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: the root at index 0 plus the eight ids mapped to 1 through 8.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private EquipmentfluidanalysisListitemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root, bindings[0], is handed to the base as tiresListMainView instead of being kept
@@ -62,7 +62,7 @@ public class EquipmentfluidanalysisListitemBindingImpl extends Equipmentfluidana
             , (RelativeLayout) bindings[0]
             );
         this.tiresListMainView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public class EquipmentfluidanalysisListitemBindingImpl extends Equipmentfluidana
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -93,12 +93,12 @@ public class EquipmentfluidanalysisListitemBindingImpl extends Equipmentfluidana
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

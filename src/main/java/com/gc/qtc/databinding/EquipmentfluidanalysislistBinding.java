@@ -163,13 +163,13 @@ public abstract class EquipmentfluidanalysislistBinding extends ViewDataBinding 
     public static EquipmentfluidanalysislistBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // The cast throws ClassCastException if the inflated layout does not yield this binding
         // type.
-        return (EquipmentfluidanalysislistBinding)ViewDataBinding.o(inflater, R.layout.equipmentfluidanalysislist, null, false, _bindingComponent);
+        return (EquipmentfluidanalysislistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentfluidanalysislist, null, false, _bindingComponent);
     }
     @Deprecated
     @NonNull
     public static EquipmentfluidanalysislistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
       // Same cast rule as above. The root and attachToRoot arguments pass through unchanged.
-      return (EquipmentfluidanalysislistBinding)ViewDataBinding.o(inflater, R.layout.equipmentfluidanalysislist, root, attachToRoot, bindingComponent);
+      return (EquipmentfluidanalysislistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentfluidanalysislist, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -182,6 +182,6 @@ public abstract class EquipmentfluidanalysislistBinding extends ViewDataBinding 
 
     public static EquipmentfluidanalysislistBinding bind(@NonNull View _view, @Nullable Object bindingComponent) {
         // The layout id must be the one this binding was built for, or the cast fails.
-        return (EquipmentfluidanalysislistBinding)ViewDataBinding.i(bindingComponent, _view, R.layout.equipmentfluidanalysislist);
+        return (EquipmentfluidanalysislistBinding)ViewDataBinding.bind(bindingComponent, _view, R.layout.equipmentfluidanalysislist);
     }
 }

@@ -195,7 +195,7 @@ public abstract class EquipmentfuelingBinding extends ViewDataBinding {
    */
   @Deprecated
   public static EquipmentfuelingBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.equipmentfueling);
+    return (EquipmentfuelingBinding) ViewDataBinding.bind(component, view, R.layout.equipmentfueling);
   }
 
   /**

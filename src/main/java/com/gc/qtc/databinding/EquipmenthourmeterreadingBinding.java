@@ -117,6 +117,6 @@ public abstract class EquipmenthourmeterreadingBinding extends ViewDataBinding {
     @Deprecated
     public static EquipmenthourmeterreadingBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id tells the binder which binding class to build for the given view.
-        return ViewDataBinding.bind(component, view, R.layout.equipmenthourmeterreading);
+        return (EquipmenthourmeterreadingBinding) ViewDataBinding.bind(component, view, R.layout.equipmenthourmeterreading);
     }
 }

@@ -128,6 +128,6 @@ public abstract class EquipmentinspectionsBinding extends ViewDataBinding {
     @Deprecated
     public static EquipmentinspectionsBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id tells the binder which binding class to build for the view.
-        return ViewDataBinding.bind(component, view, R.layout.equipmentinspections);
+        return (EquipmentinspectionsBinding) ViewDataBinding.bind(component, view, R.layout.equipmentinspections);
     }
 }

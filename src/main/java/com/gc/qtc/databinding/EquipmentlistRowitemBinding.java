@@ -92,6 +92,6 @@ public abstract class EquipmentlistRowitemBinding extends ViewDataBinding {
     @Deprecated
     public static EquipmentlistRowitemBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id tells the binder which binding class to build for the view.
-        return ViewDataBinding.bind(component, view, R.layout.equipmentlist_rowitem);
+        return (EquipmentlistRowitemBinding) ViewDataBinding.bind(component, view, R.layout.equipmentlist_rowitem);
     }
 }

@@ -102,7 +102,7 @@ public abstract class EquipmentlistmapBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The result is cast to this type, so a view whose binding is of another class throws
     // ClassCastException here.
-    return (EquipmentlistmapBinding)ViewDataBinding.i(component, view, R.layout.equipmentlistmap);
+    return (EquipmentlistmapBinding)ViewDataBinding.bind(component, view, R.layout.equipmentlistmap);
   }
 
   @Deprecated
@@ -111,7 +111,7 @@ public abstract class EquipmentlistmapBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always uses R.layout.equipmentlistmap. The cast fails if the returned binding belongs to
     // another class.
-    return (EquipmentlistmapBinding)ViewDataBinding.o(inflater, R.layout.equipmentlistmap, root, attachToRoot, component);
+    return (EquipmentlistmapBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentlistmap, root, attachToRoot, component);
   }
 
   @NonNull
@@ -125,6 +125,6 @@ public abstract class EquipmentlistmapBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null root and attachToRoot false, so the caller must attach the returned hierarchy
     // itself.
-    return (EquipmentlistmapBinding)ViewDataBinding.o(inflater, R.layout.equipmentlistmap, null, false, component);
+    return (EquipmentlistmapBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentlistmap, null, false, component);
   }
 }

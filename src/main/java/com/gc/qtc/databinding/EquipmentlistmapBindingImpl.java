@@ -46,10 +46,10 @@ public class EquipmentlistmapBindingImpl extends EquipmentlistmapBinding  {
 
     public EquipmentlistmapBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots cover indexes 0 to 11, the highest index used in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private EquipmentlistmapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 accounts for the included binding, which q handles as
+        // A local field count of 1 accounts for the included binding, which onFieldChange handles as
         // localFieldId 0.
         super(bindingComponent, root, 1
             , (com.gc.qtc.databinding.EquipmentGooglemaptypeOptionBinding) bindings[2]
@@ -64,11 +64,11 @@ public class EquipmentlistmapBindingImpl extends EquipmentlistmapBinding  {
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
-        this.t(this.equipmentDetailMapViewOption);
+        this.setContainedBinding(this.equipmentDetailMapViewOption);
         this.mapViewGoogleMapContainer.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class EquipmentlistmapBindingImpl extends EquipmentlistmapBinding  {
                 mDirtyFlags = 0x2L;
         }
         equipmentDetailMapViewOption.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class EquipmentlistmapBindingImpl extends EquipmentlistmapBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeEquipmentDetailMapViewOption((com.gc.qtc.databinding.EquipmentGooglemaptypeOptionBinding) object, fieldId);
@@ -133,13 +133,13 @@ public class EquipmentlistmapBindingImpl extends EquipmentlistmapBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Flags are cleared under the lock before the include is processed, so a change arriving
         // afterwards sets its bit again instead of being lost.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(equipmentDetailMapViewOption);
+        ViewDataBinding.executeBindingsOn(equipmentDetailMapViewOption);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -66,7 +66,7 @@ public abstract class EquipmentlogbookBinding extends ViewDataBinding {
   @Deprecated
   public static EquipmentlogbookBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view's binding is of another class.
-    return (EquipmentlogbookBinding)ViewDataBinding.i(component, view, R.layout.equipmentlogbook);
+    return (EquipmentlogbookBinding)ViewDataBinding.bind(component, view, R.layout.equipmentlogbook);
   }
 
   @Deprecated
@@ -74,7 +74,7 @@ public abstract class EquipmentlogbookBinding extends ViewDataBinding {
   public static EquipmentlogbookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always uses R.layout.equipmentlogbook, and the result is cast to this type.
-    return (EquipmentlogbookBinding)ViewDataBinding.o(inflater, R.layout.equipmentlogbook, root, attachToRoot, component);
+    return (EquipmentlogbookBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentlogbook, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,6 +87,6 @@ public abstract class EquipmentlogbookBinding extends ViewDataBinding {
   public static EquipmentlogbookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null root and attachToRoot false, so the caller attaches the result.
-    return (EquipmentlogbookBinding)ViewDataBinding.o(inflater, R.layout.equipmentlogbook, null, false, component);
+    return (EquipmentlogbookBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentlogbook, null, false, component);
   }
 }

@@ -28,7 +28,7 @@ public class EquipmentlogbookBindingImpl extends EquipmentlogbookBinding  {
 
     public EquipmentlogbookBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root at 0 plus the four ids at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private EquipmentlogbookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields. nestedSV is slot 0, the root view itself.
@@ -40,7 +40,7 @@ public class EquipmentlogbookBindingImpl extends EquipmentlogbookBinding  {
             , (android.widget.TextView) bindings[2]
             );
         this.nestedSV.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class EquipmentlogbookBindingImpl extends EquipmentlogbookBinding  {
                 // There is only one flag bit, 0x1.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -70,13 +70,13 @@ public class EquipmentlogbookBindingImpl extends EquipmentlogbookBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, this never reports a change.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

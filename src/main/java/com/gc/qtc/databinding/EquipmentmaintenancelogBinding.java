@@ -69,7 +69,7 @@ public abstract class EquipmentmaintenancelogBinding extends ViewDataBinding {
   public static EquipmentmaintenancelogBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the view's binding is of another class.
-    return (EquipmentmaintenancelogBinding)ViewDataBinding.i(component, view, R.layout.equipmentmaintenancelog);
+    return (EquipmentmaintenancelogBinding)ViewDataBinding.bind(component, view, R.layout.equipmentmaintenancelog);
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class EquipmentmaintenancelogBinding extends ViewDataBinding {
   public static EquipmentmaintenancelogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always uses R.layout.equipmentmaintenancelog, and the result is cast to this type.
-    return (EquipmentmaintenancelogBinding)ViewDataBinding.o(inflater, R.layout.equipmentmaintenancelog, root, attachToRoot, component);
+    return (EquipmentmaintenancelogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentmaintenancelog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,6 +90,6 @@ public abstract class EquipmentmaintenancelogBinding extends ViewDataBinding {
   public static EquipmentmaintenancelogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root and attachToRoot false leave attaching to the caller.
-    return (EquipmentmaintenancelogBinding)ViewDataBinding.o(inflater, R.layout.equipmentmaintenancelog, null, false, component);
+    return (EquipmentmaintenancelogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentmaintenancelog, null, false, component);
   }
 }

@@ -33,7 +33,7 @@ public class EquipmentmaintenancelogBindingImpl extends EquipmentmaintenancelogB
 
     public EquipmentmaintenancelogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus the five ids at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private EquipmentmaintenancelogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor, not the slot order, so slot 4 feeds
@@ -47,7 +47,7 @@ public class EquipmentmaintenancelogBindingImpl extends EquipmentmaintenancelogB
             );
         this.rootLayout = (android.widget.ScrollView) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class EquipmentmaintenancelogBindingImpl extends EquipmentmaintenancelogB
                 // There is a single flag bit, 0x1.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -77,13 +77,13 @@ public class EquipmentmaintenancelogBindingImpl extends EquipmentmaintenancelogB
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, this always returns false.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

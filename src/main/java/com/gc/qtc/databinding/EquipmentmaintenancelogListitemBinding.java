@@ -82,7 +82,7 @@ public abstract class EquipmentmaintenancelogListitemBinding extends ViewDataBin
   public static EquipmentmaintenancelogListitemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the view's binding is of another class.
-    return (EquipmentmaintenancelogListitemBinding)ViewDataBinding.i(component, view, R.layout.equipmentmaintenancelog_listitem);
+    return (EquipmentmaintenancelogListitemBinding)ViewDataBinding.bind(component, view, R.layout.equipmentmaintenancelog_listitem);
   }
 
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class EquipmentmaintenancelogListitemBinding extends ViewDataBin
   public static EquipmentmaintenancelogListitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always uses R.layout.equipmentmaintenancelog_listitem, and the result is cast to this type.
-    return (EquipmentmaintenancelogListitemBinding)ViewDataBinding.o(inflater, R.layout.equipmentmaintenancelog_listitem, root, attachToRoot, component);
+    return (EquipmentmaintenancelogListitemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentmaintenancelog_listitem, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,6 +103,6 @@ public abstract class EquipmentmaintenancelogListitemBinding extends ViewDataBin
   public static EquipmentmaintenancelogListitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null root and attachToRoot false, so the caller must attach the item view itself.
-    return (EquipmentmaintenancelogListitemBinding)ViewDataBinding.o(inflater, R.layout.equipmentmaintenancelog_listitem, null, false, component);
+    return (EquipmentmaintenancelogListitemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentmaintenancelog_listitem, null, false, component);
   }
 }

@@ -39,7 +39,7 @@ public class EquipmentmaintenancelogListitemBindingImpl extends Equipmentmainten
     private long mDirtyFlags = -1L;
 
     public EquipmentmaintenancelogListitemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private EquipmentmaintenancelogListitemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,7 +53,7 @@ public class EquipmentmaintenancelogListitemBindingImpl extends Equipmentmainten
             , (android.view.View) bindings[7]
             );
         this.equipmentPMListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class EquipmentmaintenancelogListitemBindingImpl extends Equipmentmainten
         // Only bit 0 is used; any nonzero value means work is pending.
         mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -85,13 +85,13 @@ public class EquipmentmaintenancelogListitemBindingImpl extends Equipmentmainten
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so no field change ever asks for a rebind.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole rebind; hasPendingBindings then reports false until
             // invalidateAll runs again.

@@ -131,14 +131,14 @@ public abstract class EquipmentmeterreadingBinding extends ViewDataBinding {
   @NonNull
   public static EquipmentmeterreadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EquipmentmeterreadingBinding) ViewDataBinding.o(inflater, R.layout.equipmentmeterreading, root, attachToRoot, component);
+    return (EquipmentmeterreadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.equipmentmeterreading, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static EquipmentmeterreadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EquipmentmeterreadingBinding) ViewDataBinding.o(inflater, R.layout.equipmentmeterreading, null, false, component);
+    return (EquipmentmeterreadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.equipmentmeterreading, null, false, component);
   }
 
   /**
@@ -147,6 +147,6 @@ public abstract class EquipmentmeterreadingBinding extends ViewDataBinding {
    */
   @Deprecated
   public static EquipmentmeterreadingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EquipmentmeterreadingBinding)i(component, view, R.layout.equipmentmeterreading);
+    return (EquipmentmeterreadingBinding)bind(component, view, R.layout.equipmentmeterreading);
   }
 }

@@ -51,7 +51,7 @@ public class EquipmentmeterreadingBindingImpl extends EquipmentmeterreadingBindi
     private long mDirtyFlags = -1L;
 
     public EquipmentmeterreadingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private EquipmentmeterreadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -73,7 +73,7 @@ public class EquipmentmeterreadingBindingImpl extends EquipmentmeterreadingBindi
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -83,7 +83,7 @@ public class EquipmentmeterreadingBindingImpl extends EquipmentmeterreadingBindi
         // Only bit 0 is used; any nonzero value means pending.
         mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -104,13 +104,13 @@ public class EquipmentmeterreadingBindingImpl extends EquipmentmeterreadingBindi
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change requests a rebind.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // The only work is clearing the flags.
             mDirtyFlags = 0;

@@ -88,7 +88,7 @@ public abstract class EquipmentmoveattributesListitemBinding extends ViewDataBin
   @NonNull
   public static EquipmentmoveattributesListitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EquipmentmoveattributesListitemBinding)inflate(inflater, R.layout.equipmentmoveattributes_listitem, root, attachToRoot, component);
+    return (EquipmentmoveattributesListitemBinding)inflateInternal(inflater, R.layout.equipmentmoveattributes_listitem, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,6 +107,6 @@ public abstract class EquipmentmoveattributesListitemBinding extends ViewDataBin
       @Nullable Object component) {
     // With no parent, layout_width and layout_height on the layout root are not applied until the
     // view is added to a parent.
-    return (EquipmentmoveattributesListitemBinding)inflate(inflater, R.layout.equipmentmoveattributes_listitem, null, false, component);
+    return (EquipmentmoveattributesListitemBinding)inflateInternal(inflater, R.layout.equipmentmoveattributes_listitem, null, false, component);
   }
 }

@@ -114,7 +114,7 @@ public abstract class EquipmentmovesItemsmovedListBinding extends ViewDataBindin
   public static EquipmentmovesItemsmovedListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The shared inflate returns the base ViewDataBinding type, so the result is cast here.
-    return (EquipmentmovesItemsmovedListBinding)inflate(inflater, R.layout.equipmentmoves_itemsmoved_list, root, attachToRoot, component);
+    return (EquipmentmovesItemsmovedListBinding)inflateInternal(inflater, R.layout.equipmentmoves_itemsmoved_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -133,6 +133,6 @@ public abstract class EquipmentmovesItemsmovedListBinding extends ViewDataBindin
   @NonNull
   public static EquipmentmovesItemsmovedListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EquipmentmovesItemsmovedListBinding)inflate(inflater, R.layout.equipmentmoves_itemsmoved_list, null, false, component);
+    return (EquipmentmovesItemsmovedListBinding)inflateInternal(inflater, R.layout.equipmentmoves_itemsmoved_list, null, false, component);
   }
 }

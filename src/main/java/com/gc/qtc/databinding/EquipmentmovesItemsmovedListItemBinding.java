@@ -153,7 +153,7 @@ public abstract class EquipmentmovesItemsmovedListItemBinding extends ViewDataBi
   @NonNull
   public static EquipmentmovesItemsmovedListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EquipmentmovesItemsmovedListItemBinding)inflate(inflater, R.layout.equipmentmoves_itemsmoved_list_item, root, attachToRoot, component);
+    return (EquipmentmovesItemsmovedListItemBinding)inflateInternal(inflater, R.layout.equipmentmoves_itemsmoved_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -171,6 +171,6 @@ public abstract class EquipmentmovesItemsmovedListItemBinding extends ViewDataBi
   @NonNull
   public static EquipmentmovesItemsmovedListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EquipmentmovesItemsmovedListItemBinding)inflate(inflater, R.layout.equipmentmoves_itemsmoved_list_item, null, false, component);
+    return (EquipmentmovesItemsmovedListItemBinding)inflateInternal(inflater, R.layout.equipmentmoves_itemsmoved_list_item, null, false, component);
   }
 }

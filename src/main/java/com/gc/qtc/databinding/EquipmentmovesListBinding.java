@@ -123,7 +123,7 @@ public abstract class EquipmentmovesListBinding extends ViewDataBinding {
   public static EquipmentmovesListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.equipmentmoves_list maps to this binding type.
-    return (EquipmentmovesListBinding)ViewDataBinding.o(inflater, R.layout.equipmentmoves_list, root, attachToRoot, component);
+    return (EquipmentmovesListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentmoves_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -131,11 +131,11 @@ public abstract class EquipmentmovesListBinding extends ViewDataBinding {
   public static EquipmentmovesListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form, with a null root and attachToRoot false.
-    return (EquipmentmovesListBinding)ViewDataBinding.o(inflater, R.layout.equipmentmoves_list, null, false, component);
+    return (EquipmentmovesListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentmoves_list, null, false, component);
   }
 
   @Deprecated
   public static EquipmentmovesListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EquipmentmovesListBinding)ViewDataBinding.i(component, view, R.layout.equipmentmoves_list);
+    return (EquipmentmovesListBinding)ViewDataBinding.bind(component, view, R.layout.equipmentmoves_list);
   }
 }

@@ -46,7 +46,7 @@ public class EquipmentmovesListBindingImpl extends EquipmentmovesListBinding {
     public EquipmentmovesListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is one more than the highest slot, 14. Adding an id to the map means raising this
         // count.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     /**
      * Each index must match the slot its id was given above. For example, assignedCheckBox was put
@@ -72,7 +72,7 @@ public class EquipmentmovesListBindingImpl extends EquipmentmovesListBinding {
         this.rootScrollView = (android.widget.ScrollView) bindings[0];
         // The root's tag is cleared once its reference has been taken.
         this.rootScrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         // Leaves the binding dirty, so hasPendingBindings reports true until the flags are
         // cleared.
         invalidateAll();
@@ -84,7 +84,7 @@ public class EquipmentmovesListBindingImpl extends EquipmentmovesListBinding {
                 // With no variables, the single bit 0x1 is enough to mark the layout dirty.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -107,14 +107,14 @@ public class EquipmentmovesListBindingImpl extends EquipmentmovesListBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears every dirty bit under the lock that invalidateAll also takes.
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, since the local field count is 0, so no change is ever reported.
         return false;
     }

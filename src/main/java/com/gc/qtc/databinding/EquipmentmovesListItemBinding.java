@@ -128,7 +128,7 @@ public abstract class EquipmentmovesListItemBinding extends ViewDataBinding {
   public static EquipmentmovesListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.equipmentmoves_list_item maps to this binding type.
-    return (EquipmentmovesListItemBinding)ViewDataBinding.o(inflater, R.layout.equipmentmoves_list_item, root, attachToRoot, component);
+    return (EquipmentmovesListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentmoves_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -136,12 +136,12 @@ public abstract class EquipmentmovesListItemBinding extends ViewDataBinding {
   public static EquipmentmovesListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form, with a null root and attachToRoot false.
-    return (EquipmentmovesListItemBinding)ViewDataBinding.o(inflater, R.layout.equipmentmoves_list_item, null, false, component);
+    return (EquipmentmovesListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentmoves_list_item, null, false, component);
   }
 
   @Deprecated
   public static EquipmentmovesListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Passing a view from a different layout does not yield this type.
-    return (EquipmentmovesListItemBinding)ViewDataBinding.i(component, view, R.layout.equipmentmoves_list_item);
+    return (EquipmentmovesListItemBinding)ViewDataBinding.bind(component, view, R.layout.equipmentmoves_list_item);
   }
 }

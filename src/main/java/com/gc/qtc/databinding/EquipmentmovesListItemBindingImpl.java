@@ -41,7 +41,7 @@ public class EquipmentmovesListItemBindingImpl extends EquipmentmovesListItemBin
 
     public EquipmentmovesListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots: the root plus the 14 mapped ids.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     /**
      * Each index must match its slot above. The card view is bindings[0], the root itself, so no
@@ -67,7 +67,7 @@ public class EquipmentmovesListItemBindingImpl extends EquipmentmovesListItemBin
             );
         // The root's tag is cleared through the card field, since the card is the root.
         this.equipmentMoveListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         // Leaves the binding dirty, so hasPendingBindings reports true until the flags are
         // cleared.
         invalidateAll();
@@ -79,7 +79,7 @@ public class EquipmentmovesListItemBindingImpl extends EquipmentmovesListItemBin
                 // With no variables, the single bit 0x1 is enough to mark the layout dirty.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -101,14 +101,14 @@ public class EquipmentmovesListItemBindingImpl extends EquipmentmovesListItemBin
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clears every dirty bit under the lock that invalidateAll also takes.
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change is ever reported.
         return false;
     }

@@ -28,7 +28,7 @@ public class EquipmentmovesManagenoteBindingImpl extends EquipmentmovesManagenot
     public EquipmentmovesManagenoteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 must stay one above the highest index in sViewsWithIds, since the constructor
         // reads bindings[0] and bindings[1].
-        this(bindingComponent, root, p(bindingComponent, root, 2,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2,
                 sIncludes, sViewsWithIds));
     }
     private EquipmentmovesManagenoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,7 +37,7 @@ public class EquipmentmovesManagenoteBindingImpl extends EquipmentmovesManagenot
             );
         this.rootView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootView.setTag(null);
-        u(root);
+        setRootTag(root);
         // invalidate for possible early binding handling.
         invalidateAll();
     }
@@ -54,10 +54,10 @@ public class EquipmentmovesManagenoteBindingImpl extends EquipmentmovesManagenot
     public void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-ones start value with a single bit. hasPendingBindings stays
-                // true until j() clears the flags to 0.
+                // true until executeBindings() clears the flags to 0.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -67,14 +67,14 @@ public class EquipmentmovesManagenoteBindingImpl extends EquipmentmovesManagenot
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean q(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

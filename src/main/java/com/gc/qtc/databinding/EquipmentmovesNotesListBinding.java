@@ -75,14 +75,14 @@ public abstract class EquipmentmovesNotesListBinding extends ViewDataBinding {
   @NonNull
   public static EquipmentmovesNotesListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.equipmentmoves_notes_list, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.equipmentmoves_notes_list, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static EquipmentmovesNotesListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.equipmentmoves_notes_list, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.equipmentmoves_notes_list, root, attachToRoot, component);
   }
 
   public static EquipmentmovesNotesListBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class EquipmentmovesNotesListBinding extends ViewDataBinding {
   public static EquipmentmovesNotesListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view belongs to R.layout.equipmentmoves_notes_list, the only layout id
     // passed here.
-    return (EquipmentmovesNotesListBinding)i(component, view, R.layout.equipmentmoves_notes_list);
+    return (EquipmentmovesNotesListBinding)bind(component, view, R.layout.equipmentmoves_notes_list);
   }
 }

@@ -33,11 +33,11 @@ public class EquipmentmovesNotesListBindingImpl extends EquipmentmovesNotesListB
     public EquipmentmovesNotesListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 is one above the highest index, 6. Adding a view means raising it together with
         // the map and the cast list.
-        this(bindingComponent, root, p(bindingComponent, root, 7,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
     private EquipmentmovesNotesListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 0 passed as the local field count agrees with q always returning false: no
+        // The 0 passed as the local field count agrees with onFieldChange always returning false: no
         // observable is watched.
         super(bindingComponent, root, 0
             , (com.gc.qtc.usercontrols.EquipmentMoveDetailControl) bindings[1]
@@ -49,7 +49,7 @@ public class EquipmentmovesNotesListBindingImpl extends EquipmentmovesNotesListB
             );
         this.rootView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootView.setTag(null);
-        u(root);
+        setRootTag(root);
         // invalidate for possible early binding handling.
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class EquipmentmovesNotesListBindingImpl extends EquipmentmovesNotesListB
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class EquipmentmovesNotesListBindingImpl extends EquipmentmovesNotesListB
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing to 0 is the only way hasPendingBindings becomes false.
             mDirtyFlags = 0;
@@ -85,7 +85,7 @@ public class EquipmentmovesNotesListBindingImpl extends EquipmentmovesNotesListB
     }
 
     @Override
-    protected boolean q(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

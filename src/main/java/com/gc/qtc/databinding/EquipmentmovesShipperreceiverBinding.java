@@ -109,14 +109,14 @@ public abstract class EquipmentmovesShipperreceiverBinding extends ViewDataBindi
   @NonNull
   public static EquipmentmovesShipperreceiverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.equipmentmoves_shipperreceiver, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.equipmentmoves_shipperreceiver, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static EquipmentmovesShipperreceiverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.equipmentmoves_shipperreceiver, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.equipmentmoves_shipperreceiver, root, attachToRoot, component);
   }
 
   public static EquipmentmovesShipperreceiverBinding bind(@NonNull View view) {
@@ -127,6 +127,6 @@ public abstract class EquipmentmovesShipperreceiverBinding extends ViewDataBindi
   public static EquipmentmovesShipperreceiverBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view belongs to R.layout.equipmentmoves_shipperreceiver.
-    return (EquipmentmovesShipperreceiverBinding)i(component, view, R.layout.equipmentmoves_shipperreceiver);
+    return (EquipmentmovesShipperreceiverBinding)bind(component, view, R.layout.equipmentmoves_shipperreceiver);
   }
 }

@@ -38,7 +38,7 @@ public class EquipmentmovesShipperreceiverBindingImpl extends EquipmentmovesShip
 
     public EquipmentmovesShipperreceiverBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 13 is one above the highest index, 12, so every slot read below is covered.
-        this(bindingComponent, root, p(bindingComponent, root, 13,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13,
                 sIncludes, sViewsWithIds));
     }
     private EquipmentmovesShipperreceiverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public class EquipmentmovesShipperreceiverBindingImpl extends EquipmentmovesShip
         // layouts. This cast must match the layout's root element.
         this.rootView = (android.widget.ScrollView) bindings[0];
         this.rootView.setTag(null);
-        u(root);
+        setRootTag(root);
         // invalidate for possible early binding handling.
         invalidateAll();
     }
@@ -78,11 +78,11 @@ public class EquipmentmovesShipperreceiverBindingImpl extends EquipmentmovesShip
 
     public void invalidateAll() {
         synchronized(this) {
-                // Narrows the all-ones start value to a single bit. Pending stays true until j()
+                // Narrows the all-ones start value to a single bit. Pending stays true until executeBindings()
                 // sets the flags to 0.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -92,14 +92,14 @@ public class EquipmentmovesShipperreceiverBindingImpl extends EquipmentmovesShip
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean q(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

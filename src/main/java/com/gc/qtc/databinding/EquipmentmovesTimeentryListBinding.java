@@ -73,14 +73,14 @@ public abstract class EquipmentmovesTimeentryListBinding extends ViewDataBinding
   @NonNull
   public static EquipmentmovesTimeentryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.equipmentmoves_timeentry_list, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.equipmentmoves_timeentry_list, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static EquipmentmovesTimeentryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.equipmentmoves_timeentry_list, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.equipmentmoves_timeentry_list, root, attachToRoot, component);
   }
 
   public static EquipmentmovesTimeentryListBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class EquipmentmovesTimeentryListBinding extends ViewDataBinding
   public static EquipmentmovesTimeentryListBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view belongs to R.layout.equipmentmoves_timeentry_list.
-    return (EquipmentmovesTimeentryListBinding)i(component, view, R.layout.equipmentmoves_timeentry_list);
+    return (EquipmentmovesTimeentryListBinding)bind(component, view, R.layout.equipmentmoves_timeentry_list);
   }
 }

@@ -32,11 +32,11 @@ public class EquipmentmovesTimeentryListBindingImpl extends EquipmentmovesTimeen
 
     public EquipmentmovesTimeentryListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 is one above the highest index, 6. Raise it with any new id.
-        this(bindingComponent, root, p(bindingComponent, root, 7,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7,
                 sIncludes, sViewsWithIds));
     }
     private EquipmentmovesTimeentryListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 0 local field count agrees with q always returning false, so nothing observable is
+        // The 0 local field count agrees with onFieldChange always returning false, so nothing observable is
         // watched.
         super(bindingComponent, root, 0
             , (com.gc.qtc.usercontrols.EquipmentMoveDetailControl) bindings[1]
@@ -48,7 +48,7 @@ public class EquipmentmovesTimeentryListBindingImpl extends EquipmentmovesTimeen
             );
         this.rootView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootView.setTag(null);
-        u(root);
+        setRootTag(root);
         // invalidate for possible early binding handling.
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class EquipmentmovesTimeentryListBindingImpl extends EquipmentmovesTimeen
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -78,14 +78,14 @@ public class EquipmentmovesTimeentryListBindingImpl extends EquipmentmovesTimeen
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean q(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -96,7 +96,7 @@ public abstract class EquipmentmovesTimeentryListItemBinding extends ViewDataBin
       @Nullable Object component) {
     // A null root with attachToRoot false means the item view has no parent yet. The caller, for
     // example a list adapter, must add it itself.
-    return ViewDataBinding.<EquipmentmovesTimeentryListItemBinding>o(inflater, R.layout.equipmentmoves_timeentry_list_item, null, false, component);
+    return ViewDataBinding.<EquipmentmovesTimeentryListItemBinding>inflateInternal(inflater, R.layout.equipmentmoves_timeentry_list_item, null, false, component);
   }
 
   @NonNull
@@ -118,7 +118,7 @@ public abstract class EquipmentmovesTimeentryListItemBinding extends ViewDataBin
   @NonNull
   public static EquipmentmovesTimeentryListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<EquipmentmovesTimeentryListItemBinding>o(inflater, R.layout.equipmentmoves_timeentry_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<EquipmentmovesTimeentryListItemBinding>inflateInternal(inflater, R.layout.equipmentmoves_timeentry_list_item, root, attachToRoot, component);
   }
 
   public static EquipmentmovesTimeentryListItemBinding bind(@NonNull View view) {
@@ -138,6 +138,6 @@ public abstract class EquipmentmovesTimeentryListItemBinding extends ViewDataBin
       @Nullable Object component) {
     // The layout id is passed along with the view. The cast relies on the result being built for
     // this layout.
-    return (EquipmentmovesTimeentryListItemBinding)ViewDataBinding.i(component, view, R.layout.equipmentmoves_timeentry_list_item);
+    return (EquipmentmovesTimeentryListItemBinding)ViewDataBinding.bind(component, view, R.layout.equipmentmoves_timeentry_list_item);
   }
 }

@@ -39,7 +39,7 @@ public class EquipmentmovesTimeentryListItemBindingImpl extends EquipmentmovesTi
     public EquipmentmovesTimeentryListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots are the root plus the eight views listed in sViewsWithIds. Adding a view id
         // means raising this count.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private EquipmentmovesTimeentryListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bindings indices must match sViewsWithIds, for example slot 8 is the comments
@@ -56,7 +56,7 @@ public class EquipmentmovesTimeentryListItemBindingImpl extends EquipmentmovesTi
             , (android.widget.RelativeLayout) bindings[1]
             );
         this.equipmentTimeEntryListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class EquipmentmovesTimeentryListItemBindingImpl extends EquipmentmovesTi
                 // fields.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class EquipmentmovesTimeentryListItemBindingImpl extends EquipmentmovesTi
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

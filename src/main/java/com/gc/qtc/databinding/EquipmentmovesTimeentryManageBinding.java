@@ -50,7 +50,7 @@ public abstract class EquipmentmovesTimeentryManageBinding extends ViewDataBindi
   public static EquipmentmovesTimeentryManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is created without a parent, so the caller has to attach it.
-    return ViewDataBinding.<EquipmentmovesTimeentryManageBinding>o(inflater, R.layout.equipmentmoves_timeentry_manage, null, false, component);
+    return ViewDataBinding.<EquipmentmovesTimeentryManageBinding>inflateInternal(inflater, R.layout.equipmentmoves_timeentry_manage, null, false, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class EquipmentmovesTimeentryManageBinding extends ViewDataBindi
   @NonNull
   public static EquipmentmovesTimeentryManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<EquipmentmovesTimeentryManageBinding>o(inflater, R.layout.equipmentmoves_timeentry_manage, root, attachToRoot, component);
+    return ViewDataBinding.<EquipmentmovesTimeentryManageBinding>inflateInternal(inflater, R.layout.equipmentmoves_timeentry_manage, root, attachToRoot, component);
   }
 
   public static EquipmentmovesTimeentryManageBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class EquipmentmovesTimeentryManageBinding extends ViewDataBindi
   public static EquipmentmovesTimeentryManageBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast relies on the view having been inflated from equipmentmoves_timeentry_manage.
-    return (EquipmentmovesTimeentryManageBinding)ViewDataBinding.i(component, view, R.layout.equipmentmoves_timeentry_manage);
+    return (EquipmentmovesTimeentryManageBinding)ViewDataBinding.bind(component, view, R.layout.equipmentmoves_timeentry_manage);
   }
 }

@@ -35,7 +35,7 @@ public class EquipmentmovesTimeentryManageBindingImpl extends EquipmentmovesTime
 
     public EquipmentmovesTimeentryManageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root scroll view and the ManageTimeEntry control.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private EquipmentmovesTimeentryManageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,7 +43,7 @@ public class EquipmentmovesTimeentryManageBindingImpl extends EquipmentmovesTime
             );
         this.rootScrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootScrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class EquipmentmovesTimeentryManageBindingImpl extends EquipmentmovesTime
                 // 0x1 is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -74,12 +74,12 @@ public class EquipmentmovesTimeentryManageBindingImpl extends EquipmentmovesTime
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -80,7 +80,7 @@ public abstract class EquipmentmovesTrackBinding extends ViewDataBinding {
   public static EquipmentmovesTrackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent, so attaching it is left to the caller.
-    return ViewDataBinding.<EquipmentmovesTrackBinding>o(inflater, R.layout.equipmentmoves_track, null, false, component);
+    return ViewDataBinding.<EquipmentmovesTrackBinding>inflateInternal(inflater, R.layout.equipmentmoves_track, null, false, component);
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class EquipmentmovesTrackBinding extends ViewDataBinding {
   @NonNull
   public static EquipmentmovesTrackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<EquipmentmovesTrackBinding>o(inflater, R.layout.equipmentmoves_track, root, attachToRoot, component);
+    return ViewDataBinding.<EquipmentmovesTrackBinding>inflateInternal(inflater, R.layout.equipmentmoves_track, root, attachToRoot, component);
   }
 
   public static EquipmentmovesTrackBinding bind(@NonNull View view) {
@@ -120,6 +120,6 @@ public abstract class EquipmentmovesTrackBinding extends ViewDataBinding {
   @Deprecated
   public static EquipmentmovesTrackBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view coming from the equipmentmoves_track layout.
-    return (EquipmentmovesTrackBinding)ViewDataBinding.i(component, view, R.layout.equipmentmoves_track);
+    return (EquipmentmovesTrackBinding)ViewDataBinding.bind(component, view, R.layout.equipmentmoves_track);
   }
 }

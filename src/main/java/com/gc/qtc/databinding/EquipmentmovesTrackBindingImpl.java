@@ -42,7 +42,7 @@ public class EquipmentmovesTrackBindingImpl extends EquipmentmovesTrackBinding  
     private final android.widget.LinearLayout mboundView0;
 
     public EquipmentmovesTrackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private EquipmentmovesTrackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 is the nested include binding, watched as local field 0.
@@ -56,10 +56,10 @@ public class EquipmentmovesTrackBindingImpl extends EquipmentmovesTrackBinding  
             , (com.gc.qtc.databinding.EquipmentGooglemaptypeOptionBinding) bindings[2]
             );
         this.equipmentMoveTrackMapRelativeLayout.setTag(null);
-        t(this.equipmentMoveTrackViewMapOption);
+        setContainedBinding(this.equipmentMoveTrackViewMapOption);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class EquipmentmovesTrackBindingImpl extends EquipmentmovesTrackBinding  
                 mDirtyFlags = 0x2L;
         }
         equipmentMoveTrackViewMapOption.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class EquipmentmovesTrackBindingImpl extends EquipmentmovesTrackBinding  
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the only one, the include binding. Any other id reports no
@@ -125,11 +125,11 @@ public class EquipmentmovesTrackBindingImpl extends EquipmentmovesTrackBinding  
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before the nested binding is handled outside it.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(equipmentMoveTrackViewMapOption);
+        ViewDataBinding.executeBindingsOn(equipmentMoveTrackViewMapOption);
     }
 }

@@ -98,7 +98,7 @@ public abstract class EquipmentrequestDetailsBinding extends ViewDataBinding {
   public static EquipmentrequestDetailsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // binds the view to the equipment request details layout
-    return (EquipmentrequestDetailsBinding)ViewDataBinding.i(component, view, R.layout.equipmentrequest_details);
+    return (EquipmentrequestDetailsBinding)ViewDataBinding.bind(component, view, R.layout.equipmentrequest_details);
   }
 
   /**
@@ -123,7 +123,7 @@ public abstract class EquipmentrequestDetailsBinding extends ViewDataBinding {
   public static EquipmentrequestDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflates the layout and creates its binding
-    return (EquipmentrequestDetailsBinding)ViewDataBinding.o(inflater, R.layout.equipmentrequest_details, root, attachToRoot, component);
+    return (EquipmentrequestDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentrequest_details, root, attachToRoot, component);
   }
 
   /**
@@ -133,6 +133,6 @@ public abstract class EquipmentrequestDetailsBinding extends ViewDataBinding {
   @NonNull
   public static EquipmentrequestDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EquipmentrequestDetailsBinding)ViewDataBinding.o(inflater, R.layout.equipmentrequest_details, null, false, component);
+    return (EquipmentrequestDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentrequest_details, null, false, component);
   }
 }

@@ -47,10 +47,10 @@ public class EquipmentrequestDetailsBindingImpl extends EquipmentrequestDetailsB
      */
     public EquipmentrequestDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // maps the 13 views of the layout into the bindings array
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     /**
-     * The local field count of 0 matches q, which observes nothing.
+     * The local field count of 0 matches onFieldChange, which observes nothing.
      */
     private EquipmentrequestDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -70,23 +70,23 @@ public class EquipmentrequestDetailsBindingImpl extends EquipmentrequestDetailsB
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         // tags the root view with this binding
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is used. It stays set, so a rebind stays pending, until j clears it.
+                // Only bit 0 is used. It stays set, so a rebind stays pending, until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
         // requests a rebind
-        s();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // Read under the same lock that invalidateAll and j hold while writing.
+        // Read under the same lock that invalidateAll and executeBindings hold while writing.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,13 +103,13 @@ public class EquipmentrequestDetailsBindingImpl extends EquipmentrequestDetailsB
 
     // field change callback; this layout observes no fields
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes pending bindings; there are no bound expressions, so only the flags are cleared
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

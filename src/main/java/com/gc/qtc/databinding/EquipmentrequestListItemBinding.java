@@ -97,7 +97,7 @@ public abstract class EquipmentrequestListItemBinding extends ViewDataBinding {
   public static EquipmentrequestListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // binds the view to the equipment request list item layout
-    return (EquipmentrequestListItemBinding)ViewDataBinding.i(component, view, R.layout.equipmentrequest_list_item);
+    return (EquipmentrequestListItemBinding)ViewDataBinding.bind(component, view, R.layout.equipmentrequest_list_item);
   }
 
   /**
@@ -122,7 +122,7 @@ public abstract class EquipmentrequestListItemBinding extends ViewDataBinding {
   public static EquipmentrequestListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflates the layout and creates its binding
-    return (EquipmentrequestListItemBinding)ViewDataBinding.o(inflater, R.layout.equipmentrequest_list_item, root, attachToRoot, component);
+    return (EquipmentrequestListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentrequest_list_item, root, attachToRoot, component);
   }
 
   /**
@@ -132,6 +132,6 @@ public abstract class EquipmentrequestListItemBinding extends ViewDataBinding {
   @NonNull
   public static EquipmentrequestListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EquipmentrequestListItemBinding)ViewDataBinding.o(inflater, R.layout.equipmentrequest_list_item, null, false, component);
+    return (EquipmentrequestListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentrequest_list_item, null, false, component);
   }
 }

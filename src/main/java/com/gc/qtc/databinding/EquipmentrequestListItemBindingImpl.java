@@ -39,7 +39,7 @@ public class EquipmentrequestListItemBindingImpl extends EquipmentrequestListIte
      */
     public EquipmentrequestListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // maps the 12 views of the layout into the bindings array
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private EquipmentrequestListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The card view field comes from slot 0, not from an id in the map.
@@ -60,23 +60,23 @@ public class EquipmentrequestListItemBindingImpl extends EquipmentrequestListIte
         // The card view from slot 0 has its tag cleared before the root is tagged.
         this.equipmentRequestListCardView.setTag(null);
         // tags the root view with this binding
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is used. It stays set until j clears it.
+                // Only bit 0 is used. It stays set until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
         // requests a rebind
-        s();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // Read under the same lock that invalidateAll and j hold while writing.
+        // Read under the same lock that invalidateAll and executeBindings hold while writing.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,13 +93,13 @@ public class EquipmentrequestListItemBindingImpl extends EquipmentrequestListIte
 
     // field change callback; this layout observes no fields
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes pending bindings; there are no bound expressions, so only the flags are cleared
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

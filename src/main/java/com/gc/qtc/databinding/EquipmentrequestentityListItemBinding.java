@@ -113,7 +113,7 @@ public abstract class EquipmentrequestentityListItemBinding extends ViewDataBind
   public static EquipmentrequestentityListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // binds the view to the equipment request entity list item layout
-    return (EquipmentrequestentityListItemBinding)ViewDataBinding.i(component, view, R.layout.equipmentrequestentity_list_item);
+    return (EquipmentrequestentityListItemBinding)ViewDataBinding.bind(component, view, R.layout.equipmentrequestentity_list_item);
   }
 
   /**
@@ -138,7 +138,7 @@ public abstract class EquipmentrequestentityListItemBinding extends ViewDataBind
   public static EquipmentrequestentityListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflates the layout and creates its binding
-    return (EquipmentrequestentityListItemBinding)ViewDataBinding.o(inflater, R.layout.equipmentrequestentity_list_item, root, attachToRoot, component);
+    return (EquipmentrequestentityListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentrequestentity_list_item, root, attachToRoot, component);
   }
 
   /**
@@ -148,6 +148,6 @@ public abstract class EquipmentrequestentityListItemBinding extends ViewDataBind
   @NonNull
   public static EquipmentrequestentityListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EquipmentrequestentityListItemBinding)ViewDataBinding.o(inflater, R.layout.equipmentrequestentity_list_item, null, false, component);
+    return (EquipmentrequestentityListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentrequestentity_list_item, null, false, component);
   }
 }

@@ -57,13 +57,13 @@ public abstract class EquipmenttelemetryBinding extends ViewDataBinding {
     public static EquipmenttelemetryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToRoot false, so the caller must add the returned root
         // to a container itself.
-        return (EquipmenttelemetryBinding) ViewDataBinding.o(inflater, R.layout.equipmenttelemetry,null, false, component);
+        return (EquipmenttelemetryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.equipmenttelemetry,null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static EquipmenttelemetryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (EquipmenttelemetryBinding) ViewDataBinding.o(inflater, R.layout.equipmenttelemetry, root, attachToRoot, component);
+        return (EquipmenttelemetryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.equipmenttelemetry, root, attachToRoot, component);
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public abstract class EquipmenttelemetryBinding extends ViewDataBinding {
     }
      @Deprecated
 	public static EquipmenttelemetryBinding bind(@NonNull View view,@Nullable Object component){
-        return (EquipmenttelemetryBinding)ViewDataBinding.i(component,view,R.layout.equipmenttelemetry);
+        return (EquipmenttelemetryBinding)ViewDataBinding.bind(component,view,R.layout.equipmenttelemetry);
     }
 
     /**

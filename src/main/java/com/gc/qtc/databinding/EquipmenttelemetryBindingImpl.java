@@ -39,7 +39,7 @@ public class EquipmenttelemetryBindingImpl extends EquipmenttelemetryBinding  {
     private final LinearLayout rootLayout;
 
     /**
-     * Starts at -1 (all bits set) so hasPendingBindings reports true until j() first clears it.
+     * Starts at -1 (all bits set) so hasPendingBindings reports true until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1L ;
 
@@ -59,11 +59,11 @@ public class EquipmenttelemetryBindingImpl extends EquipmenttelemetryBinding  {
             // Any nonzero value counts as pending; only this one bit is ever set.
             this.mDirtyFlags = 1;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing is bound; just clear the dirty flags
         synchronized(this) {
             mDirtyFlags = 0;
@@ -71,7 +71,7 @@ public class EquipmenttelemetryBindingImpl extends EquipmenttelemetryBinding  {
     }
 
 	@Override
-	protected boolean q(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	    // No local field is observed, matching the localFieldCount of 0 passed to super, so every
 	    // id reports false.
 	    switch (localFieldId) {
@@ -88,7 +88,7 @@ public class EquipmenttelemetryBindingImpl extends EquipmenttelemetryBinding  {
 
     public EquipmenttelemetryBindingImpl(@Nullable DataBindingComponent component, @NonNull View root)  {
         // 9 is the array size: root slot 0 plus the eight ids mapped above.
-        this(component, root, ViewDataBinding.p(component, root, 9, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, sIncludes, sViewsWithIds));
     }
 
     private EquipmenttelemetryBindingImpl(DataBindingComponent component, View root,Object[] warnIfBinding)  {
@@ -100,7 +100,7 @@ public class EquipmenttelemetryBindingImpl extends EquipmenttelemetryBinding  {
         // Slot 0 holds the layout root, so the root must be a LinearLayout or this cast throws.
         this.rootLayout = (LinearLayout) warnIfBinding[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -97,13 +97,13 @@ public abstract class EquipmenttiresBinding extends ViewDataBinding {
     public static EquipmenttiresBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and attachToRoot false; attaching the returned root is left to
         // the caller.
-        return (EquipmenttiresBinding) ViewDataBinding.o(inflater, R.layout.equipmenttires,null, false, component);
+        return (EquipmenttiresBinding) ViewDataBinding.inflateInternal(inflater, R.layout.equipmenttires,null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static EquipmenttiresBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (EquipmenttiresBinding) ViewDataBinding.o(inflater, R.layout.equipmenttires, root, attachToRoot, component);
+        return (EquipmenttiresBinding) ViewDataBinding.inflateInternal(inflater, R.layout.equipmenttires, root, attachToRoot, component);
     }
 
     @NonNull
@@ -116,7 +116,7 @@ public abstract class EquipmenttiresBinding extends ViewDataBinding {
     }
      @Deprecated
 	public static EquipmenttiresBinding bind(@NonNull View view,@Nullable Object component){
-        return (EquipmenttiresBinding)ViewDataBinding.i(component,view,R.layout.equipmenttires);
+        return (EquipmenttiresBinding)ViewDataBinding.bind(component,view,R.layout.equipmenttires);
     }
 
     /**

@@ -51,7 +51,7 @@ public class EquipmenttiresBindingImpl extends EquipmenttiresBinding  {
     private final ScrollView rootLayout;
 
     /**
-     * All bits set at the start, so the binding reports pending work until j() zeroes it.
+     * All bits set at the start, so the binding reports pending work until executeBindings() zeroes it.
      */
     private long mDirtyFlags = -1L ;
 
@@ -71,11 +71,11 @@ public class EquipmenttiresBindingImpl extends EquipmenttiresBinding  {
             // Any nonzero value means pending; 1 is the only bit used.
             this.mDirtyFlags = 1;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing is bound; just clear the dirty flags
         synchronized(this) {
             mDirtyFlags = 0;
@@ -83,7 +83,7 @@ public class EquipmenttiresBindingImpl extends EquipmenttiresBinding  {
     }
 
 	@Override
-	protected boolean q(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	    // No fields are observed (localFieldCount is 0), so every id returns false.
 	    switch (localFieldId) {
 	            default:
@@ -99,7 +99,7 @@ public class EquipmenttiresBindingImpl extends EquipmenttiresBinding  {
 
     public EquipmenttiresBindingImpl(@Nullable DataBindingComponent component, @NonNull View root)  {
         // 21 is the array size: root slot 0 plus twenty mapped ids.
-        this(component, root, ViewDataBinding.p(component, root, 21, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 21, sIncludes, sViewsWithIds));
     }
 
     private EquipmenttiresBindingImpl(DataBindingComponent component, View root,Object[] warnIfBinding)  {
@@ -111,7 +111,7 @@ public class EquipmenttiresBindingImpl extends EquipmenttiresBinding  {
         // The layout root sits in slot 0 and must be a ScrollView for this cast to succeed.
         this.rootLayout = (ScrollView) warnIfBinding[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 

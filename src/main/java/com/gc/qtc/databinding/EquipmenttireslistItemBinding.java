@@ -60,13 +60,13 @@ public abstract class EquipmenttireslistItemBinding extends ViewDataBinding {
     @NonNull
     public static EquipmenttireslistItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and attachToRoot false, so the caller attaches the row itself.
-        return (EquipmenttireslistItemBinding) ViewDataBinding.o(inflater, R.layout.equipmenttireslist_item,null, false, component);
+        return (EquipmenttireslistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.equipmenttireslist_item,null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static EquipmenttireslistItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (EquipmenttireslistItemBinding) ViewDataBinding.o(inflater, R.layout.equipmenttireslist_item, root, attachToRoot, component);
+        return (EquipmenttireslistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.equipmenttireslist_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public abstract class EquipmenttireslistItemBinding extends ViewDataBinding {
     }
      @Deprecated
 	public static EquipmenttireslistItemBinding bind(@NonNull View view,@Nullable Object component){
-        return (EquipmenttireslistItemBinding)ViewDataBinding.i(component,view,R.layout.equipmenttireslist_item);
+        return (EquipmenttireslistItemBinding)ViewDataBinding.bind(component,view,R.layout.equipmenttireslist_item);
     }
 
     /**

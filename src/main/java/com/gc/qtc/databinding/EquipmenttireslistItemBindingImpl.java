@@ -32,7 +32,7 @@ public class EquipmenttireslistItemBindingImpl extends EquipmenttireslistItemBin
     }
 
     /**
-     * All bits set at the start, so a new row reports pending work until j() clears it.
+     * All bits set at the start, so a new row reports pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L ;
 
@@ -52,11 +52,11 @@ public class EquipmenttireslistItemBindingImpl extends EquipmenttireslistItemBin
             // Any nonzero value means pending; only bit 1 is used.
             this.mDirtyFlags = 1;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing is bound; just clear the dirty flags
         synchronized(this) {
             mDirtyFlags = 0;
@@ -64,7 +64,7 @@ public class EquipmenttireslistItemBindingImpl extends EquipmenttireslistItemBin
     }
 
 	@Override
-	protected boolean q(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	    // Nothing is observed (localFieldCount 0), so every id returns false.
 	    switch (localFieldId) {
 	            default:
@@ -80,7 +80,7 @@ public class EquipmenttireslistItemBindingImpl extends EquipmenttireslistItemBin
 
     public EquipmenttireslistItemBindingImpl(@Nullable DataBindingComponent component, @NonNull View root)  {
         // 8 is the array size: root slot 0 plus seven mapped ids.
-        this(component, root, ViewDataBinding.p(component, root, 8, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, sIncludes, sViewsWithIds));
     }
 
     private EquipmenttireslistItemBindingImpl(DataBindingComponent component, View root,Object[] warnIfBinding)  {
@@ -92,7 +92,7 @@ public class EquipmenttireslistItemBindingImpl extends EquipmenttireslistItemBin
         // The root tag is cleared through the public field, because this class keeps no separate
         // root reference.
         this.tiresListMainView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 

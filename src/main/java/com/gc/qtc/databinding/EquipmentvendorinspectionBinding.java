@@ -69,7 +69,7 @@ public abstract class EquipmentvendorinspectionBinding extends ViewDataBinding {
   @NonNull
   public static EquipmentvendorinspectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EquipmentvendorinspectionBinding)ViewDataBinding.o(inflater, R.layout.equipmentvendorinspection, root, attachToRoot, component);
+    return (EquipmentvendorinspectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentvendorinspection, root, attachToRoot, component);
   }
 
   /**
@@ -85,7 +85,7 @@ public abstract class EquipmentvendorinspectionBinding extends ViewDataBinding {
   @NonNull
   public static EquipmentvendorinspectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EquipmentvendorinspectionBinding)ViewDataBinding.o(inflater, R.layout.equipmentvendorinspection, null, false, component);
+    return (EquipmentvendorinspectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentvendorinspection, null, false, component);
   }
 
   /**
@@ -99,6 +99,6 @@ public abstract class EquipmentvendorinspectionBinding extends ViewDataBinding {
   @Deprecated
   public static EquipmentvendorinspectionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (EquipmentvendorinspectionBinding)ViewDataBinding.i(component, view, R.layout.equipmentvendorinspection);
+    return (EquipmentvendorinspectionBinding)ViewDataBinding.bind(component, view, R.layout.equipmentvendorinspection);
   }
 }

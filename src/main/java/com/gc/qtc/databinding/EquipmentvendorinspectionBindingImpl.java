@@ -37,13 +37,13 @@ public class EquipmentvendorinspectionBindingImpl extends Equipmentvendorinspect
   private final LinearLayout mboundView0;
 
   /**
-   * -1 sets every bit, so the binding reports pending work from construction until j() zeroes it.
+   * -1 sets every bit, so the binding reports pending work from construction until executeBindings() zeroes it.
    */
   private long mDirtyFlags = -1L;
 
   public EquipmentvendorinspectionBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private EquipmentvendorinspectionBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -53,7 +53,7 @@ public class EquipmentvendorinspectionBindingImpl extends Equipmentvendorinspect
     super(bindingComponent, root, 0, (RecyclerView) bindings[5], (RelativeLayout) bindings[2], (TextView) bindings[3], (PageDetailHeader) bindings[1], (TextView) bindings[4]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -74,11 +74,11 @@ public class EquipmentvendorinspectionBindingImpl extends Equipmentvendorinspect
         mDirtyFlags = 0x1L;
     }
     // Runs after the lock is released, so it never executes while holding this monitor.
-    s();
+    requestRebind();
   }
 
   @Override
-  protected boolean q(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -89,7 +89,7 @@ public class EquipmentvendorinspectionBindingImpl extends Equipmentvendorinspect
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }

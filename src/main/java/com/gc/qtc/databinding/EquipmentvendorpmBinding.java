@@ -69,7 +69,7 @@ public abstract class EquipmentvendorpmBinding extends ViewDataBinding {
   @NonNull
   public static EquipmentvendorpmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EquipmentvendorpmBinding)ViewDataBinding.o(inflater, R.layout.equipmentvendorpm, root, attachToRoot, component);
+    return (EquipmentvendorpmBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentvendorpm, root, attachToRoot, component);
   }
 
   /**
@@ -85,7 +85,7 @@ public abstract class EquipmentvendorpmBinding extends ViewDataBinding {
   @NonNull
   public static EquipmentvendorpmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EquipmentvendorpmBinding)ViewDataBinding.o(inflater, R.layout.equipmentvendorpm, null, false, component);
+    return (EquipmentvendorpmBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentvendorpm, null, false, component);
   }
 
   /**
@@ -98,6 +98,6 @@ public abstract class EquipmentvendorpmBinding extends ViewDataBinding {
 
   @Deprecated
   public static EquipmentvendorpmBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EquipmentvendorpmBinding)ViewDataBinding.i(component, view, R.layout.equipmentvendorpm);
+    return (EquipmentvendorpmBinding)ViewDataBinding.bind(component, view, R.layout.equipmentvendorpm);
   }
 }

@@ -35,13 +35,13 @@ public class EquipmentvendorpmBindingImpl extends EquipmentvendorpmBinding {
   private final LinearLayout mboundView0;
 
   /**
-   * Every bit is set, so bindings stay pending until j() clears the flags.
+   * Every bit is set, so bindings stay pending until executeBindings() clears the flags.
    */
   private long mDirtyFlags = -1L;
 
   public EquipmentvendorpmBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private EquipmentvendorpmBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -51,7 +51,7 @@ public class EquipmentvendorpmBindingImpl extends EquipmentvendorpmBinding {
     super(bindingComponent, root, 0, (ListView) bindings[4], (LinearLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[3], (PageDetailHeader) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -72,11 +72,11 @@ public class EquipmentvendorpmBindingImpl extends EquipmentvendorpmBinding {
         mDirtyFlags = 0x1L;
     }
     // Called outside the synchronized block.
-    s();
+    requestRebind();
   }
 
   @Override
-  protected boolean q(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -87,7 +87,7 @@ public class EquipmentvendorpmBindingImpl extends EquipmentvendorpmBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }

@@ -182,7 +182,7 @@ public abstract class EquipmentworkorderlistBinding extends ViewDataBinding {
   @NonNull
   public static EquipmentworkorderlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EquipmentworkorderlistBinding)ViewDataBinding.o(inflater, R.layout.equipmentworkorderlist, root, attachToRoot, component);
+    return (EquipmentworkorderlistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentworkorderlist, root, attachToRoot, component);
   }
 
   /**
@@ -201,7 +201,7 @@ public abstract class EquipmentworkorderlistBinding extends ViewDataBinding {
   @NonNull
   public static EquipmentworkorderlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EquipmentworkorderlistBinding)ViewDataBinding.o(inflater, R.layout.equipmentworkorderlist, null, false, component);
+    return (EquipmentworkorderlistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentworkorderlist, null, false, component);
   }
 
   /**
@@ -217,6 +217,6 @@ public abstract class EquipmentworkorderlistBinding extends ViewDataBinding {
    */
   @Deprecated
   public static EquipmentworkorderlistBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EquipmentworkorderlistBinding)ViewDataBinding.i(component, view, R.layout.equipmentworkorderlist);
+    return (EquipmentworkorderlistBinding)ViewDataBinding.bind(component, view, R.layout.equipmentworkorderlist);
   }
 }

@@ -58,7 +58,7 @@ public class EquipmentworkorderlistBindingImpl extends EquipmentworkorderlistBin
 
     public EquipmentworkorderlistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 slots: slot 0 for the root plus the 26 ids mapped above (1 to 26).
-        this(bindingComponent, root, p(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private EquipmentworkorderlistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order. The leading 0 is the
@@ -93,7 +93,7 @@ public class EquipmentworkorderlistBindingImpl extends EquipmentworkorderlistBin
             );
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs last, after scrollView and every superclass field are assigned, so the pending pass
         // sees complete fields.
         invalidateAll();
@@ -105,7 +105,7 @@ public class EquipmentworkorderlistBindingImpl extends EquipmentworkorderlistBin
                 // One bit is enough, because there is no variable whose change needs its own flag.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class EquipmentworkorderlistBindingImpl extends EquipmentworkorderlistBin
     }
 
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -132,7 +132,7 @@ public class EquipmentworkorderlistBindingImpl extends EquipmentworkorderlistBin
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -91,7 +91,7 @@ public abstract class EquipmentworkorderlistItemBinding extends ViewDataBinding 
   @Deprecated
   public static EquipmentworkorderlistItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (EquipmentworkorderlistItemBinding)ViewDataBinding.i(component, view, R.layout.equipmentworkorderlist_item);
+    return (EquipmentworkorderlistItemBinding)ViewDataBinding.bind(component, view, R.layout.equipmentworkorderlist_item);
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class EquipmentworkorderlistItemBinding extends ViewDataBinding 
   public static EquipmentworkorderlistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is passed through unchanged, and root may be null when it is false.
-    return (EquipmentworkorderlistItemBinding)ViewDataBinding.o(inflater, R.layout.equipmentworkorderlist_item, root, attachToRoot, component);
+    return (EquipmentworkorderlistItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentworkorderlist_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -119,6 +119,6 @@ public abstract class EquipmentworkorderlistItemBinding extends ViewDataBinding 
   public static EquipmentworkorderlistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the caller must add the returned root to a hierarchy.
-    return (EquipmentworkorderlistItemBinding)ViewDataBinding.o(inflater, R.layout.equipmentworkorderlist_item, null, false, component);
+    return (EquipmentworkorderlistItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.equipmentworkorderlist_item, null, false, component);
   }
 }

@@ -40,7 +40,7 @@ public class EquipmentworkorderlistItemBindingImpl extends Equipmentworkorderlis
 
     public EquipmentworkorderlistItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root at 0 plus the 11 mapped ids.
-        this(bindingComponent, root, p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private EquipmentworkorderlistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -59,7 +59,7 @@ public class EquipmentworkorderlistItemBindingImpl extends Equipmentworkorderlis
             );
         // mainView is bindings[0], the root view itself, and its tag is cleared here.
         this.mainView.setTag(null);
-        u(root);
+        setRootTag(root);
         // Called after the superclass has assigned every field.
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class EquipmentworkorderlistItemBindingImpl extends Equipmentworkorderlis
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class EquipmentworkorderlistItemBindingImpl extends Equipmentworkorderlis
     }
 
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observed fields exist, so this never reports a change.
         return false;
     }
@@ -95,7 +95,7 @@ public class EquipmentworkorderlistItemBindingImpl extends Equipmentworkorderlis
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

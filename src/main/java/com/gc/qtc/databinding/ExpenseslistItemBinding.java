@@ -92,7 +92,7 @@ public abstract class ExpenseslistItemBinding extends ViewDataBinding {
   @Deprecated
   public static ExpenseslistItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from expenseslist_item.
-    return (ExpenseslistItemBinding)ViewDataBinding.i(component, view, R.layout.expenseslist_item);
+    return (ExpenseslistItemBinding)ViewDataBinding.bind(component, view, R.layout.expenseslist_item);
   }
 
   @NonNull
@@ -112,7 +112,7 @@ public abstract class ExpenseslistItemBinding extends ViewDataBinding {
   public static ExpenseslistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is forwarded, and a null root is allowed only together with false.
-    return (ExpenseslistItemBinding)ViewDataBinding.o(inflater, R.layout.expenseslist_item, root, attachToRoot, component);
+    return (ExpenseslistItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.expenseslist_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -120,6 +120,6 @@ public abstract class ExpenseslistItemBinding extends ViewDataBinding {
   public static ExpenseslistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, so the caller must add the returned root to a parent.
-    return (ExpenseslistItemBinding)ViewDataBinding.o(inflater, R.layout.expenseslist_item, null, false, component);
+    return (ExpenseslistItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.expenseslist_item, null, false, component);
   }
 }

@@ -39,7 +39,7 @@ public class ExpenseslistItemBindingImpl extends ExpenseslistItemBinding {
 
     public ExpenseslistItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the CardView root at 0 plus the 11 mapped ids.
-        this(bindingComponent, root, p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ExpenseslistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -58,7 +58,7 @@ public class ExpenseslistItemBindingImpl extends ExpenseslistItemBinding {
             );
         // expensesListCardView is bindings[0], the root, and its tag is cleared here.
         this.expensesListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs after every superclass field is assigned.
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class ExpenseslistItemBindingImpl extends ExpenseslistItemBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ExpenseslistItemBindingImpl extends ExpenseslistItemBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observed fields, so no change ever marks the row dirty.
         return false;
     }
@@ -94,7 +94,7 @@ public class ExpenseslistItemBindingImpl extends ExpenseslistItemBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

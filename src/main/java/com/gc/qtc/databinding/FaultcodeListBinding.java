@@ -49,7 +49,7 @@ public abstract class FaultcodeListBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FaultcodeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (FaultcodeListBinding) ViewDataBinding.o(inflater, R.layout.faultcode_list, root, attachToRoot, _bindingComponent);
+        return (FaultcodeListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.faultcode_list, root, attachToRoot, _bindingComponent);
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class FaultcodeListBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FaultcodeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (FaultcodeListBinding) ViewDataBinding.o(inflater, R.layout.faultcode_list, null, false, _bindingComponent);
+        return (FaultcodeListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.faultcode_list, null, false, _bindingComponent);
     }
 
     /**
@@ -77,6 +77,6 @@ public abstract class FaultcodeListBinding extends ViewDataBinding {
 
     @Deprecated
     public static FaultcodeListBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return (FaultcodeListBinding) ViewDataBinding.i(_bindingComponent, view, R.layout.faultcode_list);
+        return (FaultcodeListBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.faultcode_list);
     }
 }

@@ -43,7 +43,7 @@ public class FaultcodeListBindingImpl extends FaultcodeListBinding {
     }
 
     public FaultcodeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FaultcodeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,8 +52,8 @@ public class FaultcodeListBindingImpl extends FaultcodeListBinding {
         super(bindingComponent, root, 0, (ListView) bindings[3], (TextView) bindings[2], (RelativeLayout) bindings[1]);
         mboundView0 = (ScrollView) bindings[0];
         mboundView0.setTag(null);
-        u(root);
-        // Leaves bindings pending, so hasPendingBindings reports true until j clears the flags.
+        setRootTag(root);
+        // Leaves bindings pending, so hasPendingBindings reports true until executeBindings clears the flags.
         invalidateAll();
     }
 
@@ -69,16 +69,16 @@ public class FaultcodeListBindingImpl extends FaultcodeListBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    protected boolean q(int index, Object value, int fieldId) {
+    protected boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -37,7 +37,7 @@ public abstract class FaultcodeListHeaderBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FaultcodeListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (FaultcodeListHeaderBinding) ViewDataBinding.o(inflater, R.layout.faultcode_list_header, root, attachToRoot, _bindingComponent);
+        return (FaultcodeListHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.faultcode_list_header, root, attachToRoot, _bindingComponent);
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class FaultcodeListHeaderBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FaultcodeListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (FaultcodeListHeaderBinding) ViewDataBinding.o(inflater, R.layout.faultcode_list_header, null, false, _bindingComponent);
+        return (FaultcodeListHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.faultcode_list_header, null, false, _bindingComponent);
     }
 
     /**
@@ -63,6 +63,6 @@ public abstract class FaultcodeListHeaderBinding extends ViewDataBinding {
 
     @Deprecated
     public static FaultcodeListHeaderBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return (FaultcodeListHeaderBinding) ViewDataBinding.i(_bindingComponent, view, R.layout.faultcode_list_header);
+        return (FaultcodeListHeaderBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.faultcode_list_header);
     }
 }

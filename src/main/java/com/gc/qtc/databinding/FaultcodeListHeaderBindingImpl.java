@@ -38,7 +38,7 @@ public class FaultcodeListHeaderBindingImpl extends FaultcodeListHeaderBinding {
     }
 
     public FaultcodeListHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FaultcodeListHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,7 +46,7 @@ public class FaultcodeListHeaderBindingImpl extends FaultcodeListHeaderBinding {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,16 +62,16 @@ public class FaultcodeListHeaderBindingImpl extends FaultcodeListHeaderBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    protected boolean q(int index, Object value, int fieldId) {
+    protected boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

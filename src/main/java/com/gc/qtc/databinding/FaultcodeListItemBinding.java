@@ -88,7 +88,7 @@ public abstract class FaultcodeListItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FaultcodeListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (FaultcodeListItemBinding) ViewDataBinding.o(inflater, R.layout.faultcode_list_item, root, attachToRoot, _bindingComponent);
+        return (FaultcodeListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.faultcode_list_item, root, attachToRoot, _bindingComponent);
     }
 
     /**
@@ -102,7 +102,7 @@ public abstract class FaultcodeListItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FaultcodeListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (FaultcodeListItemBinding) ViewDataBinding.o(inflater, R.layout.faultcode_list_item, null, false, _bindingComponent);
+        return (FaultcodeListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.faultcode_list_item, null, false, _bindingComponent);
     }
 
     /**
@@ -114,6 +114,6 @@ public abstract class FaultcodeListItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static FaultcodeListItemBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return (FaultcodeListItemBinding) ViewDataBinding.i(_bindingComponent, view, R.layout.faultcode_list_item);
+        return (FaultcodeListItemBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.faultcode_list_item);
     }
 }

@@ -48,7 +48,7 @@ public class FaultcodeListItemBindingImpl extends FaultcodeListItemBinding {
     }
 
     public FaultcodeListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FaultcodeListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +57,7 @@ public class FaultcodeListItemBindingImpl extends FaultcodeListItemBinding {
         super(bindingComponent, root, 0, (ButtonControl) bindings[10], (ButtonControl) bindings[11], (LinearLayout) bindings[8], (CardView) bindings[0], (LabelValueControl) bindings[2], (LabelValueControl) bindings[6], (LabelValueControl) bindings[3], (LinearLayout) bindings[1], (LabelValueControl) bindings[4], (LabelValueControl) bindings[5], (LabelValueControl) bindings[7], (ButtonControl) bindings[9]);
         // The card is the root view, so it needs no separate mboundView0 field.
         faultCodeCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,16 +73,16 @@ public class FaultcodeListItemBindingImpl extends FaultcodeListItemBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    protected boolean q(int index, Object value, int fieldId) {
+    protected boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

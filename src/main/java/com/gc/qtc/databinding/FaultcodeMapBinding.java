@@ -62,7 +62,7 @@ public abstract class FaultcodeMapBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FaultcodeMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return (FaultcodeMapBinding) ViewDataBinding.o(inflater, R.layout.faultcode_map, root, attachToRoot, _bindingComponent);
+        return (FaultcodeMapBinding) ViewDataBinding.inflateInternal(inflater, R.layout.faultcode_map, root, attachToRoot, _bindingComponent);
     }
 
     /**
@@ -76,7 +76,7 @@ public abstract class FaultcodeMapBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FaultcodeMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
-        return (FaultcodeMapBinding) ViewDataBinding.o(inflater, R.layout.faultcode_map, null, false, _bindingComponent);
+        return (FaultcodeMapBinding) ViewDataBinding.inflateInternal(inflater, R.layout.faultcode_map, null, false, _bindingComponent);
     }
 
     /**
@@ -88,6 +88,6 @@ public abstract class FaultcodeMapBinding extends ViewDataBinding {
 
     @Deprecated
     public static FaultcodeMapBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
-        return (FaultcodeMapBinding) ViewDataBinding.i(_bindingComponent, view, R.layout.faultcode_map);
+        return (FaultcodeMapBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.faultcode_map);
     }
 }

@@ -44,18 +44,18 @@ public class FaultcodeMapBindingImpl extends FaultcodeMapBinding {
     }
 
     public FaultcodeMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FaultcodeMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 reserves index 0 for the included binding, which q routes to
+        // A local field count of 1 reserves index 0 for the included binding, which onFieldChange routes to
         // onChangeFaultCodeViewMapOption.
         super(bindingComponent, root, 1, (EquipmentGooglemaptypeOptionBinding) bindings[2], (MapView) bindings[4], (TextView) bindings[3], (MapWrapperLayout) bindings[1]);
-        t(faultCodeViewMapOption);
+        setContainedBinding(faultCodeViewMapOption);
         mapRelativeLayout.setTag(null);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -82,11 +82,11 @@ public class FaultcodeMapBindingImpl extends FaultcodeMapBinding {
         }
         // The child is invalidated as well, so both refresh together.
         faultCodeViewMapOption.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
-    protected boolean q(int index, Object value, int fieldId) {
+    protected boolean onFieldChange(int index, Object value, int fieldId) {
         // Index 0 is the only observed field. Any other index is refused.
         switch (index) {
             case 0:
@@ -96,11 +96,11 @@ public class FaultcodeMapBindingImpl extends FaultcodeMapBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        k(faultCodeViewMapOption);
+        executeBindingsOn(faultCodeViewMapOption);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class FieldtaskTimeentrymanageBindingImpl extends FieldtaskTimeentrymanag
 
     public FieldtaskTimeentrymanageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 2 covers the root at slot 0 and the single id'd view at slot 1.
-        this(bindingComponent, root, p(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FieldtaskTimeentrymanageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,8 +37,8 @@ public class FieldtaskTimeentrymanageBindingImpl extends FieldtaskTimeentrymanag
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
-        // The binding starts dirty, so hasPendingBindings reports true until j clears the flags.
+        setRootTag(root);
+        // The binding starts dirty, so hasPendingBindings reports true until executeBindings clears the flags.
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public class FieldtaskTimeentrymanageBindingImpl extends FieldtaskTimeentrymanag
                 // rebinding.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -69,13 +69,13 @@ public class FieldtaskTimeentrymanageBindingImpl extends FieldtaskTimeentrymanag
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

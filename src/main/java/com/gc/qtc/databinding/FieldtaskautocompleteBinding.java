@@ -62,18 +62,18 @@ public abstract class FieldtaskautocompleteBinding extends ViewDataBinding {
     @NonNull
     public static FieldtaskautocompleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null root with attachToRoot false keeps this overload's result unattached.
-        return (FieldtaskautocompleteBinding)ViewDataBinding.o(inflater, R.layout.fieldtaskautocomplete, null, false, component);
+        return (FieldtaskautocompleteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fieldtaskautocomplete, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static FieldtaskautocompleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FieldtaskautocompleteBinding)ViewDataBinding.o(inflater, R.layout.fieldtaskautocomplete, root, attachToRoot, component);
+        return (FieldtaskautocompleteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fieldtaskautocomplete, root, attachToRoot, component);
     }
 
     @Deprecated
     public static FieldtaskautocompleteBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FieldtaskautocompleteBinding)ViewDataBinding.i(component, view, R.layout.fieldtaskautocomplete);
+        return (FieldtaskautocompleteBinding)ViewDataBinding.bind(component, view, R.layout.fieldtaskautocomplete);
     }
 
 }

@@ -26,7 +26,7 @@ public class FieldtaskautocompleteBindingImpl extends FieldtaskautocompleteBindi
 
     public FieldtaskautocompleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 5 is the root at slot 0 plus the four id'd views.
-        this(bindingComponent, root, p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FieldtaskautocompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, becomes fieldTaskLayout. For example, autoCompleteControlLayout comes
@@ -40,7 +40,7 @@ public class FieldtaskautocompleteBindingImpl extends FieldtaskautocompleteBindi
             );
         // Only the root's tag is cleared. The id'd child views keep theirs.
         this.fieldTaskLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class FieldtaskautocompleteBindingImpl extends FieldtaskautocompleteBindi
                 // With no variables, a single bit marks a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -70,13 +70,13 @@ public class FieldtaskautocompleteBindingImpl extends FieldtaskautocompleteBindi
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

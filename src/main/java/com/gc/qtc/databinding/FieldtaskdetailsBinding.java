@@ -112,19 +112,19 @@ public abstract class FieldtaskdetailsBinding extends ViewDataBinding {
     @NonNull
     public static FieldtaskdetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null root with false means the result is never attached here.
-        return (FieldtaskdetailsBinding)ViewDataBinding.o(inflater, R.layout.fieldtaskdetails, null, false, component);
+        return (FieldtaskdetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fieldtaskdetails, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static FieldtaskdetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FieldtaskdetailsBinding)ViewDataBinding.o(inflater, R.layout.fieldtaskdetails, root, attachToRoot, component);
+        return (FieldtaskdetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fieldtaskdetails, root, attachToRoot, component);
     }
 
     @Deprecated
     public static FieldtaskdetailsBinding bind(@NonNull View view, @Nullable Object component) {
         // Unlike the other factories, this one carries no @NonNull on its result.
-        return (FieldtaskdetailsBinding)ViewDataBinding.i(component, view, R.layout.fieldtaskdetails);
+        return (FieldtaskdetailsBinding)ViewDataBinding.bind(component, view, R.layout.fieldtaskdetails);
     }
 
 }

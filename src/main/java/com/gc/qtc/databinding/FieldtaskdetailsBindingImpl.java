@@ -49,10 +49,10 @@ public class FieldtaskdetailsBindingImpl extends FieldtaskdetailsBinding  {
 
     public FieldtaskdetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the highest slot, 17, plus one, and must equal the IncludedLayouts size.
-        this(bindingComponent, root, p(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private FieldtaskdetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field is declared, the status control, which q sees as localFieldId 0.
+        // One local field is declared, the status control, which onFieldChange sees as localFieldId 0.
         super(bindingComponent, root, 1
             , (com.gc.qtc.usercontrols.LabelValueControl) bindings[9]
             , (com.gc.qtc.usercontrols.ButtonControl) bindings[14]
@@ -72,12 +72,12 @@ public class FieldtaskdetailsBindingImpl extends FieldtaskdetailsBinding  {
             , (android.widget.LinearLayout) bindings[4]
             );
         // The included binding field is already assigned by super at this point.
-        t(this.FieldTaskStatusControl);
+        setContainedBinding(this.FieldTaskStatusControl);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -90,7 +90,7 @@ public class FieldtaskdetailsBindingImpl extends FieldtaskdetailsBinding  {
         }
         // A full refresh must also reach the included layout's views.
         FieldTaskStatusControl.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -115,15 +115,15 @@ public class FieldtaskdetailsBindingImpl extends FieldtaskdetailsBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // k runs on the status control only after this binding's own flags are cleared.
-        k(FieldTaskStatusControl);
+        // executeBindingsOn runs on the status control only after this binding's own flags are cleared.
+        executeBindingsOn(FieldTaskStatusControl);
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, the status control, is watched. Any other id returns false.
         switch (localFieldId) {
             case 0 :

@@ -68,19 +68,19 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
     @NonNull
     public static ForgotPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null root with false keeps the result unattached.
-        return (ForgotPasswordBinding)ViewDataBinding.o(inflater, R.layout.forgot_password, null, false, component);
+        return (ForgotPasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.forgot_password, null, false, component);
     }
 
     @Deprecated
     @NonNull
     public static ForgotPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ForgotPasswordBinding)ViewDataBinding.o(inflater, R.layout.forgot_password, root, attachToRoot, component);
+        return (ForgotPasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.forgot_password, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ForgotPasswordBinding bind(@NonNull View view, @Nullable Object component) {
         // Unlike the other factories, this one has no @NonNull on its result.
-        return (ForgotPasswordBinding)ViewDataBinding.i(component, view, R.layout.forgot_password);
+        return (ForgotPasswordBinding)ViewDataBinding.bind(component, view, R.layout.forgot_password);
     }
 
 }

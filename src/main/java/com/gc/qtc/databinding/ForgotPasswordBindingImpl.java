@@ -30,7 +30,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
 
     public ForgotPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 7 is the root NestedScrollView at slot 0 plus six id'd views.
-        this(bindingComponent, root, p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ForgotPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order differs from the slot order. For example, forgotPasswordSubmitBtn is slot 4
@@ -46,7 +46,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         // Only the root's tag is cleared. Children keep their tags.
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
                 // No variables exist, so one bit stands for a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -77,13 +77,13 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -134,14 +134,14 @@ public abstract class GearflowquoterequestBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast throws ClassCastException if the object returned for R.layout.gearflowquoterequest
     // is not this binding type.
-    return (GearflowquoterequestBinding)ViewDataBinding.o(inflater, R.layout.gearflowquoterequest, null, false, component);
+    return (GearflowquoterequestBinding)ViewDataBinding.inflateInternal(inflater, R.layout.gearflowquoterequest, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static GearflowquoterequestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (GearflowquoterequestBinding)ViewDataBinding.o(inflater, R.layout.gearflowquoterequest, root, attachToRoot, component);
+    return (GearflowquoterequestBinding)ViewDataBinding.inflateInternal(inflater, R.layout.gearflowquoterequest, root, attachToRoot, component);
   }
 
   /**
@@ -154,6 +154,6 @@ public abstract class GearflowquoterequestBinding extends ViewDataBinding {
   @Deprecated
   public static GearflowquoterequestBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast has the same ClassCastException rule as the inflate overloads.
-    return (GearflowquoterequestBinding)ViewDataBinding.i(component, view, R.layout.gearflowquoterequest);
+    return (GearflowquoterequestBinding)ViewDataBinding.bind(component, view, R.layout.gearflowquoterequest);
   }
 }

@@ -46,18 +46,18 @@ public class GearflowquoterequestBindingImpl extends GearflowquoterequestBinding
     @NonNull
     private final androidx.core.widget.NestedScrollView rootScrollView;
     /**
-     * -1 sets every bit, so a new instance reports pending bindings until j() clears the flags.
+     * -1 sets every bit, so a new instance reports pending bindings until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
     public GearflowquoterequestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the slot count: the root at 0 plus the 18 mapped ids. The highest index the
         // private constructor reads is 18, which is one less than this count.
-        this(bindingComponent, root, p(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private GearflowquoterequestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument is picked by its slot. For example, ColumnHeaderPartName is slot 14 but
         // the first argument. A slot changed in the static block needs the same change here. The 0
-        // is the local field count, which matches q never reporting a change.
+        // is the local field count, which matches onFieldChange never reporting a change.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[15]
@@ -80,18 +80,18 @@ public class GearflowquoterequestBindingImpl extends GearflowquoterequestBinding
             );
         this.rootScrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootScrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        // The write is synchronized because hasPendingBindings and j() read and clear the same
+        // The write is synchronized because hasPendingBindings and executeBindings() read and clear the same
         // flags under this lock.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class GearflowquoterequestBindingImpl extends GearflowquoterequestBinding
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -121,7 +121,7 @@ public class GearflowquoterequestBindingImpl extends GearflowquoterequestBinding
      * No fields are observed, so every change notification is answered with false.
      */
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -79,14 +79,14 @@ public abstract class GeofencescanAutocompleteBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast throws ClassCastException if the object returned for this layout is not this
     // binding type.
-    return (GeofencescanAutocompleteBinding)ViewDataBinding.o(inflater, R.layout.geofencescan_autocomplete, null, false, component);
+    return (GeofencescanAutocompleteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.geofencescan_autocomplete, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static GeofencescanAutocompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (GeofencescanAutocompleteBinding)ViewDataBinding.o(inflater, R.layout.geofencescan_autocomplete, root, attachToRoot, component);
+    return (GeofencescanAutocompleteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.geofencescan_autocomplete, root, attachToRoot, component);
   }
 
   /**
@@ -98,6 +98,6 @@ public abstract class GeofencescanAutocompleteBinding extends ViewDataBinding {
 
   @Deprecated
   public static GeofencescanAutocompleteBinding bind(@NonNull View view, @Nullable Object component) {
-    return (GeofencescanAutocompleteBinding)ViewDataBinding.i(component, view, R.layout.geofencescan_autocomplete);
+    return (GeofencescanAutocompleteBinding)ViewDataBinding.bind(component, view, R.layout.geofencescan_autocomplete);
   }
 }

@@ -29,12 +29,12 @@ public class GeofencescanAutocompleteBindingImpl extends GeofencescanAutocomplet
         sViewsWithIds.put(R.id.GeofenceDropdownImage, 5);
     }
     /**
-     * -1 sets every bit, so a new instance reports pending bindings until j() clears them.
+     * -1 sets every bit, so a new instance reports pending bindings until executeBindings() clears them.
      */
     private long mDirtyFlags = -1L;
     public GeofencescanAutocompleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root at 0 plus the five mapped ids.
-        this(bindingComponent, root, p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private GeofencescanAutocompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are picked by slot. For example, GeofenceDropdownImage is slot 5 but the first
@@ -50,7 +50,7 @@ public class GeofencescanAutocompleteBindingImpl extends GeofencescanAutocomplet
         // The root's tag is cleared through the public field because the root is the same object
         // as GeofenceScanLayout.
         this.GeofenceScanLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class GeofencescanAutocompleteBindingImpl extends GeofencescanAutocomplet
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -78,14 +78,14 @@ public class GeofencescanAutocompleteBindingImpl extends GeofencescanAutocomplet
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -65,14 +65,14 @@ public abstract class HighfaultcodeRowitemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast throws ClassCastException if the object returned for this layout is not this
     // binding type.
-    return (HighfaultcodeRowitemBinding)ViewDataBinding.o(inflater, R.layout.highfaultcode_rowitem, null, false, component);
+    return (HighfaultcodeRowitemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.highfaultcode_rowitem, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static HighfaultcodeRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (HighfaultcodeRowitemBinding)ViewDataBinding.o(inflater, R.layout.highfaultcode_rowitem, root, attachToRoot, component);
+    return (HighfaultcodeRowitemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.highfaultcode_rowitem, root, attachToRoot, component);
   }
 
   /**
@@ -84,6 +84,6 @@ public abstract class HighfaultcodeRowitemBinding extends ViewDataBinding {
 
   @Deprecated
   public static HighfaultcodeRowitemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HighfaultcodeRowitemBinding)ViewDataBinding.i(component, view, R.layout.highfaultcode_rowitem);
+    return (HighfaultcodeRowitemBinding)ViewDataBinding.bind(component, view, R.layout.highfaultcode_rowitem);
   }
 }

@@ -31,12 +31,12 @@ public class HighfaultcodeRowitemBindingImpl extends HighfaultcodeRowitemBinding
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     /**
-     * -1 sets every bit, so a new row binding reports pending bindings until j() clears them.
+     * -1 sets every bit, so a new row binding reports pending bindings until executeBindings() clears them.
      */
     private long mDirtyFlags = -1L;
     public HighfaultcodeRowitemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root LinearLayout at 0 plus the four mapped ids.
-        this(bindingComponent, root, p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private HighfaultcodeRowitemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed by slot in field order: 1, 3, 2, 4. Swapping two slots here would put an FMI
@@ -51,7 +51,7 @@ public class HighfaultcodeRowitemBindingImpl extends HighfaultcodeRowitemBinding
         // class.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class HighfaultcodeRowitemBindingImpl extends HighfaultcodeRowitemBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -79,14 +79,14 @@ public class HighfaultcodeRowitemBindingImpl extends HighfaultcodeRowitemBinding
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -219,7 +219,7 @@ public abstract class InspectionMeterEntryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this class, so the layout id here must be the one this binding belongs
     // to. A different layout would fail with ClassCastException.
-    return (InspectionMeterEntryBinding) ViewDataBinding.o(inflater, R.layout.inspection_meter_entry, root, attachToRoot, component);
+    return (InspectionMeterEntryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.inspection_meter_entry, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -227,7 +227,7 @@ public abstract class InspectionMeterEntryBinding extends ViewDataBinding {
   public static InspectionMeterEntryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as above, but with no parent and never attached.
-    return (InspectionMeterEntryBinding) ViewDataBinding.o(inflater, R.layout.inspection_meter_entry, null, false, component);
+    return (InspectionMeterEntryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.inspection_meter_entry, null, false, component);
   }
 
   public static InspectionMeterEntryBinding bind(@NonNull View view) {
@@ -237,6 +237,6 @@ public abstract class InspectionMeterEntryBinding extends ViewDataBinding {
   @Deprecated
   public static InspectionMeterEntryBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id must match the one used in inflate. Otherwise the cast to this class fails.
-    return (InspectionMeterEntryBinding) ViewDataBinding.i(component, view, R.layout.inspection_meter_entry);
+    return (InspectionMeterEntryBinding) ViewDataBinding.bind(component, view, R.layout.inspection_meter_entry);
   }
 }

@@ -69,7 +69,7 @@ public class InspectionMeterEntryBindingImpl extends InspectionMeterEntryBinding
       @NonNull View root) {
     // 35 is one more than the highest slot (34). A new view id needs both a new slot here and a
     // larger count.
-    this(bindingComponent, root, p(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
   }
   private InspectionMeterEntryBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -115,7 +115,7 @@ public class InspectionMeterEntryBindingImpl extends InspectionMeterEntryBinding
     this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
     // The root's tag is cleared after the views are looked up.
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -127,7 +127,7 @@ public class InspectionMeterEntryBindingImpl extends InspectionMeterEntryBinding
         // the first reset.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -146,13 +146,13 @@ public class InspectionMeterEntryBindingImpl extends InspectionMeterEntryBinding
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // With zero local fields, no field change ever asks for a rebind.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // There are no expressions to evaluate, so clearing the flags is all that happens here.
       mDirtyFlags = 0;

@@ -102,7 +102,7 @@ public abstract class InventoryListItemRowBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is passed and attachToRoot is false, so the caller must add the returned root to a
     // container.
-    return ViewDataBinding.<InventoryListItemRowBinding>o(inflater, R.layout.inventory_list_item_row, null, false, component);
+    return ViewDataBinding.<InventoryListItemRowBinding>inflateInternal(inflater, R.layout.inventory_list_item_row, null, false, component);
   }
 
   @NonNull
@@ -117,13 +117,13 @@ public abstract class InventoryListItemRowBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every overload passes the same layout id. If the XML is renamed, each call must change with
     // it.
-    return ViewDataBinding.<InventoryListItemRowBinding>o(inflater, R.layout.inventory_list_item_row, root, attachToRoot, component);
+    return ViewDataBinding.<InventoryListItemRowBinding>inflateInternal(inflater, R.layout.inventory_list_item_row, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static InventoryListItemRowBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (InventoryListItemRowBinding)ViewDataBinding.i(component, view, R.layout.inventory_list_item_row);
+    return (InventoryListItemRowBinding)ViewDataBinding.bind(component, view, R.layout.inventory_list_item_row);
   }
 }

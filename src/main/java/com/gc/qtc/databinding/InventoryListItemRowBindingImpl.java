@@ -38,7 +38,7 @@ public class InventoryListItemRowBindingImpl extends InventoryListItemRowBinding
 
     public InventoryListItemRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 covers slots 0 to 11 and must track the highest slot used.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     /**
      * Casts follow superclass parameter order, not slot order. For example, the first argument
@@ -62,7 +62,7 @@ public class InventoryListItemRowBindingImpl extends InventoryListItemRowBinding
         // The root has no separate field here, so its tag is cleared through
         // inventoryListCardView.
         this.inventoryListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public class InventoryListItemRowBindingImpl extends InventoryListItemRowBinding
                 // Setting this to 0x1 makes hasPendingBindings true right after construction.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -93,13 +93,13 @@ public class InventoryListItemRowBindingImpl extends InventoryListItemRowBinding
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered (count 0 above), so this is always false.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

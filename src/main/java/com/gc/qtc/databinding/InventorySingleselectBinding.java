@@ -81,7 +81,7 @@ public abstract class InventorySingleselectBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the returned root is not yet in any
     // container.
-    return ViewDataBinding.<InventorySingleselectBinding>o(inflater, R.layout.inventory_singleselect, null, false, component);
+    return ViewDataBinding.<InventorySingleselectBinding>inflateInternal(inflater, R.layout.inventory_singleselect, null, false, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class InventorySingleselectBinding extends ViewDataBinding {
   @NonNull
   public static InventorySingleselectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<InventorySingleselectBinding>o(inflater, R.layout.inventory_singleselect, root, attachToRoot, component);
+    return ViewDataBinding.<InventorySingleselectBinding>inflateInternal(inflater, R.layout.inventory_singleselect, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -102,6 +102,6 @@ public abstract class InventorySingleselectBinding extends ViewDataBinding {
   public static InventorySingleselectBinding bind(@NonNull View view,
       @Nullable Object component) {
     // All overloads share this one layout id, and a rename must update each of them.
-    return (InventorySingleselectBinding)ViewDataBinding.i(component, view, R.layout.inventory_singleselect);
+    return (InventorySingleselectBinding)ViewDataBinding.bind(component, view, R.layout.inventory_singleselect);
   }
 }

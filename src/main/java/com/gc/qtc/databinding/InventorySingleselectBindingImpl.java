@@ -32,7 +32,7 @@ public class InventorySingleselectBindingImpl extends InventorySingleselectBindi
 
     public InventorySingleselectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 covers slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private InventorySingleselectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass parameters, so slots are read out of order (4,
@@ -47,17 +47,17 @@ public class InventorySingleselectBindingImpl extends InventorySingleselectBindi
             , (android.widget.ImageView) bindings[6]
             );
         this.InventorySingleSelectCaptionTextInputLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Leaves a bit set so hasPendingBindings returns true until j runs.
+                // Leaves a bit set so hasPendingBindings returns true until executeBindings runs.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -78,13 +78,13 @@ public class InventorySingleselectBindingImpl extends InventorySingleselectBindi
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so a change never triggers a rebind here.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -114,7 +114,7 @@ public abstract class InventorybinscanBinding extends ViewDataBinding {
   public static InventorybinscanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and nothing is attached. The caller places the returned root.
-    return ViewDataBinding.<InventorybinscanBinding>o(inflater, R.layout.inventorybinscan, null, false, component);
+    return ViewDataBinding.<InventorybinscanBinding>inflateInternal(inflater, R.layout.inventorybinscan, null, false, component);
   }
 
   @NonNull
@@ -127,7 +127,7 @@ public abstract class InventorybinscanBinding extends ViewDataBinding {
   @NonNull
   public static InventorybinscanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<InventorybinscanBinding>o(inflater, R.layout.inventorybinscan, root, attachToRoot, component);
+    return ViewDataBinding.<InventorybinscanBinding>inflateInternal(inflater, R.layout.inventorybinscan, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -135,6 +135,6 @@ public abstract class InventorybinscanBinding extends ViewDataBinding {
   public static InventorybinscanBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The same layout id appears in every overload and must stay in step with the XML name.
-    return (InventorybinscanBinding)ViewDataBinding.i(component, view, R.layout.inventorybinscan);
+    return (InventorybinscanBinding)ViewDataBinding.bind(component, view, R.layout.inventorybinscan);
   }
 }

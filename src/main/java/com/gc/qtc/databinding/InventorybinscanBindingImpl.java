@@ -45,7 +45,7 @@ public class InventorybinscanBindingImpl extends InventorybinscanBinding  {
 
     public InventorybinscanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 covers slots 0 to 15. A new view needs slot 16 and a count of 17.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     /**
      * Each cast must match the view type in its slot. A layout change that alters a type fails
@@ -71,7 +71,7 @@ public class InventorybinscanBindingImpl extends InventorybinscanBinding  {
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public class InventorybinscanBindingImpl extends InventorybinscanBinding  {
                 // construction.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -103,13 +103,13 @@ public class InventorybinscanBindingImpl extends InventorybinscanBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The superclass receives 0 local fields, so no field change is ever reported.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Clearing under the lock keeps the 64-bit write whole for hasPendingBindings.
         synchronized(this) {
             mDirtyFlags = 0;

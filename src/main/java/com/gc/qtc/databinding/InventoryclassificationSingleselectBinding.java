@@ -66,7 +66,7 @@ public abstract class InventoryclassificationSingleselectBinding extends ViewDat
       @Nullable Object component) {
     // The cast assumes the view was inflated from inventoryclassification_singleselect, which is
     // the layout id passed with it.
-    return (InventoryclassificationSingleselectBinding)ViewDataBinding.i(component, view, R.layout.inventoryclassification_singleselect);
+    return (InventoryclassificationSingleselectBinding)ViewDataBinding.bind(component, view, R.layout.inventoryclassification_singleselect);
   }
 
   @NonNull
@@ -80,7 +80,7 @@ public abstract class InventoryclassificationSingleselectBinding extends ViewDat
   @NonNull
   public static InventoryclassificationSingleselectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (InventoryclassificationSingleselectBinding)ViewDataBinding.o(inflater, R.layout.inventoryclassification_singleselect, root, attachToRoot, component);
+    return (InventoryclassificationSingleselectBinding)ViewDataBinding.inflateInternal(inflater, R.layout.inventoryclassification_singleselect, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,6 +94,6 @@ public abstract class InventoryclassificationSingleselectBinding extends ViewDat
       @Nullable Object component) {
     // Inflates with no parent and never attaches, so the caller must add the returned root to a
     // parent.
-    return (InventoryclassificationSingleselectBinding)ViewDataBinding.o(inflater, R.layout.inventoryclassification_singleselect, null, false, component);
+    return (InventoryclassificationSingleselectBinding)ViewDataBinding.inflateInternal(inflater, R.layout.inventoryclassification_singleselect, null, false, component);
   }
 }

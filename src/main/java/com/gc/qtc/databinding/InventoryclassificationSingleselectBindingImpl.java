@@ -38,7 +38,7 @@ public class InventoryclassificationSingleselectBindingImpl extends Inventorycla
     public InventoryclassificationSingleselectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 5 is the root slot plus the four ids above. It must stay one more than the
         // highest slot number.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private InventoryclassificationSingleselectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,7 +50,7 @@ public class InventoryclassificationSingleselectBindingImpl extends Inventorycla
             );
         // initialize
         this.inventoryClassificationCaptionTextInputLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // Replaces the all-ones initial flag value with 0x1, so pending bindings are reported
         // right after construction.
         invalidateAll();
@@ -62,7 +62,7 @@ public class InventoryclassificationSingleselectBindingImpl extends Inventorycla
                 // Only bit 0 is ever set. Any nonzero value means bindings are pending.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -82,12 +82,12 @@ public class InventoryclassificationSingleselectBindingImpl extends Inventorycla
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Once the flags are zero, hasPendingBindings returns false until invalidateAll runs
             // again.

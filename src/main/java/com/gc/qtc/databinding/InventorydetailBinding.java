@@ -164,7 +164,7 @@ public abstract class InventorydetailBinding extends ViewDataBinding {
   public static InventorydetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from inventorydetail, which is the layout id passed
     // with it.
-    return (InventorydetailBinding)ViewDataBinding.i(component, view, R.layout.inventorydetail);
+    return (InventorydetailBinding)ViewDataBinding.bind(component, view, R.layout.inventorydetail);
   }
 
   @NonNull
@@ -179,7 +179,7 @@ public abstract class InventorydetailBinding extends ViewDataBinding {
   public static InventorydetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Deprecated in favour of the overload without a component. The result is cast to this type.
-    return (InventorydetailBinding)ViewDataBinding.o(inflater, R.layout.inventorydetail, root, attachToRoot, component);
+    return (InventorydetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.inventorydetail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -194,6 +194,6 @@ public abstract class InventorydetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes null and false, so the view is never attached. The caller must add the returned root
     // to a parent.
-    return (InventorydetailBinding)ViewDataBinding.o(inflater, R.layout.inventorydetail, null, false, component);
+    return (InventorydetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.inventorydetail, null, false, component);
   }
 }

@@ -68,7 +68,7 @@ public class InventorydetailBindingImpl extends InventorydetailBinding {
     public InventorydetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 26 is the root slot plus the 25 ids above. It must stay one more than the
         // highest slot number.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private InventorydetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass's parameter order, not slot order. For example,
@@ -106,7 +106,7 @@ public class InventorydetailBindingImpl extends InventorydetailBinding {
         this.mboundView0 = (NestedScrollView) bindings[0];
         // The root view is kept in slot 0 and its tag is cleared.
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // Marks bindings pending, so hasPendingBindings is true right after construction.
         invalidateAll();
     }
@@ -116,7 +116,7 @@ public class InventorydetailBindingImpl extends InventorydetailBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -136,13 +136,13 @@ public class InventorydetailBindingImpl extends InventorydetailBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so a change never marks anything dirty.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Once the flags are zero, hasPendingBindings returns false until invalidateAll runs
             // again.

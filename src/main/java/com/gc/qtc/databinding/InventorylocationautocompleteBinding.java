@@ -65,9 +65,9 @@ public abstract class InventorylocationautocompleteBinding extends ViewDataBindi
   @Deprecated
   public static InventorylocationautocompleteBinding bind(@NonNull View view,
       @Nullable Object component) {
-    // The object returned by i is cast to this type, so a binding of another type fails here with
+    // The object returned by bind is cast to this type, so a binding of another type fails here with
     // ClassCastException.
-    return (InventorylocationautocompleteBinding)ViewDataBinding.i(component, view, R.layout.inventorylocationautocomplete);
+    return (InventorylocationautocompleteBinding)ViewDataBinding.bind(component, view, R.layout.inventorylocationautocomplete);
   }
 
   /**
@@ -81,7 +81,7 @@ public abstract class InventorylocationautocompleteBinding extends ViewDataBindi
   @Deprecated
   public static InventorylocationautocompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (InventorylocationautocompleteBinding)ViewDataBinding.o(inflater, R.layout.inventorylocationautocomplete, root, attachToRoot, component);
+    return (InventorylocationautocompleteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.inventorylocationautocomplete, root, attachToRoot, component);
   }
 
   public static InventorylocationautocompleteBinding inflate(@NonNull LayoutInflater inflater) {
@@ -93,6 +93,6 @@ public abstract class InventorylocationautocompleteBinding extends ViewDataBindi
       @Nullable Object component) {
     // Passes no parent and false for attach, which leaves adding the returned root to a view group
     // to the caller.
-    return (InventorylocationautocompleteBinding)ViewDataBinding.o(inflater, R.layout.inventorylocationautocomplete, null, false, component);
+    return (InventorylocationautocompleteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.inventorylocationautocomplete, null, false, component);
   }
 }

@@ -27,14 +27,14 @@ public class InventorylocationautocompleteBindingImpl extends Inventorylocationa
   }
 
   /**
-   * Starts at -1, with every bit set, so hasPendingBindings reports true until j stores 0.
+   * Starts at -1, with every bit set, so hasPendingBindings reports true until executeBindings stores 0.
    */
   private long mDirtyFlags = -1L;
   public InventorylocationautocompleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private InventorylocationautocompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Passes 0 as the local field count because no fields are observed, which matches q always
+    // Passes 0 as the local field count because no fields are observed, which matches onFieldChange always
     // returning false.
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[3]
@@ -45,18 +45,18 @@ public class InventorylocationautocompleteBindingImpl extends Inventorylocationa
         , (android.widget.ImageView) bindings[5]
         );
     this.inventoryCurrentLocationLayout.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     // mDirtyFlags is read and written only under this object's lock, here and in
-    // hasPendingBindings and j.
+    // hasPendingBindings and executeBindings.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -73,13 +73,13 @@ public class InventorylocationautocompleteBindingImpl extends Inventorylocationa
   }
 
   @Override
-  protected boolean q(
+  protected boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -56,8 +56,8 @@ public abstract class InventorystockItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static InventorystockItemBinding bind(@NonNull View view, @Nullable Object component) {
-    // Casts whatever i returns, so a binding of another type fails with ClassCastException.
-    return (InventorystockItemBinding)ViewDataBinding.i(component, view, R.layout.inventorystock_item);
+    // Casts whatever bind returns, so a binding of another type fails with ClassCastException.
+    return (InventorystockItemBinding)ViewDataBinding.bind(component, view, R.layout.inventorystock_item);
   }
 
   public static InventorystockItemBinding inflate(@NonNull LayoutInflater inflater,
@@ -68,7 +68,7 @@ public abstract class InventorystockItemBinding extends ViewDataBinding {
   @Deprecated
   public static InventorystockItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (InventorystockItemBinding)ViewDataBinding.o(inflater, R.layout.inventorystock_item, root, attachToRoot, component);
+    return (InventorystockItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.inventorystock_item, root, attachToRoot, component);
   }
 
   public static InventorystockItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -80,6 +80,6 @@ public abstract class InventorystockItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and false for attach, which leaves placing the returned root in a view
     // group up to the caller.
-    return (InventorystockItemBinding)ViewDataBinding.o(inflater, R.layout.inventorystock_item, null, false, component);
+    return (InventorystockItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.inventorystock_item, null, false, component);
   }
 }

@@ -26,11 +26,11 @@ public class InventorystockItemBindingImpl extends InventorystockItemBinding {
   }
 
   /**
-   * -1 marks every bit dirty until j resets the flags to 0.
+   * -1 marks every bit dirty until executeBindings resets the flags to 0.
    */
   private long mDirtyFlags = -1L;
   public InventorystockItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private InventorystockItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order follows the superclass parameters, not the slot numbers. Slot 2 is
@@ -43,7 +43,7 @@ public class InventorystockItemBindingImpl extends InventorystockItemBinding {
         , (com.gc.qtc.usercontrols.ButtonControl) bindings[4]
         );
     this.InventoryStockItemMainLayout.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -52,7 +52,7 @@ public class InventorystockItemBindingImpl extends InventorystockItemBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -70,13 +70,13 @@ public class InventorystockItemBindingImpl extends InventorystockItemBinding {
   }
 
   @Override
-  protected boolean q(
+  protected boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -70,9 +70,9 @@ public abstract class InventorystockcountItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static InventorystockcountItemBinding bind(@NonNull View view, @Nullable Object component) {
-    // The object returned by i is cast to this type, so a binding for another type fails with
+    // The object returned by bind is cast to this type, so a binding for another type fails with
     // ClassCastException.
-    return (InventorystockcountItemBinding)ViewDataBinding.i(component, view, R.layout.inventorystockcount_item);
+    return (InventorystockcountItemBinding)ViewDataBinding.bind(component, view, R.layout.inventorystockcount_item);
   }
 
   public static InventorystockcountItemBinding inflate(@NonNull LayoutInflater inflater,
@@ -84,7 +84,7 @@ public abstract class InventorystockcountItemBinding extends ViewDataBinding {
   @Deprecated
   public static InventorystockcountItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (InventorystockcountItemBinding)ViewDataBinding.o(inflater, R.layout.inventorystockcount_item, root, attachToRoot, component);
+    return (InventorystockcountItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.inventorystockcount_item, root, attachToRoot, component);
   }
 
   public static InventorystockcountItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -95,6 +95,6 @@ public abstract class InventorystockcountItemBinding extends ViewDataBinding {
   public static InventorystockcountItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the three-argument form with no parent and attachToRoot set to false.
-    return (InventorystockcountItemBinding)ViewDataBinding.o(inflater, R.layout.inventorystockcount_item, null, false, component);
+    return (InventorystockcountItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.inventorystockcount_item, null, false, component);
   }
 }

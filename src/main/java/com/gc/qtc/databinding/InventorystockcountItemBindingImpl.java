@@ -17,7 +17,7 @@ public class InventorystockcountItemBindingImpl extends InventorystockcountItemB
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    // Slots 1 to 8 come from this map and slot 0 holds the root, so p is asked for 9 slots.
+    // Slots 1 to 8 come from this map and slot 0 holds the root, so mapBindings is asked for 9 slots.
     sViewsWithIds.put(R.id.relativeLayout, 1);
     sViewsWithIds.put(R.id.StockCountIDHeaderContainer, 2);
     sViewsWithIds.put(R.id.StockCountID, 3);
@@ -33,14 +33,14 @@ public class InventorystockcountItemBindingImpl extends InventorystockcountItemB
   private final android.widget.LinearLayout mboundView0;
 
   /**
-   * -1 sets every dirty bit, so hasPendingBindings stays true until j stores 0.
+   * -1 sets every dirty bit, so hasPendingBindings stays true until executeBindings stores 0.
    */
   private long mDirtyFlags = -1L;
   public InventorystockcountItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private InventorystockcountItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // A local field count of 0 means no observable fields are tracked, which matches q always
+    // A local field count of 0 means no observable fields are tracked, which matches onFieldChange always
     // returning false.
     super(bindingComponent, root, 0
         , (com.gc.qtc.usercontrols.LabelValueControl) bindings[6]
@@ -56,7 +56,7 @@ public class InventorystockcountItemBindingImpl extends InventorystockcountItemB
     // field for it.
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -65,7 +65,7 @@ public class InventorystockcountItemBindingImpl extends InventorystockcountItemB
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -83,13 +83,13 @@ public class InventorystockcountItemBindingImpl extends InventorystockcountItemB
   }
 
   @Override
-  protected boolean q(
+  protected boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

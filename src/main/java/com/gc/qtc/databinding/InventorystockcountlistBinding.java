@@ -40,9 +40,9 @@ public abstract class InventorystockcountlistBinding extends ViewDataBinding {
 
   @Deprecated
   public static InventorystockcountlistBinding bind(@NonNull View view, @Nullable Object component) {
-    // The object returned by i is cast to this type, so another binding type fails with
+    // The object returned by bind is cast to this type, so another binding type fails with
     // ClassCastException.
-    return (InventorystockcountlistBinding)ViewDataBinding.i(component, view, R.layout.inventorystockcountlist);
+    return (InventorystockcountlistBinding)ViewDataBinding.bind(component, view, R.layout.inventorystockcountlist);
   }
 
   public static InventorystockcountlistBinding inflate(@NonNull LayoutInflater inflater,
@@ -53,7 +53,7 @@ public abstract class InventorystockcountlistBinding extends ViewDataBinding {
   @Deprecated
   public static InventorystockcountlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (InventorystockcountlistBinding)ViewDataBinding.o(inflater, R.layout.inventorystockcountlist, root, attachToRoot, component);
+    return (InventorystockcountlistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.inventorystockcountlist, root, attachToRoot, component);
   }
 
   public static InventorystockcountlistBinding inflate(@NonNull LayoutInflater inflater) {
@@ -65,6 +65,6 @@ public abstract class InventorystockcountlistBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes no parent and false for attach, which leaves the caller to add the returned root to a
     // view group.
-    return (InventorystockcountlistBinding)ViewDataBinding.o(inflater, R.layout.inventorystockcountlist, null, false, component);
+    return (InventorystockcountlistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.inventorystockcountlist, null, false, component);
   }
 }

@@ -36,7 +36,7 @@ public class InventorystockcountlistBindingImpl extends InventorystockcountlistB
   private long mDirtyFlags = -1L;
   public InventorystockcountlistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 is the bindings array length: the root plus the two id entries above.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private InventorystockcountlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -45,7 +45,7 @@ public class InventorystockcountlistBindingImpl extends InventorystockcountlistB
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -54,7 +54,7 @@ public class InventorystockcountlistBindingImpl extends InventorystockcountlistB
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -73,12 +73,12 @@ public class InventorystockcountlistBindingImpl extends InventorystockcountlistB
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // No bound expressions; only the dirty flags are cleared.
     synchronized(this) {
         mDirtyFlags = 0;

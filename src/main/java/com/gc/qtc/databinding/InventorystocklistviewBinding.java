@@ -103,19 +103,19 @@ public abstract class InventorystocklistviewBinding extends ViewDataBinding {
   @NonNull
   public static InventorystocklistviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.inventorystocklistview, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.inventorystocklistview, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static InventorystocklistviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.inventorystocklistview, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.inventorystocklistview, null, false, component);
   }
 
   @Deprecated
   public static InventorystocklistviewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for the view is of another type.
-    return (InventorystocklistviewBinding) ViewDataBinding.i(component, view, R.layout.inventorystocklistview);
+    return (InventorystocklistviewBinding) ViewDataBinding.bind(component, view, R.layout.inventorystocklistview);
   }
 }

@@ -41,7 +41,7 @@ public class InventorystocklistviewBindingImpl extends InventorystocklistviewBin
   private long mDirtyFlags = -1L;
   public InventorystocklistviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 12 is the bindings array length: the root at 0 plus the 11 id entries numbered 1 to 11.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   private InventorystocklistviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -59,7 +59,7 @@ public class InventorystocklistviewBindingImpl extends InventorystocklistviewBin
         );
     this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     // Leaves the dirty flag at 0x1, so hasPendingBindings returns true until the flags are
     // cleared.
     invalidateAll();
@@ -70,7 +70,7 @@ public class InventorystocklistviewBindingImpl extends InventorystocklistviewBin
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -89,12 +89,12 @@ public class InventorystocklistviewBindingImpl extends InventorystocklistviewBin
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // No bound expressions; only the dirty flags are cleared.
     synchronized(this) {
         mDirtyFlags = 0;

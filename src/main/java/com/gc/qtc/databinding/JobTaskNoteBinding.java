@@ -83,19 +83,19 @@ public abstract class JobTaskNoteBinding extends ViewDataBinding {
   @NonNull
   public static JobTaskNoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.job_task_note, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.job_task_note, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static JobTaskNoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.job_task_note, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.job_task_note, null, false, component);
   }
 
   @Deprecated
   public static JobTaskNoteBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for the view is of another type.
-    return (JobTaskNoteBinding) ViewDataBinding.i(component, view, R.layout.job_task_note);
+    return (JobTaskNoteBinding) ViewDataBinding.bind(component, view, R.layout.job_task_note);
   }
 }

@@ -36,7 +36,7 @@ public class JobTaskNoteBindingImpl extends JobTaskNoteBinding {
   private long mDirtyFlags = -1L;
   public JobTaskNoteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 is the bindings array length: the root plus seven id entries.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private JobTaskNoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -50,7 +50,7 @@ public class JobTaskNoteBindingImpl extends JobTaskNoteBinding {
         );
     this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     // Sets the dirty flag to 0x1, so hasPendingBindings reports true until the flags are cleared.
     invalidateAll();
   }
@@ -60,7 +60,7 @@ public class JobTaskNoteBindingImpl extends JobTaskNoteBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -79,12 +79,12 @@ public class JobTaskNoteBindingImpl extends JobTaskNoteBinding {
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // No bound expressions; only the dirty flags are cleared.
     synchronized(this) {
         mDirtyFlags = 0;

@@ -48,7 +48,7 @@ public abstract class JobopenserviceHeaderBinding extends ViewDataBinding {
   @NonNull
   public static JobopenserviceHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.jobopenservice_header, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.jobopenservice_header, root, attachToRoot, component);
   }
 
   /**
@@ -58,12 +58,12 @@ public abstract class JobopenserviceHeaderBinding extends ViewDataBinding {
   @NonNull
   public static JobopenserviceHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.jobopenservice_header, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.jobopenservice_header, null, false, component);
   }
 
   @Deprecated
   public static JobopenserviceHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for the view is of another type.
-    return (JobopenserviceHeaderBinding) ViewDataBinding.i(component, view, R.layout.jobopenservice_header);
+    return (JobopenserviceHeaderBinding) ViewDataBinding.bind(component, view, R.layout.jobopenservice_header);
   }
 }

@@ -29,12 +29,12 @@ public class JobopenserviceHeaderBindingImpl extends JobopenserviceHeaderBinding
   @NonNull
   private final LinearLayout mboundView0;
   /**
-   * Nonzero from the start. invalidateAll in the constructor sets it to 0x1, and j clears it to 0.
+   * Nonzero from the start. invalidateAll in the constructor sets it to 0x1, and executeBindings clears it to 0.
    */
   private long mDirtyFlags = -1L;
   public JobopenserviceHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 is the bindings array length: the root plus the single id entry.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private JobopenserviceHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -42,7 +42,7 @@ public class JobopenserviceHeaderBindingImpl extends JobopenserviceHeaderBinding
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -51,7 +51,7 @@ public class JobopenserviceHeaderBindingImpl extends JobopenserviceHeaderBinding
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -70,12 +70,12 @@ public class JobopenserviceHeaderBindingImpl extends JobopenserviceHeaderBinding
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // No bound expressions; only the dirty flags are cleared.
     synchronized(this) {
         mDirtyFlags = 0;

@@ -70,19 +70,19 @@ public abstract class JobsiteUserdetailsBinding extends ViewDataBinding {
   @NonNull
   public static JobsiteUserdetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.jobsite_userdetails, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.jobsite_userdetails, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static JobsiteUserdetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.jobsite_userdetails, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.jobsite_userdetails, null, false, component);
   }
 
   @Deprecated
   public static JobsiteUserdetailsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for the view is of another type.
-    return (JobsiteUserdetailsBinding) ViewDataBinding.i(component, view, R.layout.jobsite_userdetails);
+    return (JobsiteUserdetailsBinding) ViewDataBinding.bind(component, view, R.layout.jobsite_userdetails);
   }
 }

@@ -38,7 +38,7 @@ public class JobsiteUserdetailsBindingImpl extends JobsiteUserdetailsBinding {
 
     public JobsiteUserdetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Length 5 is the root slot plus the four mapped ids.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private JobsiteUserdetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public class JobsiteUserdetailsBindingImpl extends JobsiteUserdetailsBinding {
                 );
         this.boundView0 = (LinearLayout) bindings[0];
         this.boundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class JobsiteUserdetailsBindingImpl extends JobsiteUserdetailsBinding {
             // A single dirty bit suffices, since the layout has no variables.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -81,12 +81,12 @@ public class JobsiteUserdetailsBindingImpl extends JobsiteUserdetailsBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             // The long flag is only touched under the lock, because plain long access is not
             // guaranteed atomic.

@@ -62,7 +62,7 @@ public abstract class JobsiteassetsBinding extends ViewDataBinding {
     @Deprecated
     public static JobsiteassetsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Throws ClassCastException if the returned binding is not a JobsiteassetsBinding.
-        return (JobsiteassetsBinding) ViewDataBinding.i(bindingComponent, view, R.layout.jobsiteassets);
+        return (JobsiteassetsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.jobsiteassets);
     }
 
     @Deprecated
@@ -70,7 +70,7 @@ public abstract class JobsiteassetsBinding extends ViewDataBinding {
     
     public static JobsiteassetsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root,  boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (JobsiteassetsBinding) ViewDataBinding.o(inflater, R.layout.jobsiteassets, root, attachToRoot, bindingComponent);
+        return (JobsiteassetsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobsiteassets, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -84,6 +84,6 @@ public abstract class JobsiteassetsBinding extends ViewDataBinding {
     public static JobsiteassetsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // Same as the four-argument form with a null parent and no attaching.
-        return (JobsiteassetsBinding) ViewDataBinding.o(inflater, R.layout.jobsiteassets, null, false, bindingComponent);
+        return (JobsiteassetsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobsiteassets, null, false, bindingComponent);
     }
 }

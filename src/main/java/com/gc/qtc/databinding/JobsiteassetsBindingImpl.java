@@ -37,7 +37,7 @@ public class JobsiteassetsBindingImpl extends JobsiteassetsBinding {
 
     public JobsiteassetsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Length 4 is the root slot plus the three mapped ids, so both must change together.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private JobsiteassetsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public class JobsiteassetsBindingImpl extends JobsiteassetsBinding {
         this.boundView0 = (NestedScrollView) bindings[0];
         // Clears any tag left on the root view.
         this.boundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class JobsiteassetsBindingImpl extends JobsiteassetsBinding {
             // is pending.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -82,12 +82,12 @@ public class JobsiteassetsBindingImpl extends JobsiteassetsBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -149,7 +149,7 @@ public abstract class JobsiteassetslistItemBinding extends ViewDataBinding {
     @Deprecated
     public static JobsiteassetslistItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Throws ClassCastException if the returned binding is not a JobsiteassetslistItemBinding.
-        return (JobsiteassetslistItemBinding) ViewDataBinding.i(bindingComponent, view, R.layout.jobsiteassetslist_item);
+        return (JobsiteassetslistItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.jobsiteassetslist_item);
     }
 
     @Deprecated
@@ -157,7 +157,7 @@ public abstract class JobsiteassetslistItemBinding extends ViewDataBinding {
     
     public static JobsiteassetslistItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root,  boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (JobsiteassetslistItemBinding) ViewDataBinding.o(inflater, R.layout.jobsiteassetslist_item, root, attachToRoot, bindingComponent);
+        return (JobsiteassetslistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobsiteassetslist_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -170,6 +170,6 @@ public abstract class JobsiteassetslistItemBinding extends ViewDataBinding {
     public static JobsiteassetslistItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // Same as the four-argument form with a null parent and no attaching.
-        return (JobsiteassetslistItemBinding) ViewDataBinding.o(inflater, R.layout.jobsiteassetslist_item, null, false, bindingComponent);
+        return (JobsiteassetslistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobsiteassetslist_item, null, false, bindingComponent);
     }
 }

@@ -48,7 +48,7 @@ public class JobsiteassetslistItemBindingImpl extends JobsiteassetslistItemBindi
 
     public JobsiteassetslistItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Length 18 is the root slot plus the 17 mapped ids.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private JobsiteassetslistItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,7 +78,7 @@ public class JobsiteassetslistItemBindingImpl extends JobsiteassetslistItemBindi
         // The root is mainView from slot 0, so its tag is cleared through that field rather than a
         // separate boundView0.
         this.mainView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public class JobsiteassetslistItemBindingImpl extends JobsiteassetslistItemBindi
             // A single dirty bit, since the row has no variables.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -108,12 +108,12 @@ public class JobsiteassetslistItemBindingImpl extends JobsiteassetslistItemBindi
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             // Cleared under the lock so hasPendingBindings sees a whole value.
             mDirtyFlags = 0;

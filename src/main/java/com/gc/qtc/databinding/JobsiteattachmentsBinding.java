@@ -70,7 +70,7 @@ public abstract class JobsiteattachmentsBinding extends ViewDataBinding {
     @Deprecated
     public static JobsiteattachmentsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Throws ClassCastException if the returned binding is not a JobsiteattachmentsBinding.
-        return (JobsiteattachmentsBinding) ViewDataBinding.i(bindingComponent, view, R.layout.jobsiteattachments);
+        return (JobsiteattachmentsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.jobsiteattachments);
     }
 
     @Deprecated
@@ -78,7 +78,7 @@ public abstract class JobsiteattachmentsBinding extends ViewDataBinding {
     
     public static JobsiteattachmentsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root,  boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (JobsiteattachmentsBinding) ViewDataBinding.o(inflater, R.layout.jobsiteattachments, root, attachToRoot, bindingComponent);
+        return (JobsiteattachmentsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobsiteattachments, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -91,6 +91,6 @@ public abstract class JobsiteattachmentsBinding extends ViewDataBinding {
     public static JobsiteattachmentsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // Same as the four-argument form with a null parent and no attaching.
-        return (JobsiteattachmentsBinding) ViewDataBinding.o(inflater, R.layout.jobsiteattachments, null, false, bindingComponent);
+        return (JobsiteattachmentsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobsiteattachments, null, false, bindingComponent);
     }
 }

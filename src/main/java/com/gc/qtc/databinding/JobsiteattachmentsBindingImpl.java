@@ -38,7 +38,7 @@ public class JobsiteattachmentsBindingImpl extends JobsiteattachmentsBinding {
 
     public JobsiteattachmentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Length 5 is the root slot plus the four mapped ids.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private JobsiteattachmentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,7 +52,7 @@ public class JobsiteattachmentsBindingImpl extends JobsiteattachmentsBinding {
         this.boundView0 = (LinearLayout) bindings[0];
         // Clears any tag left on the root view.
         this.boundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class JobsiteattachmentsBindingImpl extends JobsiteattachmentsBinding {
             // One dirty bit suffices because the layout has no variables.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -83,12 +83,12 @@ public class JobsiteattachmentsBindingImpl extends JobsiteattachmentsBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

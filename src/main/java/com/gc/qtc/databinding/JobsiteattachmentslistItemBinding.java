@@ -119,7 +119,7 @@ public abstract class JobsiteattachmentslistItemBinding extends ViewDataBinding 
     public static JobsiteattachmentslistItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Throws ClassCastException if the returned binding is not a
         // JobsiteattachmentslistItemBinding.
-        return (JobsiteattachmentslistItemBinding) ViewDataBinding.i(bindingComponent, view, R.layout.jobsiteattachmentslist_item);
+        return (JobsiteattachmentslistItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.jobsiteattachmentslist_item);
     }
 
     @Deprecated
@@ -127,7 +127,7 @@ public abstract class JobsiteattachmentslistItemBinding extends ViewDataBinding 
     
     public static JobsiteattachmentslistItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root,  boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (JobsiteattachmentslistItemBinding) ViewDataBinding.o(inflater, R.layout.jobsiteattachmentslist_item, root, attachToRoot, bindingComponent);
+        return (JobsiteattachmentslistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobsiteattachmentslist_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -140,6 +140,6 @@ public abstract class JobsiteattachmentslistItemBinding extends ViewDataBinding 
     public static JobsiteattachmentslistItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // Same as the four-argument form with a null parent and no attaching.
-        return (JobsiteattachmentslistItemBinding) ViewDataBinding.o(inflater, R.layout.jobsiteattachmentslist_item, null, false, bindingComponent);
+        return (JobsiteattachmentslistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobsiteattachmentslist_item, null, false, bindingComponent);
     }
 }

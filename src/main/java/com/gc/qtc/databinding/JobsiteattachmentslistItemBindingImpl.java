@@ -40,12 +40,12 @@ public class JobsiteattachmentslistItemBindingImpl extends Jobsiteattachmentslis
 
     public JobsiteattachmentslistItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // collects the layout's id'd views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, p(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private JobsiteattachmentslistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order of JobsiteattachmentslistItemBinding, not slot
         // order, so bindings[7] (AttachmentCategory) comes first. The 0 is the count of observed
-        // local fields, which matches q always returning false.
+        // local fields, which matches onFieldChange always returning false.
         super(bindingComponent, root, 0
             , (com.gc.qtc.usercontrols.LabelValueControl) bindings[7]
             , (com.gc.qtc.usercontrols.LabelValueControl) bindings[6]
@@ -65,7 +65,7 @@ public class JobsiteattachmentslistItemBindingImpl extends Jobsiteattachmentslis
         // mboundView0.
         this.mboundView0.setTag(null);
         // tags the root view with this binding
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public class JobsiteattachmentslistItemBindingImpl extends Jobsiteattachmentslis
                 mDirtyFlags = 0x1L;
         }
         // schedules a rebind
-        s();
+        requestRebind();
     }
 
     @Override
@@ -98,13 +98,13 @@ public class JobsiteattachmentslistItemBindingImpl extends Jobsiteattachmentslis
 
     // field change callback; this layout observes no fields
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes pending bindings; there are no bound expressions, so only the flags are cleared
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -323,7 +323,7 @@ public abstract class JobsitedetailsBinding extends ViewDataBinding {
   public static JobsitedetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so the layout id passed must stay R.layout.jobsitedetails.
-    return (JobsitedetailsBinding) ViewDataBinding.o(inflater, R.layout.jobsitedetails, root, attachToRoot, component);
+    return (JobsitedetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobsitedetails, root, attachToRoot, component);
   }
 
   /**
@@ -340,7 +340,7 @@ public abstract class JobsitedetailsBinding extends ViewDataBinding {
   public static JobsitedetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent and false are fixed here, so the view tree is never attached.
-    return (JobsitedetailsBinding) ViewDataBinding.o(inflater, R.layout.jobsitedetails, null, false, component);
+    return (JobsitedetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobsitedetails, null, false, component);
   }
 
   public static JobsitedetailsBinding bind(@NonNull View view) {
@@ -350,6 +350,6 @@ public abstract class JobsitedetailsBinding extends ViewDataBinding {
   @Deprecated
   public static JobsitedetailsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is passed with R.layout.jobsitedetails, and the result is cast to this type.
-    return (JobsitedetailsBinding)i(component, view, R.layout.jobsitedetails);
+    return (JobsitedetailsBinding)bind(component, view, R.layout.jobsitedetails);
   }
 }

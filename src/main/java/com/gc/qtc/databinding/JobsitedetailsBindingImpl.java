@@ -86,13 +86,13 @@ public class JobsitedetailsBindingImpl extends JobsitedetailsBinding {
 
     public JobsitedetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // collects the layout's id'd views into an array indexed as in sViewsWithIds
-        this(bindingComponent, root, p(bindingComponent, root, 58, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
     }
     private JobsitedetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order of JobsitedetailsBinding, not slot order. The first
         // is bindings[52] (ActionableEventsCountLayout), and the last is bindings[2]
         // (workOrderDetailsSeparator1). The 0 is the count of observed local fields, which matches
-        // q always returning false.
+        // onFieldChange always returning false.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[52]
             , (android.widget.LinearLayout) bindings[49]
@@ -159,7 +159,7 @@ public class JobsitedetailsBindingImpl extends JobsitedetailsBinding {
         // mboundView0.
         this.mboundView0.setTag(null);
         // tags the root view with this binding
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -170,7 +170,7 @@ public class JobsitedetailsBindingImpl extends JobsitedetailsBinding {
                 mDirtyFlags = 0x1L;
         }
         // schedules a rebind
-        s();
+        requestRebind();
     }
 
     @Override
@@ -192,13 +192,13 @@ public class JobsitedetailsBindingImpl extends JobsitedetailsBinding {
 
     // field change callback; this layout observes no fields
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes pending bindings; there are no bound expressions, so only the flags are cleared
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -58,14 +58,14 @@ public abstract class JobsiteequipmentsBinding extends ViewDataBinding {
   public static JobsiteequipmentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so the returned root is not attached to any ViewGroup.
-    return (JobsiteequipmentsBinding) ViewDataBinding.o(inflater, R.layout.jobsiteequipments, null, false, component);
+    return (JobsiteequipmentsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobsiteequipments, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static JobsiteequipmentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (JobsiteequipmentsBinding) ViewDataBinding.o(inflater, R.layout.jobsiteequipments, root, attachToRoot, component);
+    return (JobsiteequipmentsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobsiteequipments, root, attachToRoot, component);
   }
 
   public static JobsiteequipmentsBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class JobsiteequipmentsBinding extends ViewDataBinding {
 
   @Deprecated
   public static JobsiteequipmentsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (JobsiteequipmentsBinding)ViewDataBinding.i(component, view, R.layout.jobsiteequipments);
+    return (JobsiteequipmentsBinding)ViewDataBinding.bind(component, view, R.layout.jobsiteequipments);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gc.qtc.R;
 
 /**
- * Holds no variables. setVariable accepts any id and stores nothing, and q always returns false.
+ * Holds no variables. setVariable accepts any id and stores nothing, and onFieldChange always returns false.
  */
 public class JobsiteequipmentsBindingImpl extends JobsiteequipmentsBinding {
 
@@ -33,7 +33,7 @@ public class JobsiteequipmentsBindingImpl extends JobsiteequipmentsBinding {
 
     public JobsiteequipmentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the slot count: the root at 0 plus the three listed slots, 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private JobsiteequipmentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,7 +43,7 @@ public class JobsiteequipmentsBindingImpl extends JobsiteequipmentsBinding {
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,10 +51,10 @@ public class JobsiteequipmentsBindingImpl extends JobsiteequipmentsBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // A single dirty bit, because there are no variables to track. hasPendingBindings
-                // stays true until j sets the flags back to 0.
+                // stays true until executeBindings sets the flags back to 0.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class JobsiteequipmentsBindingImpl extends JobsiteequipmentsBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -211,14 +211,14 @@ public abstract class JobsiteequipmentslistItemBinding extends ViewDataBinding {
   public static JobsiteequipmentslistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so the row's root comes back detached.
-    return (JobsiteequipmentslistItemBinding) ViewDataBinding.o(inflater, R.layout.jobsiteequipmentslist_item, null, false, component);
+    return (JobsiteequipmentslistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobsiteequipmentslist_item, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static JobsiteequipmentslistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (JobsiteequipmentslistItemBinding) ViewDataBinding.o(inflater, R.layout.jobsiteequipmentslist_item, root, attachToRoot, component);
+    return (JobsiteequipmentslistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobsiteequipmentslist_item, root, attachToRoot, component);
   }
 
   public static JobsiteequipmentslistItemBinding bind(@NonNull View view) {
@@ -230,6 +230,6 @@ public abstract class JobsiteequipmentslistItemBinding extends ViewDataBinding {
   @Deprecated
   public static JobsiteequipmentslistItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (JobsiteequipmentslistItemBinding)ViewDataBinding.i(component, view, R.layout.jobsiteequipmentslist_item);
+    return (JobsiteequipmentslistItemBinding)ViewDataBinding.bind(component, view, R.layout.jobsiteequipmentslist_item);
   }
 }

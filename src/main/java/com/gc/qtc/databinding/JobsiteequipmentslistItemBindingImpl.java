@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gc.qtc.R;
 
 /**
- * Binds no variables: setVariable ignores its arguments and returns true, and q always returns
+ * Binds no variables: setVariable ignores its arguments and returns true, and onFieldChange always returns
  * false. This class only exposes views.
  */
 public class JobsiteequipmentslistItemBindingImpl extends JobsiteequipmentslistItemBinding {
@@ -62,7 +62,7 @@ public class JobsiteequipmentslistItemBindingImpl extends JobsiteequipmentslistI
 
     public JobsiteequipmentslistItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 35 slots: the root at index 0 plus the 34 listed ids, numbered 1 to 34.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     private JobsiteequipmentslistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order: bindings[33] (the details
@@ -107,7 +107,7 @@ public class JobsiteequipmentslistItemBindingImpl extends JobsiteequipmentslistI
             , (android.view.View) bindings[32]
             );
         this.mainView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -115,10 +115,10 @@ public class JobsiteequipmentslistItemBindingImpl extends JobsiteequipmentslistI
     public void invalidateAll() {
         synchronized(this) {
                 // A single dirty bit, because there are no variables. hasPendingBindings reports
-                // true until j resets the flags to 0.
+                // true until executeBindings resets the flags to 0.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -137,12 +137,12 @@ public class JobsiteequipmentslistItemBindingImpl extends JobsiteequipmentslistI
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -148,14 +148,14 @@ public abstract class JobsitejobmapBinding extends ViewDataBinding {
   public static JobsitejobmapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so the returned root is detached.
-    return (JobsitejobmapBinding) ViewDataBinding.o(inflater, R.layout.jobsitejobmap, null, false, component);
+    return (JobsitejobmapBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobsitejobmap, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static JobsitejobmapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (JobsitejobmapBinding) ViewDataBinding.o(inflater, R.layout.jobsitejobmap, root, attachToRoot, component);
+    return (JobsitejobmapBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobsitejobmap, root, attachToRoot, component);
   }
 
   public static JobsitejobmapBinding bind(@NonNull View view) {
@@ -165,6 +165,6 @@ public abstract class JobsitejobmapBinding extends ViewDataBinding {
 
   @Deprecated
   public static JobsitejobmapBinding bind(@NonNull View view, @Nullable Object component) {
-    return (JobsitejobmapBinding)ViewDataBinding.i(component, view, R.layout.jobsitejobmap);
+    return (JobsitejobmapBinding)ViewDataBinding.bind(component, view, R.layout.jobsitejobmap);
   }
 }

@@ -57,11 +57,11 @@ public class JobsitejobmapBindingImpl extends JobsitejobmapBinding  {
     public JobsitejobmapBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the slot count: indices 0 to 20, one more than the highest slot. It must match the
         // size given to sIncludes.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private JobsitejobmapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 here is the number of observed local fields. Local field 0 is the include, handled
-        // in q.
+        // in onFieldChange.
         super(bindingComponent, root, 1
             , (com.gc.qtc.core.map.MapWrapperLayout) bindings[1]
             , (android.widget.TextView) bindings[19]
@@ -85,12 +85,12 @@ public class JobsitejobmapBindingImpl extends JobsitejobmapBinding  {
             , (android.widget.LinearLayout) bindings[11]
             );
         this.JobMapMapRelativeLayout.setTag(null);
-        t(this.JobMapViewMapOption);
+        setContainedBinding(this.JobMapViewMapOption);
         // Slot 0 is the layout root. If the root changes type, this cast throws
         // ClassCastException.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // This runs last because invalidateAll reads JobMapViewMapOption and mDirtyFlags, which
         // are only ready here.
         invalidateAll();
@@ -104,7 +104,7 @@ public class JobsitejobmapBindingImpl extends JobsitejobmapBinding  {
                 mDirtyFlags = 0x2L;
         }
         JobMapViewMapOption.invalidateAll();
-        s();
+        requestRebind();
     }
 
     /**
@@ -142,7 +142,7 @@ public class JobsitejobmapBindingImpl extends JobsitejobmapBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -164,13 +164,13 @@ public class JobsitejobmapBindingImpl extends JobsitejobmapBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // All bits are cleared under the lock before the include is passed on. No view values are
         // set here.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.k(JobMapViewMapOption);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(JobMapViewMapOption);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -81,7 +81,7 @@ public abstract class JobsitelistBinding extends ViewDataBinding {
   public static JobsitelistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both attach forms inflate R.layout.jobsitelist with the given component.
-    return ViewDataBinding.<JobsitelistBinding>o(inflater, R.layout.jobsitelist, root, attachToRoot, component);
+    return ViewDataBinding.<JobsitelistBinding>inflateInternal(inflater, R.layout.jobsitelist, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class JobsitelistBinding extends ViewDataBinding {
   public static JobsitelistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed, so the view is never attached here.
-    return ViewDataBinding.<JobsitelistBinding>o(inflater, R.layout.jobsitelist, null, false, component);
+    return ViewDataBinding.<JobsitelistBinding>inflateInternal(inflater, R.layout.jobsitelist, null, false, component);
   }
 
   public static JobsitelistBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class JobsitelistBinding extends ViewDataBinding {
   @Deprecated
   public static JobsitelistBinding bind(@NonNull View view, @Nullable Object component) {
     // If the object returned is not a JobsitelistBinding, this cast throws ClassCastException.
-    return (JobsitelistBinding)ViewDataBinding.i(component, view, R.layout.jobsitelist);
+    return (JobsitelistBinding)ViewDataBinding.bind(component, view, R.layout.jobsitelist);
   }
 }

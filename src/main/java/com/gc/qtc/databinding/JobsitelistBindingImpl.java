@@ -39,10 +39,10 @@ public class JobsitelistBindingImpl extends JobsitelistBinding  {
 
     public JobsitelistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the slot count: indices 0 to 9.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private JobsitelistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields, so q has no cases.
+        // Zero local fields, so onFieldChange has no cases.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[7]
@@ -56,7 +56,7 @@ public class JobsitelistBindingImpl extends JobsitelistBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // This is called only after every field is assigned.
         invalidateAll();
     }
@@ -64,10 +64,10 @@ public class JobsitelistBindingImpl extends JobsitelistBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets the only bit, so hasPendingBindings returns true until j clears it.
+                // Sets the only bit, so hasPendingBindings returns true until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -87,14 +87,14 @@ public class JobsitelistBindingImpl extends JobsitelistBinding  {
         }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so the result is always false.
         switch (localFieldId) {
         }
         return false;
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole of the work. No view values are set.
             mDirtyFlags = 0;

@@ -49,7 +49,7 @@ public abstract class JobsitelistRowitemBinding extends ViewDataBinding {
   public static JobsitelistRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.jobsitelist_rowitem with the given component.
-    return ViewDataBinding.<JobsitelistRowitemBinding>o(inflater, R.layout.jobsitelist_rowitem, root, attachToRoot, component);
+    return ViewDataBinding.<JobsitelistRowitemBinding>inflateInternal(inflater, R.layout.jobsitelist_rowitem, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class JobsitelistRowitemBinding extends ViewDataBinding {
   public static JobsitelistRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and never attached here.
-    return ViewDataBinding.<JobsitelistRowitemBinding>o(inflater, R.layout.jobsitelist_rowitem, null, false, component);
+    return ViewDataBinding.<JobsitelistRowitemBinding>inflateInternal(inflater, R.layout.jobsitelist_rowitem, null, false, component);
   }
 
   public static JobsitelistRowitemBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class JobsitelistRowitemBinding extends ViewDataBinding {
   public static JobsitelistRowitemBinding bind(@NonNull View view, @Nullable Object component) {
     // If the object returned is not a JobsitelistRowitemBinding, this cast throws
     // ClassCastException.
-    return (JobsitelistRowitemBinding)ViewDataBinding.i(component, view, R.layout.jobsitelist_rowitem);
+    return (JobsitelistRowitemBinding)ViewDataBinding.bind(component, view, R.layout.jobsitelist_rowitem);
   }
 }

@@ -32,7 +32,7 @@ public class JobsitelistRowitemBindingImpl extends JobsitelistRowitemBinding  {
 
     public JobsitelistRowitemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the slot count: indices 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private JobsitelistRowitemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Description comes from slot 2 and name from slot 1, matching the parameter order of the
@@ -44,7 +44,7 @@ public class JobsitelistRowitemBindingImpl extends JobsitelistRowitemBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs after mboundView0 is set, so the binding starts with bit 0x1 pending.
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public class JobsitelistRowitemBindingImpl extends JobsitelistRowitemBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -74,14 +74,14 @@ public class JobsitelistRowitemBindingImpl extends JobsitelistRowitemBinding  {
         }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so the result is always false.
         switch (localFieldId) {
         }
         return false;
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Only clears the flags. No view values are set.
         synchronized(this) {
             mDirtyFlags = 0;

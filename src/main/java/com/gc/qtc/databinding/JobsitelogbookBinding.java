@@ -57,7 +57,7 @@ public abstract class JobsitelogbookBinding extends ViewDataBinding {
   public static JobsitelogbookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.jobsitelogbook with the given component.
-    return ViewDataBinding.<JobsitelogbookBinding>o(inflater, R.layout.jobsitelogbook, root, attachToRoot, component);
+    return ViewDataBinding.<JobsitelogbookBinding>inflateInternal(inflater, R.layout.jobsitelogbook, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class JobsitelogbookBinding extends ViewDataBinding {
   public static JobsitelogbookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and never attached here.
-    return ViewDataBinding.<JobsitelogbookBinding>o(inflater, R.layout.jobsitelogbook, null, false, component);
+    return ViewDataBinding.<JobsitelogbookBinding>inflateInternal(inflater, R.layout.jobsitelogbook, null, false, component);
   }
 
   public static JobsitelogbookBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class JobsitelogbookBinding extends ViewDataBinding {
   @Deprecated
   public static JobsitelogbookBinding bind(@NonNull View view, @Nullable Object component) {
     // If the object returned is not a JobsitelogbookBinding, this cast throws ClassCastException.
-    return (JobsitelogbookBinding)ViewDataBinding.i(component, view, R.layout.jobsitelogbook);
+    return (JobsitelogbookBinding)ViewDataBinding.bind(component, view, R.layout.jobsitelogbook);
   }
 }

@@ -33,7 +33,7 @@ public class JobsitelogbookBindingImpl extends JobsitelogbookBinding  {
 
     public JobsitelogbookBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the slot count: indices 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private JobsitelogbookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,7 +46,7 @@ public class JobsitelogbookBindingImpl extends JobsitelogbookBinding  {
         // type, this cast throws ClassCastException.
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs after all fields are set, leaving bit 0x1 pending.
         invalidateAll();
     }
@@ -56,7 +56,7 @@ public class JobsitelogbookBindingImpl extends JobsitelogbookBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -76,14 +76,14 @@ public class JobsitelogbookBindingImpl extends JobsitelogbookBinding  {
         }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so the result is always false.
         switch (localFieldId) {
         }
         return false;
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Only clears the flags. No view values are set.
         synchronized(this) {
             mDirtyFlags = 0;

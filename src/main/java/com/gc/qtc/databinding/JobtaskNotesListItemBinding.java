@@ -99,7 +99,7 @@ public abstract class JobtaskNotesListItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast only succeeds while R.layout.jobtask_notes_list_item yields this binding type. If
     // it yields any other type, a ClassCastException is thrown here.
-    return (JobtaskNotesListItemBinding)ViewDataBinding.o(inflater, R.layout.jobtask_notes_list_item, root, attachToRoot, component);
+    return (JobtaskNotesListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.jobtask_notes_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class JobtaskNotesListItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attachToRoot is false. The returned root view is not attached, so the
     // caller must add it to a parent.
-    return (JobtaskNotesListItemBinding)ViewDataBinding.o(inflater, R.layout.jobtask_notes_list_item, null, false, component);
+    return (JobtaskNotesListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.jobtask_notes_list_item, null, false, component);
   }
 
   public static JobtaskNotesListItemBinding bind(@NonNull View view) {
@@ -126,6 +126,6 @@ public abstract class JobtaskNotesListItemBinding extends ViewDataBinding {
   public static JobtaskNotesListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type against R.layout.jobtask_notes_list_item, so the view should
     // come from that layout.
-    return (JobtaskNotesListItemBinding)ViewDataBinding.i(component, view, R.layout.jobtask_notes_list_item);
+    return (JobtaskNotesListItemBinding)ViewDataBinding.bind(component, view, R.layout.jobtask_notes_list_item);
   }
 }

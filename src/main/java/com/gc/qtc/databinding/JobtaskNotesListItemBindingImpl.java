@@ -54,7 +54,7 @@ public class JobtaskNotesListItemBindingImpl extends JobtaskNotesListItemBinding
   public JobtaskNotesListItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // A size of 12 covers slot 0 (the root) plus the 11 ids listed above.
-    this(bindingComponent, root, p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private JobtaskNotesListItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -64,7 +64,7 @@ public class JobtaskNotesListItemBindingImpl extends JobtaskNotesListItemBinding
     super(bindingComponent, root, 0, (RecyclerView) bindings[10],(TextView) bindings[9],(LinearLayout) bindings[8],(LabelValueControl) bindings[7],(LabelValueControl) bindings[6],(ImageView) bindings[5],(ImageView) bindings[4],(LinearLayout) bindings[2],(TextView) bindings[3],(CardView) bindings[0],(RelativeLayout) bindings[1],(View) bindings[11]
         );
     this.jobTaskNotesListCardView.setTag(null);
-    u(root);
+    setRootTag(root);
     // Sets mDirtyFlags to 1 after the views are stored.
     invalidateAll();
   }
@@ -84,17 +84,17 @@ public class JobtaskNotesListItemBindingImpl extends JobtaskNotesListItemBinding
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always returns false. The local field count passed to the superclass is 0.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // Clears mDirtyFlags so hasPendingBindings() turns false. No view is written, since no
     // variables exist.
     synchronized(this) {

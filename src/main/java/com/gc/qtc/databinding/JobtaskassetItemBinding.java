@@ -76,7 +76,7 @@ public abstract class JobtaskassetItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast only succeeds while R.layout.jobtaskasset_item yields this binding type. Any other
     // type throws a ClassCastException here.
-    return (JobtaskassetItemBinding)ViewDataBinding.o(inflater, R.layout.jobtaskasset_item, root, attachToRoot, component);
+    return (JobtaskassetItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.jobtaskasset_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class JobtaskassetItemBinding extends ViewDataBinding {
   public static JobtaskassetItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null and attachToRoot is false. The caller must attach the returned root view.
-    return (JobtaskassetItemBinding)ViewDataBinding.o(inflater, R.layout.jobtaskasset_item, null, false, component);
+    return (JobtaskassetItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.jobtaskasset_item, null, false, component);
   }
 
   public static JobtaskassetItemBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class JobtaskassetItemBinding extends ViewDataBinding {
   public static JobtaskassetItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast against R.layout.jobtaskasset_item, so the view should come from that
     // layout.
-    return (JobtaskassetItemBinding)ViewDataBinding.i(component, view, R.layout.jobtaskasset_item);
+    return (JobtaskassetItemBinding)ViewDataBinding.bind(component, view, R.layout.jobtaskasset_item);
   }
 }

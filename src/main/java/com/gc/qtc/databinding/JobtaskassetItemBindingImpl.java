@@ -27,7 +27,7 @@ public class JobtaskassetItemBindingImpl extends JobtaskassetItemBinding {
   private final LinearLayout mboundView0;
 
   /**
-   * Every bit starts set, so bindings count as pending until j() clears them.
+   * Every bit starts set, so bindings count as pending until executeBindings() clears them.
    */
   private long mDirtyFlags = -1L;
 
@@ -49,7 +49,7 @@ public class JobtaskassetItemBindingImpl extends JobtaskassetItemBinding {
   public JobtaskassetItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // A size of 9 covers the root in slot 0 plus the eight listed ids.
-    this(bindingComponent, root, p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private JobtaskassetItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -60,7 +60,7 @@ public class JobtaskassetItemBindingImpl extends JobtaskassetItemBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -79,17 +79,17 @@ public class JobtaskassetItemBindingImpl extends JobtaskassetItemBinding {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always returns false. No local fields are observed.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // Only resets the dirty flags. No views are updated.
     synchronized(this) {
         mDirtyFlags = 0L;

@@ -87,7 +87,7 @@ public abstract class JobtaskconsumablematerialItemBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast only succeeds while R.layout.jobtaskconsumablematerial_item yields this binding
     // type. Any other type throws a ClassCastException here.
-    return (JobtaskconsumablematerialItemBinding)ViewDataBinding.o(inflater, R.layout.jobtaskconsumablematerial_item, root, attachToRoot, component);
+    return (JobtaskconsumablematerialItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.jobtaskconsumablematerial_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class JobtaskconsumablematerialItemBinding extends ViewDataBindi
       @Nullable Object component) {
     // The parent is null and attachToRoot is false. The returned root view stays detached until
     // the caller adds it.
-    return (JobtaskconsumablematerialItemBinding)ViewDataBinding.o(inflater, R.layout.jobtaskconsumablematerial_item, null, false, component);
+    return (JobtaskconsumablematerialItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.jobtaskconsumablematerial_item, null, false, component);
   }
 
   public static JobtaskconsumablematerialItemBinding bind(@NonNull View view) {
@@ -115,6 +115,6 @@ public abstract class JobtaskconsumablematerialItemBinding extends ViewDataBindi
       @Nullable Object component) {
     // The result is cast against R.layout.jobtaskconsumablematerial_item, so the view should come
     // from that layout.
-    return (JobtaskconsumablematerialItemBinding)ViewDataBinding.i(component, view, R.layout.jobtaskconsumablematerial_item);
+    return (JobtaskconsumablematerialItemBinding)ViewDataBinding.bind(component, view, R.layout.jobtaskconsumablematerial_item);
   }
 }

@@ -51,7 +51,7 @@ public class JobtaskconsumablematerialItemBindingImpl extends Jobtaskconsumablem
   public JobtaskconsumablematerialItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // A size of 11 covers the root in slot 0 plus the ten listed ids.
-    this(bindingComponent, root, p(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private JobtaskconsumablematerialItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -62,7 +62,7 @@ public class JobtaskconsumablematerialItemBindingImpl extends Jobtaskconsumablem
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -81,17 +81,17 @@ public class JobtaskconsumablematerialItemBindingImpl extends Jobtaskconsumablem
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Always returns false. The local field count is 0, so nothing is observed.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // Resets the dirty flags so hasPendingBindings() returns false. No views are changed.
     synchronized(this) {
         mDirtyFlags = 0L;

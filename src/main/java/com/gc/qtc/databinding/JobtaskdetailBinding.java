@@ -248,7 +248,7 @@ public abstract class JobtaskdetailBinding extends ViewDataBinding {
   @NonNull
   public static JobtaskdetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (JobtaskdetailBinding) ViewDataBinding.o(inflater, R.layout.jobtaskdetail, root, attachToRoot, component);
+    return (JobtaskdetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobtaskdetail, root, attachToRoot, component);
   }
 
   /**
@@ -258,7 +258,7 @@ public abstract class JobtaskdetailBinding extends ViewDataBinding {
   @NonNull
   public static JobtaskdetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (JobtaskdetailBinding) ViewDataBinding.o(inflater, R.layout.jobtaskdetail, null, false, component);
+    return (JobtaskdetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobtaskdetail, null, false, component);
   }
 
   /**
@@ -271,6 +271,6 @@ public abstract class JobtaskdetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static JobtaskdetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (JobtaskdetailBinding)ViewDataBinding.i(component, view, R.layout.jobtaskdetail);
+    return (JobtaskdetailBinding)ViewDataBinding.bind(component, view, R.layout.jobtaskdetail);
   }
 }

@@ -69,7 +69,7 @@ public class JobtaskdetailBindingImpl extends JobtaskdetailBinding  {
     private final androidx.core.widget.NestedScrollView mboundView0;
 
     public JobtaskdetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
     private JobtaskdetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must equal the slot given in sViewsWithIds. For example, AddNotesButton
@@ -122,9 +122,9 @@ public class JobtaskdetailBindingImpl extends JobtaskdetailBinding  {
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         // The root keeps no tag once this binding owns it.
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // The field initializer ran after super() and set every bit. This call narrows them to
-        // 0x1, which is still nonzero, so hasPendingBindings reports true until j clears the
+        // 0x1, which is still nonzero, so hasPendingBindings reports true until executeBindings clears the
         // flags.
         invalidateAll();
     }
@@ -135,12 +135,12 @@ public class JobtaskdetailBindingImpl extends JobtaskdetailBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // Takes the same lock as the writes in invalidateAll and j, so a read from another thread
+        // Takes the same lock as the writes in invalidateAll and executeBindings, so a read from another thread
         // sees a consistent value.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -162,7 +162,7 @@ public class JobtaskdetailBindingImpl extends JobtaskdetailBinding  {
      * Afterwards hasPendingBindings returns false until invalidateAll runs again.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -172,7 +172,7 @@ public class JobtaskdetailBindingImpl extends JobtaskdetailBinding  {
      * Returns false for any field id and object, in line with the local field count of 0.
      */
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

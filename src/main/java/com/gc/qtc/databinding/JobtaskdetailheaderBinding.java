@@ -97,14 +97,14 @@ public abstract class JobtaskdetailheaderBinding extends ViewDataBinding {
   @NonNull
   public static JobtaskdetailheaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (JobtaskdetailheaderBinding) ViewDataBinding.o(inflater, R.layout.jobtaskdetailheader, root, attachToRoot, component);
+    return (JobtaskdetailheaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobtaskdetailheader, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static JobtaskdetailheaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (JobtaskdetailheaderBinding) ViewDataBinding.o(inflater, R.layout.jobtaskdetailheader, null, false, component);
+    return (JobtaskdetailheaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.jobtaskdetailheader, null, false, component);
   }
 
   public static JobtaskdetailheaderBinding bind(@NonNull View view) {
@@ -116,6 +116,6 @@ public abstract class JobtaskdetailheaderBinding extends ViewDataBinding {
    */
   @Deprecated
   public static JobtaskdetailheaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (JobtaskdetailheaderBinding)ViewDataBinding.i(component, view, R.layout.jobtaskdetailheader);
+    return (JobtaskdetailheaderBinding)ViewDataBinding.bind(component, view, R.layout.jobtaskdetailheader);
   }
 }

@@ -38,7 +38,7 @@ public class JobtaskdetailheaderBindingImpl extends JobtaskdetailheaderBinding  
     private final android.widget.LinearLayout mboundView0;
 
     public JobtaskdetailheaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private JobtaskdetailheaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,9 +55,9 @@ public class JobtaskdetailheaderBindingImpl extends JobtaskdetailheaderBinding  
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // The field initializer set every bit. This call narrows them to 0x1, which is still
-        // nonzero, so hasPendingBindings stays true until j clears the flags.
+        // nonzero, so hasPendingBindings stays true until executeBindings clears the flags.
         invalidateAll();
     }
 
@@ -66,12 +66,12 @@ public class JobtaskdetailheaderBindingImpl extends JobtaskdetailheaderBinding  
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // Takes the same lock as the writes in invalidateAll and j.
+        // Takes the same lock as the writes in invalidateAll and executeBindings.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class JobtaskdetailheaderBindingImpl extends JobtaskdetailheaderBinding  
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -98,7 +98,7 @@ public class JobtaskdetailheaderBindingImpl extends JobtaskdetailheaderBinding  
      * Returns false for any arguments, in line with the local field count of 0.
      */
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -42,7 +42,7 @@ public class LogbookListitemBindingImpl extends LogbookListitemBinding  {
     public LogbookListitemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 must be one more than the highest slot in sViewsWithIds, because the constructor
         // below reads bindings[12].
-        this(bindingComponent, root, p(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private LogbookListitemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so slot numbers are out
@@ -64,7 +64,7 @@ public class LogbookListitemBindingImpl extends LogbookListitemBinding  {
             );
         // The root card is slot 0, reached through logBookList, and its tag is set to null here.
         this.logBookList.setTag(null);
-        u(root);
+        setRootTag(root);
         // Starts the binding with the dirty bit set.
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class LogbookListitemBindingImpl extends LogbookListitemBinding  {
                 // hasPendingBindings return true.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -96,8 +96,8 @@ public class LogbookListitemBindingImpl extends LogbookListitemBinding  {
     }
 
     @Override
-    protected void j() {
-        // Clearing the flags to 0 is all j does here, and afterwards hasPendingBindings returns
+    protected void executeBindings() {
+        // Clearing the flags to 0 is all executeBindings does here, and afterwards hasPendingBindings returns
         // false.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -105,7 +105,7 @@ public class LogbookListitemBindingImpl extends LogbookListitemBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, @Nullable Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         return false;
     }
 

@@ -75,7 +75,7 @@ public abstract class LogbookattachmentlistItemBinding extends ViewDataBinding {
     public static LogbookattachmentlistItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The component argument is passed through unchanged, and null is allowed.
-        return ViewDataBinding.o(inflater, R.layout.logbookattachmentlist_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.logbookattachmentlist_item, root, attachToRoot, component);
     }
 
     /**
@@ -92,7 +92,7 @@ public abstract class LogbookattachmentlistItemBinding extends ViewDataBinding {
     public static LogbookattachmentlistItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Passes a null parent and false, so the inflated view is not attached anywhere.
-        return ViewDataBinding.o(inflater, R.layout.logbookattachmentlist_item, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.logbookattachmentlist_item, null, false, component);
     }
 
     /**
@@ -107,6 +107,6 @@ public abstract class LogbookattachmentlistItemBinding extends ViewDataBinding {
         @Nullable Object component) {
         // The cast throws ClassCastException if the returned binding is of another type. A null
         // result passes through the cast.
-        return (LogbookattachmentlistItemBinding)ViewDataBinding.i(component, view, R.layout.logbookattachmentlist_item);
+        return (LogbookattachmentlistItemBinding)ViewDataBinding.bind(component, view, R.layout.logbookattachmentlist_item);
     }
 }

@@ -39,7 +39,7 @@ public class LogbookattachmentlistItemBindingImpl extends LogbookattachmentlistI
 
     public LogbookattachmentlistItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the highest slot, 7, plus one.
-        this(bindingComponent, root, p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LogbookattachmentlistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor, so bigSizeImageView (slot 7) comes first and
@@ -56,7 +56,7 @@ public class LogbookattachmentlistItemBindingImpl extends LogbookattachmentlistI
         // The root has no field in the base class, so it is held here and its tag is set to null.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public class LogbookattachmentlistItemBindingImpl extends LogbookattachmentlistI
                 // A single dirty bit. Any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -86,14 +86,14 @@ public class LogbookattachmentlistItemBindingImpl extends LogbookattachmentlistI
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    protected boolean q(int localFieldId, @Nullable Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         return false;
     }
 

@@ -211,7 +211,7 @@ public abstract class LoginConfigBinding extends ViewDataBinding {
     public static LoginConfigBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The component is passed through unchanged and may be null.
-        return ViewDataBinding.o(inflater, R.layout.login_config, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.login_config, root, attachToRoot, component);
     }
 
     /**
@@ -227,7 +227,7 @@ public abstract class LoginConfigBinding extends ViewDataBinding {
     public static LoginConfigBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Null parent and false, so the inflated view has no parent.
-        return ViewDataBinding.o(inflater, R.layout.login_config, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.login_config, null, false, component);
     }
 
     /**
@@ -241,6 +241,6 @@ public abstract class LoginConfigBinding extends ViewDataBinding {
     public static LoginConfigBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the binding found is of another type, and null
         // passes through.
-        return (LoginConfigBinding)ViewDataBinding.i(component, view, R.layout.login_config);
+        return (LoginConfigBinding)ViewDataBinding.bind(component, view, R.layout.login_config);
     }
 }

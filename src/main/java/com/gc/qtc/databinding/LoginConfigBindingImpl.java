@@ -62,7 +62,7 @@ public class LoginConfigBindingImpl extends LoginConfigBinding  {
 
     public LoginConfigBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the highest slot, 30, plus one. Adding an id means raising this count.
-        this(bindingComponent, root, p(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private LoginConfigBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order. For example, the language
@@ -103,7 +103,7 @@ public class LoginConfigBindingImpl extends LoginConfigBinding  {
         // The root has no field in the base class, so it is kept here and its tag is set to null.
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -113,7 +113,7 @@ public class LoginConfigBindingImpl extends LoginConfigBinding  {
                 // Only bit 0x1 is used, and any nonzero value means bindings are pending.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -133,14 +133,14 @@ public class LoginConfigBindingImpl extends LoginConfigBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    protected boolean q(int localFieldId, @Nullable Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         return false;
     }
 

@@ -207,7 +207,7 @@ public abstract class ManageConversationBinding extends ViewDataBinding {
   @NonNull
   public static ManageConversationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ManageConversationBinding) ViewDataBinding.o(inflater, R.layout.manage_conversation, root, attachToRoot, component);
+    return (ManageConversationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.manage_conversation, root, attachToRoot, component);
   }
 
   /**
@@ -217,7 +217,7 @@ public abstract class ManageConversationBinding extends ViewDataBinding {
   @NonNull
   public static ManageConversationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ManageConversationBinding) ViewDataBinding.o(inflater, R.layout.manage_conversation, null, false, component);
+    return (ManageConversationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.manage_conversation, null, false, component);
   }
 
   /**
@@ -232,6 +232,6 @@ public abstract class ManageConversationBinding extends ViewDataBinding {
   public static ManageConversationBinding bind(@NonNull View view, @Nullable Object component) {
     // Cast like inflate: the object returned by ViewDataBinding.i must be a
     // ManageConversationBinding.
-    return (ManageConversationBinding) ViewDataBinding.i(component, view, R.layout.manage_conversation);
+    return (ManageConversationBinding) ViewDataBinding.bind(component, view, R.layout.manage_conversation);
   }
 }

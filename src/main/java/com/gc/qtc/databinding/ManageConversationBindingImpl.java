@@ -23,12 +23,12 @@ import com.gc.qtc.usercontrols.UserMultiselectControl;
 import com.gc.qtc.usercontrols.UserSingleSelect;
 
 /**
- * Concrete binding with no bindable variables. setVariable keeps nothing and q always returns
- * false, so the dirty flags change only through invalidateAll and j.
+ * Concrete binding with no bindable variables. setVariable keeps nothing and onFieldChange always returns
+ * false, so the dirty flags change only through invalidateAll and executeBindings.
  */
 public class ManageConversationBindingImpl extends ManageConversationBinding {
   /**
-   * Starts with every bit set, so hasPendingBindings is true from construction until j resets it
+   * Starts with every bit set, so hasPendingBindings is true from construction until executeBindings resets it
    * to zero.
    */
   private long mDirtyFlags = -1L;
@@ -83,7 +83,7 @@ public class ManageConversationBindingImpl extends ManageConversationBinding {
   public ManageConversationBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 32 must stay one more than the highest slot put in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
   }
 
   private ManageConversationBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -104,7 +104,7 @@ public class ManageConversationBindingImpl extends ManageConversationBinding {
         );
     this.nestedScrollView = (NestedScrollView) bindings[0];
     this.nestedScrollView.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -114,7 +114,7 @@ public class ManageConversationBindingImpl extends ManageConversationBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -134,12 +134,12 @@ public class ManageConversationBindingImpl extends ManageConversationBinding {
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -96,7 +96,7 @@ public abstract class ManageassetBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout is fixed to manageasset. The result of ViewDataBinding.o is cast and must be a
     // ManageassetBinding.
-    return (ManageassetBinding) ViewDataBinding.o(inflater, R.layout.manageasset, root, attachToRoot, component);
+    return (ManageassetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.manageasset, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -104,7 +104,7 @@ public abstract class ManageassetBinding extends ViewDataBinding {
   public static ManageassetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Equivalent to the four-argument form with a null root and attachToRoot false.
-    return (ManageassetBinding) ViewDataBinding.o(inflater, R.layout.manageasset, null, false, component);
+    return (ManageassetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.manageasset, null, false, component);
   }
 
   /**
@@ -116,6 +116,6 @@ public abstract class ManageassetBinding extends ViewDataBinding {
 
   @Deprecated
   public static ManageassetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ManageassetBinding) ViewDataBinding.i(component, view, R.layout.manageasset);
+    return (ManageassetBinding) ViewDataBinding.bind(component, view, R.layout.manageasset);
   }
 }

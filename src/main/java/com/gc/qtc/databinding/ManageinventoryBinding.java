@@ -192,14 +192,14 @@ public abstract class ManageinventoryBinding extends ViewDataBinding {
   @NonNull
   public static ManageinventoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ManageinventoryBinding) ViewDataBinding.o(inflater, R.layout.manageinventory, root, attachToRoot, component);
+    return (ManageinventoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.manageinventory, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ManageinventoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ManageinventoryBinding) ViewDataBinding.o(inflater, R.layout.manageinventory, null, false, component);
+    return (ManageinventoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.manageinventory, null, false, component);
   }
 
   /**
@@ -212,6 +212,6 @@ public abstract class ManageinventoryBinding extends ViewDataBinding {
 
   @Deprecated
   public static ManageinventoryBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ManageinventoryBinding) ViewDataBinding.i(component, view, R.layout.manageinventory);
+    return (ManageinventoryBinding) ViewDataBinding.bind(component, view, R.layout.manageinventory);
   }
 }

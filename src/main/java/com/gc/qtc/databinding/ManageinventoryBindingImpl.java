@@ -71,12 +71,12 @@ public class ManageinventoryBindingImpl extends ManageinventoryBinding {
    */
   public ManageinventoryBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
   }
 
   private ManageinventoryBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The 2 here must match the localFieldId cases 0 and 1 handled in q.
+    // The 2 here must match the localFieldId cases 0 and 1 handled in onFieldChange.
     super(bindingComponent, root, 2
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.TextView) bindings[15]
@@ -109,12 +109,12 @@ public class ManageinventoryBindingImpl extends ManageinventoryBinding {
     // Slots 0, 1 and 2 are not listed in sViewsWithIds. Their tags are cleared here once the views
     // have been captured.
     this.BarcodeControl.setTag(null);
-    t(this.BarcodeTypeControl);
+    setContainedBinding(this.BarcodeTypeControl);
     this.UnitControlLayout.setTag(null);
-    t(this.UnitTypeControl);
+    setContainedBinding(this.UnitTypeControl);
     this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     // This must run last, because invalidateAll touches UnitTypeControl and BarcodeTypeControl,
     // which are only assigned by the super call.
     invalidateAll();
@@ -129,7 +129,7 @@ public class ManageinventoryBindingImpl extends ManageinventoryBinding {
     }
     UnitTypeControl.invalidateAll();
     BarcodeTypeControl.invalidateAll();
-    s();
+    requestRebind();
   }
 
   /**
@@ -161,7 +161,7 @@ public class ManageinventoryBindingImpl extends ManageinventoryBinding {
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId 0 is BarcodeTypeControl and 1 is UnitTypeControl. Any other id reports no
     // change.
     switch (localFieldId) {
@@ -194,14 +194,14 @@ public class ManageinventoryBindingImpl extends ManageinventoryBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // The flags are cleared before the includes are handled. There are no expressions of its own,
     // so nothing else is bound.
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    k(UnitTypeControl);
-    k(BarcodeTypeControl);
+    executeBindingsOn(UnitTypeControl);
+    executeBindingsOn(BarcodeTypeControl);
   }
 
   @Override

@@ -184,14 +184,14 @@ public abstract class ManagejobsiteBinding extends ViewDataBinding {
   @NonNull
   public static ManagejobsiteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ManagejobsiteBinding) ViewDataBinding.o(inflater, R.layout.managejobsite, root, attachToRoot, component);
+    return (ManagejobsiteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.managejobsite, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ManagejobsiteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ManagejobsiteBinding) ViewDataBinding.o(inflater, R.layout.managejobsite, null, false, component);
+    return (ManagejobsiteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.managejobsite, null, false, component);
   }
 
   /**
@@ -204,6 +204,6 @@ public abstract class ManagejobsiteBinding extends ViewDataBinding {
 
   @Deprecated
   public static ManagejobsiteBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ManagejobsiteBinding) ViewDataBinding.i(component, view, R.layout.managejobsite);
+    return (ManagejobsiteBinding) ViewDataBinding.bind(component, view, R.layout.managejobsite);
   }
 }

@@ -75,10 +75,10 @@ public class ManagejobsiteBindingImpl extends ManagejobsiteBinding  {
     private final android.widget.LinearLayout mboundView3;
 
     public ManagejobsiteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     private ManagejobsiteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 6 is the local field count, one per included binding handled in q. Arguments follow
+        // The 6 is the local field count, one per included binding handled in onFieldChange. Arguments follow
         // the superclass parameter order, not slot order.
         super(bindingComponent, root, 6
             , (com.gc.qtc.usercontrols.ButtonControl) bindings[28]
@@ -107,12 +107,12 @@ public class ManagejobsiteBindingImpl extends ManagejobsiteBinding  {
             , (com.gc.qtc.databinding.JobsiteUserdetailsBinding) bindings[6]
             , (com.gc.qtc.usercontrols.TimeZoneSingleSelect) bindings[15]
             );
-        t(this.JobMailStateSelect);
-        t(this.JobShipStateSelect);
-        t(this.JobsiteEstimatorDetails);
-        t(this.JobsiteProjectAccountantDetails);
-        t(this.JobsiteProjectManagerDetails);
-        t(this.JobsiteSuperintendentDetails);
+        setContainedBinding(this.JobMailStateSelect);
+        setContainedBinding(this.JobShipStateSelect);
+        setContainedBinding(this.JobsiteEstimatorDetails);
+        setContainedBinding(this.JobsiteProjectAccountantDetails);
+        setContainedBinding(this.JobsiteProjectManagerDetails);
+        setContainedBinding(this.JobsiteSuperintendentDetails);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -121,7 +121,7 @@ public class ManagejobsiteBindingImpl extends ManagejobsiteBinding  {
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        u(root);
+        setRootTag(root);
         // This runs last, because invalidateAll dereferences the included bindings assigned above.
         invalidateAll();
     }
@@ -141,7 +141,7 @@ public class ManagejobsiteBindingImpl extends ManagejobsiteBinding  {
         JobsiteEstimatorDetails.invalidateAll();
         JobMailStateSelect.invalidateAll();
         JobShipStateSelect.invalidateAll();
-        s();
+        requestRebind();
     }
 
     /**
@@ -204,7 +204,7 @@ public class ManagejobsiteBindingImpl extends ManagejobsiteBinding  {
      * manager, 4 the ship dropdown and 5 the mail dropdown. Unknown ids return false.
      */
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeJobsiteProjectAccountantDetails((com.gc.qtc.databinding.JobsiteUserdetailsBinding) object, fieldId);
@@ -299,16 +299,16 @@ public class ManagejobsiteBindingImpl extends ManagejobsiteBinding  {
      * invalidateAll uses.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.k(JobsiteProjectAccountantDetails);
-        androidx.databinding.ViewDataBinding.k(JobsiteProjectManagerDetails);
-        androidx.databinding.ViewDataBinding.k(JobsiteSuperintendentDetails);
-        androidx.databinding.ViewDataBinding.k(JobsiteEstimatorDetails);
-        androidx.databinding.ViewDataBinding.k(JobMailStateSelect);
-        androidx.databinding.ViewDataBinding.k(JobShipStateSelect);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(JobsiteProjectAccountantDetails);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(JobsiteProjectManagerDetails);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(JobsiteSuperintendentDetails);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(JobsiteEstimatorDetails);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(JobMailStateSelect);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(JobShipStateSelect);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -83,7 +83,7 @@ public abstract class ManagemealbreakBinding extends ViewDataBinding {
   public static ManagemealbreakBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable android.view.ViewGroup root, boolean attachToRoot,
       @Nullable Object _bindingComponent) {
-    return (ManagemealbreakBinding)ViewDataBinding.o(inflater, R.layout.managemealbreak, root, attachToRoot, _bindingComponent);
+    return (ManagemealbreakBinding)ViewDataBinding.inflateInternal(inflater, R.layout.managemealbreak, root, attachToRoot, _bindingComponent);
   }
 
   /**
@@ -93,7 +93,7 @@ public abstract class ManagemealbreakBinding extends ViewDataBinding {
   @Deprecated
   public static ManagemealbreakBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return (ManagemealbreakBinding)ViewDataBinding.o(inflater, R.layout.managemealbreak, null, false, _bindingComponent);
+    return (ManagemealbreakBinding)ViewDataBinding.inflateInternal(inflater, R.layout.managemealbreak, null, false, _bindingComponent);
   }
 
   /**
@@ -106,6 +106,6 @@ public abstract class ManagemealbreakBinding extends ViewDataBinding {
   @Deprecated
   public static ManagemealbreakBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (ManagemealbreakBinding)ViewDataBinding.i(_bindingComponent, view, R.layout.managemealbreak);
+    return (ManagemealbreakBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.managemealbreak);
   }
 }

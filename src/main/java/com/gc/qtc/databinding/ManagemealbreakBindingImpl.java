@@ -41,10 +41,10 @@ public class ManagemealbreakBindingImpl extends ManagemealbreakBinding  {
     private final android.widget.LinearLayout mboundView1;
 
     public ManagemealbreakBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ManagemealbreakBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 covers only the dropdown, which q handles as case 0.
+        // A local field count of 1 covers only the dropdown, which onFieldChange handles as case 0.
         super(bindingComponent, root, 1
             , (com.gc.qtc.usercontrols.ButtonControl) bindings[8]
             , (com.gc.qtc.usercontrols.SelectDateMultiSelectControl) bindings[4]
@@ -54,12 +54,12 @@ public class ManagemealbreakBindingImpl extends ManagemealbreakBinding  {
             , (com.gc.qtc.usercontrols.TimeSelectAutoComplete) bindings[5]
             , (com.gc.qtc.databinding.SingleselectDropdownBinding) bindings[2]
             );
-        t(this.TimeEntryMealBreakDuration);
+        setContainedBinding(this.TimeEntryMealBreakDuration);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        u(root);
+        setRootTag(root);
         // This runs last, because invalidateAll dereferences the dropdown binding assigned above.
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class ManagemealbreakBindingImpl extends ManagemealbreakBinding  {
                 mDirtyFlags = 0x2L;
         }
         TimeEntryMealBreakDuration.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ManagemealbreakBindingImpl extends ManagemealbreakBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTimeEntryMealBreakDuration((com.gc.qtc.databinding.SingleselectDropdownBinding) object, fieldId);
@@ -126,11 +126,11 @@ public class ManagemealbreakBindingImpl extends ManagemealbreakBinding  {
      * Clears own flags under the lock, then passes the dropdown on.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.k(TimeEntryMealBreakDuration);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(TimeEntryMealBreakDuration);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -108,7 +108,7 @@ public abstract class MaterialRequestManageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path ends here with the material_request_manage layout id. The layout id and
     // the binding type must stay paired.
-    return ViewDataBinding.<MaterialRequestManageBinding>o(inflater, R.layout.material_request_manage, root, attachToRoot, component);
+    return ViewDataBinding.<MaterialRequestManageBinding>inflateInternal(inflater, R.layout.material_request_manage, root, attachToRoot, component);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class MaterialRequestManageBinding extends ViewDataBinding {
   public static MaterialRequestManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is built without a parent and is not attached to anything.
-    return ViewDataBinding.<MaterialRequestManageBinding>o(inflater, R.layout.material_request_manage, null, false, component);
+    return ViewDataBinding.<MaterialRequestManageBinding>inflateInternal(inflater, R.layout.material_request_manage, null, false, component);
   }
 
   public static MaterialRequestManageBinding bind(@NonNull View view) {
@@ -129,6 +129,6 @@ public abstract class MaterialRequestManageBinding extends ViewDataBinding {
   public static MaterialRequestManageBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view passed in should come from the
     // material_request_manage layout.
-    return (MaterialRequestManageBinding)ViewDataBinding.i(component, view, R.layout.material_request_manage);
+    return (MaterialRequestManageBinding)ViewDataBinding.bind(component, view, R.layout.material_request_manage);
   }
 }

@@ -41,7 +41,7 @@ public class MaterialRequestManageBindingImpl extends MaterialRequestManageBindi
     public MaterialRequestManageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the root slot plus the 11 id'd slots. This number must change together with the
         // map above.
-        this(bindingComponent, root, p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private MaterialRequestManageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not the slot order. For example, part
@@ -63,7 +63,7 @@ public class MaterialRequestManageBindingImpl extends MaterialRequestManageBindi
         // here.
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,10 +71,10 @@ public class MaterialRequestManageBindingImpl extends MaterialRequestManageBindi
     public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is set. Any nonzero value makes hasPendingBindings report true until
-                // j resets the flags to 0.
+                // executeBindings resets the flags to 0.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -94,12 +94,12 @@ public class MaterialRequestManageBindingImpl extends MaterialRequestManageBindi
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // the layout has no bound expressions, so only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;

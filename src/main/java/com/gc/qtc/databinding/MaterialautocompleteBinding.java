@@ -70,14 +70,14 @@ public abstract class MaterialautocompleteBinding extends ViewDataBinding {
   public static MaterialautocompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths end here with the materialautocomplete layout id.
-    return ViewDataBinding.<MaterialautocompleteBinding>o(inflater, R.layout.materialautocomplete, root, attachToRoot, component);
+    return ViewDataBinding.<MaterialautocompleteBinding>inflateInternal(inflater, R.layout.materialautocomplete, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MaterialautocompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MaterialautocompleteBinding>o(inflater, R.layout.materialautocomplete, null, false, component);
+    return ViewDataBinding.<MaterialautocompleteBinding>inflateInternal(inflater, R.layout.materialautocomplete, null, false, component);
   }
 
   public static MaterialautocompleteBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class MaterialautocompleteBinding extends ViewDataBinding {
   public static MaterialautocompleteBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view should come from the materialautocomplete
     // layout.
-    return (MaterialautocompleteBinding)ViewDataBinding.i(component, view, R.layout.materialautocomplete);
+    return (MaterialautocompleteBinding)ViewDataBinding.bind(component, view, R.layout.materialautocomplete);
   }
 }

@@ -26,7 +26,7 @@ public class MaterialautocompleteBindingImpl extends MaterialautocompleteBinding
 
     public MaterialautocompleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the root slot plus four id slots. Keep it in step with the map above.
-        this(bindingComponent, root, p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private MaterialautocompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The caption layout is read from slot 0, because it is the root view itself rather than
@@ -41,17 +41,17 @@ public class MaterialautocompleteBindingImpl extends MaterialautocompleteBinding
         // Clears the tag on the root, which is the caption layout field here, instead of a
         // separate root field.
         this.MaterialCaptionTextInputLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets bit 0 only. hasPendingBindings stays true until j resets the flags to 0.
+                // Sets bit 0 only. hasPendingBindings stays true until executeBindings resets the flags to 0.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -71,12 +71,12 @@ public class MaterialautocompleteBindingImpl extends MaterialautocompleteBinding
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // the layout has no bound expressions, so only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;

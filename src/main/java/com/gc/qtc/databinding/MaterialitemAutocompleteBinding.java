@@ -71,14 +71,14 @@ public abstract class MaterialitemAutocompleteBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths end here with the materialitem_autocomplete layout id, which must match
     // this binding type.
-    return ViewDataBinding.<MaterialitemAutocompleteBinding>o(inflater, R.layout.materialitem_autocomplete, root, attachToRoot, component);
+    return ViewDataBinding.<MaterialitemAutocompleteBinding>inflateInternal(inflater, R.layout.materialitem_autocomplete, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MaterialitemAutocompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MaterialitemAutocompleteBinding>o(inflater, R.layout.materialitem_autocomplete, null, false, component);
+    return ViewDataBinding.<MaterialitemAutocompleteBinding>inflateInternal(inflater, R.layout.materialitem_autocomplete, null, false, component);
   }
 
   public static MaterialitemAutocompleteBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class MaterialitemAutocompleteBinding extends ViewDataBinding {
   @Deprecated
   public static MaterialitemAutocompleteBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view comes from the materialitem_autocomplete layout.
-    return (MaterialitemAutocompleteBinding)ViewDataBinding.i(component, view, R.layout.materialitem_autocomplete);
+    return (MaterialitemAutocompleteBinding)ViewDataBinding.bind(component, view, R.layout.materialitem_autocomplete);
   }
 }

@@ -25,7 +25,7 @@ public class MaterialitemAutocompleteBindingImpl extends MaterialitemAutocomplet
 
     public MaterialitemAutocompleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is one root slot plus four id slots. This number must track the map above.
-        this(bindingComponent, root, p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private MaterialitemAutocompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The caption layout comes from slot 0, because it is the root view of the layout.
@@ -38,18 +38,18 @@ public class MaterialitemAutocompleteBindingImpl extends MaterialitemAutocomplet
             );
         // Clears the tag on the root, which is the caption layout field.
         this.MaterialItemCaptionTextInputLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is set. Any nonzero value reads as pending until j resets the flags
+                // Only bit 0 is set. Any nonzero value reads as pending until executeBindings resets the flags
                 // to 0.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -69,12 +69,12 @@ public class MaterialitemAutocompleteBindingImpl extends MaterialitemAutocomplet
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // the layout has no bound expressions, so only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;

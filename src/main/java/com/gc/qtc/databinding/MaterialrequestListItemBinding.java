@@ -99,7 +99,7 @@ public abstract class MaterialrequestListItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths end here with the materialrequest_list_item layout id. Changing the layout
     // name means changing every call that passes it.
-    return ViewDataBinding.<MaterialrequestListItemBinding>o(inflater, R.layout.materialrequest_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<MaterialrequestListItemBinding>inflateInternal(inflater, R.layout.materialrequest_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class MaterialrequestListItemBinding extends ViewDataBinding {
   public static MaterialrequestListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is created without a parent and is not attached.
-    return ViewDataBinding.<MaterialrequestListItemBinding>o(inflater, R.layout.materialrequest_list_item, null, false, component);
+    return ViewDataBinding.<MaterialrequestListItemBinding>inflateInternal(inflater, R.layout.materialrequest_list_item, null, false, component);
   }
 
   public static MaterialrequestListItemBinding bind(@NonNull View view) {
@@ -118,6 +118,6 @@ public abstract class MaterialrequestListItemBinding extends ViewDataBinding {
   @Deprecated
   public static MaterialrequestListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view comes from the materialrequest_list_item layout.
-    return (MaterialrequestListItemBinding)ViewDataBinding.i(component, view, R.layout.materialrequest_list_item);
+    return (MaterialrequestListItemBinding)ViewDataBinding.bind(component, view, R.layout.materialrequest_list_item);
   }
 }

@@ -22,7 +22,7 @@ public class MaterialrequestListItemBindingImpl extends MaterialrequestListItemB
     static {
         sIncludes = null;
         // Each id maps to its slot in the bindings array. Slot 0 is kept for the root view. The
-        // highest slot here is 10, so the count passed to p must be at least 11.
+        // highest slot here is 10, so the count passed to mapBindings must be at least 11.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.purchaseRequestListMainView, 1);
         sViewsWithIds.put(R.id.purchaseRequestRequestNumber, 2);
@@ -38,7 +38,7 @@ public class MaterialrequestListItemBindingImpl extends MaterialrequestListItemB
 
     public MaterialrequestListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 covers slots 0 to 10: the root plus the ten ids listed in sViewsWithIds.
-        this(bindingComponent, root, p(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private MaterialrequestListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the superclass parameter order. Eight arguments share the type
@@ -58,7 +58,7 @@ public class MaterialrequestListItemBindingImpl extends MaterialrequestListItemB
             );
         // Slot 0, the root passed in, is the view whose tag is cleared here.
         this.purchaseRequestListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public class MaterialrequestListItemBindingImpl extends MaterialrequestListItemB
                 // are replaced by the single bit.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -90,14 +90,14 @@ public class MaterialrequestListItemBindingImpl extends MaterialrequestListItemB
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings returns false until invalidateAll runs again.
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

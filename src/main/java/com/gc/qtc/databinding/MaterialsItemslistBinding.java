@@ -70,7 +70,7 @@ public abstract class MaterialsItemslistBinding extends ViewDataBinding {
   public static MaterialsItemslistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToRoot false means the returned root view has no parent yet.
-    return (MaterialsItemslistBinding)ViewDataBinding.o(inflater, R.layout.materials_itemslist, null, false, component);
+    return (MaterialsItemslistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.materials_itemslist, null, false, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class MaterialsItemslistBinding extends ViewDataBinding {
   public static MaterialsItemslistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the binding made for materials_itemslist is of this class.
-    return (MaterialsItemslistBinding)ViewDataBinding.o(inflater, R.layout.materials_itemslist, root, attachToRoot, component);
+    return (MaterialsItemslistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.materials_itemslist, root, attachToRoot, component);
   }
 
   public static MaterialsItemslistBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class MaterialsItemslistBinding extends ViewDataBinding {
   @Deprecated
   public static MaterialsItemslistBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from materials_itemslist.
-    return (MaterialsItemslistBinding)ViewDataBinding.i(component, view, R.layout.materials_itemslist);
+    return (MaterialsItemslistBinding)ViewDataBinding.bind(component, view, R.layout.materials_itemslist);
   }
 }

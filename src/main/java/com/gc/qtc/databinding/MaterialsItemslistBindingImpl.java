@@ -36,7 +36,7 @@ public class MaterialsItemslistBindingImpl extends MaterialsItemslistBinding {
 
     public MaterialsItemslistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the root slot 0 plus the seven id slots.
-        this(bindingComponent, root, p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private MaterialsItemslistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must follow the superclass parameters. For example, slot 4 is
@@ -54,17 +54,17 @@ public class MaterialsItemslistBindingImpl extends MaterialsItemslistBinding {
         // The root is kept here because the superclass has no field for it.
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This replaces the initial -1 with one bit, which stays until j clears it.
+                // This replaces the initial -1 with one bit, which stays until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -85,14 +85,14 @@ public class MaterialsItemslistBindingImpl extends MaterialsItemslistBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings returns false until invalidateAll runs again.
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

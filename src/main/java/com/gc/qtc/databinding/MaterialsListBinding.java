@@ -50,7 +50,7 @@ public abstract class MaterialsListBinding extends ViewDataBinding {
   public static MaterialsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToRoot false leaves the returned root unattached.
-    return (MaterialsListBinding)ViewDataBinding.o(inflater, R.layout.materials_list, null, false, component);
+    return (MaterialsListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.materials_list, null, false, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class MaterialsListBinding extends ViewDataBinding {
   public static MaterialsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the binding made for materials_list is of this class.
-    return (MaterialsListBinding)ViewDataBinding.o(inflater, R.layout.materials_list, root, attachToRoot, component);
+    return (MaterialsListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.materials_list, root, attachToRoot, component);
   }
 
   public static MaterialsListBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class MaterialsListBinding extends ViewDataBinding {
   @Deprecated
   public static MaterialsListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from materials_list.
-    return (MaterialsListBinding)ViewDataBinding.i(component, view, R.layout.materials_list);
+    return (MaterialsListBinding)ViewDataBinding.bind(component, view, R.layout.materials_list);
   }
 }

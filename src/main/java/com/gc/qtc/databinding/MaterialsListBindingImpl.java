@@ -32,7 +32,7 @@ public class MaterialsListBindingImpl extends MaterialsListBinding {
 
     public MaterialsListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root slot 0 plus three id slots.
-        this(bindingComponent, root, p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private MaterialsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot holds a different view type, so a wrong index fails the cast at run time with
@@ -45,17 +45,17 @@ public class MaterialsListBindingImpl extends MaterialsListBinding {
         // The root is kept here because the superclass has no field for it.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This replaces the initial -1 with one bit, which stays until j clears it.
+                // This replaces the initial -1 with one bit, which stays until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -76,13 +76,13 @@ public class MaterialsListBindingImpl extends MaterialsListBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -86,7 +86,7 @@ public abstract class MaterialsListItemBinding extends ViewDataBinding {
   public static MaterialsListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToRoot false leaves the returned root unattached.
-    return (MaterialsListItemBinding)ViewDataBinding.o(inflater, R.layout.materials_list_item, null, false, component);
+    return (MaterialsListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.materials_list_item, null, false, component);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class MaterialsListItemBinding extends ViewDataBinding {
   public static MaterialsListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the binding made for materials_list_item is of this class.
-    return (MaterialsListItemBinding)ViewDataBinding.o(inflater, R.layout.materials_list_item, root, attachToRoot, component);
+    return (MaterialsListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.materials_list_item, root, attachToRoot, component);
   }
 
   public static MaterialsListItemBinding bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class MaterialsListItemBinding extends ViewDataBinding {
   @Deprecated
   public static MaterialsListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from materials_list_item.
-    return (MaterialsListItemBinding)ViewDataBinding.i(component, view, R.layout.materials_list_item);
+    return (MaterialsListItemBinding)ViewDataBinding.bind(component, view, R.layout.materials_list_item);
   }
 }

@@ -34,7 +34,7 @@ public class MaterialsListItemBindingImpl extends MaterialsListItemBinding {
 
     public MaterialsListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the root slot 0 plus eight id slots.
-        this(bindingComponent, root, p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private MaterialsListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 (root) goes to mainView and slot 1 to materialsListHeaderContainer. Both are
@@ -52,17 +52,17 @@ public class MaterialsListItemBindingImpl extends MaterialsListItemBinding {
             );
         // The root's tag is cleared through mainView, since slot 0 is the root.
         this.mainView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This replaces the initial -1 with one bit, which stays until j clears it.
+                // This replaces the initial -1 with one bit, which stays until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -83,13 +83,13 @@ public class MaterialsListItemBindingImpl extends MaterialsListItemBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -91,7 +91,7 @@ public abstract class MaterialsMaterialitemListItemBinding extends ViewDataBindi
   public static MaterialsMaterialitemListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToRoot false leaves the returned root unattached.
-    return (MaterialsMaterialitemListItemBinding)ViewDataBinding.o(inflater, R.layout.materials_materialitem_list_item, null, false, component);
+    return (MaterialsMaterialitemListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.materials_materialitem_list_item, null, false, component);
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class MaterialsMaterialitemListItemBinding extends ViewDataBindi
   public static MaterialsMaterialitemListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the binding made for materials_materialitem_list_item is of this class.
-    return (MaterialsMaterialitemListItemBinding)ViewDataBinding.o(inflater, R.layout.materials_materialitem_list_item, root, attachToRoot, component);
+    return (MaterialsMaterialitemListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.materials_materialitem_list_item, root, attachToRoot, component);
   }
 
   public static MaterialsMaterialitemListItemBinding bind(@NonNull View view) {
@@ -116,6 +116,6 @@ public abstract class MaterialsMaterialitemListItemBinding extends ViewDataBindi
   public static MaterialsMaterialitemListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from materials_materialitem_list_item.
-    return (MaterialsMaterialitemListItemBinding)ViewDataBinding.i(component, view, R.layout.materials_materialitem_list_item);
+    return (MaterialsMaterialitemListItemBinding)ViewDataBinding.bind(component, view, R.layout.materials_materialitem_list_item);
   }
 }

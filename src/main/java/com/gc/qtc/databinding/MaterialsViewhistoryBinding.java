@@ -83,7 +83,7 @@ public abstract class MaterialsViewhistoryBinding extends ViewDataBinding {
   @NonNull
   public static MaterialsViewhistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MaterialsViewhistoryBinding)inflate(inflater, R.layout.materials_viewhistory, root, attachToRoot, component);
+    return (MaterialsViewhistoryBinding)inflateInternal(inflater, R.layout.materials_viewhistory, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,6 +97,6 @@ public abstract class MaterialsViewhistoryBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent, no layout params from a parent are applied. The caller must add the
     // returned root to a hierarchy itself.
-    return (MaterialsViewhistoryBinding)inflate(inflater, R.layout.materials_viewhistory, null, false, component);
+    return (MaterialsViewhistoryBinding)inflateInternal(inflater, R.layout.materials_viewhistory, null, false, component);
   }
 }

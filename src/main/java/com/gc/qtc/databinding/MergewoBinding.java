@@ -62,7 +62,7 @@ public abstract class MergewoBinding extends ViewDataBinding {
   @NonNull
   public static MergewoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (MergewoBinding)inflate(inflater, R.layout.mergewo, root, attachToRoot, component);
+    return (MergewoBinding)inflateInternal(inflater, R.layout.mergewo, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,6 +76,6 @@ public abstract class MergewoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with no attach means no parent layout params are applied. The caller attaches
     // the root.
-    return (MergewoBinding)inflate(inflater, R.layout.mergewo, null, false, component);
+    return (MergewoBinding)inflateInternal(inflater, R.layout.mergewo, null, false, component);
   }
 }

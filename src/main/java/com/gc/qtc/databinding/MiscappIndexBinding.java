@@ -66,7 +66,7 @@ public abstract class MiscappIndexBinding extends ViewDataBinding {
   @NonNull
   public static MiscappIndexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (MiscappIndexBinding)inflate(inflater, R.layout.miscapp_index, root, attachToRoot, component);
+    return (MiscappIndexBinding)inflateInternal(inflater, R.layout.miscapp_index, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,6 +80,6 @@ public abstract class MiscappIndexBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, no parent layout params are applied, and the caller must attach the root
     // itself.
-    return (MiscappIndexBinding)inflate(inflater, R.layout.miscapp_index, null, false, component);
+    return (MiscappIndexBinding)inflateInternal(inflater, R.layout.miscapp_index, null, false, component);
   }
 }

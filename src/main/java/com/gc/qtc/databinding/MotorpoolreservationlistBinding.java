@@ -58,14 +58,14 @@ public abstract class MotorpoolreservationlistBinding extends ViewDataBinding {
   public static MotorpoolreservationlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflates the layout and creates its binding
-    return (MotorpoolreservationlistBinding) ViewDataBinding.o(inflater, R.layout.motorpoolreservationlist, root, attachToRoot, component);
+    return (MotorpoolreservationlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.motorpoolreservationlist, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MotorpoolreservationlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (MotorpoolreservationlistBinding) ViewDataBinding.o(inflater, R.layout.motorpoolreservationlist, null, false, component);
+    return (MotorpoolreservationlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.motorpoolreservationlist, null, false, component);
   }
 
   /**
@@ -79,6 +79,6 @@ public abstract class MotorpoolreservationlistBinding extends ViewDataBinding {
   @Deprecated
   public static MotorpoolreservationlistBinding bind(@NonNull View view, @Nullable Object component) {
     // binds an already inflated view
-    return (MotorpoolreservationlistBinding) ViewDataBinding.i(component, view, R.layout.motorpoolreservationlist);
+    return (MotorpoolreservationlistBinding) ViewDataBinding.bind(component, view, R.layout.motorpoolreservationlist);
   }
 }

@@ -35,7 +35,7 @@ public class MotorpoolreservationlistBindingImpl extends Motorpoolreservationlis
      */
     public MotorpoolreservationlistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // maps the layout's views into the bindings array
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private MotorpoolreservationlistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,7 +46,7 @@ public class MotorpoolreservationlistBindingImpl extends Motorpoolreservationlis
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // set the root tag
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class MotorpoolreservationlistBindingImpl extends Motorpoolreservationlis
                 mDirtyFlags = 0x1L;
         }
         // request a rebind
-        s();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class MotorpoolreservationlistBindingImpl extends Motorpoolreservationlis
 
     // executes the pending bindings; this layout has no bound expressions
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing the flag makes hasPendingBindings return false until invalidateAll sets it
             // again.
@@ -89,7 +89,7 @@ public class MotorpoolreservationlistBindingImpl extends Motorpoolreservationlis
 
     // field change callback; nothing is observed here
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

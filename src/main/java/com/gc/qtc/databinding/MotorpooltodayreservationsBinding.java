@@ -90,14 +90,14 @@ public abstract class MotorpooltodayreservationsBinding extends ViewDataBinding 
   public static MotorpooltodayreservationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflates the layout and creates its binding
-    return (MotorpooltodayreservationsBinding) ViewDataBinding.o(inflater, R.layout.motorpooltodayreservations, root, attachToRoot, component);
+    return (MotorpooltodayreservationsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.motorpooltodayreservations, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MotorpooltodayreservationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (MotorpooltodayreservationsBinding) ViewDataBinding.o(inflater, R.layout.motorpooltodayreservations, null, false, component);
+    return (MotorpooltodayreservationsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.motorpooltodayreservations, null, false, component);
   }
 
   /**
@@ -112,6 +112,6 @@ public abstract class MotorpooltodayreservationsBinding extends ViewDataBinding 
   public static MotorpooltodayreservationsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // binds an already inflated view
-    return (MotorpooltodayreservationsBinding) ViewDataBinding.i(component, view, R.layout.motorpooltodayreservations);
+    return (MotorpooltodayreservationsBinding) ViewDataBinding.bind(component, view, R.layout.motorpooltodayreservations);
   }
 }

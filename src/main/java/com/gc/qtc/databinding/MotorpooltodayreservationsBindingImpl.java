@@ -45,10 +45,10 @@ public class MotorpooltodayreservationsBindingImpl extends Motorpooltodayreserva
 
     public MotorpooltodayreservationsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // maps the layout's views into the bindings array
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private MotorpooltodayreservationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 covers the dropdown binding, handled as case 0 in q.
+        // A local field count of 1 covers the dropdown binding, handled as case 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[5]
             , (com.gc.qtc.databinding.SingleselectDropdownBinding) bindings[2]
@@ -60,13 +60,13 @@ public class MotorpooltodayreservationsBindingImpl extends Motorpooltodayreserva
             , (android.widget.RelativeLayout) bindings[3]
             );
         // registers the included dropdown as a contained binding
-        t(this.ReservationYardControl);
+        setContainedBinding(this.ReservationYardControl);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         // set the root tag
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class MotorpooltodayreservationsBindingImpl extends Motorpooltodayreserva
         // The dropdown is invalidated too, so a full refresh reaches its views as well.
         ReservationYardControl.invalidateAll();
         // request a rebind
-        s();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class MotorpooltodayreservationsBindingImpl extends Motorpooltodayreserva
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.@Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included dropdown uses the same lifecycle owner as this binding.
         ReservationYardControl.setLifecycleOwner(lifecycleOwner);
@@ -112,7 +112,7 @@ public class MotorpooltodayreservationsBindingImpl extends Motorpooltodayreserva
 
     // field change callback
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeReservationYardControl((com.gc.qtc.databinding.SingleselectDropdownBinding) object, fieldId);
@@ -134,12 +134,12 @@ public class MotorpooltodayreservationsBindingImpl extends Motorpooltodayreserva
 
     // executes the pending bindings, then those of the included dropdown
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the dropdown's own pending bindings are handled.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(ReservationYardControl);
+        ViewDataBinding.executeBindingsOn(ReservationYardControl);
     }
 
     // dirty flag

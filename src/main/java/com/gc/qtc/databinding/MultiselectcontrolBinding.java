@@ -80,14 +80,14 @@ public abstract class MultiselectcontrolBinding extends ViewDataBinding {
   public static MultiselectcontrolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflates the layout and creates its binding
-    return (MultiselectcontrolBinding) ViewDataBinding.o(inflater, R.layout.multiselectcontrol, root, attachToRoot, component);
+    return (MultiselectcontrolBinding) ViewDataBinding.inflateInternal(inflater, R.layout.multiselectcontrol, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MultiselectcontrolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (MultiselectcontrolBinding) ViewDataBinding.o(inflater, R.layout.multiselectcontrol, null, false, component);
+    return (MultiselectcontrolBinding) ViewDataBinding.inflateInternal(inflater, R.layout.multiselectcontrol, null, false, component);
   }
 
   /**
@@ -101,6 +101,6 @@ public abstract class MultiselectcontrolBinding extends ViewDataBinding {
   @Deprecated
   public static MultiselectcontrolBinding bind(@NonNull View view, @Nullable Object component) {
     // binds an already inflated view
-    return (MultiselectcontrolBinding) ViewDataBinding.i(component, view, R.layout.multiselectcontrol);
+    return (MultiselectcontrolBinding) ViewDataBinding.bind(component, view, R.layout.multiselectcontrol);
   }
 }

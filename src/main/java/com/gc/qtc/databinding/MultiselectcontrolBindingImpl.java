@@ -34,7 +34,7 @@ public class MultiselectcontrolBindingImpl extends MultiselectcontrolBinding {
      */
     public MultiselectcontrolBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // maps the layout's views into the bindings array
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private MultiselectcontrolBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,7 +49,7 @@ public class MultiselectcontrolBindingImpl extends MultiselectcontrolBinding {
         // kept here.
         this.multiselectControlLayout.setTag(null);
         // set the root tag
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class MultiselectcontrolBindingImpl extends MultiselectcontrolBinding {
                 mDirtyFlags = 0x1L;
         }
         // request a rebind
-        s();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MultiselectcontrolBindingImpl extends MultiselectcontrolBinding {
 
     // executes the pending bindings; this layout has no bound expressions
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -90,7 +90,7 @@ public class MultiselectcontrolBindingImpl extends MultiselectcontrolBinding {
 
     // field change callback; nothing is observed here
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -57,13 +57,13 @@ public abstract class MyassetBinding extends ViewDataBinding {
   public static MyassetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // inflates the layout and creates its binding
-    return (MyassetBinding) ViewDataBinding.o(inflater, R.layout.myasset, root, attachToRoot, component);
+    return (MyassetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.myasset, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static MyassetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (MyassetBinding) ViewDataBinding.o(inflater, R.layout.myasset, null, false, component);
+    return (MyassetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.myasset, null, false, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class MyassetBinding extends ViewDataBinding {
   @Deprecated
   public static MyassetBinding bind(@NonNull View view, @Nullable Object component) {
     // binds an already inflated view
-    return (MyassetBinding) ViewDataBinding.i(component, view, R.layout.myasset);
+    return (MyassetBinding) ViewDataBinding.bind(component, view, R.layout.myasset);
   }
 }

@@ -101,7 +101,7 @@ public abstract class MyassetListitemBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true the inflated row is added to root. The cast assumes the layout
         // resolves to this binding type.
-        return (MyassetListitemBinding) ViewDataBinding.o(inflater, R.layout.myasset_listitem, root, attachToRoot, component);
+        return (MyassetListitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.myasset_listitem, root, attachToRoot, component);
     }
 
     /**
@@ -115,7 +115,7 @@ public abstract class MyassetListitemBinding extends ViewDataBinding {
     public static MyassetListitemBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id goes in with the view and the result is cast to this type, so the view is
         // expected to be a myasset_listitem root.
-        return (MyassetListitemBinding) ViewDataBinding.i(component, view, R.layout.myasset_listitem);
+        return (MyassetListitemBinding) ViewDataBinding.bind(component, view, R.layout.myasset_listitem);
     }
 
     @NonNull
@@ -129,6 +129,6 @@ public abstract class MyassetListitemBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Passes no parent and attachToRoot false, so the row comes back detached, without layout
         // params from any parent.
-        return (MyassetListitemBinding) ViewDataBinding.o(inflater, R.layout.myasset_listitem, null, false, component);
+        return (MyassetListitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.myasset_listitem, null, false, component);
     }
 }

@@ -49,7 +49,7 @@ public class MyassetListitemBindingImpl extends MyassetListitemBinding {
 
     public MyassetListitemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the slot count: the root plus the twelve ids above, indices 0 to 12.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private MyassetListitemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -67,9 +67,9 @@ public class MyassetListitemBindingImpl extends MyassetListitemBinding {
             , (android.widget.RelativeLayout) bindings[1]
             , (android.view.View) bindings[12]
             );
-        // Runs before u(root) and invalidateAll, so the root card starts with no tag.
+        // Runs before setRootTag(root) and invalidateAll, so the root card starts with no tag.
         this.assetListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         // Marks the binding dirty so that a first binding pass is requested.
         invalidateAll();
     }
@@ -81,13 +81,13 @@ public class MyassetListitemBindingImpl extends MyassetListitemBinding {
                 // the initial -1L behave the same.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads the flags under the same lock that invalidateAll and j use to write them.
+            // Reads the flags under the same lock that invalidateAll and executeBindings use to write them.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -103,13 +103,13 @@ public class MyassetListitemBindingImpl extends MyassetListitemBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no field change marks this binding dirty.
         return false;
     }

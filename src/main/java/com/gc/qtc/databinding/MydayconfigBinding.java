@@ -147,14 +147,14 @@ public abstract class MydayconfigBinding extends ViewDataBinding {
     @NonNull
     public static MydayconfigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
-        return ViewDataBinding.<MydayconfigBinding>inflate(inflater, com.gc.qtc.R.layout.mydayconfig, root, attachToRoot, component);
+        return ViewDataBinding.<MydayconfigBinding>inflateInternal(inflater, com.gc.qtc.R.layout.mydayconfig, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static MydayconfigBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null root and attachToRoot false, the returned view is not attached to any
         // parent.
-        return ViewDataBinding.<MydayconfigBinding>inflate(inflater, com.gc.qtc.R.layout.mydayconfig, null, false, component);
+        return ViewDataBinding.<MydayconfigBinding>inflateInternal(inflater, com.gc.qtc.R.layout.mydayconfig, null, false, component);
     }
     @Deprecated
     public static MydayconfigBinding bind(@NonNull View view, @Nullable Object component) {

@@ -51,13 +51,13 @@ public abstract class MyinspectionBinding extends ViewDataBinding {
     @NonNull
     public static MyinspectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
-        return ViewDataBinding.<MyinspectionBinding>inflate(inflater, com.gc.qtc.R.layout.myinspection, root, attachToRoot, component);
+        return ViewDataBinding.<MyinspectionBinding>inflateInternal(inflater, com.gc.qtc.R.layout.myinspection, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static MyinspectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The view returned with a null root and attachToRoot false is not attached to any parent.
-        return ViewDataBinding.<MyinspectionBinding>inflate(inflater, com.gc.qtc.R.layout.myinspection, null, false, component);
+        return ViewDataBinding.<MyinspectionBinding>inflateInternal(inflater, com.gc.qtc.R.layout.myinspection, null, false, component);
     }
     @Deprecated
     public static MyinspectionBinding bind(@NonNull View view, @Nullable Object component) {

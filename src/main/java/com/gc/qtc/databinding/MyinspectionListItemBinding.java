@@ -113,13 +113,13 @@ public abstract class MyinspectionListItemBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Used with a parent and attachToRoot false, the parent supplies layout params while the
         // adapter attaches the row itself.
-        return ViewDataBinding.<MyinspectionListItemBinding>inflate(inflater, com.gc.qtc.R.layout.myinspection_list_item, root, attachToRoot, component);
+        return ViewDataBinding.<MyinspectionListItemBinding>inflateInternal(inflater, com.gc.qtc.R.layout.myinspection_list_item, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static MyinspectionListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent, the row's root layout params are not resolved against any container.
-        return ViewDataBinding.<MyinspectionListItemBinding>inflate(inflater, com.gc.qtc.R.layout.myinspection_list_item, null, false, component);
+        return ViewDataBinding.<MyinspectionListItemBinding>inflateInternal(inflater, com.gc.qtc.R.layout.myinspection_list_item, null, false, component);
     }
     @Deprecated
     public static MyinspectionListItemBinding bind(@NonNull View view, @Nullable Object component) {

@@ -44,7 +44,7 @@ public class MyinspectionListItemBindingImpl extends MyinspectionListItemBinding
     }
 
     public MyinspectionListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private MyinspectionListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slot 4 comes first, the
@@ -66,7 +66,7 @@ public class MyinspectionListItemBindingImpl extends MyinspectionListItemBinding
             );
         // mainView is the root, slot 0.
         this.mainView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public class MyinspectionListItemBindingImpl extends MyinspectionListItemBinding
                 // One dirty bit is enough: there are no variables to track.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -97,13 +97,13 @@ public class MyinspectionListItemBindingImpl extends MyinspectionListItemBinding
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change marks this binding dirty.
         return false;
     }

@@ -72,7 +72,7 @@ public abstract class MyjobsBinding extends ViewDataBinding {
     @NonNull
     public static MyjobsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with a null parent and attach false, so the result is never attached.
-        return (MyjobsBinding)ViewDataBinding.o(inflater, R.layout.myjobs
+        return (MyjobsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.myjobs
             , null, false, component);
     }
 
@@ -80,7 +80,7 @@ public abstract class MyjobsBinding extends ViewDataBinding {
     @NonNull
     public static MyjobsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                           @Nullable Object component) {
-        return (MyjobsBinding)ViewDataBinding.o(inflater, R.layout.myjobs
+        return (MyjobsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.myjobs
             , root, attachToRoot, component);
     }
 
@@ -92,6 +92,6 @@ public abstract class MyjobsBinding extends ViewDataBinding {
     public static MyjobsBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast to MyjobsBinding; a binding of another type fails with
         // ClassCastException.
-        return (MyjobsBinding)ViewDataBinding.i(component, view, R.layout.myjobs);
+        return (MyjobsBinding)ViewDataBinding.bind(component, view, R.layout.myjobs);
     }
 }

@@ -40,7 +40,7 @@ public class MyjobsBindingImpl extends MyjobsBinding  {
     private final RelativeLayout mboundView0;
 
     public MyjobsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private MyjobsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor: slot 3 is AssetIdLayout and goes first.
@@ -55,7 +55,7 @@ public class MyjobsBindingImpl extends MyjobsBinding  {
         // The root RelativeLayout has no base-class field, so it is kept here.
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public class MyjobsBindingImpl extends MyjobsBinding  {
                 // no variables.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MyjobsBindingImpl extends MyjobsBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing all flags makes hasPendingBindings return false until the next
             // invalidateAll.
@@ -94,7 +94,7 @@ public class MyjobsBindingImpl extends MyjobsBinding  {
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

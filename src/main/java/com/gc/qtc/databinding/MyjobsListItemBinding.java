@@ -58,7 +58,7 @@ public abstract class MyjobsListItemBinding extends ViewDataBinding {
     @NonNull
     public static MyjobsListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Null parent and attach false: the inflated item is never attached here.
-        return (MyjobsListItemBinding)ViewDataBinding.o(inflater, R.layout.myjobs_list_item
+        return (MyjobsListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.myjobs_list_item
             , null, false, component);
     }
 
@@ -66,7 +66,7 @@ public abstract class MyjobsListItemBinding extends ViewDataBinding {
     @NonNull
     public static MyjobsListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                           @Nullable Object component) {
-        return (MyjobsListItemBinding)ViewDataBinding.o(inflater, R.layout.myjobs_list_item
+        return (MyjobsListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.myjobs_list_item
             , root, attachToRoot, component);
     }
 
@@ -77,6 +77,6 @@ public abstract class MyjobsListItemBinding extends ViewDataBinding {
 	@Deprecated
     public static MyjobsListItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Cast fails with ClassCastException if the returned binding is of another type.
-        return (MyjobsListItemBinding)ViewDataBinding.i(component, view, R.layout.myjobs_list_item);
+        return (MyjobsListItemBinding)ViewDataBinding.bind(component, view, R.layout.myjobs_list_item);
     }
 }

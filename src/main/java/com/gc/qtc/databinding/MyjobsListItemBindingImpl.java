@@ -28,7 +28,7 @@ public class MyjobsListItemBindingImpl extends MyjobsListItemBinding  {
     }
 
     public MyjobsListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private MyjobsListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base order is checkbox, main view, name: slots 2, 0, 1.
@@ -39,7 +39,7 @@ public class MyjobsListItemBindingImpl extends MyjobsListItemBinding  {
             );
         // myJobsMainView is the root view itself.
         this.myJobsMainView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public class MyjobsListItemBindingImpl extends MyjobsListItemBinding  {
                 // Any nonzero value counts as pending; one bit suffices with no variables.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -70,13 +70,13 @@ public class MyjobsListItemBindingImpl extends MyjobsListItemBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so nothing triggers a rebind.
         return false;
     }

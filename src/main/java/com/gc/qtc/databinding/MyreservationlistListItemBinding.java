@@ -92,7 +92,7 @@ public abstract class MyreservationlistListItemBinding extends ViewDataBinding {
     @NonNull
     public static MyreservationlistListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Null parent and attach false, so the item is returned unattached.
-        return (MyreservationlistListItemBinding)ViewDataBinding.o(inflater, R.layout.myreservationlist_list_item
+        return (MyreservationlistListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.myreservationlist_list_item
             , null, false, component);
     }
 
@@ -100,7 +100,7 @@ public abstract class MyreservationlistListItemBinding extends ViewDataBinding {
     @NonNull
     public static MyreservationlistListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                           @Nullable Object component) {
-        return (MyreservationlistListItemBinding)ViewDataBinding.o(inflater, R.layout.myreservationlist_list_item
+        return (MyreservationlistListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.myreservationlist_list_item
             , root, attachToRoot, component);
     }
 
@@ -114,6 +114,6 @@ public abstract class MyreservationlistListItemBinding extends ViewDataBinding {
 	@Deprecated
     public static MyreservationlistListItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Cast fails with ClassCastException if another binding type comes back.
-        return (MyreservationlistListItemBinding)ViewDataBinding.i(component, view, R.layout.myreservationlist_list_item);
+        return (MyreservationlistListItemBinding)ViewDataBinding.bind(component, view, R.layout.myreservationlist_list_item);
     }
 }

@@ -44,7 +44,7 @@ public class MyreservationlistListItemBindingImpl extends MyreservationlistListI
     private final CardView mboundView0;
 
     public MyreservationlistListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private MyreservationlistListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base class's name order: slot 3 (date) first, slot 10 (delete
@@ -64,7 +64,7 @@ public class MyreservationlistListItemBindingImpl extends MyreservationlistListI
         // The root is a CardView, kept here because the base class has no field for it.
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public class MyreservationlistListItemBindingImpl extends MyreservationlistListI
                 // One nonzero bit is enough to report pending work; there are no variables.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -95,13 +95,13 @@ public class MyreservationlistListItemBindingImpl extends MyreservationlistListI
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -79,14 +79,14 @@ public abstract class NumberinputcontrolBinding extends ViewDataBinding {
   @Deprecated
   public static NumberinputcontrolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.numberinputcontrol, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.numberinputcontrol, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static NumberinputcontrolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.numberinputcontrol, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.numberinputcontrol, root, attachToRoot, component);
   }
 
   /**
@@ -100,6 +100,6 @@ public abstract class NumberinputcontrolBinding extends ViewDataBinding {
   @Deprecated
   public static NumberinputcontrolBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the result is a binding of another type.
-    return (NumberinputcontrolBinding)i(component, view, R.layout.numberinputcontrol);
+    return (NumberinputcontrolBinding)bind(component, view, R.layout.numberinputcontrol);
   }
 }

@@ -40,7 +40,7 @@ public class NumberinputcontrolBindingImpl extends NumberinputcontrolBinding {
     public NumberinputcontrolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the slot count: six mapped ids plus slot 0. Adding a view with an id means changing
         // both the map and this number.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private NumberinputcontrolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 5,
@@ -56,7 +56,7 @@ public class NumberinputcontrolBindingImpl extends NumberinputcontrolBinding {
             , (View) bindings[6]
             );
         this.NumberInputControlMainLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class NumberinputcontrolBindingImpl extends NumberinputcontrolBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class NumberinputcontrolBindingImpl extends NumberinputcontrolBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No fields are observed, so every change report is declined.
         return false;
     }
@@ -94,7 +94,7 @@ public class NumberinputcontrolBindingImpl extends NumberinputcontrolBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Only clears the flag. There are no expressions, so no view is changed.
         synchronized(this) {
             mDirtyFlags = 0;

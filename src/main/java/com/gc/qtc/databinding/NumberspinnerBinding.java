@@ -87,14 +87,14 @@ public abstract class NumberspinnerBinding extends ViewDataBinding {
   public static NumberspinnerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always inflates numberspinner with a null parent and attachToRoot false.
-    return ViewDataBinding.o(inflater, R.layout.numberspinner, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.numberspinner, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static NumberspinnerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.numberspinner, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.numberspinner, root, attachToRoot, component);
   }
 
   public static NumberspinnerBinding bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class NumberspinnerBinding extends ViewDataBinding {
   @Deprecated
   public static NumberspinnerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the result is a binding of another type.
-    return (NumberspinnerBinding)i(component, view, R.layout.numberspinner);
+    return (NumberspinnerBinding)bind(component, view, R.layout.numberspinner);
   }
 }

@@ -39,7 +39,7 @@ public class NumberspinnerBindingImpl extends NumberspinnerBinding {
 
     public NumberspinnerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots: eight mapped ids plus slot 0. Keep this number in step with the map.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private NumberspinnerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters. stepperDecreament is slot 5 and
@@ -57,7 +57,7 @@ public class NumberspinnerBindingImpl extends NumberspinnerBinding {
             , (ImageView) bindings[4]
             );
         this.numberStepperLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class NumberspinnerBindingImpl extends NumberspinnerBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class NumberspinnerBindingImpl extends NumberspinnerBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No fields are observed, so change reports are always declined.
         return false;
     }
@@ -94,7 +94,7 @@ public class NumberspinnerBindingImpl extends NumberspinnerBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Clearing the flag is the whole binding step. No view is changed.
         synchronized(this) {
             mDirtyFlags = 0;

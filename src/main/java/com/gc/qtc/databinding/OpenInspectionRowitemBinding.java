@@ -93,14 +93,14 @@ public abstract class OpenInspectionRowitemBinding extends ViewDataBinding {
   public static OpenInspectionRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always inflates open_inspection_rowitem with a null parent and attachToRoot false.
-    return ViewDataBinding.o(inflater, R.layout.open_inspection_rowitem, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.open_inspection_rowitem, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static OpenInspectionRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.open_inspection_rowitem, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.open_inspection_rowitem, root, attachToRoot, component);
   }
 
   public static OpenInspectionRowitemBinding bind(@NonNull View view) {
@@ -112,6 +112,6 @@ public abstract class OpenInspectionRowitemBinding extends ViewDataBinding {
   @Deprecated
   public static OpenInspectionRowitemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the result is a binding of another type.
-    return (OpenInspectionRowitemBinding)i(component, view, R.layout.open_inspection_rowitem);
+    return (OpenInspectionRowitemBinding)bind(component, view, R.layout.open_inspection_rowitem);
   }
 }

@@ -40,7 +40,7 @@ public class OpenInspectionRowitemBindingImpl extends OpenInspectionRowitemBindi
 
     public OpenInspectionRowitemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: nine mapped ids plus slot 0. This number and the map must change together.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private OpenInspectionRowitemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. For example, slot 6, the hour meter,
@@ -59,7 +59,7 @@ public class OpenInspectionRowitemBindingImpl extends OpenInspectionRowitemBindi
             , (TextView) bindings[1]
             );
         this.actionableInspectionCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public class OpenInspectionRowitemBindingImpl extends OpenInspectionRowitemBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class OpenInspectionRowitemBindingImpl extends OpenInspectionRowitemBindi
     }
 
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so every change report is declined.
         return false;
     }
@@ -97,7 +97,7 @@ public class OpenInspectionRowitemBindingImpl extends OpenInspectionRowitemBindi
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Only clears the flag, because no view depends on data here.
         synchronized(this) {
             mDirtyFlags = 0;

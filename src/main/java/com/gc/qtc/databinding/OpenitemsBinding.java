@@ -112,14 +112,14 @@ public abstract class OpenitemsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Always inflates openitems with a null parent and attachToRoot false, whatever component is
     // given.
-    return ViewDataBinding.o(inflater, R.layout.openitems, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.openitems, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static OpenitemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.openitems, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.openitems, root, attachToRoot, component);
   }
 
   public static OpenitemsBinding bind(@NonNull View view) {
@@ -130,6 +130,6 @@ public abstract class OpenitemsBinding extends ViewDataBinding {
   @Deprecated
   public static OpenitemsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the result is a binding of another type.
-    return (OpenitemsBinding)i(component, view, R.layout.openitems);
+    return (OpenitemsBinding)bind(component, view, R.layout.openitems);
   }
 }

@@ -47,7 +47,7 @@ public class OpenitemsBindingImpl extends OpenitemsBinding  {
     public OpenitemsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the array size: 14 ID slots plus the root at slot 0. Adding an ID to the map above
         // also means raising this count.
-        this(bindingComponent, root, p(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private OpenitemsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass constructor's parameter order, not slot order. A type that
@@ -70,18 +70,18 @@ public class OpenitemsBindingImpl extends OpenitemsBinding  {
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
-        // Leaves mDirtyFlags at 1, so hasPendingBindings reports true until j() clears it.
+        setRootTag(root);
+        // Leaves mDirtyFlags at 1, so hasPendingBindings reports true until executeBindings() clears it.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        // Written under the lock on this, so hasPendingBindings and j() see a consistent value.
+        // Written under the lock on this, so hasPendingBindings and executeBindings() see a consistent value.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -101,12 +101,12 @@ public class OpenitemsBindingImpl extends OpenitemsBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

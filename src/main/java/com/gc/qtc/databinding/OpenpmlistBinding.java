@@ -82,19 +82,19 @@ public abstract class OpenpmlistBinding extends ViewDataBinding {
   public static OpenpmlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes R.layout.openpmlist yields this binding type.
-    return (OpenpmlistBinding) ViewDataBinding.o(inflater, R.layout.openpmlist, root, attachToRoot, component);
+    return (OpenpmlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.openpmlist, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static OpenpmlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (OpenpmlistBinding) ViewDataBinding.o(inflater, R.layout.openpmlist, null, false, component);
+    return (OpenpmlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.openpmlist, null, false, component);
   }
 
   @Nullable
   @Deprecated
   public static OpenpmlistBinding bind(@NonNull View view, @Nullable Object component) {
-    return (OpenpmlistBinding)ViewDataBinding.i(component, view, R.layout.openpmlist);
+    return (OpenpmlistBinding)ViewDataBinding.bind(component, view, R.layout.openpmlist);
   }
 }

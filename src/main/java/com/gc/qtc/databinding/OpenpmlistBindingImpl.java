@@ -37,7 +37,7 @@ public class OpenpmlistBindingImpl extends OpenpmlistBinding  {
 
     public OpenpmlistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 = six ID slots plus the root slot.
-        this(bindingComponent, root, p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private OpenpmlistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow OpenpmlistBinding's parameter order. Slot 4, the button, comes first,
@@ -52,8 +52,8 @@ public class OpenpmlistBindingImpl extends OpenpmlistBinding  {
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
-        // Sets the dirty flag to 1, so hasPendingBindings is true until j() resets it.
+        setRootTag(root);
+        // Sets the dirty flag to 1, so hasPendingBindings is true until executeBindings() resets it.
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class OpenpmlistBindingImpl extends OpenpmlistBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -82,13 +82,13 @@ public class OpenpmlistBindingImpl extends OpenpmlistBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no observed field can make this binding dirty.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

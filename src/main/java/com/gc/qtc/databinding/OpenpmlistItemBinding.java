@@ -89,19 +89,19 @@ public abstract class OpenpmlistItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes R.layout.openpmlist_item yields this binding type. The component may be
     // null.
-    return (OpenpmlistItemBinding) ViewDataBinding.o(inflater, R.layout.openpmlist_item, root, attachToRoot, component);
+    return (OpenpmlistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.openpmlist_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static OpenpmlistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (OpenpmlistItemBinding) ViewDataBinding.o(inflater, R.layout.openpmlist_item, null, false, component);
+    return (OpenpmlistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.openpmlist_item, null, false, component);
   }
 
   @Nullable
   @Deprecated
   public static OpenpmlistItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (OpenpmlistItemBinding)ViewDataBinding.i(component, view, R.layout.openpmlist_item);
+    return (OpenpmlistItemBinding)ViewDataBinding.bind(component, view, R.layout.openpmlist_item);
   }
 }

@@ -31,7 +31,7 @@ public class OpenpmlistItemBindingImpl extends OpenpmlistItemBinding  {
 
     public OpenpmlistItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 = seven ID slots plus the root.
-        this(bindingComponent, root, p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private OpenpmlistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] becomes openPMListCardView, so this class keeps no separate root field.
@@ -48,7 +48,7 @@ public class OpenpmlistItemBindingImpl extends OpenpmlistItemBinding  {
         // The root's tag is cleared through the superclass field, which is already assigned at
         // this point.
         this.openPMListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class OpenpmlistItemBindingImpl extends OpenpmlistItemBinding  {
                 // Under the lock on this, matching the reads in hasPendingBindings.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -78,13 +78,13 @@ public class OpenpmlistItemBindingImpl extends OpenpmlistItemBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so no field change marks the row dirty.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -90,7 +90,7 @@ public abstract class OpenpmpartslistBinding extends ViewDataBinding {
   public static OpenpmpartslistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes R.layout.openpmpartslist yields this binding type.
-    return (OpenpmpartslistBinding) ViewDataBinding.o(inflater, R.layout.openpmpartslist, root, attachToRoot, component);
+    return (OpenpmpartslistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.openpmpartslist, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,12 +98,12 @@ public abstract class OpenpmpartslistBinding extends ViewDataBinding {
   public static OpenpmpartslistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument overload, with no parent and attachToRoot false.
-    return (OpenpmpartslistBinding) ViewDataBinding.o(inflater, R.layout.openpmpartslist, null, false, component);
+    return (OpenpmpartslistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.openpmpartslist, null, false, component);
   }
 
   @Nullable
   @Deprecated
   public static OpenpmpartslistBinding bind(@NonNull View view, @Nullable Object component) {
-    return (OpenpmpartslistBinding)ViewDataBinding.i(component, view, R.layout.openpmpartslist);
+    return (OpenpmpartslistBinding)ViewDataBinding.bind(component, view, R.layout.openpmpartslist);
   }
 }

@@ -39,7 +39,7 @@ public class OpenpmpartslistBindingImpl extends OpenpmpartslistBinding  {
 
     public OpenpmpartslistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 = eight ID slots plus the root.
-        this(bindingComponent, root, p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private OpenpmpartslistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. For example, slot 3 comes first because
@@ -56,8 +56,8 @@ public class OpenpmpartslistBindingImpl extends OpenpmpartslistBinding  {
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
-        // Sets the dirty flag to 1, so hasPendingBindings stays true until j() clears it.
+        setRootTag(root);
+        // Sets the dirty flag to 1, so hasPendingBindings stays true until executeBindings() clears it.
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public class OpenpmpartslistBindingImpl extends OpenpmpartslistBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -86,13 +86,13 @@ public class OpenpmpartslistBindingImpl extends OpenpmpartslistBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: this binding observes no fields.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

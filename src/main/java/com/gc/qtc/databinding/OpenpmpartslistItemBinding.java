@@ -73,19 +73,19 @@ public abstract class OpenpmpartslistItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes R.layout.openpmpartslist_item yields this binding type. The component may
     // be null.
-    return (OpenpmpartslistItemBinding) ViewDataBinding.o(inflater, R.layout.openpmpartslist_item, root, attachToRoot, component);
+    return (OpenpmpartslistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.openpmpartslist_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static OpenpmpartslistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (OpenpmpartslistItemBinding) ViewDataBinding.o(inflater, R.layout.openpmpartslist_item, null, false, component);
+    return (OpenpmpartslistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.openpmpartslist_item, null, false, component);
   }
 
   @Nullable
   @Deprecated
   public static OpenpmpartslistItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (OpenpmpartslistItemBinding)ViewDataBinding.i(component, view, R.layout.openpmpartslist_item);
+    return (OpenpmpartslistItemBinding)ViewDataBinding.bind(component, view, R.layout.openpmpartslist_item);
   }
 }

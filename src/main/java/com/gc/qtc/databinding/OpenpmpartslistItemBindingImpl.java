@@ -35,8 +35,8 @@ public class OpenpmpartslistItemBindingImpl extends OpenpmpartslistItemBinding {
     }
 
     public OpenpmpartslistItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // p collects the root and the id-mapped views into the bindings array
-        this(bindingComponent, root, p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // mapBindings collects the root and the id-mapped views into the bindings array
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private OpenpmpartslistItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts read slots by the numbers in sViewsWithIds, so changing that map means
@@ -50,17 +50,17 @@ public class OpenpmpartslistItemBindingImpl extends OpenpmpartslistItemBinding {
             , (RelativeLayout) bindings[0]
             );
         this.openPMPartNeedMainLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x1 is the only dirty bit. It stays set until j clears it.
+                // Bit 0x1 is the only dirty bit. It stays set until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -80,12 +80,12 @@ public class OpenpmpartslistItemBindingImpl extends OpenpmpartslistItemBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // nothing to bind; just clear the pending state
         synchronized(this) {
             mDirtyFlags = 0;

@@ -55,12 +55,12 @@ public abstract class OpenserviceRowitemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static OpenserviceRowitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (OpenserviceRowitemBinding)o(inflater, R.layout.openservice_rowitem, null, false, component);
+        return (OpenserviceRowitemBinding)inflateInternal(inflater, R.layout.openservice_rowitem, null, false, component);
     }
     @Deprecated
     @NonNull
     public static OpenserviceRowitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (OpenserviceRowitemBinding)o(inflater, R.layout.openservice_rowitem, root, attachToRoot, component);
+        return (OpenserviceRowitemBinding)inflateInternal(inflater, R.layout.openservice_rowitem, root, attachToRoot, component);
     }
 
     /**
@@ -72,6 +72,6 @@ public abstract class OpenserviceRowitemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static OpenserviceRowitemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (OpenserviceRowitemBinding)i(component, view, R.layout.openservice_rowitem);
+        return (OpenserviceRowitemBinding)bind(component, view, R.layout.openservice_rowitem);
     }
 }

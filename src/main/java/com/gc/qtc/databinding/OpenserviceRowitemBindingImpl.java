@@ -35,8 +35,8 @@ public class OpenserviceRowitemBindingImpl extends OpenserviceRowitemBinding {
     private final LinearLayout mboundView0;
 
     public OpenserviceRowitemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // p collects the root and the id-mapped views into the bindings array
-        this(bindingComponent, root, p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // mapBindings collects the root and the id-mapped views into the bindings array
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private OpenserviceRowitemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor takes count, equipment count, jobsite. So the slots go in as 3, 2,
@@ -48,18 +48,18 @@ public class OpenserviceRowitemBindingImpl extends OpenserviceRowitemBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Marks one rebind as pending. hasPendingBindings returns true until j resets the
+                // Marks one rebind as pending. hasPendingBindings returns true until executeBindings resets the
                 // flags to 0.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -80,12 +80,12 @@ public class OpenserviceRowitemBindingImpl extends OpenserviceRowitemBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // nothing to bind; just clear the pending state
         synchronized(this) {
             mDirtyFlags = 0;

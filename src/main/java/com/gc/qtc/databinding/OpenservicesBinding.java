@@ -67,12 +67,12 @@ public abstract class OpenservicesBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static OpenservicesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (OpenservicesBinding)o(inflater, R.layout.openservices, null, false, component);
+        return (OpenservicesBinding)inflateInternal(inflater, R.layout.openservices, null, false, component);
     }
     @Deprecated
     @NonNull
     public static OpenservicesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (OpenservicesBinding)o(inflater, R.layout.openservices, root, attachToRoot, component);
+        return (OpenservicesBinding)inflateInternal(inflater, R.layout.openservices, root, attachToRoot, component);
     }
 
     /**
@@ -84,6 +84,6 @@ public abstract class OpenservicesBinding extends ViewDataBinding {
     }
     @Deprecated
     public static OpenservicesBinding bind(@NonNull View view, @Nullable Object component) {
-        return (OpenservicesBinding)i(component, view, R.layout.openservices);
+        return (OpenservicesBinding)bind(component, view, R.layout.openservices);
     }
 }

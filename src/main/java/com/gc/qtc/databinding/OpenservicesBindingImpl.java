@@ -38,8 +38,8 @@ public class OpenservicesBindingImpl extends OpenservicesBinding {
     private final LinearLayout mboundView0;
 
     public OpenservicesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // p collects the root and the id-mapped views into the bindings array
-        this(bindingComponent, root, p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // mapBindings collects the root and the id-mapped views into the bindings array
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private OpenservicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers are taken per field, not in map order. For example, the equipment header is
@@ -54,17 +54,17 @@ public class OpenservicesBindingImpl extends OpenservicesBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets the single dirty bit, so hasPendingBindings returns true until j runs.
+                // Sets the single dirty bit, so hasPendingBindings returns true until executeBindings runs.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -85,13 +85,13 @@ public class OpenservicesBindingImpl extends OpenservicesBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so this never asks for a rebind.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // nothing to bind; just clear the pending state
         synchronized(this) {
             mDirtyFlags = 0;

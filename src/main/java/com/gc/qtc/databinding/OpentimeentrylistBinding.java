@@ -70,12 +70,12 @@ public abstract class OpentimeentrylistBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static OpentimeentrylistBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (OpentimeentrylistBinding)o(inflater, R.layout.opentimeentrylist, null, false, component);
+        return (OpentimeentrylistBinding)inflateInternal(inflater, R.layout.opentimeentrylist, null, false, component);
     }
     @Deprecated
     @NonNull
     public static OpentimeentrylistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (OpentimeentrylistBinding)o(inflater, R.layout.opentimeentrylist, root, attachToRoot, component);
+        return (OpentimeentrylistBinding)inflateInternal(inflater, R.layout.opentimeentrylist, root, attachToRoot, component);
     }
 
     /**
@@ -86,6 +86,6 @@ public abstract class OpentimeentrylistBinding extends ViewDataBinding {
     }
     @Deprecated
     public static OpentimeentrylistBinding bind(@NonNull View view, @Nullable Object component) {
-        return (OpentimeentrylistBinding)i(component, view, R.layout.opentimeentrylist);
+        return (OpentimeentrylistBinding)bind(component, view, R.layout.opentimeentrylist);
     }
 }

@@ -42,8 +42,8 @@ public class OpentimeentrylistBindingImpl extends OpentimeentrylistBinding {
     private final NestedScrollView mboundView0;
 
     public OpentimeentrylistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // p collects the root and the id-mapped views into the bindings array
-        this(bindingComponent, root, p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // mapBindings collects the root and the id-mapped views into the bindings array
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private OpentimeentrylistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot is cast to a custom control type. If the layout changes that element's class,
@@ -58,17 +58,17 @@ public class OpentimeentrylistBindingImpl extends OpentimeentrylistBinding {
             );
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Single dirty bit, reset to 0 by j.
+                // Single dirty bit, reset to 0 by executeBindings.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -89,13 +89,13 @@ public class OpentimeentrylistBindingImpl extends OpentimeentrylistBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since nothing here is observed.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // nothing to bind; just clear the pending state
         synchronized(this) {
             mDirtyFlags = 0;

@@ -96,12 +96,12 @@ public abstract class OpentimeentrylistItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static OpentimeentrylistItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (OpentimeentrylistItemBinding)o(inflater, R.layout.opentimeentrylist_item, null, false, component);
+        return (OpentimeentrylistItemBinding)inflateInternal(inflater, R.layout.opentimeentrylist_item, null, false, component);
     }
     @Deprecated
     @NonNull
     public static OpentimeentrylistItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (OpentimeentrylistItemBinding)o(inflater, R.layout.opentimeentrylist_item, root, attachToRoot, component);
+        return (OpentimeentrylistItemBinding)inflateInternal(inflater, R.layout.opentimeentrylist_item, root, attachToRoot, component);
     }
 
     /**
@@ -112,6 +112,6 @@ public abstract class OpentimeentrylistItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static OpentimeentrylistItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (OpentimeentrylistItemBinding)i(component, view, R.layout.opentimeentrylist_item);
+        return (OpentimeentrylistItemBinding)bind(component, view, R.layout.opentimeentrylist_item);
     }
 }

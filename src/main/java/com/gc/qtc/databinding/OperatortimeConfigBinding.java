@@ -117,14 +117,14 @@ public abstract class OperatortimeConfigBinding extends ViewDataBinding {
   @NonNull
   public static OperatortimeConfigBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<OperatortimeConfigBinding>inflate(inflater, com.gc.qtc.R.layout.operatortime_config, root, attachToRoot, component);
+    return ViewDataBinding.<OperatortimeConfigBinding>inflateInternal(inflater, com.gc.qtc.R.layout.operatortime_config, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static OperatortimeConfigBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<OperatortimeConfigBinding>inflate(inflater, com.gc.qtc.R.layout.operatortime_config, null, false, component);
+    return ViewDataBinding.<OperatortimeConfigBinding>inflateInternal(inflater, com.gc.qtc.R.layout.operatortime_config, null, false, component);
   }
 
   /**

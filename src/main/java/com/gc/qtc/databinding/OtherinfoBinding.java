@@ -75,14 +75,14 @@ public abstract class OtherinfoBinding extends ViewDataBinding {
   @NonNull
   public static OtherinfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<OtherinfoBinding>inflate(inflater, com.gc.qtc.R.layout.otherinfo, root, attachToRoot, component);
+    return ViewDataBinding.<OtherinfoBinding>inflateInternal(inflater, com.gc.qtc.R.layout.otherinfo, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static OtherinfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<OtherinfoBinding>inflate(inflater, com.gc.qtc.R.layout.otherinfo, null, false, component);
+    return ViewDataBinding.<OtherinfoBinding>inflateInternal(inflater, com.gc.qtc.R.layout.otherinfo, null, false, component);
   }
 
   /**

@@ -49,14 +49,14 @@ public abstract class OtherinfoItemBinding extends ViewDataBinding {
   @NonNull
   public static OtherinfoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<OtherinfoItemBinding>inflate(inflater, com.gc.qtc.R.layout.otherinfo_item, root, attachToRoot, component);
+    return ViewDataBinding.<OtherinfoItemBinding>inflateInternal(inflater, com.gc.qtc.R.layout.otherinfo_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static OtherinfoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<OtherinfoItemBinding>inflate(inflater, com.gc.qtc.R.layout.otherinfo_item, null, false, component);
+    return ViewDataBinding.<OtherinfoItemBinding>inflateInternal(inflater, com.gc.qtc.R.layout.otherinfo_item, null, false, component);
   }
 
   /**

@@ -32,7 +32,7 @@ public class OtherinfoItemBindingImpl extends OtherinfoItemBinding  {
 
     public OtherinfoItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 is the array length: the root plus the two mapped ids.
-        this(bindingComponent, root, p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private OtherinfoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,7 +42,7 @@ public class OtherinfoItemBindingImpl extends OtherinfoItemBinding  {
         // The root has no entry in the id map and is reached only through slot 0.
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class OtherinfoItemBindingImpl extends OtherinfoItemBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -71,12 +71,12 @@ public class OtherinfoItemBindingImpl extends OtherinfoItemBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -84,7 +84,7 @@ public class OtherinfoItemBindingImpl extends OtherinfoItemBinding  {
     /**
      * The field starts as all ones. Instance initializers run before the constructor body, so
      * invalidateAll then replaces this with 0x1. Both values are nonzero, so hasPendingBindings
-     * stays true until j sets the mask to 0.
+     * stays true until executeBindings sets the mask to 0.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -61,7 +61,7 @@ public abstract class OtheropeninspectionRowitemBinding extends ViewDataBinding 
   public static OtheropeninspectionRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if this layout resolves to a different binding type.
-    return (OtheropeninspectionRowitemBinding) ViewDataBinding.o(inflater, R.layout.otheropeninspection_rowitem, root, attachToRoot, component);
+    return (OtheropeninspectionRowitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.otheropeninspection_rowitem, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class OtheropeninspectionRowitemBinding extends ViewDataBinding 
   public static OtheropeninspectionRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so the row is never attached here.
-    return (OtheropeninspectionRowitemBinding) ViewDataBinding.o(inflater, R.layout.otheropeninspection_rowitem, null, false, component);
+    return (OtheropeninspectionRowitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.otheropeninspection_rowitem, null, false, component);
   }
 
   /**
@@ -83,6 +83,6 @@ public abstract class OtheropeninspectionRowitemBinding extends ViewDataBinding 
   public static OtheropeninspectionRowitemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Uses the caller's component instead of the default.
-    return (OtheropeninspectionRowitemBinding) ViewDataBinding.i(component, view, R.layout.otheropeninspection_rowitem);
+    return (OtheropeninspectionRowitemBinding) ViewDataBinding.bind(component, view, R.layout.otheropeninspection_rowitem);
   }
 }

@@ -29,7 +29,7 @@ public class OtheropeninspectionRowitemBindingImpl extends OtheropeninspectionRo
 
     public OtheropeninspectionRowitemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the array length: the root plus three mapped ids.
-        this(bindingComponent, root, p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private OtheropeninspectionRowitemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so slot 0 comes first,
@@ -42,7 +42,7 @@ public class OtheropeninspectionRowitemBindingImpl extends OtheropeninspectionRo
             );
         // Clears the tag on the root, which is the CardView field.
         this.actionableInspectionCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class OtheropeninspectionRowitemBindingImpl extends OtheropeninspectionRo
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -71,12 +71,12 @@ public class OtheropeninspectionRowitemBindingImpl extends OtheropeninspectionRo
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -64,7 +64,7 @@ public abstract class PartnumberAutocompleteBinding extends ViewDataBinding {
   public static PartnumberAutocompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if this layout resolves to another binding type.
-    return (PartnumberAutocompleteBinding) ViewDataBinding.o(inflater, R.layout.partnumber_autocomplete, root, attachToRoot, component);
+    return (PartnumberAutocompleteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.partnumber_autocomplete, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class PartnumberAutocompleteBinding extends ViewDataBinding {
   public static PartnumberAutocompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so nothing is attached.
-    return (PartnumberAutocompleteBinding) ViewDataBinding.o(inflater, R.layout.partnumber_autocomplete, null, false, component);
+    return (PartnumberAutocompleteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.partnumber_autocomplete, null, false, component);
   }
 
   public static PartnumberAutocompleteBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class PartnumberAutocompleteBinding extends ViewDataBinding {
   @Deprecated
   public static PartnumberAutocompleteBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the caller's component instead of the default.
-    return (PartnumberAutocompleteBinding) ViewDataBinding.i(component, view, R.layout.partnumber_autocomplete);
+    return (PartnumberAutocompleteBinding) ViewDataBinding.bind(component, view, R.layout.partnumber_autocomplete);
   }
 }

@@ -30,7 +30,7 @@ public class PartnumberAutocompleteBindingImpl extends PartnumberAutocompleteBin
 
     public PartnumberAutocompleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the array length: the root plus four mapped ids.
-        this(bindingComponent, root, p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PartnumberAutocompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass order. PartNumberCaptionInputLayout takes slot 0, so it is
@@ -44,7 +44,7 @@ public class PartnumberAutocompleteBindingImpl extends PartnumberAutocompleteBin
             );
         // Clears the tag on the root, the caption input layout.
         this.PartNumberCaptionInputLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class PartnumberAutocompleteBindingImpl extends PartnumberAutocompleteBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class PartnumberAutocompleteBindingImpl extends PartnumberAutocompleteBin
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -54,7 +54,7 @@ public abstract class PartsinventorystockRowitemBinding extends ViewDataBinding 
   public static PartsinventorystockRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if this layout resolves to a different binding type.
-    return (PartsinventorystockRowitemBinding) ViewDataBinding.o(inflater, R.layout.partsinventorystock_rowitem, root, attachToRoot, component);
+    return (PartsinventorystockRowitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.partsinventorystock_rowitem, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class PartsinventorystockRowitemBinding extends ViewDataBinding 
   public static PartsinventorystockRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so the row is never attached here.
-    return (PartsinventorystockRowitemBinding) ViewDataBinding.o(inflater, R.layout.partsinventorystock_rowitem, null, false, component);
+    return (PartsinventorystockRowitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.partsinventorystock_rowitem, null, false, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class PartsinventorystockRowitemBinding extends ViewDataBinding 
   public static PartsinventorystockRowitemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Uses the caller's component instead of the default.
-    return (PartsinventorystockRowitemBinding) ViewDataBinding.i(component, view, R.layout.partsinventorystock_rowitem);
+    return (PartsinventorystockRowitemBinding) ViewDataBinding.bind(component, view, R.layout.partsinventorystock_rowitem);
   }
 }

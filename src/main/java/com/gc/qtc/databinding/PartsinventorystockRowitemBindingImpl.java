@@ -31,7 +31,7 @@ public class PartsinventorystockRowitemBindingImpl extends PartsinventorystockRo
 
     public PartsinventorystockRowitemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the array length: the root plus three mapped ids.
-        this(bindingComponent, root, p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private PartsinventorystockRowitemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass order (entity, quantity, type), which is slots 2, 3, 1.
@@ -43,7 +43,7 @@ public class PartsinventorystockRowitemBindingImpl extends PartsinventorystockRo
         // Slot 0 is cast to LinearLayout, so a different root type fails here.
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class PartsinventorystockRowitemBindingImpl extends PartsinventorystockRo
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -72,12 +72,12 @@ public class PartsinventorystockRowitemBindingImpl extends PartsinventorystockRo
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

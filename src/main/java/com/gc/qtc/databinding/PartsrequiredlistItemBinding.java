@@ -63,7 +63,7 @@ public abstract class PartsrequiredlistItemBinding extends ViewDataBinding {
   public static PartsrequiredlistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if this layout resolves to a different binding type.
-    return (PartsrequiredlistItemBinding) ViewDataBinding.o(inflater, R.layout.partsrequiredlist_item, root, attachToRoot, component);
+    return (PartsrequiredlistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.partsrequiredlist_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class PartsrequiredlistItemBinding extends ViewDataBinding {
   public static PartsrequiredlistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false, so the item is never attached here.
-    return (PartsrequiredlistItemBinding) ViewDataBinding.o(inflater, R.layout.partsrequiredlist_item, null, false, component);
+    return (PartsrequiredlistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.partsrequiredlist_item, null, false, component);
   }
 
   /**
@@ -84,6 +84,6 @@ public abstract class PartsrequiredlistItemBinding extends ViewDataBinding {
   @Deprecated
   public static PartsrequiredlistItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the caller's component instead of the default.
-    return (PartsrequiredlistItemBinding) ViewDataBinding.i(component, view, R.layout.partsrequiredlist_item);
+    return (PartsrequiredlistItemBinding) ViewDataBinding.bind(component, view, R.layout.partsrequiredlist_item);
   }
 }

@@ -22,18 +22,18 @@ public class PartsrequiredlistItemBindingImpl extends PartsrequiredlistItemBindi
         sViewsWithIds.put(R.id.WorkOderPartGearFlowStatus, 4);
     }
     /**
-     * Starts at -1 so every bit is set and hasPendingBindings reports true until j clears it.
+     * Starts at -1 so every bit is set and hasPendingBindings reports true until executeBindings clears it.
      */
     private long mDirtyFlags = -1L;
 
     public PartsrequiredlistItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the size of the bindings array: index 0 for the root plus the four ids mapped
         // to 1 through 4 in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PartsrequiredlistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index cast here must match the value stored for that id in sViewsWithIds, e.g.
-        // bindings[1] is WorkOrderPartName. The 0 means no observed fields, which is why q always
+        // bindings[1] is WorkOrderPartName. The 0 means no observed fields, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0
             , (com.gc.qtc.usercontrols.LabelValueControl) bindings[4]
@@ -43,7 +43,7 @@ public class PartsrequiredlistItemBindingImpl extends PartsrequiredlistItemBindi
             , (android.widget.RelativeLayout) bindings[0]
             );
         this.openPMPartNeedMainLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class PartsrequiredlistItemBindingImpl extends PartsrequiredlistItemBindi
                 // Only bit 0x1 is ever set; any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class PartsrequiredlistItemBindingImpl extends PartsrequiredlistItemBindi
     }
 
     @Override
-    protected boolean q(int localizedFooBar, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localizedFooBar, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -293,19 +293,19 @@ public abstract class PerforminspectionBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PerforminspectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (PerforminspectionBinding) ViewDataBinding.o(inflater, R.layout.performinspection, root, attachToRoot, component);
+        return (PerforminspectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.performinspection, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static PerforminspectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (PerforminspectionBinding) ViewDataBinding.o(inflater, R.layout.performinspection, null, false, component);
+        return (PerforminspectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.performinspection, null, false, component);
     }
 
     @Deprecated
     public static PerforminspectionBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException when the returned object is not a
         // PerforminspectionBinding.
-        return (PerforminspectionBinding) ViewDataBinding.i(component, view, R.layout.performinspection);
+        return (PerforminspectionBinding) ViewDataBinding.bind(component, view, R.layout.performinspection);
     }
 }

@@ -35,7 +35,7 @@ public class PerforminspectionBindingImpl extends PerforminspectionBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Reads mDirtyFlags under the same lock that invalidateAll and j use to write it, so a caller
+     * Reads mDirtyFlags under the same lock that invalidateAll and executeBindings use to write it, so a caller
      * on another thread sees either the set value or the cleared one.
      */
     @Override
@@ -111,20 +111,20 @@ public class PerforminspectionBindingImpl extends PerforminspectionBinding {
     @NonNull
     private final NestedScrollView mboundView0;
     /**
-     * Starts at -1L, with every bit set, so a new binding reports pending work until j clears it.
+     * Starts at -1L, with every bit set, so a new binding reports pending work until executeBindings clears it.
      */
     private long mDirtyFlags = -1L;
 
     public PerforminspectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 54 is the slot count: slot 0 for the root plus slots 1 to 53 from sViewsWithIds. Adding
         // an id above means raising this count by one.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 54, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
     }
 
     /**
      * Arguments follow the field order of PerforminspectionBinding, not slot order. Each cast must
      * match the view type declared in the layout, or construction fails with ClassCastException.
-     * The 0 matches q, which observes no fields.
+     * The 0 matches onFieldChange, which observes no fields.
      */
     private PerforminspectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
@@ -184,7 +184,7 @@ public class PerforminspectionBindingImpl extends PerforminspectionBinding {
         // Slot 0 always holds the root view.
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // The last construction step, which resets mDirtyFlags from -1L to 1.
         invalidateAll();
     }
@@ -193,7 +193,7 @@ public class PerforminspectionBindingImpl extends PerforminspectionBinding {
      * Clears all dirty bits. With no variables there is nothing else to apply.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -204,11 +204,11 @@ public class PerforminspectionBindingImpl extends PerforminspectionBinding {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override

@@ -41,7 +41,7 @@ public abstract class PhotoattachmentThumbnailBinding extends ViewDataBinding {
   @NonNull
   public static PhotoattachmentThumbnailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PhotoattachmentThumbnailBinding) ViewDataBinding.o(inflater, R.layout.photoattachment_thumbnail, root, attachToRoot, component);
+    return (PhotoattachmentThumbnailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.photoattachment_thumbnail, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -49,7 +49,7 @@ public abstract class PhotoattachmentThumbnailBinding extends ViewDataBinding {
   public static PhotoattachmentThumbnailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form, with a null parent and attachToRoot false.
-    return (PhotoattachmentThumbnailBinding) ViewDataBinding.o(inflater, R.layout.photoattachment_thumbnail, null, false, component);
+    return (PhotoattachmentThumbnailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.photoattachment_thumbnail, null, false, component);
   }
 
   public static PhotoattachmentThumbnailBinding bind(@NonNull View view) {
@@ -60,6 +60,6 @@ public abstract class PhotoattachmentThumbnailBinding extends ViewDataBinding {
   public static PhotoattachmentThumbnailBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding built for this layout is not a
     // PhotoattachmentThumbnailBinding.
-    return (PhotoattachmentThumbnailBinding) ViewDataBinding.i(component, view, R.layout.photoattachment_thumbnail);
+    return (PhotoattachmentThumbnailBinding) ViewDataBinding.bind(component, view, R.layout.photoattachment_thumbnail);
   }
 }

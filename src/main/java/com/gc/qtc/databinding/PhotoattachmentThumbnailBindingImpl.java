@@ -39,25 +39,25 @@ public class PhotoattachmentThumbnailBindingImpl extends PhotoattachmentThumbnai
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     /**
-     * -1L sets all bits, so a new binding reports pending work until j clears it.
+     * -1L sets all bits, so a new binding reports pending work until executeBindings clears it.
      */
     private long mDirtyFlags = -1L;
 
     public PhotoattachmentThumbnailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root at 0 and expenseImage at 1.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private PhotoattachmentThumbnailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -65,15 +65,15 @@ public class PhotoattachmentThumbnailBindingImpl extends PhotoattachmentThumbnai
 
     @Override
     public void invalidateAll() {
-        // Sets the single dirty bit under the lock, then calls s after releasing it.
+        // Sets the single dirty bit under the lock, then calls requestRebind after releasing it.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override

@@ -56,7 +56,7 @@ public abstract class PmEquipmentTemplateBinding extends ViewDataBinding {
   @NonNull
   public static PmEquipmentTemplateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PmEquipmentTemplateBinding) ViewDataBinding.o(inflater, R.layout.pm_equipment_template, root, attachToRoot, component);
+    return (PmEquipmentTemplateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pm_equipment_template, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class PmEquipmentTemplateBinding extends ViewDataBinding {
   public static PmEquipmentTemplateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form, with a null parent and attachToRoot false.
-    return (PmEquipmentTemplateBinding) ViewDataBinding.o(inflater, R.layout.pm_equipment_template, null, false, component);
+    return (PmEquipmentTemplateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pm_equipment_template, null, false, component);
   }
 
   public static PmEquipmentTemplateBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class PmEquipmentTemplateBinding extends ViewDataBinding {
   public static PmEquipmentTemplateBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding built for this layout is not a
     // PmEquipmentTemplateBinding.
-    return (PmEquipmentTemplateBinding) ViewDataBinding.i(component, view, R.layout.pm_equipment_template);
+    return (PmEquipmentTemplateBinding) ViewDataBinding.bind(component, view, R.layout.pm_equipment_template);
   }
 }

@@ -43,13 +43,13 @@ public class PmEquipmentTemplateBindingImpl extends PmEquipmentTemplateBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     /**
-     * -1L sets all bits, so a new binding reports pending work until j clears it.
+     * -1L sets all bits, so a new binding reports pending work until executeBindings clears it.
      */
     private long mDirtyFlags = -1L;
 
     public PmEquipmentTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root at 0 plus the three ids above.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private PmEquipmentTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,12 +60,12 @@ public class PmEquipmentTemplateBindingImpl extends PmEquipmentTemplateBinding {
             (TextView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -73,15 +73,15 @@ public class PmEquipmentTemplateBindingImpl extends PmEquipmentTemplateBinding {
 
     @Override
     public void invalidateAll() {
-        // Sets the single dirty bit, then calls s outside the lock.
+        // Sets the single dirty bit, then calls requestRebind outside the lock.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override

@@ -143,7 +143,7 @@ public abstract class PmPerformedHeaderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The result is cast to this type, so R.layout.pm_performed_header must keep producing this
     // binding class.
-    return (PmPerformedHeaderBinding) ViewDataBinding.o(inflater, R.layout.pm_performed_header, null, false, component);
+    return (PmPerformedHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pm_performed_header, null, false, component);
   }
 
   @NonNull
@@ -158,7 +158,7 @@ public abstract class PmPerformedHeaderBinding extends ViewDataBinding {
   @NonNull
   public static PmPerformedHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (PmPerformedHeaderBinding) ViewDataBinding.o(inflater, R.layout.pm_performed_header, parent, attachToParent, component);
+    return (PmPerformedHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pm_performed_header, parent, attachToParent, component);
   }
 
   /**
@@ -173,6 +173,6 @@ public abstract class PmPerformedHeaderBinding extends ViewDataBinding {
   public static PmPerformedHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id chooses the binding to build, and the cast requires the result to be a
     // PmPerformedHeaderBinding.
-    return (PmPerformedHeaderBinding) ViewDataBinding.i(component, view, R.layout.pm_performed_header);
+    return (PmPerformedHeaderBinding) ViewDataBinding.bind(component, view, R.layout.pm_performed_header);
   }
 }

@@ -72,13 +72,13 @@ public class PmPerformedHeaderBindingImpl extends PmPerformedHeaderBinding {
 
   public PmPerformedHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
   }
 
   private PmPerformedHeaderBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The 1 is the count of observed local fields. The only one is the included dropdown binding,
-    // handled as local field id 0 in q.
+    // handled as local field id 0 in onFieldChange.
     super(bindingComponent, root, 1
         , (com.gc.qtc.usercontrols.LabelValueControl) bindings[4]
         , (com.gc.qtc.usercontrols.LabelValueControl) bindings[11]
@@ -106,8 +106,8 @@ public class PmPerformedHeaderBindingImpl extends PmPerformedHeaderBinding {
     this.mboundView0.setTag(null);
     this.mboundView1 = (android.widget.LinearLayout) bindings[1];
     this.mboundView1.setTag(null);
-    t(pmHeaderIntervalCycleControl);
-    u(root);
+    setContainedBinding(pmHeaderIntervalCycleControl);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -133,7 +133,7 @@ public class PmPerformedHeaderBindingImpl extends PmPerformedHeaderBinding {
         mDirtyFlags = 2;
     }
     pmHeaderIntervalCycleControl.invalidateAll();
-    s();
+    requestRebind();
   }
 
   @Override
@@ -142,7 +142,7 @@ public class PmPerformedHeaderBindingImpl extends PmPerformedHeaderBinding {
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the dropdown binding, is observed. Any other id reports no change.
     switch (localFieldId) {
       case 0 :
@@ -164,13 +164,13 @@ public class PmPerformedHeaderBindingImpl extends PmPerformedHeaderBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // All flags are cleared in one step. This layout binds no expressions, so only the dropdown
       // is passed on.
       mDirtyFlags = 0;
     }
-    ViewDataBinding.k(pmHeaderIntervalCycleControl);
+    ViewDataBinding.executeBindingsOn(pmHeaderIntervalCycleControl);
   }
 
   @Override

@@ -134,7 +134,7 @@ public abstract class PmPerformedPartBinding extends ViewDataBinding {
   public static PmPerformedPartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The cast ties R.layout.pm_performed_part to this binding type.
-    return (PmPerformedPartBinding) ViewDataBinding.o(inflater, R.layout.pm_performed_part, null, false, component);
+    return (PmPerformedPartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pm_performed_part, null, false, component);
   }
 
   @NonNull
@@ -148,7 +148,7 @@ public abstract class PmPerformedPartBinding extends ViewDataBinding {
   @NonNull
   public static PmPerformedPartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (PmPerformedPartBinding) ViewDataBinding.o(inflater, R.layout.pm_performed_part, parent, attachToParent, component);
+    return (PmPerformedPartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pm_performed_part, parent, attachToParent, component);
   }
 
   /**
@@ -161,6 +161,6 @@ public abstract class PmPerformedPartBinding extends ViewDataBinding {
   @Deprecated
   public static PmPerformedPartBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id chooses the binding, and the result must cast to PmPerformedPartBinding.
-    return (PmPerformedPartBinding) ViewDataBinding.i(component, view, R.layout.pm_performed_part);
+    return (PmPerformedPartBinding) ViewDataBinding.bind(component, view, R.layout.pm_performed_part);
   }
 }

@@ -58,12 +58,12 @@ public class PmPerformedPartBindingImpl extends PmPerformedPartBinding {
 
   public PmPerformedPartBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   private PmPerformedPartBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The local field count is 0, matching q, which always returns false.
+    // The local field count is 0, matching onFieldChange, which always returns false.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[14]
         , (android.widget.LinearLayout) bindings[13]
@@ -90,7 +90,7 @@ public class PmPerformedPartBindingImpl extends PmPerformedPartBinding {
     // of the base class.
     this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -110,7 +110,7 @@ public class PmPerformedPartBindingImpl extends PmPerformedPartBinding {
         // A single bit is enough because there is nothing finer-grained to track.
         mDirtyFlags = 1;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -119,13 +119,13 @@ public class PmPerformedPartBindingImpl extends PmPerformedPartBinding {
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so every change notice is reported as not handled.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // Clearing the flags is all that binding does, because no expressions are bound.
     synchronized(this) {
       mDirtyFlags = 0;

@@ -39,7 +39,7 @@ public class PmperformnotesBindingImpl extends PmperformnotesBinding {
 
     public PmperformnotesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 covers slots 0 through 8: the root at 0 plus the eight ids above.
-        this(bindingComponent, root, p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private PmperformnotesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,18 +56,18 @@ public class PmperformnotesBindingImpl extends PmperformnotesBinding {
         // ClassCastException.
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        // The lock makes the 64-bit write atomic and visible to hasPendingBindings and j on other
+        // The lock makes the 64-bit write atomic and visible to hasPendingBindings and executeBindings on other
         // threads.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -85,12 +85,12 @@ public class PmperformnotesBindingImpl extends PmperformnotesBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // nothing to bind; only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;

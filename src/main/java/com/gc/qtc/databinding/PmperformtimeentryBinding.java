@@ -72,7 +72,7 @@ public abstract class PmperformtimeentryBinding extends ViewDataBinding {
     public static PmperformtimeentryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // If the returned binding is not a PmperformtimeentryBinding, this cast throws
         // ClassCastException.
-        return (PmperformtimeentryBinding)ViewDataBinding.o(inflater, R.layout.pmperformtimeentry, root, attachToRoot, bindingComponent);
+        return (PmperformtimeentryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pmperformtimeentry, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PmperformtimeentryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -82,7 +82,7 @@ public abstract class PmperformtimeentryBinding extends ViewDataBinding {
     @Deprecated
     public static PmperformtimeentryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // There is no parent and attachToRoot is false, so the root view comes back detached.
-        return (PmperformtimeentryBinding)ViewDataBinding.o(inflater, R.layout.pmperformtimeentry, null, false, bindingComponent);
+        return (PmperformtimeentryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pmperformtimeentry, null, false, bindingComponent);
     }
     public static PmperformtimeentryBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -90,6 +90,6 @@ public abstract class PmperformtimeentryBinding extends ViewDataBinding {
     @Deprecated
     public static PmperformtimeentryBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The same cast rule applies here: a binding of another type throws ClassCastException.
-        return (PmperformtimeentryBinding)ViewDataBinding.i(bindingComponent, view, R.layout.pmperformtimeentry);
+        return (PmperformtimeentryBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.pmperformtimeentry);
     }
 }

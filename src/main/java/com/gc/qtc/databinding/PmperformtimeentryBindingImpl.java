@@ -41,7 +41,7 @@ public class PmperformtimeentryBindingImpl extends PmperformtimeentryBinding {
 
     public PmperformtimeentryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 covers slots 0 through 9: the root at 0 plus the nine ids above.
-        this(bindingComponent, root, p(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private PmperformtimeentryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -59,7 +59,7 @@ public class PmperformtimeentryBindingImpl extends PmperformtimeentryBinding {
         // ClassCastException.
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public class PmperformtimeentryBindingImpl extends PmperformtimeentryBinding {
                 // The lock makes the 64-bit write atomic and visible to readers on other threads.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -86,13 +86,13 @@ public class PmperformtimeentryBindingImpl extends PmperformtimeentryBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This always returns false, since the local field count passed up is 0.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // nothing to bind; only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;

@@ -47,7 +47,7 @@ public abstract class PmtaskphotomanageBinding extends ViewDataBinding {
     public static PmtaskphotomanageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // If the returned binding is not a PmtaskphotomanageBinding, this cast throws
         // ClassCastException.
-        return (PmtaskphotomanageBinding)ViewDataBinding.o(inflater, R.layout.pmtaskphotomanage, root, attachToRoot, bindingComponent);
+        return (PmtaskphotomanageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pmtaskphotomanage, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PmtaskphotomanageBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class PmtaskphotomanageBinding extends ViewDataBinding {
     @Deprecated
     public static PmtaskphotomanageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // There is no parent and attachToRoot is false, so the root view comes back detached.
-        return (PmtaskphotomanageBinding)ViewDataBinding.o(inflater, R.layout.pmtaskphotomanage, null, false, bindingComponent);
+        return (PmtaskphotomanageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pmtaskphotomanage, null, false, bindingComponent);
     }
     public static PmtaskphotomanageBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -65,6 +65,6 @@ public abstract class PmtaskphotomanageBinding extends ViewDataBinding {
     @Deprecated
     public static PmtaskphotomanageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The same cast rule applies here: a binding of another type throws ClassCastException.
-        return (PmtaskphotomanageBinding)ViewDataBinding.i(bindingComponent, view, R.layout.pmtaskphotomanage);
+        return (PmtaskphotomanageBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.pmtaskphotomanage);
     }
 }

@@ -34,7 +34,7 @@ public class PmtaskphotomanageBindingImpl extends PmtaskphotomanageBinding {
 
     public PmtaskphotomanageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 covers slots 0 through 3: the root plus three ids.
-        this(bindingComponent, root, p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private PmtaskphotomanageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,7 +45,7 @@ public class PmtaskphotomanageBindingImpl extends PmtaskphotomanageBinding {
         // Here the root is a LinearLayout, unlike the NestedScrollView roots of the PM pages.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class PmtaskphotomanageBindingImpl extends PmtaskphotomanageBinding {
                 // The lock makes the 64-bit write atomic and visible on other threads.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -73,12 +73,12 @@ public class PmtaskphotomanageBindingImpl extends PmtaskphotomanageBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // nothing to bind; only the dirty flags are cleared
         synchronized(this) {
             mDirtyFlags = 0;

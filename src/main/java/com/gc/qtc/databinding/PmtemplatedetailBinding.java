@@ -89,7 +89,7 @@ public abstract class PmtemplatedetailBinding extends ViewDataBinding {
     public static PmtemplatedetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // If the returned binding is not a PmtemplatedetailBinding, this cast throws
         // ClassCastException.
-        return (PmtemplatedetailBinding)ViewDataBinding.o(inflater, R.layout.pmtemplatedetail, root, attachToRoot, bindingComponent);
+        return (PmtemplatedetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pmtemplatedetail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PmtemplatedetailBinding inflate(@NonNull LayoutInflater inflater) {
@@ -100,7 +100,7 @@ public abstract class PmtemplatedetailBinding extends ViewDataBinding {
     public static PmtemplatedetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // There is no parent and attachToRoot is false, so the root view comes back detached and
         // without parent layout params.
-        return (PmtemplatedetailBinding)ViewDataBinding.o(inflater, R.layout.pmtemplatedetail, null, false, bindingComponent);
+        return (PmtemplatedetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pmtemplatedetail, null, false, bindingComponent);
     }
     public static PmtemplatedetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -109,6 +109,6 @@ public abstract class PmtemplatedetailBinding extends ViewDataBinding {
     public static PmtemplatedetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The same cast rule applies here: a binding of another type throws ClassCastException
         // rather than returning null.
-        return (PmtemplatedetailBinding)ViewDataBinding.i(bindingComponent, view, R.layout.pmtemplatedetail);
+        return (PmtemplatedetailBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.pmtemplatedetail);
     }
 }

@@ -50,7 +50,7 @@ public class PmtemplatedetailBindingImpl extends PmtemplatedetailBinding {
     public PmtemplatedetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 covers slots 0 through 13: the root plus the thirteen ids above. Adding an id needs
         // this count raised to match.
-        this(bindingComponent, root, p(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private PmtemplatedetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are not passed in slot order. Each cast must fit the view in its slot: slot 1
@@ -72,18 +72,18 @@ public class PmtemplatedetailBindingImpl extends PmtemplatedetailBinding {
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        // The flags are written and read only under this lock. s() runs after the lock is
+        // The flags are written and read only under this lock. requestRebind() runs after the lock is
         // released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -101,12 +101,12 @@ public class PmtemplatedetailBindingImpl extends PmtemplatedetailBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing to 0 makes hasPendingBindings return false until invalidateAll sets the
             // flag again.

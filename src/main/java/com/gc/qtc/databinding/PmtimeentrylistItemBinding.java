@@ -83,7 +83,7 @@ public abstract class PmtimeentrylistItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static PmtimeentrylistItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.o(inflater, R.layout.pmtimeentrylist_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.pmtimeentrylist_item, root, attachToRoot, component);
     }
     @NonNull
     public static PmtimeentrylistItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -94,7 +94,7 @@ public abstract class PmtimeentrylistItemBinding extends ViewDataBinding {
     public static PmtimeentrylistItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // With no parent and attachToRoot false, the returned root is not attached to anything.
         // The caller must add it to a parent itself.
-        return ViewDataBinding.o(inflater, R.layout.pmtimeentrylist_item, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.pmtimeentrylist_item, null, false, component);
     }
     public static PmtimeentrylistItemBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -103,6 +103,6 @@ public abstract class PmtimeentrylistItemBinding extends ViewDataBinding {
     public static PmtimeentrylistItemBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The cast throws ClassCastException if the binding returned is of another type. A null
         // result passes the cast unchanged.
-        return (PmtimeentrylistItemBinding)ViewDataBinding.i(component, view, R.layout.pmtimeentrylist_item);
+        return (PmtimeentrylistItemBinding)ViewDataBinding.bind(component, view, R.layout.pmtimeentrylist_item);
     }
 }

@@ -40,7 +40,7 @@ public class PmtimeentrylistItemBindingImpl extends PmtimeentrylistItemBinding {
 
     public PmtimeentrylistItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 covers slots 0 through 10. A new id needs a larger count.
-        this(bindingComponent, root, p(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private PmtimeentrylistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes to PMTimeEntriesCardView, so the root is a public field here rather than a
@@ -61,7 +61,7 @@ public class PmtimeentrylistItemBindingImpl extends PmtimeentrylistItemBinding {
         // The root's tag is cleared through the public field, since the card view is itself the
         // root.
         this.PMTimeEntriesCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public class PmtimeentrylistItemBindingImpl extends PmtimeentrylistItemBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class PmtimeentrylistItemBindingImpl extends PmtimeentrylistItemBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

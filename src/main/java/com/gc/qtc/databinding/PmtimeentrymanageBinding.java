@@ -34,7 +34,7 @@ public abstract class PmtimeentrymanageBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static PmtimeentrymanageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.o(inflater, R.layout.pmtimeentrymanage, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.pmtimeentrymanage, root, attachToRoot, component);
     }
     @NonNull
     public static PmtimeentrymanageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class PmtimeentrymanageBinding extends ViewDataBinding {
     public static PmtimeentrymanageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // With no parent and attachToRoot false, the caller must add the returned root view to a
         // parent itself.
-        return ViewDataBinding.o(inflater, R.layout.pmtimeentrymanage, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.pmtimeentrymanage, null, false, component);
     }
     public static PmtimeentrymanageBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -53,6 +53,6 @@ public abstract class PmtimeentrymanageBinding extends ViewDataBinding {
     @Deprecated
     public static PmtimeentrymanageBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The cast throws ClassCastException if the binding found for the view is of another type.
-        return (PmtimeentrymanageBinding)ViewDataBinding.i(component, view, R.layout.pmtimeentrymanage);
+        return (PmtimeentrymanageBinding)ViewDataBinding.bind(component, view, R.layout.pmtimeentrymanage);
     }
 }

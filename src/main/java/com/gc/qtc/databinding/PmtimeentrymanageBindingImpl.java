@@ -25,13 +25,13 @@ public class PmtimeentrymanageBindingImpl extends PmtimeentrymanageBinding {
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
     /**
-     * Non-zero from the start, so hasPendingBindings is true until j() clears it.
+     * Non-zero from the start, so hasPendingBindings is true until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
     public PmtimeentrymanageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root at 0 and the control at 1.
-        this(bindingComponent, root, p(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private PmtimeentrymanageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,7 +39,7 @@ public class PmtimeentrymanageBindingImpl extends PmtimeentrymanageBinding {
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public class PmtimeentrymanageBindingImpl extends PmtimeentrymanageBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -66,14 +66,14 @@ public class PmtimeentrymanageBindingImpl extends PmtimeentrymanageBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The super call declares 0 local fields, so nothing is observed and every call returns
         // false.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

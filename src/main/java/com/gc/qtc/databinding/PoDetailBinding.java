@@ -108,7 +108,7 @@ public abstract class PoDetailBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static PoDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.o(inflater, R.layout.po_detail, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.po_detail, root, attachToRoot, component);
     }
     @NonNull
     public static PoDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -119,7 +119,7 @@ public abstract class PoDetailBinding extends ViewDataBinding {
     public static PoDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // With no parent and attachToRoot false, the caller must add the returned root view to a
         // parent itself.
-        return ViewDataBinding.o(inflater, R.layout.po_detail, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.po_detail, null, false, component);
     }
     public static PoDetailBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -128,6 +128,6 @@ public abstract class PoDetailBinding extends ViewDataBinding {
     public static PoDetailBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // The cast throws ClassCastException if the binding for the view belongs to another type.
         // A null result passes the cast unchanged.
-        return (PoDetailBinding)ViewDataBinding.i(component, view, R.layout.po_detail);
+        return (PoDetailBinding)ViewDataBinding.bind(component, view, R.layout.po_detail);
     }
 }

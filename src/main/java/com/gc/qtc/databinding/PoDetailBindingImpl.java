@@ -45,13 +45,13 @@ public class PoDetailBindingImpl extends PoDetailBinding {
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
     /**
-     * -1 is non-zero, so the binding is pending from construction until j() sets it to 0.
+     * -1 is non-zero, so the binding is pending from construction until executeBindings() sets it to 0.
      */
     private long mDirtyFlags = -1L;
 
     public PoDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 = the root at slot 0 plus 17 ids. The highest slot read below is 17.
-        this(bindingComponent, root, p(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private PoDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parameter order of PoDetailBinding, not slot order. Slot 4 comes first,
@@ -77,17 +77,17 @@ public class PoDetailBindingImpl extends PoDetailBinding {
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        // The flags change only under this lock. s() is called after it is released.
+        // The flags change only under this lock. requestRebind() is called after it is released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -105,12 +105,12 @@ public class PoDetailBindingImpl extends PoDetailBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

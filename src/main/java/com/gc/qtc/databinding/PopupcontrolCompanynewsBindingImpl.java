@@ -29,7 +29,7 @@ public class PopupcontrolCompanynewsBindingImpl extends PopupcontrolCompanynewsB
 
     public PopupcontrolCompanynewsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots cover the highest slot in sViewsWithIds (8) plus slot 0.
-        this(bindingComponent, root, p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private PopupcontrolCompanynewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so slot 4 is passed
@@ -46,7 +46,7 @@ public class PopupcontrolCompanynewsBindingImpl extends PopupcontrolCompanynewsB
             , (android.view.View) bindings[3]
             );
         this.popupCompanyNewsMain.setTag(null);
-        u(root);
+        setRootTag(root);
         // This runs last, after every field is set, so that the first pass sees complete views.
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class PopupcontrolCompanynewsBindingImpl extends PopupcontrolCompanynewsB
             // One bit is enough, since setVariable stores nothing and reports true for any id.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -77,14 +77,14 @@ public class PopupcontrolCompanynewsBindingImpl extends PopupcontrolCompanynewsB
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no field change ever triggers a rebind.
         return false;
     }
 
     // No bound expressions; only the dirty flag is cleared
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -88,7 +88,7 @@ public abstract class PreviousmydaytaskItemBinding extends ViewDataBinding {
   @Deprecated
   public static PreviousmydaytaskItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (PreviousmydaytaskItemBinding)i(component, view, R.layout.previousmydaytask_item);
+    return (PreviousmydaytaskItemBinding)bind(component, view, R.layout.previousmydaytask_item);
   }
 
   @NonNull
@@ -107,7 +107,7 @@ public abstract class PreviousmydaytaskItemBinding extends ViewDataBinding {
   @NonNull
   public static PreviousmydaytaskItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PreviousmydaytaskItemBinding)o(inflater, R.layout.previousmydaytask_item, root,
+    return (PreviousmydaytaskItemBinding)inflateInternal(inflater, R.layout.previousmydaytask_item, root,
                 attachToRoot, component);
   }
 
@@ -116,6 +116,6 @@ public abstract class PreviousmydaytaskItemBinding extends ViewDataBinding {
   public static PreviousmydaytaskItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with a null parent and attachToRoot false.
-    return (PreviousmydaytaskItemBinding)o(inflater, R.layout.previousmydaytask_item, null, false, component);
+    return (PreviousmydaytaskItemBinding)inflateInternal(inflater, R.layout.previousmydaytask_item, null, false, component);
   }
 }

@@ -34,7 +34,7 @@ public class PreviousmydaytaskItemBindingImpl extends PreviousmydaytaskItemBindi
 
     public PreviousmydaytaskItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots cover the highest slot (10) plus slot 0.
-        this(bindingComponent, root, p(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private PreviousmydaytaskItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order rather than slot order, so bindings[10],
@@ -53,7 +53,7 @@ public class PreviousmydaytaskItemBindingImpl extends PreviousmydaytaskItemBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // Called after all fields and the root tag are set, so the pending state starts with
         // complete views.
         invalidateAll();
@@ -62,7 +62,7 @@ public class PreviousmydaytaskItemBindingImpl extends PreviousmydaytaskItemBindi
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True until j clears the flag. The constructor's invalidateAll sets it to 1, so a new
+            // True until executeBindings clears the flag. The constructor's invalidateAll sets it to 1, so a new
             // binding always reports pending.
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class PreviousmydaytaskItemBindingImpl extends PreviousmydaytaskItemBindi
             // A single bit, because no variable or observable field exists to track separately.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -85,14 +85,14 @@ public class PreviousmydaytaskItemBindingImpl extends PreviousmydaytaskItemBindi
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With a local field count of 0 nothing is observed, so this always returns false.
         return false;
     }
 
     // No bound expressions; only the dirty flag is cleared
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -58,7 +58,7 @@ public abstract class PrioritySingleselectBinding extends ViewDataBinding {
 
   @Deprecated
   public static PrioritySingleselectBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PrioritySingleselectBinding)i(component, view, R.layout.priority_singleselect);
+    return (PrioritySingleselectBinding)bind(component, view, R.layout.priority_singleselect);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class PrioritySingleselectBinding extends ViewDataBinding {
   @NonNull
   public static PrioritySingleselectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PrioritySingleselectBinding)o(inflater, R.layout.priority_singleselect, root,
+    return (PrioritySingleselectBinding)inflateInternal(inflater, R.layout.priority_singleselect, root,
                 attachToRoot, component);
   }
 
@@ -86,6 +86,6 @@ public abstract class PrioritySingleselectBinding extends ViewDataBinding {
   public static PrioritySingleselectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with a null parent and attachToRoot false.
-    return (PrioritySingleselectBinding)o(inflater, R.layout.priority_singleselect, null, false, component);
+    return (PrioritySingleselectBinding)inflateInternal(inflater, R.layout.priority_singleselect, null, false, component);
   }
 }

@@ -25,7 +25,7 @@ public class PrioritySingleselectBindingImpl extends PrioritySingleselectBinding
 
     public PrioritySingleselectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots cover the highest slot (4) plus slot 0.
-        this(bindingComponent, root, p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PrioritySingleselectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,7 +37,7 @@ public class PrioritySingleselectBindingImpl extends PrioritySingleselectBinding
             );
         // Clears the tag on the slot-0 view, reached through the field the super call just set.
         this.PriorityCaptionTextInputLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // Comes last so that the pending state applies to fully assigned views.
         invalidateAll();
     }
@@ -46,7 +46,7 @@ public class PrioritySingleselectBindingImpl extends PrioritySingleselectBinding
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
-                // Any set bit counts as pending. After construction the value is 1, and only j
+                // Any set bit counts as pending. After construction the value is 1, and only executeBindings
                 // sets it to 0.
                 return true;
             }
@@ -58,7 +58,7 @@ public class PrioritySingleselectBindingImpl extends PrioritySingleselectBinding
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -67,13 +67,13 @@ public class PrioritySingleselectBindingImpl extends PrioritySingleselectBinding
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // No bound expressions; only the dirty flag is cleared
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -74,7 +74,7 @@ public abstract class QrcodeListItemBinding extends ViewDataBinding {
   public static QrcodeListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Deprecated form taking the component as a plain Object, with the layout fixed to
     // qrcode_list_item.
-    return (QrcodeListItemBinding)i(component, view, R.layout.qrcode_list_item);
+    return (QrcodeListItemBinding)bind(component, view, R.layout.qrcode_list_item);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class QrcodeListItemBinding extends ViewDataBinding {
   @NonNull
   public static QrcodeListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (QrcodeListItemBinding)o(inflater, R.layout.qrcode_list_item, root,
+    return (QrcodeListItemBinding)inflateInternal(inflater, R.layout.qrcode_list_item, root,
                 attachToRoot, component);
   }
 
@@ -102,6 +102,6 @@ public abstract class QrcodeListItemBinding extends ViewDataBinding {
   public static QrcodeListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with a null parent and attachToRoot false.
-    return (QrcodeListItemBinding)o(inflater, R.layout.qrcode_list_item, null, false, component);
+    return (QrcodeListItemBinding)inflateInternal(inflater, R.layout.qrcode_list_item, null, false, component);
   }
 }

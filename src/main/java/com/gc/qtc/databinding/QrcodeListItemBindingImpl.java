@@ -71,7 +71,7 @@ public class QrcodeListItemBindingImpl extends QrcodeListItemBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class QrcodeListItemBindingImpl extends QrcodeListItemBinding {
 
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

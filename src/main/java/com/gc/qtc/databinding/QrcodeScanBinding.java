@@ -80,14 +80,14 @@ public abstract class QrcodeScanBinding extends ViewDataBinding {
         @Nullable Object component) {
         // These deprecated overloads take the component as a plain Object and pass the layout id
         // to the library inflate.
-        return ViewDataBinding.<QrcodeScanBinding>inflate(inflater, com.gc.qtc.R.layout.qrcode_scan, root, attachToParent, component);
+        return ViewDataBinding.<QrcodeScanBinding>inflateInternal(inflater, com.gc.qtc.R.layout.qrcode_scan, root, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static QrcodeScanBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<QrcodeScanBinding>inflate(inflater, com.gc.qtc.R.layout.qrcode_scan, null, false, component);
+        return ViewDataBinding.<QrcodeScanBinding>inflateInternal(inflater, com.gc.qtc.R.layout.qrcode_scan, null, false, component);
     }
 
     @Deprecated

@@ -48,7 +48,7 @@ public class QrcodeScanBindingImpl extends QrcodeScanBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // The lock guards mDirtyFlags, which invalidateAll and j also write.
+        // The lock guards mDirtyFlags, which invalidateAll and executeBindings also write.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class QrcodeScanBindingImpl extends QrcodeScanBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class QrcodeScanBindingImpl extends QrcodeScanBinding {
      * Clears every dirty bit, so hasPendingBindings returns false until the next invalidateAll.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -59,14 +59,14 @@ public abstract class QrcodecontrolBinding extends ViewDataBinding {
         @Nullable Object component) {
         // This deprecated overload takes the component as an Object and passes the qrcodecontrol
         // layout id.
-        return ViewDataBinding.<QrcodecontrolBinding>inflate(inflater, com.gc.qtc.R.layout.qrcodecontrol, root, attachToParent, component);
+        return ViewDataBinding.<QrcodecontrolBinding>inflateInternal(inflater, com.gc.qtc.R.layout.qrcodecontrol, root, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static QrcodecontrolBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<QrcodecontrolBinding>inflate(inflater, com.gc.qtc.R.layout.qrcodecontrol, null, false, component);
+        return ViewDataBinding.<QrcodecontrolBinding>inflateInternal(inflater, com.gc.qtc.R.layout.qrcodecontrol, null, false, component);
     }
 
     @Deprecated

@@ -53,7 +53,7 @@ public class QrcodecontrolBindingImpl extends QrcodecontrolBinding {
                 mDirtyFlags = 0x1L;
         }
         // Runs after the flag is set and outside the lock.
-        s();
+        requestRebind();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class QrcodecontrolBindingImpl extends QrcodecontrolBinding {
 
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

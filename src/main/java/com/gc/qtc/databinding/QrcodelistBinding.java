@@ -71,14 +71,14 @@ public abstract class QrcodelistBinding extends ViewDataBinding {
         @Nullable Object component) {
         // This deprecated overload takes the component as an Object and passes the qrcodelist
         // layout id.
-        return ViewDataBinding.<QrcodelistBinding>inflate(inflater, com.gc.qtc.R.layout.qrcodelist, root, attachToParent, component);
+        return ViewDataBinding.<QrcodelistBinding>inflateInternal(inflater, com.gc.qtc.R.layout.qrcodelist, root, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static QrcodelistBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<QrcodelistBinding>inflate(inflater, com.gc.qtc.R.layout.qrcodelist, null, false, component);
+        return ViewDataBinding.<QrcodelistBinding>inflateInternal(inflater, com.gc.qtc.R.layout.qrcodelist, null, false, component);
     }
 
     @Deprecated

@@ -48,7 +48,7 @@ public class QrcodelistBindingImpl extends QrcodelistBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Reads the flags under the same lock used by invalidateAll and j.
+        // Reads the flags under the same lock used by invalidateAll and executeBindings.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class QrcodelistBindingImpl extends QrcodelistBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class QrcodelistBindingImpl extends QrcodelistBinding {
 
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

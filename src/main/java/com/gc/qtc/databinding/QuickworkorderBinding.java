@@ -107,7 +107,7 @@ public abstract class QuickworkorderBinding extends ViewDataBinding {
         @Nullable Object component) {
         // This deprecated overload takes the component as an Object and passes the quickworkorder
         // layout id.
-        return ViewDataBinding.<QuickworkorderBinding>inflate(inflater, com.gc.qtc.R.layout.quickworkorder, root, attachToParent, component);
+        return ViewDataBinding.<QuickworkorderBinding>inflateInternal(inflater, com.gc.qtc.R.layout.quickworkorder, root, attachToParent, component);
     }
 
     @Deprecated
@@ -115,7 +115,7 @@ public abstract class QuickworkorderBinding extends ViewDataBinding {
     public static QuickworkorderBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Same as above with a null parent and no attaching.
-        return ViewDataBinding.<QuickworkorderBinding>inflate(inflater, com.gc.qtc.R.layout.quickworkorder, null, false, component);
+        return ViewDataBinding.<QuickworkorderBinding>inflateInternal(inflater, com.gc.qtc.R.layout.quickworkorder, null, false, component);
     }
 
     @Deprecated

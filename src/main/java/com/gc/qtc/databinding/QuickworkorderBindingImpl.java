@@ -77,7 +77,7 @@ public class QuickworkorderBindingImpl extends QuickworkorderBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class QuickworkorderBindingImpl extends QuickworkorderBinding {
 
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Zeroing the flags ends the pending state set by invalidateAll.
         synchronized(this) {
             mDirtyFlags = 0;

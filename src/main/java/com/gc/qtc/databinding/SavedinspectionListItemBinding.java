@@ -85,14 +85,14 @@ public abstract class SavedinspectionListItemBinding extends ViewDataBinding {
   @NonNull
   public static SavedinspectionListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.savedinspection_list_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.savedinspection_list_item, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static SavedinspectionListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.savedinspection_list_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.savedinspection_list_item, root, attachToRoot, component);
   }
 
   public static SavedinspectionListItemBinding bind(@NonNull View view) {
@@ -103,6 +103,6 @@ public abstract class SavedinspectionListItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static SavedinspectionListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SavedinspectionListItemBinding)ViewDataBinding.i(component, view, R.layout.savedinspection_list_item);
+    return (SavedinspectionListItemBinding)ViewDataBinding.bind(component, view, R.layout.savedinspection_list_item);
   }
 }

@@ -16,7 +16,7 @@ public class SavedinspectionListItemBindingImpl extends SavedinspectionListItemB
 
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout and has
-   * no entry. The size passed to p below is 8: seven ids plus the root.
+   * no entry. The size passed to mapBindings below is 8: seven ids plus the root.
    */
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,7 +38,7 @@ public class SavedinspectionListItemBindingImpl extends SavedinspectionListItemB
 
   public SavedinspectionListItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private SavedinspectionListItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -55,18 +55,18 @@ public class SavedinspectionListItemBindingImpl extends SavedinspectionListItemB
         , (android.widget.TextView) bindings[3]
         );
     this.inspectionSavedInspectionListMainView.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Only bit 0x1 is used. No local fields are observed (count 0 above, and q always returns
+        // Only bit 0x1 is used. No local fields are observed (count 0 above, and onFieldChange always returns
         // false), so any nonzero value means a rebind is pending.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -83,12 +83,12 @@ public class SavedinspectionListItemBindingImpl extends SavedinspectionListItemB
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // Clears all flags under the same lock that invalidateAll and hasPendingBindings use, so
     // hasPendingBindings reads false after this.
     synchronized(this) {

@@ -70,14 +70,14 @@ public abstract class ScanlistBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ScanlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.scanlist, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.scanlist, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ScanlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.scanlist, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.scanlist, root, attachToRoot, component);
   }
 
   public static ScanlistBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class ScanlistBinding extends ViewDataBinding {
 
   @Deprecated
   public static ScanlistBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ScanlistBinding)ViewDataBinding.i(component, view, R.layout.scanlist);
+    return (ScanlistBinding)ViewDataBinding.bind(component, view, R.layout.scanlist);
   }
 }

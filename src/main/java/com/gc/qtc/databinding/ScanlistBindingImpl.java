@@ -30,7 +30,7 @@ public class ScanlistBindingImpl extends ScanlistBinding {
   private long mDirtyFlags = -1L;
 
   public ScanlistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ScanlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // scanListLayout is the root at bindings[0], while AssetListLayout is a child at bindings[1].
@@ -44,7 +44,7 @@ public class ScanlistBindingImpl extends ScanlistBinding {
         , (android.widget.LinearLayout) bindings[0]
         );
     this.scanListLayout.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -52,10 +52,10 @@ public class ScanlistBindingImpl extends ScanlistBinding {
   public void invalidateAll() {
     synchronized(this) {
         // A single flag bit is enough because nothing is observed: the local field count is 0 and
-        // q always returns false.
+        // onFieldChange always returns false.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -72,12 +72,12 @@ public class ScanlistBindingImpl extends ScanlistBinding {
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

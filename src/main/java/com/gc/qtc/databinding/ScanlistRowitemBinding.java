@@ -57,14 +57,14 @@ public abstract class ScanlistRowitemBinding extends ViewDataBinding {
   @NonNull
   public static ScanlistRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.scanlist_rowitem, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.scanlist_rowitem, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ScanlistRowitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.scanlist_rowitem, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.scanlist_rowitem, root, attachToRoot, component);
   }
 
   public static ScanlistRowitemBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class ScanlistRowitemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ScanlistRowitemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ScanlistRowitemBinding)ViewDataBinding.i(component, view, R.layout.scanlist_rowitem);
+    return (ScanlistRowitemBinding)ViewDataBinding.bind(component, view, R.layout.scanlist_rowitem);
   }
 }

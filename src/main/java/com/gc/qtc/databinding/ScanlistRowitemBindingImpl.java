@@ -24,7 +24,7 @@ public class ScanlistRowitemBindingImpl extends ScanlistRowitemBinding {
   }
 
   /**
-   * All bits set at construction, so hasPendingBindings is true until j clears it.
+   * All bits set at construction, so hasPendingBindings is true until executeBindings clears it.
    */
   private long mDirtyFlags = -1L;
 
@@ -34,7 +34,7 @@ public class ScanlistRowitemBindingImpl extends ScanlistRowitemBinding {
 
   public ScanlistRowitemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ScanlistRowitemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -45,10 +45,10 @@ public class ScanlistRowitemBindingImpl extends ScanlistRowitemBinding {
         , (android.widget.LinearLayout) bindings[3]
         );
     // The base class has no field for the root, so it is kept here from slot 0. Its tag is cleared
-    // before u(root) and invalidateAll run.
+    // before setRootTag(root) and invalidateAll run.
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -59,7 +59,7 @@ public class ScanlistRowitemBindingImpl extends ScanlistRowitemBinding {
         // fields.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -76,12 +76,12 @@ public class ScanlistRowitemBindingImpl extends ScanlistRowitemBinding {
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -52,14 +52,14 @@ public abstract class ScanqrcodeBinding extends ViewDataBinding {
   @NonNull
   public static ScanqrcodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.scanqrcode, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.scanqrcode, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ScanqrcodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.scanqrcode, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.scanqrcode, root, attachToRoot, component);
   }
 
   public static ScanqrcodeBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class ScanqrcodeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ScanqrcodeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ScanqrcodeBinding)ViewDataBinding.i(component, view, R.layout.scanqrcode);
+    return (ScanqrcodeBinding)ViewDataBinding.bind(component, view, R.layout.scanqrcode);
   }
 }

@@ -18,7 +18,7 @@ public class ScanqrcodeBindingImpl extends ScanqrcodeBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // Two ids plus root slot 0 give the size 3 passed to p below.
+    // Two ids plus root slot 0 give the size 3 passed to mapBindings below.
     sViewsWithIds.put(R.id.messageText, 1);
     sViewsWithIds.put(R.id.scanQRPageQRCodeControl, 2);
   }
@@ -33,7 +33,7 @@ public class ScanqrcodeBindingImpl extends ScanqrcodeBinding {
   private final LinearLayout mboundView0;
 
   public ScanqrcodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ScanqrcodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
       ) {
@@ -43,10 +43,10 @@ public class ScanqrcodeBindingImpl extends ScanqrcodeBinding {
         , (android.widget.TextView) bindings[1]
         , (com.gc.qtc.usercontrols.QRCodeControl) bindings[2]
         );
-    // The root comes from slot 0. Its tag is cleared before u(root) is called with it.
+    // The root comes from slot 0. Its tag is cleared before setRootTag(root) is called with it.
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -55,7 +55,7 @@ public class ScanqrcodeBindingImpl extends ScanqrcodeBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -72,12 +72,12 @@ public class ScanqrcodeBindingImpl extends ScanqrcodeBinding {
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -61,14 +61,14 @@ public abstract class ShopAutocompleteBinding extends ViewDataBinding {
   @NonNull
   public static ShopAutocompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ShopAutocompleteBinding) ViewDataBinding.o(inflater, R.layout.shop_autocomplete, root, attachToRoot, component);
+    return (ShopAutocompleteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shop_autocomplete, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ShopAutocompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ShopAutocompleteBinding) ViewDataBinding.o(inflater, R.layout.shop_autocomplete, null, false, component);
+    return (ShopAutocompleteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shop_autocomplete, null, false, component);
   }
 
   public static ShopAutocompleteBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class ShopAutocompleteBinding extends ViewDataBinding {
   @Deprecated
   public static ShopAutocompleteBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view is expected to come from shop_autocomplete.
-    return (ShopAutocompleteBinding)ViewDataBinding.i(component, view, R.layout.shop_autocomplete);
+    return (ShopAutocompleteBinding)ViewDataBinding.bind(component, view, R.layout.shop_autocomplete);
   }
 }

@@ -37,7 +37,7 @@ public class ShopAutocompleteBindingImpl extends ShopAutocompleteBinding {
   public ShopAutocompleteBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 slots: the three ids above plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ShopAutocompleteBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,7 +50,7 @@ public class ShopAutocompleteBindingImpl extends ShopAutocompleteBinding {
         );
     // Only the outer layout has its tag cleared. The other views keep theirs.
     this.ShopAutocompleteLayout.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -60,7 +60,7 @@ public class ShopAutocompleteBindingImpl extends ShopAutocompleteBinding {
         // setVariable ignores its arguments, so one bit stands for everything.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -80,12 +80,12 @@ public class ShopAutocompleteBindingImpl extends ShopAutocompleteBinding {
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // Clears every bit, so hasPendingBindings reports false until the next invalidateAll.
       mDirtyFlags = 0;

@@ -48,14 +48,14 @@ public abstract class SignatureItemBinding extends ViewDataBinding {
   @NonNull
   public static SignatureItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SignatureItemBinding) ViewDataBinding.o(inflater, R.layout.signature_item, root, attachToRoot, component);
+    return (SignatureItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.signature_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SignatureItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SignatureItemBinding) ViewDataBinding.o(inflater, R.layout.signature_item, null, false, component);
+    return (SignatureItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.signature_item, null, false, component);
   }
 
   public static SignatureItemBinding bind(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class SignatureItemBinding extends ViewDataBinding {
   @Deprecated
   public static SignatureItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view is expected to come from signature_item.
-    return (SignatureItemBinding)ViewDataBinding.i(component, view, R.layout.signature_item);
+    return (SignatureItemBinding)ViewDataBinding.bind(component, view, R.layout.signature_item);
   }
 }

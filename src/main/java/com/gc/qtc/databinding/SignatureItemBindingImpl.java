@@ -38,7 +38,7 @@ public class SignatureItemBindingImpl extends SignatureItemBinding {
   public SignatureItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 3 slots: two ids plus slot 0, the outer LinearLayout.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private SignatureItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,7 +50,7 @@ public class SignatureItemBindingImpl extends SignatureItemBinding {
     // The outer layout has no public field, so it is kept here and only its tag is cleared.
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -59,7 +59,7 @@ public class SignatureItemBindingImpl extends SignatureItemBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -79,12 +79,12 @@ public class SignatureItemBindingImpl extends SignatureItemBinding {
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // Clearing to 0 makes hasPendingBindings false until the next invalidateAll.
       mDirtyFlags = 0;

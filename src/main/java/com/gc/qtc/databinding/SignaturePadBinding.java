@@ -71,14 +71,14 @@ public abstract class SignaturePadBinding extends ViewDataBinding {
   @NonNull
   public static SignaturePadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SignaturePadBinding) ViewDataBinding.o(inflater, R.layout.signature_pad, root, attachToRoot, component);
+    return (SignaturePadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.signature_pad, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SignaturePadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SignaturePadBinding) ViewDataBinding.o(inflater, R.layout.signature_pad, null, false, component);
+    return (SignaturePadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.signature_pad, null, false, component);
   }
 
   public static SignaturePadBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class SignaturePadBinding extends ViewDataBinding {
   @Deprecated
   public static SignaturePadBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view is expected to come from signature_pad.
-    return (SignaturePadBinding)ViewDataBinding.i(component, view, R.layout.signature_pad);
+    return (SignaturePadBinding)ViewDataBinding.bind(component, view, R.layout.signature_pad);
   }
 }

@@ -38,7 +38,7 @@ public class SignaturePadBindingImpl extends SignaturePadBinding {
   public SignaturePadBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 6 slots: five ids plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private SignaturePadBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -55,7 +55,7 @@ public class SignaturePadBindingImpl extends SignaturePadBinding {
         );
     // Only the outer layout's tag is cleared.
     this.signaturePadCaptionControlLayout.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -64,7 +64,7 @@ public class SignaturePadBindingImpl extends SignaturePadBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -84,12 +84,12 @@ public class SignaturePadBindingImpl extends SignaturePadBinding {
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // After this, hasPendingBindings stays false until invalidateAll runs again.
       mDirtyFlags = 0;

@@ -72,14 +72,14 @@ public abstract class SingleselectDropdownBinding extends ViewDataBinding {
   @NonNull
   public static SingleselectDropdownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SingleselectDropdownBinding) ViewDataBinding.o(inflater, R.layout.singleselect_dropdown, root, attachToRoot, component);
+    return (SingleselectDropdownBinding) ViewDataBinding.inflateInternal(inflater, R.layout.singleselect_dropdown, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SingleselectDropdownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SingleselectDropdownBinding) ViewDataBinding.o(inflater, R.layout.singleselect_dropdown, null, false, component);
+    return (SingleselectDropdownBinding) ViewDataBinding.inflateInternal(inflater, R.layout.singleselect_dropdown, null, false, component);
   }
 
   public static SingleselectDropdownBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class SingleselectDropdownBinding extends ViewDataBinding {
   @Deprecated
   public static SingleselectDropdownBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view is expected to come from singleselect_dropdown.
-    return (SingleselectDropdownBinding)ViewDataBinding.i(component, view, R.layout.singleselect_dropdown);
+    return (SingleselectDropdownBinding)ViewDataBinding.bind(component, view, R.layout.singleselect_dropdown);
   }
 }

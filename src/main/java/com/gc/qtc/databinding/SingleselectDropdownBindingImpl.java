@@ -39,7 +39,7 @@ public class SingleselectDropdownBindingImpl extends SingleselectDropdownBinding
   public SingleselectDropdownBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 6 slots: five ids plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private SingleselectDropdownBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -56,7 +56,7 @@ public class SingleselectDropdownBindingImpl extends SingleselectDropdownBinding
         );
     // Only the outer layout's tag is cleared.
     this.SelectSelectMainLayout.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -65,7 +65,7 @@ public class SingleselectDropdownBindingImpl extends SingleselectDropdownBinding
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -85,12 +85,12 @@ public class SingleselectDropdownBindingImpl extends SingleselectDropdownBinding
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // Clears every bit until the next invalidateAll.
       mDirtyFlags = 0;

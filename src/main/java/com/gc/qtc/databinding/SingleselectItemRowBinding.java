@@ -55,14 +55,14 @@ public abstract class SingleselectItemRowBinding extends ViewDataBinding {
   @NonNull
   public static SingleselectItemRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SingleselectItemRowBinding) ViewDataBinding.o(inflater, R.layout.singleselect_item_row, root, attachToRoot, component);
+    return (SingleselectItemRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.singleselect_item_row, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static SingleselectItemRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SingleselectItemRowBinding) ViewDataBinding.o(inflater, R.layout.singleselect_item_row, null, false, component);
+    return (SingleselectItemRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.singleselect_item_row, null, false, component);
   }
 
   public static SingleselectItemRowBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class SingleselectItemRowBinding extends ViewDataBinding {
   @Deprecated
   public static SingleselectItemRowBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view is expected to come from singleselect_item_row.
-    return (SingleselectItemRowBinding)ViewDataBinding.i(component, view, R.layout.singleselect_item_row);
+    return (SingleselectItemRowBinding)ViewDataBinding.bind(component, view, R.layout.singleselect_item_row);
   }
 }

@@ -24,7 +24,7 @@ public class SingleselectItemRowBindingImpl extends SingleselectItemRowBinding  
     }
 
     /**
-     * -1L sets every bit, so pending bindings are reported from construction until j() zeroes the
+     * -1L sets every bit, so pending bindings are reported from construction until executeBindings() zeroes the
      * flags.
      */
     private long mDirtyFlags = -1L;
@@ -37,7 +37,7 @@ public class SingleselectItemRowBindingImpl extends SingleselectItemRowBinding  
         // The count 3 must exceed the highest index above (2); otherwise reading bindings[2] would
         // fail.
         this(bindingComponent, root,
-                androidx.databinding.ViewDataBinding.p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SingleselectItemRowBindingImpl(
@@ -50,7 +50,7 @@ public class SingleselectItemRowBindingImpl extends SingleselectItemRowBinding  
                 (android.widget.TextView) bindings[2]
         );
         this.parentLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class SingleselectItemRowBindingImpl extends SingleselectItemRowBinding  
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -81,12 +81,12 @@ public class SingleselectItemRowBindingImpl extends SingleselectItemRowBinding  
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing to bind; only the dirty flags are cleared.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -54,7 +54,7 @@ public abstract class StartinspectionBinding extends ViewDataBinding {
   public static StartinspectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       Object dataBindingComponent) {
     // Unlike the four-argument form, no parent is supplied here, so attachToRoot is always false.
-    return ViewDataBinding.o(inflater, R.layout.startinspection, null, false, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.startinspection, null, false, dataBindingComponent);
   }
 
   public static StartinspectionBinding bind(@NonNull View view) {
@@ -65,13 +65,13 @@ public abstract class StartinspectionBinding extends ViewDataBinding {
   public static StartinspectionBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {
     // The cast throws ClassCastException if the result is a binding of another type; a null result
     // passes through.
-    return (StartinspectionBinding)ViewDataBinding.i(dataBindingComponent, view, R.layout.startinspection);
+    return (StartinspectionBinding)ViewDataBinding.bind(dataBindingComponent, view, R.layout.startinspection);
   }
 
   @Deprecated
   @NonNull
   public static StartinspectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
-    return ViewDataBinding.o(inflater, R.layout.startinspection, root, attachToRoot, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.startinspection, root, attachToRoot, dataBindingComponent);
   }
 }

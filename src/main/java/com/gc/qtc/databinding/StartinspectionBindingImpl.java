@@ -28,7 +28,7 @@ public class StartinspectionBindingImpl extends StartinspectionBinding  {
     private final androidx.core.widget.NestedScrollView mboundView0;
 
     /**
-     * -1L sets every bit; hasPendingBindings stays true until j() clears the flags to 0.
+     * -1L sets every bit; hasPendingBindings stays true until executeBindings() clears the flags to 0.
      */
     private long mDirtyFlags = -1L;
 
@@ -39,7 +39,7 @@ public class StartinspectionBindingImpl extends StartinspectionBinding  {
                     View root) {
         // The count 4 must exceed the highest slot used (3), or bindings[3] below is out of range.
         this(bindingComponent, root,
-                androidx.databinding.ViewDataBinding.p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private StartinspectionBindingImpl(
@@ -55,7 +55,7 @@ public class StartinspectionBindingImpl extends StartinspectionBinding  {
         );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public class StartinspectionBindingImpl extends StartinspectionBinding  {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -84,12 +84,12 @@ public class StartinspectionBindingImpl extends StartinspectionBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing to bind; only the dirty flags are cleared.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -49,7 +49,7 @@ public abstract class StartstoptripBinding extends ViewDataBinding {
   public static StartstoptripBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       Object dataBindingComponent) {
     // No parent is supplied here, so attachToRoot is always false.
-    return ViewDataBinding.o(inflater, R.layout.startstoptrip, null, false, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.startstoptrip, null, false, dataBindingComponent);
   }
 
   public static StartstoptripBinding bind(@NonNull View view) {
@@ -60,13 +60,13 @@ public abstract class StartstoptripBinding extends ViewDataBinding {
   public static StartstoptripBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {
     // The cast throws ClassCastException if the result is a binding of another type; null passes
     // through.
-    return (StartstoptripBinding)ViewDataBinding.i(dataBindingComponent, view, R.layout.startstoptrip);
+    return (StartstoptripBinding)ViewDataBinding.bind(dataBindingComponent, view, R.layout.startstoptrip);
   }
 
   @Deprecated
   @NonNull
   public static StartstoptripBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
-    return ViewDataBinding.o(inflater, R.layout.startstoptrip, root, attachToRoot, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.startstoptrip, root, attachToRoot, dataBindingComponent);
   }
 }

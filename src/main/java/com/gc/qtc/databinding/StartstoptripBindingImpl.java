@@ -35,7 +35,7 @@ public class StartstoptripBindingImpl extends StartstoptripBinding  {
                     View root) {
         // 3 must exceed the highest slot (2) used in the constructor below.
         this(bindingComponent, root,
-                androidx.databinding.ViewDataBinding.p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private StartstoptripBindingImpl(
@@ -50,7 +50,7 @@ public class StartstoptripBindingImpl extends StartstoptripBinding  {
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,12 +66,12 @@ public class StartstoptripBindingImpl extends StartstoptripBinding  {
 
     @Override
     public void invalidateAll() {
-        // Setting 1 marks a rebind as pending; the flag is written under the lock before s() is
+        // Setting 1 marks a rebind as pending; the flag is written under the lock before requestRebind() is
         // called outside it.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -81,12 +81,12 @@ public class StartstoptripBindingImpl extends StartstoptripBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing to bind; only the dirty flags are cleared.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -59,7 +59,7 @@ public abstract class StatusupdatehistoryBinding extends ViewDataBinding {
   public static StatusupdatehistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       Object dataBindingComponent) {
     // This overload always passes a null parent and false for attachToRoot.
-    return ViewDataBinding.o(inflater, R.layout.statusupdatehistory, null, false, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.statusupdatehistory, null, false, dataBindingComponent);
   }
 
   public static StatusupdatehistoryBinding bind(@NonNull View view) {
@@ -71,13 +71,13 @@ public abstract class StatusupdatehistoryBinding extends ViewDataBinding {
       Object dataBindingComponent) {
     // A result of another binding type makes this cast throw ClassCastException; null is returned
     // as is.
-    return (StatusupdatehistoryBinding)ViewDataBinding.i(dataBindingComponent, view, R.layout.statusupdatehistory);
+    return (StatusupdatehistoryBinding)ViewDataBinding.bind(dataBindingComponent, view, R.layout.statusupdatehistory);
   }
 
   @Deprecated
   @NonNull
   public static StatusupdatehistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
-    return ViewDataBinding.o(inflater, R.layout.statusupdatehistory, root, attachToRoot, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.statusupdatehistory, root, attachToRoot, dataBindingComponent);
   }
 }

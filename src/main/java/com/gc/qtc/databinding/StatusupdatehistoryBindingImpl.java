@@ -37,7 +37,7 @@ public class StatusupdatehistoryBindingImpl extends StatusupdatehistoryBinding  
                     View root) {
         // 5 slots: slot 0 plus the four ids; a smaller count puts bindings[4] out of range.
         this(bindingComponent, root,
-                androidx.databinding.ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private StatusupdatehistoryBindingImpl(
@@ -54,7 +54,7 @@ public class StatusupdatehistoryBindingImpl extends StatusupdatehistoryBinding  
         );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public class StatusupdatehistoryBindingImpl extends StatusupdatehistoryBinding  
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -84,12 +84,12 @@ public class StatusupdatehistoryBindingImpl extends StatusupdatehistoryBinding  
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing to bind; only the dirty flags are cleared.
         synchronized (this) {
             mDirtyFlags = 0;

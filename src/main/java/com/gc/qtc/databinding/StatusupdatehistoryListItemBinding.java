@@ -76,7 +76,7 @@ public abstract class StatusupdatehistoryListItemBinding extends ViewDataBinding
   public static StatusupdatehistoryListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object dataBindingComponent) {
     // Parent is always null and attachToRoot false in this overload.
-    return ViewDataBinding.o(inflater, R.layout.statusupdatehistory_list_item, null, false, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.statusupdatehistory_list_item, null, false, dataBindingComponent);
   }
 
   public static StatusupdatehistoryListItemBinding bind(@NonNull View view) {
@@ -88,13 +88,13 @@ public abstract class StatusupdatehistoryListItemBinding extends ViewDataBinding
       @Nullable Object dataBindingComponent) {
     // Throws ClassCastException if the result is a binding of another type; a null result passes
     // the cast.
-    return (StatusupdatehistoryListItemBinding)ViewDataBinding.i(dataBindingComponent, view, R.layout.statusupdatehistory_list_item);
+    return (StatusupdatehistoryListItemBinding)ViewDataBinding.bind(dataBindingComponent, view, R.layout.statusupdatehistory_list_item);
   }
 
   @Deprecated
   @NonNull
   public static StatusupdatehistoryListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object dataBindingComponent) {
-    return ViewDataBinding.o(inflater, R.layout.statusupdatehistory_list_item, root, attachToRoot, dataBindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.statusupdatehistory_list_item, root, attachToRoot, dataBindingComponent);
   }
 }

@@ -27,7 +27,7 @@ public class StatusupdatehistoryListItemBindingImpl extends StatusupdatehistoryL
     }
 
     /**
-     * -1L has every bit set, so the binding reports pending work until j() stores 0.
+     * -1L has every bit set, so the binding reports pending work until executeBindings() stores 0.
      */
     private long mDirtyFlags = -1L;
 
@@ -38,7 +38,7 @@ public class StatusupdatehistoryListItemBindingImpl extends StatusupdatehistoryL
                     View root) {
         // 6 covers slot 0 and the five id slots 1 to 5.
         this(bindingComponent, root,
-                androidx.databinding.ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private StatusupdatehistoryListItemBindingImpl(
@@ -58,7 +58,7 @@ public class StatusupdatehistoryListItemBindingImpl extends StatusupdatehistoryL
         // There is no mboundView0; the slot-0 tag is cleared through the public card field
         // instead.
         this.conversationStatusUpdateHistoryListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public class StatusupdatehistoryListItemBindingImpl extends StatusupdatehistoryL
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -87,12 +87,12 @@ public class StatusupdatehistoryListItemBindingImpl extends StatusupdatehistoryL
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing to bind; only the dirty flags are cleared.
         synchronized (this) {
             mDirtyFlags = 0;

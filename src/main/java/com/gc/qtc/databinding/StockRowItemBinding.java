@@ -85,7 +85,7 @@ public abstract class StockRowItemBinding extends ViewDataBinding {
   @Deprecated
   public static StockRowItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (StockRowItemBinding)ViewDataBinding.i(component, view, R.layout.stock_row_item);
+    return (StockRowItemBinding)ViewDataBinding.bind(component, view, R.layout.stock_row_item);
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class StockRowItemBinding extends ViewDataBinding {
   public static StockRowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource is fixed here, so every inflate overload produces the same view tree.
-    return (StockRowItemBinding)ViewDataBinding.o(inflater, R.layout.stock_row_item, root, attachToRoot, component);
+    return (StockRowItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.stock_row_item, root, attachToRoot, component);
   }
 
   /**
@@ -109,6 +109,6 @@ public abstract class StockRowItemBinding extends ViewDataBinding {
   @NonNull
   public static StockRowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StockRowItemBinding)ViewDataBinding.o(inflater, R.layout.stock_row_item, null, false, component);
+    return (StockRowItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.stock_row_item, null, false, component);
   }
 }

@@ -39,7 +39,7 @@ public class StockRowItemBindingImpl extends StockRowItemBinding {
     public StockRowItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 is the array size: the root in slot 0 plus the eight ids above. A new id entry
         // needs this count raised, or its slot falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private StockRowItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,7 +55,7 @@ public class StockRowItemBindingImpl extends StockRowItemBinding {
         // The root has no id entry, so it is read from slot 0 by position and its tag is cleared.
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class StockRowItemBindingImpl extends StockRowItemBinding {
                 // Only bit 0 is used, because no variable needs a bit of its own.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -86,19 +86,19 @@ public class StockRowItemBindingImpl extends StockRowItemBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so no change is ever reported.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * Starts with every bit set so hasPendingBindings is true until j() runs. The constructor
+     * Starts with every bit set so hasPendingBindings is true until executeBindings() runs. The constructor
      * narrows it to bit 0.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;

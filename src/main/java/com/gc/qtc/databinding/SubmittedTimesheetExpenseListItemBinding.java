@@ -86,14 +86,14 @@ public abstract class SubmittedTimesheetExpenseListItemBinding extends ViewDataB
   @Deprecated
   public static SubmittedTimesheetExpenseListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (SubmittedTimesheetExpenseListItemBinding)ViewDataBinding.i(component, view, R.layout.submitted_timesheet_expense_list_item);
+    return (SubmittedTimesheetExpenseListItemBinding)ViewDataBinding.bind(component, view, R.layout.submitted_timesheet_expense_list_item);
   }
 
   @Deprecated
   @NonNull
   public static SubmittedTimesheetExpenseListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SubmittedTimesheetExpenseListItemBinding)ViewDataBinding.o(inflater, R.layout.submitted_timesheet_expense_list_item, root, attachToRoot, component);
+    return (SubmittedTimesheetExpenseListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.submitted_timesheet_expense_list_item, root, attachToRoot, component);
   }
 
   /**
@@ -111,6 +111,6 @@ public abstract class SubmittedTimesheetExpenseListItemBinding extends ViewDataB
   @NonNull
   public static SubmittedTimesheetExpenseListItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (SubmittedTimesheetExpenseListItemBinding)ViewDataBinding.o(inflater, R.layout.submitted_timesheet_expense_list_item, null, false, component);
+    return (SubmittedTimesheetExpenseListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.submitted_timesheet_expense_list_item, null, false, component);
   }
 }

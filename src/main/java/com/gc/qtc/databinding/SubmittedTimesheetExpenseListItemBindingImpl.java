@@ -37,7 +37,7 @@ public class SubmittedTimesheetExpenseListItemBindingImpl extends SubmittedTimes
     public SubmittedTimesheetExpenseListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 is the array size: the root plus the seven ids above. It must grow with any new id
         // entry.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private SubmittedTimesheetExpenseListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, lands in expensesListCardView. The other slots follow the numbers
@@ -55,7 +55,7 @@ public class SubmittedTimesheetExpenseListItemBindingImpl extends SubmittedTimes
         // The root is reached through its public field, because there is no separate root member
         // here.
         this.expensesListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class SubmittedTimesheetExpenseListItemBindingImpl extends SubmittedTimes
                 // Bit 0 is the only flag in use.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -86,20 +86,20 @@ public class SubmittedTimesheetExpenseListItemBindingImpl extends SubmittedTimes
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change is ever reported.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
      * All bits start set, so bindings count as pending until the constructor narrows the flags and
-     * j() clears them.
+     * executeBindings() clears them.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -94,7 +94,7 @@ public abstract class SubmittedTimesheetTimeentryListItemBinding extends ViewDat
   @Deprecated
   public static SubmittedTimesheetTimeentryListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (SubmittedTimesheetTimeentryListItemBinding)ViewDataBinding.i(component, view, R.layout.submitted_timesheet_timeentry_list_item);
+    return (SubmittedTimesheetTimeentryListItemBinding)ViewDataBinding.bind(component, view, R.layout.submitted_timesheet_timeentry_list_item);
   }
 
   @Deprecated
@@ -102,7 +102,7 @@ public abstract class SubmittedTimesheetTimeentryListItemBinding extends ViewDat
   public static SubmittedTimesheetTimeentryListItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (SubmittedTimesheetTimeentryListItemBinding)ViewDataBinding.o(inflater, R.layout.submitted_timesheet_timeentry_list_item, root, attachToRoot, component);
+    return (SubmittedTimesheetTimeentryListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.submitted_timesheet_timeentry_list_item, root, attachToRoot, component);
   }
 
   /**
@@ -122,6 +122,6 @@ public abstract class SubmittedTimesheetTimeentryListItemBinding extends ViewDat
   @NonNull
   public static SubmittedTimesheetTimeentryListItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (SubmittedTimesheetTimeentryListItemBinding)ViewDataBinding.o(inflater, R.layout.submitted_timesheet_timeentry_list_item, null, false, component);
+    return (SubmittedTimesheetTimeentryListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.submitted_timesheet_timeentry_list_item, null, false, component);
   }
 }

@@ -37,7 +37,7 @@ public class SubmittedTimesheetTimeentryListItemBindingImpl extends SubmittedTim
     public SubmittedTimesheetTimeentryListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 is the array size: the root plus the nine ids. It must be raised along with any
         // added entry.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private SubmittedTimesheetTimeentryListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot given for that id in the static map. For example,
@@ -56,7 +56,7 @@ public class SubmittedTimesheetTimeentryListItemBindingImpl extends SubmittedTim
             );
         // The root is cleared through its field, which holds slot 0.
         this.submittedTimeEntriesListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public class SubmittedTimesheetTimeentryListItemBindingImpl extends SubmittedTim
                 // Only bit 0 is used, because there are no variables.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -87,18 +87,18 @@ public class SubmittedTimesheetTimeentryListItemBindingImpl extends SubmittedTim
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * All bits start set, so pending bindings stay true until j() resets the flags to zero.
+     * All bits start set, so pending bindings stay true until executeBindings() resets the flags to zero.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -108,14 +108,14 @@ public abstract class SubmittedtimesheetdetailBinding extends ViewDataBinding {
   @NonNull
   public static SubmittedtimesheetdetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (SubmittedtimesheetdetailBinding)ViewDataBinding.inflate(inflater, R.layout.submittedtimesheetdetail, root, attachToRoot, bindingComponent);
+    return (SubmittedtimesheetdetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.submittedtimesheetdetail, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static SubmittedtimesheetdetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (SubmittedtimesheetdetailBinding)ViewDataBinding.inflate(inflater, R.layout.submittedtimesheetdetail, null, false, bindingComponent);
+    return (SubmittedtimesheetdetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.submittedtimesheetdetail, null, false, bindingComponent);
   }
 
   /**

@@ -57,14 +57,14 @@ public abstract class SubmittedtimesheetlistBinding extends ViewDataBinding {
   @NonNull
   public static SubmittedtimesheetlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (SubmittedtimesheetlistBinding)ViewDataBinding.inflate(inflater, R.layout.submittedtimesheetlist, root, attachToRoot, bindingComponent);
+    return (SubmittedtimesheetlistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.submittedtimesheetlist, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static SubmittedtimesheetlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (SubmittedtimesheetlistBinding)ViewDataBinding.inflate(inflater, R.layout.submittedtimesheetlist, null, false, bindingComponent);
+    return (SubmittedtimesheetlistBinding)ViewDataBinding.inflateInternal(inflater, R.layout.submittedtimesheetlist, null, false, bindingComponent);
   }
 
   /**

@@ -87,14 +87,14 @@ public abstract class SubmittedtlistItemBinding extends ViewDataBinding {
   @NonNull
   public static SubmittedtlistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (SubmittedtlistItemBinding)ViewDataBinding.inflate(inflater, R.layout.submittedtlist_item, root, attachToRoot, bindingComponent);
+    return (SubmittedtlistItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.submittedtlist_item, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static SubmittedtlistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (SubmittedtlistItemBinding)ViewDataBinding.inflate(inflater, R.layout.submittedtlist_item, null, false, bindingComponent);
+    return (SubmittedtlistItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.submittedtlist_item, null, false, bindingComponent);
   }
 
   /**

@@ -80,7 +80,7 @@ public abstract class SyncfaileditemsListItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast ties this call to syncfaileditems_list_item. Changing the layout id without
     // changing the return type breaks the cast at runtime.
-    return (SyncfaileditemsListItemBinding) ViewDataBinding.o(inflater, R.layout.syncfaileditems_list_item, root, attachToRoot, component);
+    return (SyncfaileditemsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.syncfaileditems_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class SyncfaileditemsListItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given and attachToRoot is false, so the inflated view is detached. The caller
     // must add getRoot() to a container itself.
-    return (SyncfaileditemsListItemBinding) ViewDataBinding.o(inflater, R.layout.syncfaileditems_list_item, null, false, component);
+    return (SyncfaileditemsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.syncfaileditems_list_item, null, false, component);
   }
 
   public static SyncfaileditemsListItemBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class SyncfaileditemsListItemBinding extends ViewDataBinding {
   public static SyncfaileditemsListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a syncfaileditems_list_item hierarchy that was inflated
     // elsewhere.
-    return (SyncfaileditemsListItemBinding) ViewDataBinding.i(component, view, R.layout.syncfaileditems_list_item);
+    return (SyncfaileditemsListItemBinding) ViewDataBinding.bind(component, view, R.layout.syncfaileditems_list_item);
   }
 }

@@ -34,7 +34,7 @@ public class SyncfaileditemsListItemBindingImpl extends SyncfaileditemsListItemB
     }
 
     public SyncfaileditemsListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private SyncfaileditemsListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Slot 7 is the
@@ -51,7 +51,7 @@ public class SyncfaileditemsListItemBindingImpl extends SyncfaileditemsListItemB
             );
         // Only the root view at slot 0 has its tag cleared here.
         this.syncFailedItemsListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,10 +59,10 @@ public class SyncfaileditemsListItemBindingImpl extends SyncfaileditemsListItemB
     public void invalidateAll() {
         synchronized(this) {
                 // One bit marks the whole binding dirty. Writes happen under the same lock as
-                // hasPendingBindings and j, so all three see one consistent value.
+                // hasPendingBindings and executeBindings, so all three see one consistent value.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -82,11 +82,11 @@ public class SyncfaileditemsListItemBindingImpl extends SyncfaileditemsListItemB
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing the flag ends the batch without touching any view. hasPendingBindings then
             // stays false until the next invalidateAll.

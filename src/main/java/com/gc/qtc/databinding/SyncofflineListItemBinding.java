@@ -81,7 +81,7 @@ public abstract class SyncofflineListItemBinding extends ViewDataBinding {
   public static SyncofflineListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this class, so the layout id and the return type must change together.
-    return (SyncofflineListItemBinding) ViewDataBinding.o(inflater, R.layout.syncoffline_list_item, root, attachToRoot, component);
+    return (SyncofflineListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.syncoffline_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class SyncofflineListItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The root is inflated without a parent and left unattached. The caller decides where
     // getRoot() goes.
-    return (SyncofflineListItemBinding) ViewDataBinding.o(inflater, R.layout.syncoffline_list_item, null, false, component);
+    return (SyncofflineListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.syncoffline_list_item, null, false, component);
   }
 
   public static SyncofflineListItemBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class SyncofflineListItemBinding extends ViewDataBinding {
   @Deprecated
   public static SyncofflineListItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects the root view of a syncoffline_list_item hierarchy.
-    return (SyncofflineListItemBinding) ViewDataBinding.i(component, view, R.layout.syncoffline_list_item);
+    return (SyncofflineListItemBinding) ViewDataBinding.bind(component, view, R.layout.syncoffline_list_item);
   }
 }

@@ -34,7 +34,7 @@ public class SyncofflineListItemBindingImpl extends SyncofflineListItemBinding {
     }
 
     public SyncofflineListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private SyncofflineListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // mainView takes slot 0, the root. The RecyclerView comes second in the argument list but
@@ -52,7 +52,7 @@ public class SyncofflineListItemBindingImpl extends SyncofflineListItemBinding {
             );
         // Clears the tag on the root, which is mainView.
         this.mainView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,10 +60,10 @@ public class SyncofflineListItemBindingImpl extends SyncofflineListItemBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // The lock guards mDirtyFlags against the unlocked-free reads in
-                // hasPendingBindings and the reset in j.
+                // hasPendingBindings and the reset in executeBindings.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -83,11 +83,11 @@ public class SyncofflineListItemBindingImpl extends SyncofflineListItemBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is written to the views, because this binding holds no values. The reset
             // only makes hasPendingBindings report false.

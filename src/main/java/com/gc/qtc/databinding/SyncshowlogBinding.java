@@ -57,7 +57,7 @@ public abstract class SyncshowlogBinding extends ViewDataBinding {
   public static SyncshowlogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The return cast is valid only for the syncshowlog layout id.
-    return (SyncshowlogBinding) ViewDataBinding.o(inflater, R.layout.syncshowlog, root, attachToRoot, component);
+    return (SyncshowlogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.syncshowlog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class SyncshowlogBinding extends ViewDataBinding {
   public static SyncshowlogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is inflated unattached, with a null parent and attachToRoot false.
-    return (SyncshowlogBinding) ViewDataBinding.o(inflater, R.layout.syncshowlog, null, false, component);
+    return (SyncshowlogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.syncshowlog, null, false, component);
   }
 
   public static SyncshowlogBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class SyncshowlogBinding extends ViewDataBinding {
   @Deprecated
   public static SyncshowlogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the syncshowlog root.
-    return (SyncshowlogBinding) ViewDataBinding.i(component, view, R.layout.syncshowlog);
+    return (SyncshowlogBinding) ViewDataBinding.bind(component, view, R.layout.syncshowlog);
   }
 }

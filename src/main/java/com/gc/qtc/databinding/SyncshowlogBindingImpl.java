@@ -37,7 +37,7 @@ public class SyncshowlogBindingImpl extends SyncshowlogBinding {
     private final LinearLayout mboundView0;
 
     public SyncshowlogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SyncshowlogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are listed in reverse. The text view is 4 and the upload button is 1.
@@ -51,18 +51,18 @@ public class SyncshowlogBindingImpl extends SyncshowlogBinding {
         // this line.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // A single bit stands for all pending work. It is set under the lock that j uses
+                // A single bit stands for all pending work. It is set under the lock that executeBindings uses
                 // to clear it.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -82,11 +82,11 @@ public class SyncshowlogBindingImpl extends SyncshowlogBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Marks the batch done. No view changes, since nothing is bound.
             mDirtyFlags = 0;

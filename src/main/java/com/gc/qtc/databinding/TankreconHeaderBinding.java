@@ -49,7 +49,7 @@ public abstract class TankreconHeaderBinding extends ViewDataBinding {
   public static TankreconHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast is only valid for the tankrecon_header layout.
-    return (TankreconHeaderBinding) ViewDataBinding.o(inflater, R.layout.tankrecon_header, root, attachToRoot, component);
+    return (TankreconHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tankrecon_header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class TankreconHeaderBinding extends ViewDataBinding {
   public static TankreconHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The inflated header is not attached. Callers add getRoot() to a parent themselves.
-    return (TankreconHeaderBinding) ViewDataBinding.o(inflater, R.layout.tankrecon_header, null, false, component);
+    return (TankreconHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tankrecon_header, null, false, component);
   }
 
   public static TankreconHeaderBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class TankreconHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static TankreconHeaderBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a tankrecon_header hierarchy.
-    return (TankreconHeaderBinding) ViewDataBinding.i(component, view, R.layout.tankrecon_header);
+    return (TankreconHeaderBinding) ViewDataBinding.bind(component, view, R.layout.tankrecon_header);
   }
 }

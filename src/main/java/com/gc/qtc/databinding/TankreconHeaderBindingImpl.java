@@ -34,7 +34,7 @@ public class TankreconHeaderBindingImpl extends TankreconHeaderBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public TankreconHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TankreconHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The description is slot 3 and the geofence is slot 1. Argument order follows the base
@@ -47,7 +47,7 @@ public class TankreconHeaderBindingImpl extends TankreconHeaderBinding {
         // The cast requires the root element of tankrecon_header to be a LinearLayout.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,10 +55,10 @@ public class TankreconHeaderBindingImpl extends TankreconHeaderBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // The same lock protects this write, the read in hasPendingBindings and the reset
-                // in j.
+                // in executeBindings.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -78,11 +78,11 @@ public class TankreconHeaderBindingImpl extends TankreconHeaderBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // After this reset, hasPendingBindings returns false until invalidateAll sets the bit
             // again.

@@ -37,7 +37,7 @@ public abstract class TaskAttachmentBinding extends ViewDataBinding {
   @NonNull
   public static TaskAttachmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (TaskAttachmentBinding) ViewDataBinding.o(inflater, R.layout.task_attachment, root, attachToRoot, component);
+    return (TaskAttachmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.task_attachment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class TaskAttachmentBinding extends ViewDataBinding {
   @NonNull
   public static TaskAttachmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passes a null parent and false, so the view comes back unattached to any parent.
-    return (TaskAttachmentBinding) ViewDataBinding.o(inflater, R.layout.task_attachment, null, false, component);
+    return (TaskAttachmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.task_attachment, null, false, component);
   }
 
   public static TaskAttachmentBinding bind(@NonNull View view) {
@@ -58,6 +58,6 @@ public abstract class TaskAttachmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static TaskAttachmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TaskAttachmentBinding) ViewDataBinding.i(component, view, R.layout.task_attachment);
+    return (TaskAttachmentBinding) ViewDataBinding.bind(component, view, R.layout.task_attachment);
   }
 }

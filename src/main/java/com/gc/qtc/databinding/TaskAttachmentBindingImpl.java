@@ -30,7 +30,7 @@ public class TaskAttachmentBindingImpl extends TaskAttachmentBinding {
     public TaskAttachmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 is the slot count: the root at 0 plus taskImage at 1. It must stay one more than
         // the highest index the constructor below reads.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private TaskAttachmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,9 +39,9 @@ public class TaskAttachmentBindingImpl extends TaskAttachmentBinding {
         // Field initializers such as mDirtyFlags run after super returns and before this line.
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // Runs after every field is assigned. It leaves mDirtyFlags at 1, so hasPendingBindings
-        // reports true until j clears it.
+        // reports true until executeBindings clears it.
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class TaskAttachmentBindingImpl extends TaskAttachmentBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -70,14 +70,14 @@ public class TaskAttachmentBindingImpl extends TaskAttachmentBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, since the local field count passed up is 0, so every change
         // returns false.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

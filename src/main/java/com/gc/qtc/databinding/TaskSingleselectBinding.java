@@ -66,7 +66,7 @@ public abstract class TaskSingleselectBinding extends ViewDataBinding {
   @NonNull
   public static TaskSingleselectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TaskSingleselectBinding) ViewDataBinding.o(inflater, R.layout.task_singleselect, root, attachToRoot, component);
+    return (TaskSingleselectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.task_singleselect, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class TaskSingleselectBinding extends ViewDataBinding {
   @NonNull
   public static TaskSingleselectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TaskSingleselectBinding) ViewDataBinding.o(inflater, R.layout.task_singleselect, null, false, component);
+    return (TaskSingleselectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.task_singleselect, null, false, component);
   }
 
   public static TaskSingleselectBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class TaskSingleselectBinding extends ViewDataBinding {
 
   @Deprecated
   public static TaskSingleselectBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TaskSingleselectBinding) ViewDataBinding.i(component, view, R.layout.task_singleselect);
+    return (TaskSingleselectBinding) ViewDataBinding.bind(component, view, R.layout.task_singleselect);
   }
 }

@@ -33,7 +33,7 @@ public class TaskSingleselectBindingImpl extends TaskSingleselectBinding {
 
     public TaskSingleselectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root at 0 plus the five ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private TaskSingleselectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's alphabetical parameter order, so the indices jump
@@ -49,7 +49,7 @@ public class TaskSingleselectBindingImpl extends TaskSingleselectBinding {
         // This class keeps no separate root field; the root is reached through
         // TaskCaptionTextInputLayout.
         this.TaskCaptionTextInputLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class TaskSingleselectBindingImpl extends TaskSingleselectBinding {
                 // Any nonzero value means bindings are pending. Only 1 or 0 is ever written here.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class TaskSingleselectBindingImpl extends TaskSingleselectBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -60,7 +60,7 @@ public abstract class TaskphotoattachmentdeleteBinding extends ViewDataBinding {
   @NonNull
   public static TaskphotoattachmentdeleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TaskphotoattachmentdeleteBinding) ViewDataBinding.o(inflater, R.layout.taskphotoattachmentdelete, root, attachToRoot, component);
+    return (TaskphotoattachmentdeleteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.taskphotoattachmentdelete, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class TaskphotoattachmentdeleteBinding extends ViewDataBinding {
   public static TaskphotoattachmentdeleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and false: the view is returned unattached.
-    return (TaskphotoattachmentdeleteBinding) ViewDataBinding.o(inflater, R.layout.taskphotoattachmentdelete, null, false, component);
+    return (TaskphotoattachmentdeleteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.taskphotoattachmentdelete, null, false, component);
   }
 
   public static TaskphotoattachmentdeleteBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class TaskphotoattachmentdeleteBinding extends ViewDataBinding {
   @Deprecated
   public static TaskphotoattachmentdeleteBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (TaskphotoattachmentdeleteBinding) ViewDataBinding.i(component, view, R.layout.taskphotoattachmentdelete);
+    return (TaskphotoattachmentdeleteBinding) ViewDataBinding.bind(component, view, R.layout.taskphotoattachmentdelete);
   }
 }

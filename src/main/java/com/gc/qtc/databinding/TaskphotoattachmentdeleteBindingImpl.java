@@ -33,7 +33,7 @@ public class TaskphotoattachmentdeleteBindingImpl extends Taskphotoattachmentdel
 
     public TaskphotoattachmentdeleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus the five ids above.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private TaskphotoattachmentdeleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters. For example, taskImage sits in slot 1 but is
@@ -48,7 +48,7 @@ public class TaskphotoattachmentdeleteBindingImpl extends Taskphotoattachmentdel
         // The root is kept only in this field, since the base class has none for it.
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class TaskphotoattachmentdeleteBindingImpl extends Taskphotoattachmentdel
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -77,12 +77,12 @@ public class TaskphotoattachmentdeleteBindingImpl extends Taskphotoattachmentdel
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

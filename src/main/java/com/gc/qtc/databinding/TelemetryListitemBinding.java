@@ -98,7 +98,7 @@ public abstract class TelemetryListitemBinding extends ViewDataBinding {
   @NonNull
   public static TelemetryListitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TelemetryListitemBinding) ViewDataBinding.o(inflater, R.layout.telemetry_listitem, root, attachToRoot, component);
+    return (TelemetryListitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.telemetry_listitem, root, attachToRoot, component);
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class TelemetryListitemBinding extends ViewDataBinding {
   public static TelemetryListitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and false: the item view is returned unattached.
-    return (TelemetryListitemBinding) ViewDataBinding.o(inflater, R.layout.telemetry_listitem, null, false, component);
+    return (TelemetryListitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.telemetry_listitem, null, false, component);
   }
 
   public static TelemetryListitemBinding bind(@NonNull View view) {
@@ -120,6 +120,6 @@ public abstract class TelemetryListitemBinding extends ViewDataBinding {
 
   @Deprecated
   public static TelemetryListitemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TelemetryListitemBinding) ViewDataBinding.i(component, view, R.layout.telemetry_listitem);
+    return (TelemetryListitemBinding) ViewDataBinding.bind(component, view, R.layout.telemetry_listitem);
   }
 }

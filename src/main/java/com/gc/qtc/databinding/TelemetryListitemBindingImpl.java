@@ -39,7 +39,7 @@ public class TelemetryListitemBindingImpl extends TelemetryListitemBinding {
 
     public TelemetryListitemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root at 0 plus the 12 ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private TelemetryListitemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's alphabetical order. TelemetryListBurnedRateText sorts
@@ -62,7 +62,7 @@ public class TelemetryListitemBindingImpl extends TelemetryListitemBinding {
             );
         // The root has no other field here, so it is reached through TelemetryListCardView.
         this.TelemetryListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class TelemetryListitemBindingImpl extends TelemetryListitemBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -91,12 +91,12 @@ public class TelemetryListitemBindingImpl extends TelemetryListitemBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

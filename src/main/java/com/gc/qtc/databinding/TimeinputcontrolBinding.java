@@ -81,14 +81,14 @@ public abstract class TimeinputcontrolBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes layout timeinputcontrol binds to this type. Pointing it at another
         // layout throws ClassCastException here.
-        return (TimeinputcontrolBinding) ViewDataBinding.o(inflater, R.layout.timeinputcontrol, root, attachToRoot, component);
+        return (TimeinputcontrolBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timeinputcontrol, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static TimeinputcontrolBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (TimeinputcontrolBinding) ViewDataBinding.o(inflater, R.layout.timeinputcontrol, null, false, component);
+        return (TimeinputcontrolBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timeinputcontrol, null, false, component);
     }
 
     public static TimeinputcontrolBinding bind(@NonNull View view) {
@@ -98,6 +98,6 @@ public abstract class TimeinputcontrolBinding extends ViewDataBinding {
     @Deprecated
     public static TimeinputcontrolBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a timeinputcontrol layout, or the cast to this type fails.
-        return (TimeinputcontrolBinding) ViewDataBinding.i(component, view, R.layout.timeinputcontrol);
+        return (TimeinputcontrolBinding) ViewDataBinding.bind(component, view, R.layout.timeinputcontrol);
     }
 }

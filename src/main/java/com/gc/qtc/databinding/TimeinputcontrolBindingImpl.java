@@ -33,7 +33,7 @@ public class TimeinputcontrolBindingImpl extends TimeinputcontrolBinding  {
     public TimeinputcontrolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the root plus the seven ids above. Adding an id here means raising this count, or
         // its index falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     /**
      * Arguments follow the superclass parameter order, not index order. For example,
@@ -51,7 +51,7 @@ public class TimeinputcontrolBindingImpl extends TimeinputcontrolBinding  {
             , (android.view.View) bindings[7]
             );
         this.TimeInputControlMainLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public class TimeinputcontrolBindingImpl extends TimeinputcontrolBinding  {
                 // Only bit 0 is used, so 0x1 marks the single pending state.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -81,13 +81,13 @@ public class TimeinputcontrolBindingImpl extends TimeinputcontrolBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

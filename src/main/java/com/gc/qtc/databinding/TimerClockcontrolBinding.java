@@ -97,14 +97,14 @@ public abstract class TimerClockcontrolBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes layout timer_clockcontrol binds to this type. Another layout here
         // throws ClassCastException.
-        return (TimerClockcontrolBinding) ViewDataBinding.o(inflater, R.layout.timer_clockcontrol, root, attachToRoot, component);
+        return (TimerClockcontrolBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timer_clockcontrol, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static TimerClockcontrolBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (TimerClockcontrolBinding) ViewDataBinding.o(inflater, R.layout.timer_clockcontrol, null, false, component);
+        return (TimerClockcontrolBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timer_clockcontrol, null, false, component);
     }
 
     public static TimerClockcontrolBinding bind(@NonNull View view) {
@@ -115,6 +115,6 @@ public abstract class TimerClockcontrolBinding extends ViewDataBinding {
     public static TimerClockcontrolBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a timer_clockcontrol layout, or the cast to this type
         // fails.
-        return (TimerClockcontrolBinding) ViewDataBinding.i(component, view, R.layout.timer_clockcontrol);
+        return (TimerClockcontrolBinding) ViewDataBinding.bind(component, view, R.layout.timer_clockcontrol);
     }
 }

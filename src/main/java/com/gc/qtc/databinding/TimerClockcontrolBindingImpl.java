@@ -41,7 +41,7 @@ public class TimerClockcontrolBindingImpl extends TimerClockcontrolBinding  {
     public TimerClockcontrolBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the root plus the twelve ids above. It must grow with the table, or a new index
         // falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private TimerClockcontrolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. For example,
@@ -65,7 +65,7 @@ public class TimerClockcontrolBindingImpl extends TimerClockcontrolBinding  {
         // it.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public class TimerClockcontrolBindingImpl extends TimerClockcontrolBinding  {
                 // Only bit 0 is used, so 0x1 marks the single pending state.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -95,13 +95,13 @@ public class TimerClockcontrolBindingImpl extends TimerClockcontrolBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -68,7 +68,7 @@ public abstract class TimeselectAutocompleteBinding extends ViewDataBinding {
   @Deprecated
   public static TimeselectAutocompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TimeselectAutocompleteBinding) ViewDataBinding.o(inflater, R.layout.timeselect_autocomplete, root, attachToRoot, component);
+    return (TimeselectAutocompleteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timeselect_autocomplete, root, attachToRoot, component);
   }
 
   /**
@@ -84,7 +84,7 @@ public abstract class TimeselectAutocompleteBinding extends ViewDataBinding {
   @Deprecated
   public static TimeselectAutocompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TimeselectAutocompleteBinding) ViewDataBinding.o(inflater, R.layout.timeselect_autocomplete, null, false, component);
+    return (TimeselectAutocompleteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timeselect_autocomplete, null, false, component);
   }
 
   /**
@@ -97,6 +97,6 @@ public abstract class TimeselectAutocompleteBinding extends ViewDataBinding {
 
   @Deprecated
   public static TimeselectAutocompleteBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TimeselectAutocompleteBinding)i(component, view, R.layout.timeselect_autocomplete);
+    return (TimeselectAutocompleteBinding)bind(component, view, R.layout.timeselect_autocomplete);
   }
 }

@@ -41,7 +41,7 @@ public class TimeselectAutocompleteBindingImpl extends TimeselectAutocompleteBin
 
   public TimeselectAutocompleteBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private TimeselectAutocompleteBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,18 +50,18 @@ public class TimeselectAutocompleteBindingImpl extends TimeselectAutocompleteBin
     // as timeSelectCaptionTextInputLayout.
     super(bindingComponent, root, 0, (LinearLayout) bindings[3], (AutoCompleteTextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[1], (LinearLayout) bindings[0], (LinearLayout) bindings[2]);
     this.timeSelectCaptionTextInputLayout.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Any nonzero value means pending. Only j() brings it back to 0, and the lock keeps the read
+      // Any nonzero value means pending. Only executeBindings() brings it back to 0, and the lock keeps the read
       // in hasPendingBindings consistent across threads.
       mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -81,13 +81,13 @@ public class TimeselectAutocompleteBindingImpl extends TimeselectAutocompleteBin
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field count passed to super is 0, so a field change never asks for a rebind.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

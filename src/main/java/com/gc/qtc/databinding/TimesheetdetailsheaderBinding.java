@@ -130,7 +130,7 @@ public abstract class TimesheetdetailsheaderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component may be null. The layout id fixes which view tree is built, and the cast must
     // agree with it.
-    return (TimesheetdetailsheaderBinding) ViewDataBinding.o(inflater, R.layout.timesheetdetailsheader, root, attachToRoot, component);
+    return (TimesheetdetailsheaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timesheetdetailsheader, root, attachToRoot, component);
   }
 
   /**
@@ -146,7 +146,7 @@ public abstract class TimesheetdetailsheaderBinding extends ViewDataBinding {
   @Deprecated
   public static TimesheetdetailsheaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TimesheetdetailsheaderBinding) ViewDataBinding.o(inflater, R.layout.timesheetdetailsheader, null, false, component);
+    return (TimesheetdetailsheaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timesheetdetailsheader, null, false, component);
   }
 
   /**
@@ -159,6 +159,6 @@ public abstract class TimesheetdetailsheaderBinding extends ViewDataBinding {
 
   @Deprecated
   public static TimesheetdetailsheaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TimesheetdetailsheaderBinding)i(component, view, R.layout.timesheetdetailsheader);
+    return (TimesheetdetailsheaderBinding)bind(component, view, R.layout.timesheetdetailsheader);
   }
 }

@@ -52,13 +52,13 @@ public class TimesheetdetailsheaderBindingImpl extends TimesheetdetailsheaderBin
   private final NestedScrollView mboundView0;
 
   /**
-   * All bits set, so a new binding reports pending work until j() clears the flags.
+   * All bits set, so a new binding reports pending work until executeBindings() clears the flags.
    */
   private long mDirtyFlags = -1L;
 
   public TimesheetdetailsheaderBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, p(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
   private TimesheetdetailsheaderBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -68,18 +68,18 @@ public class TimesheetdetailsheaderBindingImpl extends TimesheetdetailsheaderBin
     super(bindingComponent, root, 0, (ButtonControl) bindings[18], (ButtonControl) bindings[17], (ButtonControl) bindings[16], (LinearLayout) bindings[11], (ButtonControl) bindings[15], (ExpandableControl) bindings[10], (LinearLayout) bindings[2], (LabelValueControl) bindings[6], (ExpandableControl) bindings[1], (TextInputControl) bindings[4], (LabelValueControl) bindings[3], (ButtonControl) bindings[14], (LabelValueControl) bindings[5], (LabelValueControl) bindings[7], (LabelValueControl) bindings[9], (LabelValueControl) bindings[8], (LinearLayout) bindings[13], (LinearLayout) bindings[12]);
     this.mboundView0 = (NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Set under the lock so a concurrent j() or hasPendingBindings sees either 1 or 0, never a
+      // Set under the lock so a concurrent executeBindings() or hasPendingBindings sees either 1 or 0, never a
       // torn long.
       mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -99,13 +99,13 @@ public class TimesheetdetailsheaderBindingImpl extends TimesheetdetailsheaderBin
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // With 0 local fields, no observed change ever causes a rebind.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

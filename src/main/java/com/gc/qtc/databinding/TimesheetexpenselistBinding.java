@@ -62,7 +62,7 @@ public abstract class TimesheetexpenselistBinding extends ViewDataBinding {
   @Deprecated
   public static TimesheetexpenselistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TimesheetexpenselistBinding) ViewDataBinding.o(inflater, R.layout.timesheetexpenselist, root, attachToRoot, component);
+    return (TimesheetexpenselistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timesheetexpenselist, root, attachToRoot, component);
   }
 
   /**
@@ -77,7 +77,7 @@ public abstract class TimesheetexpenselistBinding extends ViewDataBinding {
   @Deprecated
   public static TimesheetexpenselistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TimesheetexpenselistBinding) ViewDataBinding.o(inflater, R.layout.timesheetexpenselist, null, false, component);
+    return (TimesheetexpenselistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timesheetexpenselist, null, false, component);
   }
 
   /**
@@ -89,6 +89,6 @@ public abstract class TimesheetexpenselistBinding extends ViewDataBinding {
 
   @Deprecated
   public static TimesheetexpenselistBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TimesheetexpenselistBinding)i(component, view, R.layout.timesheetexpenselist);
+    return (TimesheetexpenselistBinding)bind(component, view, R.layout.timesheetexpenselist);
   }
 }

@@ -36,13 +36,13 @@ public class TimesheetexpenselistBindingImpl extends TimesheetexpenselistBinding
   private final NestedScrollView mboundView0;
 
   /**
-   * -1L marks everything pending until j() sets it to 0.
+   * -1L marks everything pending until executeBindings() sets it to 0.
    */
   private long mDirtyFlags = -1L;
 
   public TimesheetexpenselistBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private TimesheetexpenselistBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -52,17 +52,17 @@ public class TimesheetexpenselistBindingImpl extends TimesheetexpenselistBinding
     super(bindingComponent, root, 0, (RecyclerView) bindings[5], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TimesheetHeader) bindings[1]);
     this.mboundView0 = (NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Any nonzero value counts as pending, and j() is the only reset to 0.
+      // Any nonzero value counts as pending, and executeBindings() is the only reset to 0.
       mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -82,13 +82,13 @@ public class TimesheetexpenselistBindingImpl extends TimesheetexpenselistBinding
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field count is 0, so no field change is ever handled.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -86,7 +86,7 @@ public abstract class TimesheetlistBinding extends ViewDataBinding {
   @Deprecated
   public static TimesheetlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TimesheetlistBinding) ViewDataBinding.o(inflater, R.layout.timesheetlist, root, attachToRoot, component);
+    return (TimesheetlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timesheetlist, root, attachToRoot, component);
   }
 
   /**
@@ -102,7 +102,7 @@ public abstract class TimesheetlistBinding extends ViewDataBinding {
   @Deprecated
   public static TimesheetlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TimesheetlistBinding) ViewDataBinding.o(inflater, R.layout.timesheetlist, null, false, component);
+    return (TimesheetlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timesheetlist, null, false, component);
   }
 
   /**
@@ -115,6 +115,6 @@ public abstract class TimesheetlistBinding extends ViewDataBinding {
 
   @Deprecated
   public static TimesheetlistBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TimesheetlistBinding)i(component, view, R.layout.timesheetlist);
+    return (TimesheetlistBinding)bind(component, view, R.layout.timesheetlist);
   }
 }

@@ -39,11 +39,11 @@ public class TimesheetlistBindingImpl extends TimesheetlistBinding  {
     public TimesheetlistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the array length: root slot 0 plus the nine mapped ids. Adding an id to the map
         // means raising this by one.
-        this(bindingComponent, root, p(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private TimesheetlistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order: slot 5
-        // (EndDateTextBox) comes before slot 4. The 0 local field count matches q returning false
+        // (EndDateTextBox) comes before slot 4. The 0 local field count matches onFieldChange returning false
         // for every field.
         super(bindingComponent, root, 0
             , (com.gc.qtc.usercontrols.DateInputControl) bindings[5]
@@ -59,7 +59,7 @@ public class TimesheetlistBindingImpl extends TimesheetlistBinding  {
         // Throws ClassCastException if the layout's root stops being a LinearLayout.
         this.rootView = (android.widget.LinearLayout) bindings[0];
         this.rootView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
     /**
@@ -85,11 +85,11 @@ public class TimesheetlistBindingImpl extends TimesheetlistBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing to bind; only clear the dirty flags
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -103,7 +103,7 @@ public class TimesheetlistBindingImpl extends TimesheetlistBinding  {
     }
 
     @Override
-    protected boolean q(
+    protected boolean onFieldChange(
         int localFieldId,
         Object object,
         int fieldId

@@ -110,7 +110,7 @@ public abstract class TimesheetlistItemBinding extends ViewDataBinding {
     public static TimesheetlistItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind overload here uses R.layout.timesheetlist_item, so a layout
         // rename has to change each of them.
-        return ViewDataBinding.o(inflater, R.layout.timesheetlist_item, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.timesheetlist_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -122,7 +122,7 @@ public abstract class TimesheetlistItemBinding extends ViewDataBinding {
     @NonNull
     public static TimesheetlistItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as the three-argument form, but with a null parent and attachToRoot false.
-        return ViewDataBinding.o(inflater, R.layout.timesheetlist_item, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.timesheetlist_item, null, false, component);
     }
 
 
@@ -133,6 +133,6 @@ public abstract class TimesheetlistItemBinding extends ViewDataBinding {
     @Deprecated
     public static TimesheetlistItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Unlike inflate, bind makes no non-null promise on its return.
-        return (TimesheetlistItemBinding)ViewDataBinding.i(component, view, R.layout.timesheetlist_item);
+        return (TimesheetlistItemBinding)ViewDataBinding.bind(component, view, R.layout.timesheetlist_item);
     }
 }

@@ -38,7 +38,7 @@ public class TimesheetlistItemBindingImpl extends TimesheetlistItemBinding  {
 
     public TimesheetlistItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is root slot 0 plus the twelve mapped ids.
-        this(bindingComponent, root, p(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private TimesheetlistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the parent constructor, not slot order. tsListCardView takes slot 0, the
@@ -60,7 +60,7 @@ public class TimesheetlistItemBindingImpl extends TimesheetlistItemBinding  {
             );
         // The root is reached through tsListCardView because that field holds the slot-0 view.
         this.tsListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
     /**
@@ -84,11 +84,11 @@ public class TimesheetlistItemBindingImpl extends TimesheetlistItemBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing to bind; only clear the dirty flags
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -102,7 +102,7 @@ public class TimesheetlistItemBindingImpl extends TimesheetlistItemBinding  {
     }
 
     @Override
-    protected boolean q(
+    protected boolean onFieldChange(
         int localFieldId,
         Object object,
         int fieldId

@@ -85,7 +85,7 @@ public abstract class TimesheetnotesdocumentsBinding extends ViewDataBinding {
     public static TimesheetnotesdocumentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every overload here inflates or binds R.layout.timesheetnotesdocuments, so a layout
         // rename has to change all of them.
-        return ViewDataBinding.o(inflater, R.layout.timesheetnotesdocuments, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.timesheetnotesdocuments, root, attachToRoot, component);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public abstract class TimesheetnotesdocumentsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TimesheetnotesdocumentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.o(inflater, R.layout.timesheetnotesdocuments, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.timesheetnotesdocuments, null, false, component);
     }
 
 
@@ -107,6 +107,6 @@ public abstract class TimesheetnotesdocumentsBinding extends ViewDataBinding {
     @Deprecated
     public static TimesheetnotesdocumentsBinding bind(@NonNull View view, @Nullable Object component) {
         // Unlike inflate, bind makes no non-null promise on its return.
-        return (TimesheetnotesdocumentsBinding)ViewDataBinding.i(component, view, R.layout.timesheetnotesdocuments);
+        return (TimesheetnotesdocumentsBinding)ViewDataBinding.bind(component, view, R.layout.timesheetnotesdocuments);
     }
 }

@@ -35,11 +35,11 @@ public class TimesheetnotesdocumentsBindingImpl extends TimesheetnotesdocumentsB
 
     public TimesheetnotesdocumentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the root slot plus the eight ids. Raise it when an id is added to the map.
-        this(bindingComponent, root, p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private TimesheetnotesdocumentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the parent's parameter order, e.g. slot 4, then 5, then 2. The 0
-        // local fields matches q returning false.
+        // local fields matches onFieldChange returning false.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.ImageView) bindings[5]
@@ -53,7 +53,7 @@ public class TimesheetnotesdocumentsBindingImpl extends TimesheetnotesdocumentsB
         // Fails with ClassCastException if the layout root is not a NestedScrollView.
         this.rootView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
     /**
@@ -77,11 +77,11 @@ public class TimesheetnotesdocumentsBindingImpl extends TimesheetnotesdocumentsB
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing to bind; only clear the dirty flags
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -94,7 +94,7 @@ public class TimesheetnotesdocumentsBindingImpl extends TimesheetnotesdocumentsB
     }
 
     @Override
-    protected boolean q(
+    protected boolean onFieldChange(
         int localFieldId,
         Object object,
         int fieldId

@@ -71,7 +71,7 @@ public abstract class TimesheettimeentrylistBinding extends ViewDataBinding {
     public static TimesheettimeentrylistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // All overloads share R.layout.timesheettimeentrylist, so changing the layout means
         // changing each of them.
-        return ViewDataBinding.o(inflater, R.layout.timesheettimeentrylist, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.timesheettimeentrylist, root, attachToRoot, component);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class TimesheettimeentrylistBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TimesheettimeentrylistBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.o(inflater, R.layout.timesheettimeentrylist, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.timesheettimeentrylist, null, false, component);
     }
 
 
@@ -93,6 +93,6 @@ public abstract class TimesheettimeentrylistBinding extends ViewDataBinding {
     @Deprecated
     public static TimesheettimeentrylistBinding bind(@NonNull View view, @Nullable Object component) {
         // Unlike inflate, bind makes no non-null promise on its return.
-        return (TimesheettimeentrylistBinding)ViewDataBinding.i(component, view, R.layout.timesheettimeentrylist);
+        return (TimesheettimeentrylistBinding)ViewDataBinding.bind(component, view, R.layout.timesheettimeentrylist);
     }
 }

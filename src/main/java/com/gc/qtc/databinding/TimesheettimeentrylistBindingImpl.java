@@ -33,7 +33,7 @@ public class TimesheettimeentrylistBindingImpl extends TimesheettimeentrylistBin
 
     public TimesheettimeentrylistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the root slot plus six ids. Raise it when an id is added.
-        this(bindingComponent, root, p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private TimesheettimeentrylistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the parent's parameters: slot 4 first, then 5, 1, 3, 2 and 6.
@@ -48,7 +48,7 @@ public class TimesheettimeentrylistBindingImpl extends TimesheettimeentrylistBin
         // The cast fails if the root element stops being a ScrollView.
         this.rootView = (android.widget.ScrollView) bindings[0];
         this.rootView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
     /**
@@ -71,11 +71,11 @@ public class TimesheettimeentrylistBindingImpl extends TimesheettimeentrylistBin
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing to bind; only clear the dirty flags
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -89,7 +89,7 @@ public class TimesheettimeentrylistBindingImpl extends TimesheettimeentrylistBin
     }
 
     @Override
-    protected boolean q(
+    protected boolean onFieldChange(
         int localFieldId,
         Object object,
         int fieldId

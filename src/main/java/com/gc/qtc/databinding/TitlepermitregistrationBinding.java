@@ -69,7 +69,7 @@ public abstract class TitlepermitregistrationBinding extends ViewDataBinding {
 
   @Deprecated
   public static TitlepermitregistrationBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TitlepermitregistrationBinding)ViewDataBinding.i(component, view, R.layout.titlepermitregistration);
+    return (TitlepermitregistrationBinding)ViewDataBinding.bind(component, view, R.layout.titlepermitregistration);
   }
 
   /**
@@ -84,7 +84,7 @@ public abstract class TitlepermitregistrationBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static TitlepermitregistrationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (TitlepermitregistrationBinding)ViewDataBinding.o(inflater, R.layout.titlepermitregistration, null, false, component);
+    return (TitlepermitregistrationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.titlepermitregistration, null, false, component);
   }
 
   /**
@@ -101,6 +101,6 @@ public abstract class TitlepermitregistrationBinding extends ViewDataBinding {
   @NonNull
   public static TitlepermitregistrationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (TitlepermitregistrationBinding)ViewDataBinding.o(inflater, R.layout.titlepermitregistration, root, attachToRoot, component);
+    return (TitlepermitregistrationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.titlepermitregistration, root, attachToRoot, component);
   }
 }

@@ -47,13 +47,13 @@ public class TitlepermitregistrationBindingImpl extends TitlepermitregistrationB
 
   public TitlepermitregistrationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 is the bindings array size: the root at slot 0 plus the six mapped ids.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private TitlepermitregistrationBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each index must match the slot given to that view's id above, or the cast throws
-    // ClassCastException. The local field count is 0, in line with q() always returning false.
+    // ClassCastException. The local field count is 0, in line with onFieldChange() always returning false.
     super(bindingComponent, root, 0
         , (TextView) bindings[3]
         , (PageDetailHeader) bindings[1]
@@ -66,18 +66,18 @@ public class TitlepermitregistrationBindingImpl extends TitlepermitregistrationB
     this.mDirtyFlags = -1L;
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
-    // The flag is read and written only under this binding's lock, so hasPendingBindings() and j()
+    // The flag is read and written only under this binding's lock, so hasPendingBindings() and executeBindings()
     // agree across threads.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -100,12 +100,12 @@ public class TitlepermitregistrationBindingImpl extends TitlepermitregistrationB
    * With no observable fields, no field change ever marks this binding dirty.
    */
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

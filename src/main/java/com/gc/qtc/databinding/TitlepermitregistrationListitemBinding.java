@@ -79,7 +79,7 @@ public abstract class TitlepermitregistrationListitemBinding extends ViewDataBin
   @Deprecated
   public static TitlepermitregistrationListitemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (TitlepermitregistrationListitemBinding)ViewDataBinding.i(component, view, R.layout.titlepermitregistration_listitem);
+    return (TitlepermitregistrationListitemBinding)ViewDataBinding.bind(component, view, R.layout.titlepermitregistration_listitem);
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class TitlepermitregistrationListitemBinding extends ViewDataBin
   @NonNull
   public static TitlepermitregistrationListitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TitlepermitregistrationListitemBinding)ViewDataBinding.o(inflater, R.layout.titlepermitregistration_listitem, null, false, component);
+    return (TitlepermitregistrationListitemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.titlepermitregistration_listitem, null, false, component);
   }
 
   /**
@@ -112,6 +112,6 @@ public abstract class TitlepermitregistrationListitemBinding extends ViewDataBin
   @NonNull
   public static TitlepermitregistrationListitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TitlepermitregistrationListitemBinding)ViewDataBinding.o(inflater, R.layout.titlepermitregistration_listitem, root, attachToRoot, component);
+    return (TitlepermitregistrationListitemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.titlepermitregistration_listitem, root, attachToRoot, component);
   }
 }

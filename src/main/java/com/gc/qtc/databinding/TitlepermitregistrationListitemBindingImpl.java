@@ -47,7 +47,7 @@ public class TitlepermitregistrationListitemBindingImpl extends Titlepermitregis
   public TitlepermitregistrationListitemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 9 slots: one for the root plus eight for the mapped ids.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private TitlepermitregistrationListitemBindingImpl(DataBindingComponent bindingComponent,
@@ -69,7 +69,7 @@ public class TitlepermitregistrationListitemBindingImpl extends Titlepermitregis
     this.mboundView0 = (LinearLayout) bindings[0];
     // Clears whatever tag the layout left on the root view.
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -78,12 +78,12 @@ public class TitlepermitregistrationListitemBindingImpl extends Titlepermitregis
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    // Any non-zero flag counts as pending; only j() sets it back to 0.
+    // Any non-zero flag counts as pending; only executeBindings() sets it back to 0.
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -99,12 +99,12 @@ public class TitlepermitregistrationListitemBindingImpl extends Titlepermitregis
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

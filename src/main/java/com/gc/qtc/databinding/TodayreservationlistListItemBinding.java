@@ -79,7 +79,7 @@ public abstract class TodayreservationlistListItemBinding extends ViewDataBindin
   @Deprecated
   public static TodayreservationlistListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (TodayreservationlistListItemBinding)ViewDataBinding.i(component, view, R.layout.todayreservationlist_list_item);
+    return (TodayreservationlistListItemBinding)ViewDataBinding.bind(component, view, R.layout.todayreservationlist_list_item);
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class TodayreservationlistListItemBinding extends ViewDataBindin
   @NonNull
   public static TodayreservationlistListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TodayreservationlistListItemBinding)ViewDataBinding.o(inflater, R.layout.todayreservationlist_list_item, null, false, component);
+    return (TodayreservationlistListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.todayreservationlist_list_item, null, false, component);
   }
 
   /**
@@ -112,6 +112,6 @@ public abstract class TodayreservationlistListItemBinding extends ViewDataBindin
   @NonNull
   public static TodayreservationlistListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TodayreservationlistListItemBinding)ViewDataBinding.o(inflater, R.layout.todayreservationlist_list_item, root, attachToRoot, component);
+    return (TodayreservationlistListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.todayreservationlist_list_item, root, attachToRoot, component);
   }
 }

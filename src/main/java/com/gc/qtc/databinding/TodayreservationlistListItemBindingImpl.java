@@ -51,7 +51,7 @@ public class TodayreservationlistListItemBindingImpl extends Todayreservationlis
   public TodayreservationlistListItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 10 slots: the root plus nine mapped ids.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private TodayreservationlistListItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -73,18 +73,18 @@ public class TodayreservationlistListItemBindingImpl extends Todayreservationlis
     this.mDirtyFlags = -1L;
     this.mboundView0 = (CardView) bindings[0];
     this.mboundView0.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
-    // This sets the flag before s() runs, so hasPendingBindings() reports true until j() clears
+    // This sets the flag before requestRebind() runs, so hasPendingBindings() reports true until executeBindings() clears
     // it.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -104,12 +104,12 @@ public class TodayreservationlistListItemBindingImpl extends Todayreservationlis
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -74,7 +74,7 @@ public abstract class TodaysentriesBinding extends ViewDataBinding {
 
   @Deprecated
   public static TodaysentriesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TodaysentriesBinding)ViewDataBinding.i(component, view, R.layout.todaysentries);
+    return (TodaysentriesBinding)ViewDataBinding.bind(component, view, R.layout.todaysentries);
   }
 
   /**
@@ -90,7 +90,7 @@ public abstract class TodaysentriesBinding extends ViewDataBinding {
   @NonNull
   public static TodaysentriesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TodaysentriesBinding)ViewDataBinding.o(inflater, R.layout.todaysentries, null, false, component);
+    return (TodaysentriesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.todaysentries, null, false, component);
   }
 
   /**
@@ -107,6 +107,6 @@ public abstract class TodaysentriesBinding extends ViewDataBinding {
   @NonNull
   public static TodaysentriesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TodaysentriesBinding)ViewDataBinding.o(inflater, R.layout.todaysentries, root, attachToRoot, component);
+    return (TodaysentriesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.todaysentries, root, attachToRoot, component);
   }
 }

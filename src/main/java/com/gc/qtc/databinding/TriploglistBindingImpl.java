@@ -35,10 +35,10 @@ public class TriploglistBindingImpl extends TriploglistBinding {
     public TriploglistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the size of the bindings array: the root slot plus the three ids above. A new
         // view id needs this count raised too, or its slot falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TriploglistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 0 means no observed local fields, which fits q always returning false.
+        // The 0 means no observed local fields, which fits onFieldChange always returning false.
         super(bindingComponent, root, 0
             , (com.gc.qtc.usercontrols.NavigationButtonControl) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -46,7 +46,7 @@ public class TriploglistBindingImpl extends TriploglistBinding {
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class TriploglistBindingImpl extends TriploglistBinding {
                 // value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class TriploglistBindingImpl extends TriploglistBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

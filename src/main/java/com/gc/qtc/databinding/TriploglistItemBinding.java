@@ -53,7 +53,7 @@ public abstract class TriploglistItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.triploglist_item yields this binding type. Any other
     // layout id here throws ClassCastException.
-    return (TriploglistItemBinding) ViewDataBinding.o(inflater, R.layout.triploglist_item, root, attachToRoot, component);
+    return (TriploglistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.triploglist_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class TriploglistItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root is detached, and the caller must
     // add it to a hierarchy.
-    return (TriploglistItemBinding) ViewDataBinding.o(inflater, R.layout.triploglist_item, null, false, component);
+    return (TriploglistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.triploglist_item, null, false, component);
   }
 
   public static TriploglistItemBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class TriploglistItemBinding extends ViewDataBinding {
   @Deprecated
   public static TriploglistItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a triploglist_item layout, or the cast fails.
-    return (TriploglistItemBinding) ViewDataBinding.i(component, view, R.layout.triploglist_item);
+    return (TriploglistItemBinding) ViewDataBinding.bind(component, view, R.layout.triploglist_item);
   }
 }

@@ -33,7 +33,7 @@ public class TriploglistItemBindingImpl extends TriploglistItemBinding {
 
     public TriploglistItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root slot plus the three ids.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TriploglistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes text, layout, separator, so the slots are passed out of numeric
@@ -45,7 +45,7 @@ public class TriploglistItemBindingImpl extends TriploglistItemBinding {
             );
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class TriploglistItemBindingImpl extends TriploglistItemBinding {
                 // Only bit 0 is used, and any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -76,12 +76,12 @@ public class TriploglistItemBindingImpl extends TriploglistItemBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Clears the pending state. With no expressions there is nothing else to evaluate.
         synchronized(this) {
             mDirtyFlags = 0;

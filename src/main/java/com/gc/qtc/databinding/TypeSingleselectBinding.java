@@ -69,7 +69,7 @@ public abstract class TypeSingleselectBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout id yields this binding type. If root is non-null and
     // attachToRoot is true, the view is added to it.
-    return (TypeSingleselectBinding) ViewDataBinding.o(inflater, R.layout.type_singleselect, root, attachToRoot, component);
+    return (TypeSingleselectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.type_singleselect, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class TypeSingleselectBinding extends ViewDataBinding {
   public static TypeSingleselectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a detached root view that the caller must attach.
-    return (TypeSingleselectBinding) ViewDataBinding.o(inflater, R.layout.type_singleselect, null, false, component);
+    return (TypeSingleselectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.type_singleselect, null, false, component);
   }
 
   public static TypeSingleselectBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class TypeSingleselectBinding extends ViewDataBinding {
   @Deprecated
   public static TypeSingleselectBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a type_singleselect layout, or the cast fails.
-    return (TypeSingleselectBinding) ViewDataBinding.i(component, view, R.layout.type_singleselect);
+    return (TypeSingleselectBinding) ViewDataBinding.bind(component, view, R.layout.type_singleselect);
   }
 }

@@ -31,7 +31,7 @@ public class TypeSingleselectBindingImpl extends TypeSingleselectBinding {
 
     public TypeSingleselectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the root slot plus the four ids.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TypeSingleselectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass parameter order, not numeric order: 1, 0, 2, 4, 3.
@@ -44,7 +44,7 @@ public class TypeSingleselectBindingImpl extends TypeSingleselectBinding {
             );
         // The root tag is cleared through this field, since no separate root field exists.
         this.TypeCaptionTextInputLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class TypeSingleselectBindingImpl extends TypeSingleselectBinding {
                 // Only bit 0 is used, and any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class TypeSingleselectBindingImpl extends TypeSingleselectBinding {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

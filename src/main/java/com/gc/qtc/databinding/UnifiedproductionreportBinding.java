@@ -215,7 +215,7 @@ public abstract class UnifiedproductionreportBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.unifiedproductionreport yields this binding type. A
     // different id throws ClassCastException.
-    return (UnifiedproductionreportBinding) ViewDataBinding.o(inflater, R.layout.unifiedproductionreport, root, attachToRoot, component);
+    return (UnifiedproductionreportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.unifiedproductionreport, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -223,7 +223,7 @@ public abstract class UnifiedproductionreportBinding extends ViewDataBinding {
   public static UnifiedproductionreportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and attachToRoot false, the root comes back detached.
-    return (UnifiedproductionreportBinding) ViewDataBinding.o(inflater, R.layout.unifiedproductionreport, null, false, component);
+    return (UnifiedproductionreportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.unifiedproductionreport, null, false, component);
   }
 
   public static UnifiedproductionreportBinding bind(@NonNull View view) {
@@ -233,6 +233,6 @@ public abstract class UnifiedproductionreportBinding extends ViewDataBinding {
   @Deprecated
   public static UnifiedproductionreportBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an unifiedproductionreport layout, or the cast fails.
-    return (UnifiedproductionreportBinding) ViewDataBinding.i(component, view, R.layout.unifiedproductionreport);
+    return (UnifiedproductionreportBinding) ViewDataBinding.bind(component, view, R.layout.unifiedproductionreport);
   }
 }

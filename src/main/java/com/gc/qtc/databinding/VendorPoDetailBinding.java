@@ -254,7 +254,7 @@ public abstract class VendorPoDetailBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the object returned for R.layout.vendor_po_detail is
     // not a VendorPoDetailBinding.
-    return (VendorPoDetailBinding) ViewDataBinding.o(inflater, R.layout.vendor_po_detail, root, attachToRoot, component);
+    return (VendorPoDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendor_po_detail, root, attachToRoot, component);
   }
 
   /**
@@ -271,7 +271,7 @@ public abstract class VendorPoDetailBinding extends ViewDataBinding {
   public static VendorPoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Behaves like the four-argument overload with root null and attachToRoot false.
-    return (VendorPoDetailBinding) ViewDataBinding.o(inflater, R.layout.vendor_po_detail, null, false, component);
+    return (VendorPoDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendor_po_detail, null, false, component);
   }
 
   /**
@@ -286,6 +286,6 @@ public abstract class VendorPoDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id names which layout the view is expected to come from. The cast fails for a
     // binding of any other type.
-    return (VendorPoDetailBinding) ViewDataBinding.i(component, view, R.layout.vendor_po_detail);
+    return (VendorPoDetailBinding) ViewDataBinding.bind(component, view, R.layout.vendor_po_detail);
   }
 }

@@ -82,13 +82,13 @@ public class VendorPoDetailBindingImpl extends VendorPoDetailBinding {
 
     public VendorPoDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 is the root at slot 0 plus the 42 ids in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     private VendorPoDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each bindings[n] is read at the slot that sViewsWithIds gives its id; for example,
         // BillingAddress is slot 7. It is then cast to the field's type, and a slot holding a
         // different view class throws ClassCastException here. The local field count of 0 matches
-        // q always returning false.
+        // onFieldChange always returning false.
         super(bindingComponent, root, 0
             , (com.gc.qtc.usercontrols.LabelValueControl) bindings[7]
             , (com.gc.qtc.usercontrols.LabelValueControl) bindings[6]
@@ -137,7 +137,7 @@ public class VendorPoDetailBindingImpl extends VendorPoDetailBinding {
         // The root ScrollView has no entry in sViewsWithIds. Its tag is cleared once the view is
         // stored.
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -160,11 +160,11 @@ public class VendorPoDetailBindingImpl extends VendorPoDetailBinding {
                 mDirtyFlags = 0x1L;
         }
         // Called after the synchronized block ends, so the lock is not held during this call.
-        s();
+        requestRebind();
     }
 
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -177,7 +177,7 @@ public class VendorPoDetailBindingImpl extends VendorPoDetailBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -73,7 +73,7 @@ public abstract class VendorPoDetailItemsListItemBinding extends ViewDataBinding
   @NonNull
   public static VendorPoDetailItemsListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (VendorPoDetailItemsListItemBinding) ViewDataBinding.o(inflater, R.layout.vendor_po_detail_items_list_item, root, attachToRoot, component);
+    return (VendorPoDetailItemsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendor_po_detail_items_list_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class VendorPoDetailItemsListItemBinding extends ViewDataBinding
   @NonNull
   public static VendorPoDetailItemsListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VendorPoDetailItemsListItemBinding) ViewDataBinding.o(inflater, R.layout.vendor_po_detail_items_list_item, null, false, component);
+    return (VendorPoDetailItemsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendor_po_detail_items_list_item, null, false, component);
   }
 
   public static VendorPoDetailItemsListItemBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class VendorPoDetailItemsListItemBinding extends ViewDataBinding
   public static VendorPoDetailItemsListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast fails if the view does not belong to a binding of this type.
-    return (VendorPoDetailItemsListItemBinding) ViewDataBinding.i(component, view, R.layout.vendor_po_detail_items_list_item);
+    return (VendorPoDetailItemsListItemBinding) ViewDataBinding.bind(component, view, R.layout.vendor_po_detail_items_list_item);
   }
 }

@@ -42,7 +42,7 @@ public class VendorPoDetailItemsListItemBindingImpl extends VendorPoDetailItemsL
     public VendorPoDetailItemsListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is root slot 0 plus the six slots above. The private constructor reads up to
         // bindings[6], so a new id needs a larger count.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private VendorPoDetailItemsListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so the border in slot 6
@@ -57,7 +57,7 @@ public class VendorPoDetailItemsListItemBindingImpl extends VendorPoDetailItemsL
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public class VendorPoDetailItemsListItemBindingImpl extends VendorPoDetailItemsL
             // only bit these bindings use.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class VendorPoDetailItemsListItemBindingImpl extends VendorPoDetailItemsL
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -74,7 +74,7 @@ public abstract class VendorPoDetailPaymentsListItemBinding extends ViewDataBind
   @NonNull
   public static VendorPoDetailPaymentsListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (VendorPoDetailPaymentsListItemBinding) ViewDataBinding.o(inflater, R.layout.vendor_po_detail_payments_list_item, root, attachToRoot, component);
+    return (VendorPoDetailPaymentsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendor_po_detail_payments_list_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class VendorPoDetailPaymentsListItemBinding extends ViewDataBind
   public static VendorPoDetailPaymentsListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, the root's layout_ attributes have no parent to build LayoutParams from.
-    return (VendorPoDetailPaymentsListItemBinding) ViewDataBinding.o(inflater, R.layout.vendor_po_detail_payments_list_item, null, false, component);
+    return (VendorPoDetailPaymentsListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendor_po_detail_payments_list_item, null, false, component);
   }
 
   public static VendorPoDetailPaymentsListItemBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class VendorPoDetailPaymentsListItemBinding extends ViewDataBind
       @Nullable Object component) {
     // The view must be the root of vendor_po_detail_payments_list_item. If the result is any other
     // binding type, the cast throws ClassCastException.
-    return (VendorPoDetailPaymentsListItemBinding) ViewDataBinding.i(component, view, R.layout.vendor_po_detail_payments_list_item);
+    return (VendorPoDetailPaymentsListItemBinding) ViewDataBinding.bind(component, view, R.layout.vendor_po_detail_payments_list_item);
   }
 }

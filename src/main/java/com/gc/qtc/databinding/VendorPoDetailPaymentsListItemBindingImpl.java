@@ -38,7 +38,7 @@ public class VendorPoDetailPaymentsListItemBindingImpl extends VendorPoDetailPay
     public VendorPoDetailPaymentsListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 covers root slot 0 plus the six ids. The private constructor reads bindings[0] through
         // bindings[6].
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private VendorPoDetailPaymentsListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Text views arrive in superclass order: amount, date, note, type. That takes slots 4, 2,
@@ -53,8 +53,8 @@ public class VendorPoDetailPaymentsListItemBindingImpl extends VendorPoDetailPay
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
-        // Leaves the flags at 1, so a new binding reports pending bindings until j clears them to
+        setRootTag(root);
+        // Leaves the flags at 1, so a new binding reports pending bindings until executeBindings clears them to
         // 0.
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class VendorPoDetailPaymentsListItemBindingImpl extends VendorPoDetailPay
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -84,12 +84,12 @@ public class VendorPoDetailPaymentsListItemBindingImpl extends VendorPoDetailPay
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -62,7 +62,7 @@ public abstract class VendorinspectionlistBinding extends ViewDataBinding {
   @NonNull
   public static VendorinspectionlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (VendorinspectionlistBinding) ViewDataBinding.o(inflater, R.layout.vendorinspectionlist, root, attachToRoot, component);
+    return (VendorinspectionlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendorinspectionlist, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class VendorinspectionlistBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent leaves the root's layout_ attributes without a parent to build LayoutParams
     // from.
-    return (VendorinspectionlistBinding) ViewDataBinding.o(inflater, R.layout.vendorinspectionlist, null, false, component);
+    return (VendorinspectionlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendorinspectionlist, null, false, component);
   }
 
   public static VendorinspectionlistBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class VendorinspectionlistBinding extends ViewDataBinding {
   public static VendorinspectionlistBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of vendorinspectionlist. A result of another binding type fails
     // the cast.
-    return (VendorinspectionlistBinding) ViewDataBinding.i(component, view, R.layout.vendorinspectionlist);
+    return (VendorinspectionlistBinding) ViewDataBinding.bind(component, view, R.layout.vendorinspectionlist);
   }
 }

@@ -40,7 +40,7 @@ public class VendorinspectionlistBindingImpl extends VendorinspectionlistBinding
 
     public VendorinspectionlistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 covers root slot 0 plus slots 1 to 4. Each new id needs the count raised by one.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private VendorinspectionlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The RecyclerView sits in slot 4 but is the first argument, because the superclass
@@ -53,7 +53,7 @@ public class VendorinspectionlistBindingImpl extends VendorinspectionlistBinding
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class VendorinspectionlistBindingImpl extends VendorinspectionlistBinding
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -83,12 +83,12 @@ public class VendorinspectionlistBindingImpl extends VendorinspectionlistBinding
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -97,7 +97,7 @@ public abstract class VendorinspectionlistItemBinding extends ViewDataBinding {
   @NonNull
   public static VendorinspectionlistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (VendorinspectionlistItemBinding) ViewDataBinding.o(inflater, R.layout.vendorinspectionlist_item, root, attachToRoot, component);
+    return (VendorinspectionlistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendorinspectionlist_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -105,7 +105,7 @@ public abstract class VendorinspectionlistItemBinding extends ViewDataBinding {
   public static VendorinspectionlistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, layout_ attributes on the row root cannot become LayoutParams.
-    return (VendorinspectionlistItemBinding) ViewDataBinding.o(inflater, R.layout.vendorinspectionlist_item, null, false, component);
+    return (VendorinspectionlistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendorinspectionlist_item, null, false, component);
   }
 
   public static VendorinspectionlistItemBinding bind(@NonNull View view) {
@@ -117,6 +117,6 @@ public abstract class VendorinspectionlistItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of vendorinspectionlist_item. Any other binding type fails the
     // cast.
-    return (VendorinspectionlistItemBinding) ViewDataBinding.i(component, view, R.layout.vendorinspectionlist_item);
+    return (VendorinspectionlistItemBinding) ViewDataBinding.bind(component, view, R.layout.vendorinspectionlist_item);
   }
 }

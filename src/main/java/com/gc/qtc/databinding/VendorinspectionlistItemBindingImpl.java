@@ -40,7 +40,7 @@ public class VendorinspectionlistItemBindingImpl extends VendorinspectionlistIte
 
     public VendorinspectionlistItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is root slot 0 plus the ten ids. The private constructor reads up to bindings[10].
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private VendorinspectionlistItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order matches the superclass parameters, not the slots. For example, current hour is
@@ -59,8 +59,8 @@ public class VendorinspectionlistItemBindingImpl extends VendorinspectionlistIte
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
-        // Sets the flags to 1, so hasPendingBindings is true until j sets them to 0.
+        setRootTag(root);
+        // Sets the flags to 1, so hasPendingBindings is true until executeBindings sets them to 0.
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public class VendorinspectionlistItemBindingImpl extends VendorinspectionlistIte
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -89,13 +89,13 @@ public class VendorinspectionlistItemBindingImpl extends VendorinspectionlistIte
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Zero local fields are passed to super, so this always returns false.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

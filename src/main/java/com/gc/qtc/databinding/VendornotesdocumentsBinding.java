@@ -103,18 +103,18 @@ public abstract class VendornotesdocumentsBinding extends ViewDataBinding {
     @NonNull
     public static VendornotesdocumentsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (VendornotesdocumentsBinding) ViewDataBinding.o(inflater, R.layout.vendornotesdocuments, root, attachToRoot, component);
+        return (VendornotesdocumentsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendornotesdocuments, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static VendornotesdocumentsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (VendornotesdocumentsBinding) ViewDataBinding.o(inflater, R.layout.vendornotesdocuments, null, false, component);
+        return (VendornotesdocumentsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendornotesdocuments, null, false, component);
     }
 
     @Deprecated
     public static VendornotesdocumentsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (VendornotesdocumentsBinding)ViewDataBinding.i(component, view, R.layout.vendornotesdocuments);
+        return (VendornotesdocumentsBinding)ViewDataBinding.bind(component, view, R.layout.vendornotesdocuments);
     }
 }

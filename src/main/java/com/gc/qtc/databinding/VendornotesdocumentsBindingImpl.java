@@ -36,13 +36,13 @@ public class VendornotesdocumentsBindingImpl extends VendornotesdocumentsBinding
     public VendornotesdocumentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 matches slots 0 to 7 read below: the root at 0 plus seven ids at 1 to 7. A new id
         // needs a new slot and a larger count.
-        this(bindingComponent, root, p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     @SuppressWarnings("unchecked")
 
     private VendornotesdocumentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 0, matching q, which observes nothing. Each cast must match the
+        // The local field count is 0, matching onFieldChange, which observes nothing. Each cast must match the
         // view type in the layout, or construction throws ClassCastException. Slots 6 and 3 are
         // both TextView, so mixing them up would fail silently.
         super(bindingComponent, root, 0
@@ -57,9 +57,9 @@ public class VendornotesdocumentsBindingImpl extends VendornotesdocumentsBinding
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
 
-        u(root);
+        setRootTag(root);
         // The field starts at -1 and this sets it to 1. Either value is nonzero, so
-        // hasPendingBindings reports true until j clears it.
+        // hasPendingBindings reports true until executeBindings clears it.
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public class VendornotesdocumentsBindingImpl extends VendornotesdocumentsBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -91,14 +91,14 @@ public class VendornotesdocumentsBindingImpl extends VendornotesdocumentsBinding
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

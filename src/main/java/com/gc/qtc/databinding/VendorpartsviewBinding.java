@@ -77,7 +77,7 @@ public abstract class VendorpartsviewBinding extends ViewDataBinding {
     @NonNull
     public static VendorpartsviewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (VendorpartsviewBinding) ViewDataBinding.o(inflater, R.layout.vendorpartsview, root, attachToRoot, component);
+        return (VendorpartsviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendorpartsview, root, attachToRoot, component);
     }
 
     /**
@@ -87,11 +87,11 @@ public abstract class VendorpartsviewBinding extends ViewDataBinding {
     @NonNull
     public static VendorpartsviewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (VendorpartsviewBinding) ViewDataBinding.o(inflater, R.layout.vendorpartsview, null, false, component);
+        return (VendorpartsviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendorpartsview, null, false, component);
     }
 
     @Deprecated
     public static VendorpartsviewBinding bind(@NonNull View view, @Nullable Object component) {
-        return (VendorpartsviewBinding)ViewDataBinding.i(component, view, R.layout.vendorpartsview);
+        return (VendorpartsviewBinding)ViewDataBinding.bind(component, view, R.layout.vendorpartsview);
     }
 }

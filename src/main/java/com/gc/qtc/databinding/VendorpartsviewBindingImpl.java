@@ -33,13 +33,13 @@ public class VendorpartsviewBindingImpl extends VendorpartsviewBinding  {
     public VendorpartsviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 covers slots 0 to 4: the root plus four ids. Adding an id needs a new slot and a
         // larger count.
-        this(bindingComponent, root, p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @SuppressWarnings("unchecked")
 
     private VendorpartsviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 0 and q observes nothing. The casts must match the layout's
+        // The local field count is 0 and onFieldChange observes nothing. The casts must match the layout's
         // view types, or construction throws ClassCastException.
         super(bindingComponent, root, 0
             , (com.gc.qtc.usercontrols.VendorWorkOrderHeaderControl) bindings[1]
@@ -50,8 +50,8 @@ public class VendorpartsviewBindingImpl extends VendorpartsviewBinding  {
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
 
-        u(root);
-        // The flag goes from -1 to 1. Both are nonzero, so bindings stay pending until j resets
+        setRootTag(root);
+        // The flag goes from -1 to 1. Both are nonzero, so bindings stay pending until executeBindings resets
         // the flag to 0.
         invalidateAll();
     }
@@ -61,12 +61,12 @@ public class VendorpartsviewBindingImpl extends VendorpartsviewBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // The flag is read under the same lock that invalidateAll and j use to write it.
+        // The flag is read under the same lock that invalidateAll and executeBindings use to write it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,14 +83,14 @@ public class VendorpartsviewBindingImpl extends VendorpartsviewBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

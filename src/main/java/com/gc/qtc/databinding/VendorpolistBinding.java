@@ -82,14 +82,14 @@ public abstract class VendorpolistBinding extends ViewDataBinding {
     @NonNull
     public static VendorpolistBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (VendorpolistBinding) ViewDataBinding.o(inflater, R.layout.vendorpolist, root, attachToRoot, component);
+        return (VendorpolistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendorpolist, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static VendorpolistBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (VendorpolistBinding) ViewDataBinding.o(inflater, R.layout.vendorpolist, null, false, component);
+        return (VendorpolistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendorpolist, null, false, component);
     }
 
     /**
@@ -98,6 +98,6 @@ public abstract class VendorpolistBinding extends ViewDataBinding {
      */
     @Deprecated
     public static VendorpolistBinding bind(@NonNull View view, @Nullable Object component) {
-        return (VendorpolistBinding)ViewDataBinding.i(component, view, R.layout.vendorpolist);
+        return (VendorpolistBinding)ViewDataBinding.bind(component, view, R.layout.vendorpolist);
     }
 }

@@ -33,13 +33,13 @@ public class VendorpolistBindingImpl extends VendorpolistBinding  {
     private  long mDirtyFlags = -1;
     public VendorpolistBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 covers slots 0 to 5: the root plus five ids.
-        this(bindingComponent, root, p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @SuppressWarnings("unchecked")
 
     private VendorpolistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 0 and q observes nothing. Slots 2 and 3 are both TextView, so a
+        // The local field count is 0 and onFieldChange observes nothing. Slots 2 and 3 are both TextView, so a
         // mixed-up index compiles and binds the wrong view. The other casts throw
         // ClassCastException on a type mismatch.
         super(bindingComponent, root, 0
@@ -52,9 +52,9 @@ public class VendorpolistBindingImpl extends VendorpolistBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        u(root);
+        setRootTag(root);
         // The flag starts at -1 and is then set to 1. Either way hasPendingBindings is true until
-        // j clears it.
+        // executeBindings clears it.
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class VendorpolistBindingImpl extends VendorpolistBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -85,14 +85,14 @@ public class VendorpolistBindingImpl extends VendorpolistBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -97,14 +97,14 @@ public abstract class VendorpolistItemBinding extends ViewDataBinding {
     @NonNull
     public static VendorpolistItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (VendorpolistItemBinding) ViewDataBinding.o(inflater, R.layout.vendorpolist_item, root, attachToRoot, component);
+        return (VendorpolistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendorpolist_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static VendorpolistItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (VendorpolistItemBinding) ViewDataBinding.o(inflater, R.layout.vendorpolist_item, null, false, component);
+        return (VendorpolistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vendorpolist_item, null, false, component);
     }
 
     /**
@@ -113,6 +113,6 @@ public abstract class VendorpolistItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static VendorpolistItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return (VendorpolistItemBinding)ViewDataBinding.i(component, view, R.layout.vendorpolist_item);
+        return (VendorpolistItemBinding)ViewDataBinding.bind(component, view, R.layout.vendorpolist_item);
     }
 }

@@ -36,13 +36,13 @@ public class VendorpolistItemBindingImpl extends VendorpolistItemBinding  {
     private  long mDirtyFlags = -1;
     public VendorpolistItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 covers slots 0 to 8: the root plus eight ids.
-        this(bindingComponent, root, p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     @SuppressWarnings("unchecked")
 
     private VendorpolistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 0 and q observes nothing. The LabelValueControl slots map as 1
+        // The local field count is 0 and onFieldChange observes nothing. The LabelValueControl slots map as 1
         // PONumber, 5 Shipped, 4 Status, 2 SubTotal and 3 Total. Swapping two of them compiles and
         // shows the wrong values. Slot 8 is cast to View, so it accepts any view.
         super(bindingComponent, root, 0
@@ -58,8 +58,8 @@ public class VendorpolistItemBindingImpl extends VendorpolistItemBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        u(root);
-        // The flag moves from -1 to 1. Both are nonzero, so bindings remain pending until j sets
+        setRootTag(root);
+        // The flag moves from -1 to 1. Both are nonzero, so bindings remain pending until executeBindings sets
         // it to 0.
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class VendorpolistItemBindingImpl extends VendorpolistItemBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -91,14 +91,14 @@ public class VendorpolistItemBindingImpl extends VendorpolistItemBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

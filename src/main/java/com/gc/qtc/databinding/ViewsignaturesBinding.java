@@ -38,13 +38,13 @@ public abstract class ViewsignaturesBinding extends ViewDataBinding {
 
     @Deprecated
     public static ViewsignaturesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ViewsignaturesBinding) ViewDataBinding.i(bindingComponent, view, R.layout.viewsignatures);
+        return (ViewsignaturesBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.viewsignatures);
     }
 
     @Deprecated
     @NonNull
     public static ViewsignaturesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (ViewsignaturesBinding) ViewDataBinding.o(inflater, R.layout.viewsignatures, parent, attachToParent, component);
+        return (ViewsignaturesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewsignatures, parent, attachToParent, component);
     }
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class ViewsignaturesBinding extends ViewDataBinding {
     public static ViewsignaturesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given and attachment is off, so the caller must add getRoot() to a
         // hierarchy.
-        return (ViewsignaturesBinding) ViewDataBinding.o(inflater, R.layout.viewsignatures, null, false, component);
+        return (ViewsignaturesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewsignatures, null, false, component);
     }
 
     /**

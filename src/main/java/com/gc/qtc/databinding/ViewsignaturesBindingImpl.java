@@ -20,7 +20,7 @@ public class ViewsignaturesBindingImpl extends ViewsignaturesBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so the binding counts as pending until j clears it.
+     * Starts with every bit set, so the binding counts as pending until executeBindings clears it.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -38,7 +38,7 @@ public class ViewsignaturesBindingImpl extends ViewsignaturesBinding {
     }
 
     public ViewsignaturesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ViewsignaturesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public class ViewsignaturesBindingImpl extends ViewsignaturesBinding {
         super(bindingComponent, root, 0, (ButtonControl) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class ViewsignaturesBindingImpl extends ViewsignaturesBinding {
             // A single dirty bit is enough because nothing finer is tracked without variables.
             this.mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -71,12 +71,12 @@ public class ViewsignaturesBindingImpl extends ViewsignaturesBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -54,14 +54,14 @@ public abstract class ViewwolinkedpartBinding extends ViewDataBinding {
 
     @Deprecated
     public static ViewwolinkedpartBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ViewwolinkedpartBinding) ViewDataBinding.i(bindingComponent, view, R.layout.viewwolinkedpart);
+        return (ViewwolinkedpartBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.viewwolinkedpart);
     }
 
     @Deprecated
     @NonNull
     public static ViewwolinkedpartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The parent may be null only when attachToParent is false.
-        return (ViewwolinkedpartBinding) ViewDataBinding.o(inflater, R.layout.viewwolinkedpart, parent, attachToParent, component);
+        return (ViewwolinkedpartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewwolinkedpart, parent, attachToParent, component);
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public abstract class ViewwolinkedpartBinding extends ViewDataBinding {
     @NonNull
     public static ViewwolinkedpartBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Nothing is attached, so the caller must place getRoot() in a hierarchy.
-        return (ViewwolinkedpartBinding) ViewDataBinding.o(inflater, R.layout.viewwolinkedpart, null, false, component);
+        return (ViewwolinkedpartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewwolinkedpart, null, false, component);
     }
 
     /**

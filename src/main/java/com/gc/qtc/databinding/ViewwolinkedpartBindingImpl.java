@@ -18,7 +18,7 @@ public class ViewwolinkedpartBindingImpl extends ViewwolinkedpartBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * -1 sets every bit, so hasPendingBindings is true before the first invalidateAll or j.
+     * -1 sets every bit, so hasPendingBindings is true before the first invalidateAll or executeBindings.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -32,7 +32,7 @@ public class ViewwolinkedpartBindingImpl extends ViewwolinkedpartBinding {
 
     static {
         // Slot numbers into the bindings array. Slot 0 is the NestedScrollView root, hence size 13
-        // (twelve ids plus root) passed to p.
+        // (twelve ids plus root) passed to mapBindings.
         sViewsWithIds.put(R.id.WOLinkedPartNumberText, 1);
         sViewsWithIds.put(R.id.WOLinkedPartNameText, 2);
         sViewsWithIds.put(R.id.WOLinkedPartQuantityText, 3);
@@ -48,7 +48,7 @@ public class ViewwolinkedpartBindingImpl extends ViewwolinkedpartBinding {
     }
 
     public ViewwolinkedpartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ViewwolinkedpartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +58,7 @@ public class ViewwolinkedpartBindingImpl extends ViewwolinkedpartBinding {
         super(bindingComponent, root, 0, (LabelValueControl) bindings[12], (LabelValueControl) bindings[11], (LabelValueControl) bindings[9], (LabelValueControl) bindings[5], (LabelValueControl) bindings[2], (LabelValueControl) bindings[1], (LabelValueControl) bindings[3], (LabelValueControl) bindings[8], (LabelValueControl) bindings[4], (LabelValueControl) bindings[6], (LabelValueControl) bindings[7], (LabelValueControl) bindings[10]);
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class ViewwolinkedpartBindingImpl extends ViewwolinkedpartBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -81,12 +81,12 @@ public class ViewwolinkedpartBindingImpl extends ViewwolinkedpartBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

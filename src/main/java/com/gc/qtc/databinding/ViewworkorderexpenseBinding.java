@@ -43,14 +43,14 @@ public abstract class ViewworkorderexpenseBinding extends ViewDataBinding {
 
     @Deprecated
     public static ViewworkorderexpenseBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ViewworkorderexpenseBinding) ViewDataBinding.i(bindingComponent, view, R.layout.viewworkorderexpense);
+        return (ViewworkorderexpenseBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.viewworkorderexpense);
     }
 
     @Deprecated
     @NonNull
     public static ViewworkorderexpenseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // The parent may be null only when attachToParent is false.
-        return (ViewworkorderexpenseBinding) ViewDataBinding.o(inflater, R.layout.viewworkorderexpense, parent, attachToParent, component);
+        return (ViewworkorderexpenseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewworkorderexpense, parent, attachToParent, component);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class ViewworkorderexpenseBinding extends ViewDataBinding {
     @NonNull
     public static ViewworkorderexpenseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Nothing is attached here, so the caller must add getRoot() to a hierarchy.
-        return (ViewworkorderexpenseBinding) ViewDataBinding.o(inflater, R.layout.viewworkorderexpense, null, false, component);
+        return (ViewworkorderexpenseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewworkorderexpense, null, false, component);
     }
 
     /**

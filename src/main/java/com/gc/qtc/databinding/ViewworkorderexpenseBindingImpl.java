@@ -19,7 +19,7 @@ public class ViewworkorderexpenseBindingImpl extends ViewworkorderexpenseBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set means pending until j clears them.
+     * All bits set means pending until executeBindings clears them.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -32,7 +32,7 @@ public class ViewworkorderexpenseBindingImpl extends ViewworkorderexpenseBinding
     }
 
     static {
-        // Slot numbers into the bindings array. Slot 0 is the root LinearLayout, so p is given
+        // Slot numbers into the bindings array. Slot 0 is the root LinearLayout, so mapBindings is given
         // size 7: six ids plus the root.
         sViewsWithIds.put(R.id.expenseDate, 1);
         sViewsWithIds.put(R.id.expenseCostCode, 2);
@@ -43,7 +43,7 @@ public class ViewworkorderexpenseBindingImpl extends ViewworkorderexpenseBinding
     }
 
     public ViewworkorderexpenseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ViewworkorderexpenseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,7 +53,7 @@ public class ViewworkorderexpenseBindingImpl extends ViewworkorderexpenseBinding
         super(bindingComponent, root, 0, (LabelValueControl) bindings[4], (ButtonControl) bindings[6], (LabelValueControl) bindings[2], (LabelValueControl) bindings[1], (LabelValueControl) bindings[5], (LabelValueControl) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class ViewworkorderexpenseBindingImpl extends ViewworkorderexpenseBinding
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -76,12 +76,12 @@ public class ViewworkorderexpenseBindingImpl extends ViewworkorderexpenseBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -107,7 +107,7 @@ public abstract class ViewworkorderpartBinding extends ViewDataBinding {
   public static ViewworkorderpartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflates the layout and creates its binding
-    return (ViewworkorderpartBinding) ViewDataBinding.o(inflater, R.layout.viewworkorderpart, root, attachToRoot, component);
+    return (ViewworkorderpartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewworkorderpart, root, attachToRoot, component);
   }
 
   /**
@@ -117,7 +117,7 @@ public abstract class ViewworkorderpartBinding extends ViewDataBinding {
   @NonNull
   public static ViewworkorderpartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewworkorderpartBinding) ViewDataBinding.o(inflater, R.layout.viewworkorderpart, null, false, component);
+    return (ViewworkorderpartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewworkorderpart, null, false, component);
   }
 
   public static ViewworkorderpartBinding bind(@NonNull View view) {
@@ -131,6 +131,6 @@ public abstract class ViewworkorderpartBinding extends ViewDataBinding {
   @Deprecated
   public static ViewworkorderpartBinding bind(@NonNull View view, @Nullable Object component) {
     // binds an already inflated view of this layout
-    return (ViewworkorderpartBinding) ViewDataBinding.i(component, view, R.layout.viewworkorderpart);
+    return (ViewworkorderpartBinding) ViewDataBinding.bind(component, view, R.layout.viewworkorderpart);
   }
 }

@@ -39,7 +39,7 @@ public class ViewworkorderpartBindingImpl extends ViewworkorderpartBinding {
         sViewsWithIds.put(com.gc.qtc.R.id.workOrderPartCloseButton, 12);
     }
     /**
-     * Starts with every bit set (-1), so hasPendingBindings reports true until j clears the flags.
+     * Starts with every bit set (-1), so hasPendingBindings reports true until executeBindings clears the flags.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -47,7 +47,7 @@ public class ViewworkorderpartBindingImpl extends ViewworkorderpartBinding {
 
     public ViewworkorderpartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // collects the 13 views of the layout by their ids
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ViewworkorderpartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot the map assigned. For example, R.id.workOrderPartCloseButton
@@ -69,7 +69,7 @@ public class ViewworkorderpartBindingImpl extends ViewworkorderpartBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The root's tag is cleared only after the views have been collected from it.
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -86,15 +86,15 @@ public class ViewworkorderpartBindingImpl extends ViewworkorderpartBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // The flag is set under the lock before s is called, so hasPendingBindings, which
+                // The flag is set under the lock before requestRebind is called, so hasPendingBindings, which
                 // reads under the same lock, sees it.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Every call returns false; no field change is acted on.
         return false;
     }
@@ -106,7 +106,7 @@ public class ViewworkorderpartBindingImpl extends ViewworkorderpartBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -134,7 +134,7 @@ public abstract class ViewworkordertaskBinding extends ViewDataBinding {
   public static ViewworkordertaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflates the layout and creates its binding
-    return (ViewworkordertaskBinding) ViewDataBinding.o(inflater, R.layout.viewworkordertask, root, attachToRoot, component);
+    return (ViewworkordertaskBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewworkordertask, root, attachToRoot, component);
   }
 
   /**
@@ -144,7 +144,7 @@ public abstract class ViewworkordertaskBinding extends ViewDataBinding {
   @NonNull
   public static ViewworkordertaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewworkordertaskBinding) ViewDataBinding.o(inflater, R.layout.viewworkordertask, null, false, component);
+    return (ViewworkordertaskBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewworkordertask, null, false, component);
   }
 
   public static ViewworkordertaskBinding bind(@NonNull View view) {
@@ -158,6 +158,6 @@ public abstract class ViewworkordertaskBinding extends ViewDataBinding {
   @Deprecated
   public static ViewworkordertaskBinding bind(@NonNull View view, @Nullable Object component) {
     // binds an already inflated view of this layout
-    return (ViewworkordertaskBinding) ViewDataBinding.i(component, view, R.layout.viewworkordertask);
+    return (ViewworkordertaskBinding) ViewDataBinding.bind(component, view, R.layout.viewworkordertask);
   }
 }

@@ -45,7 +45,7 @@ public class ViewworkordertaskBindingImpl extends ViewworkordertaskBinding {
         sViewsWithIds.put(com.gc.qtc.R.id.workOrderTaskUploadButton, 17);
     }
     /**
-     * All bits are set at start (-1), so pending bindings are reported until j resets the flags.
+     * All bits are set at start (-1), so pending bindings are reported until executeBindings resets the flags.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -53,7 +53,7 @@ public class ViewworkordertaskBindingImpl extends ViewworkordertaskBinding {
 
     public ViewworkordertaskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // collects the 18 views of the layout by their ids
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ViewworkordertaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Cast indexes must follow the map above. For example, R.id.workOrderTaskUploadButton sits
@@ -81,7 +81,7 @@ public class ViewworkordertaskBindingImpl extends ViewworkordertaskBinding {
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         // The root tag is cleared after the views have been gathered.
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -98,15 +98,15 @@ public class ViewworkordertaskBindingImpl extends ViewworkordertaskBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Set under the lock before s is called, so a synchronized reader in
+                // Set under the lock before requestRebind is called, so a synchronized reader in
                 // hasPendingBindings sees the flag.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Always returns false; field changes are not handled.
         return false;
     }
@@ -118,7 +118,7 @@ public class ViewworkordertaskBindingImpl extends ViewworkordertaskBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

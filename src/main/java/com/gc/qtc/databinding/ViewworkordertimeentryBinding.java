@@ -98,7 +98,7 @@ public abstract class ViewworkordertimeentryBinding extends ViewDataBinding {
   public static ViewworkordertimeentryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflates the layout and creates its binding
-    return (ViewworkordertimeentryBinding) ViewDataBinding.o(inflater, R.layout.viewworkordertimeentry, root, attachToRoot, component);
+    return (ViewworkordertimeentryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewworkordertimeentry, root, attachToRoot, component);
   }
 
   /**
@@ -108,7 +108,7 @@ public abstract class ViewworkordertimeentryBinding extends ViewDataBinding {
   @NonNull
   public static ViewworkordertimeentryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewworkordertimeentryBinding) ViewDataBinding.o(inflater, R.layout.viewworkordertimeentry, null, false, component);
+    return (ViewworkordertimeentryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.viewworkordertimeentry, null, false, component);
   }
 
   public static ViewworkordertimeentryBinding bind(@NonNull View view) {
@@ -122,6 +122,6 @@ public abstract class ViewworkordertimeentryBinding extends ViewDataBinding {
   @Deprecated
   public static ViewworkordertimeentryBinding bind(@NonNull View view, @Nullable Object component) {
     // binds an already inflated view of this layout
-    return (ViewworkordertimeentryBinding) ViewDataBinding.i(component, view, R.layout.viewworkordertimeentry);
+    return (ViewworkordertimeentryBinding) ViewDataBinding.bind(component, view, R.layout.viewworkordertimeentry);
   }
 }

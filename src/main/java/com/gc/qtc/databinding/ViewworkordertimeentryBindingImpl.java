@@ -36,7 +36,7 @@ public class ViewworkordertimeentryBindingImpl extends ViewworkordertimeentryBin
         sViewsWithIds.put(com.gc.qtc.R.id.timeEntryCloseButton, 10);
     }
     /**
-     * Begins as -1 (all bits set), so bindings read as pending until j runs.
+     * Begins as -1 (all bits set), so bindings read as pending until executeBindings runs.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -44,7 +44,7 @@ public class ViewworkordertimeentryBindingImpl extends ViewworkordertimeentryBin
 
     public ViewworkordertimeentryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // collects the 11 views of the layout by their ids
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ViewworkordertimeentryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes follow the map. For example, R.id.timeEntryCloseButton is slot 10, so
@@ -64,7 +64,7 @@ public class ViewworkordertimeentryBindingImpl extends ViewworkordertimeentryBin
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The tag is cleared after the views have been collected.
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -81,14 +81,14 @@ public class ViewworkordertimeentryBindingImpl extends ViewworkordertimeentryBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Written under the lock, before s is called.
+                // Written under the lock, before requestRebind is called.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Returns false for every field.
         return false;
     }
@@ -100,7 +100,7 @@ public class ViewworkordertimeentryBindingImpl extends ViewworkordertimeentryBin
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -131,14 +131,14 @@ public abstract class WarrantyBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The cast assumes R.layout.warranty yields a WarrantyBinding. Pointing this at another layout
     // fails only at run time.
-    return (WarrantyBinding) ViewDataBinding.o(inflater, R.layout.warranty, root, attachToRoot, component);
+    return (WarrantyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.warranty, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static WarrantyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (WarrantyBinding) ViewDataBinding.o(inflater, R.layout.warranty, null, false, component);
+    return (WarrantyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.warranty, null, false, component);
   }
 
   /**
@@ -151,6 +151,6 @@ public abstract class WarrantyBinding extends ViewDataBinding {
   @Deprecated
   public static WarrantyBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a warranty layout, since the layout id passed here is fixed.
-    return (WarrantyBinding) ViewDataBinding.i(component, view, R.layout.warranty);
+    return (WarrantyBinding) ViewDataBinding.bind(component, view, R.layout.warranty);
   }
 }

@@ -50,7 +50,7 @@ public class WarrantyBindingImpl extends WarrantyBinding  {
     public WarrantyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 must stay one more than the highest slot in sViewsWithIds (18 ids plus the root). A
         // smaller count would leave later slots out of the array.
-        this(bindingComponent, root, p(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private WarrantyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot that sViewsWithIds gave that id. For example,
@@ -79,7 +79,7 @@ public class WarrantyBindingImpl extends WarrantyBinding  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears whatever tag the root view carries.
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -90,7 +90,7 @@ public class WarrantyBindingImpl extends WarrantyBinding  {
                 // bits set, until this runs from the constructor.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -112,13 +112,13 @@ public class WarrantyBindingImpl extends WarrantyBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The superclass is given zero local fields, so no field change ever asks for a rebind.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // There is nothing to write to the views. Clearing the flags is what makes
         // hasPendingBindings return false afterwards.
         synchronized(this) {

@@ -103,14 +103,14 @@ public abstract class WarrantyListitemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes R.layout.warranty_listitem yields a WarrantyListitemBinding. A mismatch
     // fails only at run time.
-    return (WarrantyListitemBinding) ViewDataBinding.o(inflater, R.layout.warranty_listitem, root, attachToRoot, component);
+    return (WarrantyListitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.warranty_listitem, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static WarrantyListitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (WarrantyListitemBinding) ViewDataBinding.o(inflater, R.layout.warranty_listitem, null, false, component);
+    return (WarrantyListitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.warranty_listitem, null, false, component);
   }
 
   /**
@@ -123,6 +123,6 @@ public abstract class WarrantyListitemBinding extends ViewDataBinding {
   @Deprecated
   public static WarrantyListitemBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is fixed, so view must come from warranty_listitem.
-    return (WarrantyListitemBinding) ViewDataBinding.i(component, view, R.layout.warranty_listitem);
+    return (WarrantyListitemBinding) ViewDataBinding.bind(component, view, R.layout.warranty_listitem);
   }
 }

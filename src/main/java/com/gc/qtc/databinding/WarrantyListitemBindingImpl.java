@@ -39,7 +39,7 @@ public class WarrantyListitemBindingImpl extends WarrantyListitemBinding  {
     public WarrantyListitemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is one more than the highest slot, 11 ids plus the root. It must grow with
         // sViewsWithIds.
-        this(bindingComponent, root, p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private WarrantyListitemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root from bindings[0] is passed as tiresListMainView. Other arguments read their
@@ -60,7 +60,7 @@ public class WarrantyListitemBindingImpl extends WarrantyListitemBinding  {
             );
         // The root is a public field here, so its tag is cleared through that field.
         this.tiresListMainView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class WarrantyListitemBindingImpl extends WarrantyListitemBinding  {
                 // layout.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -92,13 +92,13 @@ public class WarrantyListitemBindingImpl extends WarrantyListitemBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Zero local fields are registered, so this never requests a rebind.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Nothing is written to the views. Clearing the flags only ends the pending state.
         synchronized(this) {
             mDirtyFlags = 0;

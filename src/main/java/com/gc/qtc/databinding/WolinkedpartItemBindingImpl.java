@@ -34,7 +34,7 @@ public class WolinkedpartItemBindingImpl extends WolinkedpartItemBinding  {
 
     public WolinkedpartItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the root slot plus the seven mapped ids; it must grow whenever the map does.
-        this(bindingComponent, root, p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private WolinkedpartItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,7 +48,7 @@ public class WolinkedpartItemBindingImpl extends WolinkedpartItemBinding  {
             , (android.widget.RelativeLayout) bindings[1]
             );
         this.fieldTaskPartListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,10 +56,10 @@ public class WolinkedpartItemBindingImpl extends WolinkedpartItemBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is ever set. The field starts with all bits set, so pending bindings
-                // are reported until j clears it.
+                // are reported until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class WolinkedpartItemBindingImpl extends WolinkedpartItemBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public class WolinkedpartItemBindingImpl extends WolinkedpartItemBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -116,7 +116,7 @@ public abstract class WorklogmanageBinding extends ViewDataBinding {
     public static WorklogmanageBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if this layout id is bound to this class.
-        return (WorklogmanageBinding)ViewDataBinding.o(inflater, R.layout.worklogmanage, root, attachToRoot, component);
+        return (WorklogmanageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.worklogmanage, root, attachToRoot, component);
     }
 
     @NonNull
@@ -125,7 +125,7 @@ public abstract class WorklogmanageBinding extends ViewDataBinding {
         @Nullable Object component) {
         // No parent is given, so the root's layout_ attributes have no parent to resolve against,
         // and the view is not attached.
-        return (WorklogmanageBinding)ViewDataBinding.o(inflater, R.layout.worklogmanage, null, false, component);
+        return (WorklogmanageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.worklogmanage, null, false, component);
     }
 
     public static WorklogmanageBinding bind(@NonNull View view) {
@@ -137,6 +137,6 @@ public abstract class WorklogmanageBinding extends ViewDataBinding {
     public static WorklogmanageBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id ties the lookup to worklogmanage; a view from another layout does not
         // belong to this binding.
-        return (WorklogmanageBinding)ViewDataBinding.i(component, view, R.layout.worklogmanage);
+        return (WorklogmanageBinding)ViewDataBinding.bind(component, view, R.layout.worklogmanage);
     }
 }

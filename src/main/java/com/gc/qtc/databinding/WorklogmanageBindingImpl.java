@@ -42,12 +42,12 @@ public class WorklogmanageBindingImpl extends WorklogmanageBinding  {
     public WorklogmanageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the root slot plus the fourteen mapped ids; it must change whenever the map
         // changes.
-        this(bindingComponent, root, p(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private WorklogmanageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast picks its slot by id, while the argument order follows the parent's
         // alphabetical parameter list. Both must stay in step. The 0 is the local field count,
-        // which fits q always returning false.
+        // which fits onFieldChange always returning false.
         super(bindingComponent, root, 0
             , (com.gc.qtc.usercontrols.ButtonControl) bindings[14]
             , (android.widget.TextView) bindings[1]
@@ -67,7 +67,7 @@ public class WorklogmanageBindingImpl extends WorklogmanageBinding  {
         // The parent has no field for the root, so it is kept here.
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,13 +77,13 @@ public class WorklogmanageBindingImpl extends WorklogmanageBinding  {
                 // Only bit 0 marks a pending rebind.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // True from construction until j runs, because the flags start with all bits set.
+            // True from construction until executeBindings runs, because the flags start with all bits set.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -97,7 +97,7 @@ public class WorklogmanageBindingImpl extends WorklogmanageBinding  {
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -105,7 +105,7 @@ public class WorklogmanageBindingImpl extends WorklogmanageBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is all this does; there are no bindings to apply.
             mDirtyFlags = 0;

@@ -74,7 +74,7 @@ public abstract class WorkorderAutocompleteBinding extends ViewDataBinding {
     @Deprecated
     public static WorkorderAutocompleteBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (WorkorderAutocompleteBinding)ViewDataBinding.o(inflater, R.layout.workorder_autocomplete, root, attachToRoot, component);
+        return (WorkorderAutocompleteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.workorder_autocomplete, root, attachToRoot, component);
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class WorkorderAutocompleteBinding extends ViewDataBinding {
         @Nullable Object component) {
         // No parent is given, so the root's layout_ attributes go unresolved and the view is not
         // attached.
-        return (WorkorderAutocompleteBinding)ViewDataBinding.o(inflater, R.layout.workorder_autocomplete, null, false, component);
+        return (WorkorderAutocompleteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.workorder_autocomplete, null, false, component);
     }
 
     public static WorkorderAutocompleteBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class WorkorderAutocompleteBinding extends ViewDataBinding {
     @Deprecated
     public static WorkorderAutocompleteBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if the view came from workorder_autocomplete.
-        return (WorkorderAutocompleteBinding)ViewDataBinding.i(component, view, R.layout.workorder_autocomplete);
+        return (WorkorderAutocompleteBinding)ViewDataBinding.bind(component, view, R.layout.workorder_autocomplete);
     }
 }

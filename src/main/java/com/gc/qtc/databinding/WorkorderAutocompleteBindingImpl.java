@@ -28,7 +28,7 @@ public class WorkorderAutocompleteBindingImpl extends WorkorderAutocompleteBindi
 
     public WorkorderAutocompleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the root slot plus the five mapped ids.
-        this(bindingComponent, root, p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private WorkorderAutocompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 (autoCompleteControlLayout) goes last and slot 0 (WorkOrderLayout) goes second to
@@ -42,7 +42,7 @@ public class WorkorderAutocompleteBindingImpl extends WorkorderAutocompleteBindi
             , (android.widget.LinearLayout) bindings[3]
             );
         this.WorkOrderLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,13 +52,13 @@ public class WorkorderAutocompleteBindingImpl extends WorkorderAutocompleteBindi
                 // Only bit 0 is used to mark a pending rebind.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Stays true from construction until j clears the flags, since they start with all
+            // Stays true from construction until executeBindings clears the flags, since they start with all
             // bits set.
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class WorkorderAutocompleteBindingImpl extends WorkorderAutocompleteBindi
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,7 +81,7 @@ public class WorkorderAutocompleteBindingImpl extends WorkorderAutocompleteBindi
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -73,7 +73,7 @@ public abstract class WorkorderTemplateListBinding extends ViewDataBinding {
     @Deprecated
     public static WorkorderTemplateListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (WorkorderTemplateListBinding)ViewDataBinding.o(inflater, R.layout.workorder_template_list, root, attachToRoot, component);
+        return (WorkorderTemplateListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.workorder_template_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public abstract class WorkorderTemplateListBinding extends ViewDataBinding {
     public static WorkorderTemplateListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // With no parent, the root's layout_ attributes go unresolved and nothing is attached.
-        return (WorkorderTemplateListBinding)ViewDataBinding.o(inflater, R.layout.workorder_template_list, null, false, component);
+        return (WorkorderTemplateListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.workorder_template_list, null, false, component);
     }
 
     public static WorkorderTemplateListBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class WorkorderTemplateListBinding extends ViewDataBinding {
     @Deprecated
     public static WorkorderTemplateListBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if the view came from workorder_template_list.
-        return (WorkorderTemplateListBinding)ViewDataBinding.i(component, view, R.layout.workorder_template_list);
+        return (WorkorderTemplateListBinding)ViewDataBinding.bind(component, view, R.layout.workorder_template_list);
     }
 }

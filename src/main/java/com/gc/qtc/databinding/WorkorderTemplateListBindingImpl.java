@@ -28,11 +28,11 @@ public class WorkorderTemplateListBindingImpl extends WorkorderTemplateListBindi
 
     public WorkorderTemplateListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the root slot plus the five mapped ids; it must match the map.
-        this(bindingComponent, root, p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private WorkorderTemplateListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the parent's parameter list, and each cast picks its slot by id.
-        // The 0 local field count fits q never reporting a change.
+        // The 0 local field count fits onFieldChange never reporting a change.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (androidx.core.widget.NestedScrollView) bindings[0]
@@ -42,7 +42,7 @@ public class WorkorderTemplateListBindingImpl extends WorkorderTemplateListBindi
             , (android.widget.TextView) bindings[1]
             );
         this.woTemplateLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class WorkorderTemplateListBindingImpl extends WorkorderTemplateListBindi
                 // Only bit 0 is set; the field starts with all bits set.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class WorkorderTemplateListBindingImpl extends WorkorderTemplateListBindi
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,7 +80,7 @@ public class WorkorderTemplateListBindingImpl extends WorkorderTemplateListBindi
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

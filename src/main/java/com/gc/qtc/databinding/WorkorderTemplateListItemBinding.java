@@ -78,7 +78,7 @@ public abstract class WorkorderTemplateListItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.workorder_template_list_item maps to this binding type.
     // Pointing this call at another layout fails at the cast.
-    return (WorkorderTemplateListItemBinding) ViewDataBinding.o(inflater, R.layout.workorder_template_list_item, root, attachToRoot, component);
+    return (WorkorderTemplateListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.workorder_template_list_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class WorkorderTemplateListItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Behaves like the four-argument form with no parent and attachToRoot false. The caller adds
     // the returned root to a parent itself.
-    return (WorkorderTemplateListItemBinding) ViewDataBinding.o(inflater, R.layout.workorder_template_list_item, null, false, component);
+    return (WorkorderTemplateListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.workorder_template_list_item, null, false, component);
   }
 
   public static WorkorderTemplateListItemBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class WorkorderTemplateListItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // view should be the root of an inflated workorder_template_list_item. The result is cast to
     // this type.
-    return (WorkorderTemplateListItemBinding)ViewDataBinding.i(component, view, R.layout.workorder_template_list_item);
+    return (WorkorderTemplateListItemBinding)ViewDataBinding.bind(component, view, R.layout.workorder_template_list_item);
   }
 }

@@ -45,12 +45,12 @@ public class WorkorderTemplateListItemBindingImpl extends WorkorderTemplateListI
       @NonNull View root) {
     // 7 covers slot 0 for the root plus the six ids numbered 1 to 6. It must stay one past the
     // highest slot.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private WorkorderTemplateListItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // A local field count of 0 means nothing is observed, which is why q always returns false.
+    // A local field count of 0 means nothing is observed, which is why onFieldChange always returns false.
     super(bindingComponent, root, 0
         , (android.widget.RelativeLayout) bindings[0]
         , (android.widget.LinearLayout) bindings[2]
@@ -61,7 +61,7 @@ public class WorkorderTemplateListItemBindingImpl extends WorkorderTemplateListI
         , (android.widget.TextView) bindings[3]
         );
     this.mainView.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -71,7 +71,7 @@ public class WorkorderTemplateListItemBindingImpl extends WorkorderTemplateListI
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -91,12 +91,12 @@ public class WorkorderTemplateListItemBindingImpl extends WorkorderTemplateListI
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // After this, hasPendingBindings reports false until invalidateAll runs again.
     synchronized(this) {
       mDirtyFlags = 0;

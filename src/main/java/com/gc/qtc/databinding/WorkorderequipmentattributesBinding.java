@@ -63,7 +63,7 @@ public abstract class WorkorderequipmentattributesBinding extends ViewDataBindin
   public static WorkorderequipmentattributesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so this layout id must stay bound to this binding class.
-    return (WorkorderequipmentattributesBinding) ViewDataBinding.o(inflater, R.layout.workorderequipmentattributes, root, attachToRoot, component);
+    return (WorkorderequipmentattributesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.workorderequipmentattributes, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class WorkorderequipmentattributesBinding extends ViewDataBindin
   public static WorkorderequipmentattributesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching, so the caller must add the returned root view itself.
-    return (WorkorderequipmentattributesBinding) ViewDataBinding.o(inflater, R.layout.workorderequipmentattributes, null, false, component);
+    return (WorkorderequipmentattributesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.workorderequipmentattributes, null, false, component);
   }
 
   public static WorkorderequipmentattributesBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class WorkorderequipmentattributesBinding extends ViewDataBindin
   public static WorkorderequipmentattributesBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view is expected to be the root of an inflated workorderequipmentattributes layout.
-    return (WorkorderequipmentattributesBinding)ViewDataBinding.i(component, view, R.layout.workorderequipmentattributes);
+    return (WorkorderequipmentattributesBinding)ViewDataBinding.bind(component, view, R.layout.workorderequipmentattributes);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gc.qtc.R;
 
 /**
- * Nothing is declared or observed here. Pending work is only the flag set by invalidateAll, and j
+ * Nothing is declared or observed here. Pending work is only the flag set by invalidateAll, and executeBindings
  * clears it.
  */
 public class WorkorderequipmentattributesBindingImpl extends WorkorderequipmentattributesBinding {
@@ -44,7 +44,7 @@ public class WorkorderequipmentattributesBindingImpl extends Workorderequipmenta
       @NonNull View root) {
     // 5 is the root plus four numbered views. Adding a view with a higher slot means raising this
     // count.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private WorkorderequipmentattributesBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -58,7 +58,7 @@ public class WorkorderequipmentattributesBindingImpl extends Workorderequipmenta
     // Slot 0 is read after super because the base constructor has no parameter for the root view.
     this.rootScrollView = (android.widget.ScrollView) bindings[0];
     this.rootScrollView.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -67,7 +67,7 @@ public class WorkorderequipmentattributesBindingImpl extends Workorderequipmenta
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -87,13 +87,13 @@ public class WorkorderequipmentattributesBindingImpl extends Workorderequipmenta
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no field change ever marks this binding dirty.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

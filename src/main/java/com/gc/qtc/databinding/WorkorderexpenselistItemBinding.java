@@ -76,7 +76,7 @@ public abstract class WorkorderexpenselistItemBinding extends ViewDataBinding {
   public static WorkorderexpenselistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on this layout id being bound to this binding class.
-    return (WorkorderexpenselistItemBinding) ViewDataBinding.o(inflater, R.layout.workorderexpenselist_item, root, attachToRoot, component);
+    return (WorkorderexpenselistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.workorderexpenselist_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class WorkorderexpenselistItemBinding extends ViewDataBinding {
   public static WorkorderexpenselistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Not attached to any parent; the caller places the returned row view.
-    return (WorkorderexpenselistItemBinding) ViewDataBinding.o(inflater, R.layout.workorderexpenselist_item, null, false, component);
+    return (WorkorderexpenselistItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.workorderexpenselist_item, null, false, component);
   }
 
   public static WorkorderexpenselistItemBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class WorkorderexpenselistItemBinding extends ViewDataBinding {
   public static WorkorderexpenselistItemBinding bind(@NonNull View view,
       @Nullable Object component) {
     // view must be the root of a workorderexpenselist_item row for the cast to hold.
-    return (WorkorderexpenselistItemBinding)ViewDataBinding.i(component, view, R.layout.workorderexpenselist_item);
+    return (WorkorderexpenselistItemBinding)ViewDataBinding.bind(component, view, R.layout.workorderexpenselist_item);
   }
 }

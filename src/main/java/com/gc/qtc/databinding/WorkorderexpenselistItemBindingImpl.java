@@ -13,7 +13,7 @@ import com.gc.qtc.R;
 
 /**
  * A row binding with no variables: it holds view references and one dirty flag that invalidateAll
- * sets and j clears.
+ * sets and executeBindings clears.
  */
 public class WorkorderexpenselistItemBindingImpl extends WorkorderexpenselistItemBinding {
 
@@ -49,7 +49,7 @@ public class WorkorderexpenselistItemBindingImpl extends WorkorderexpenselistIte
   public WorkorderexpenselistItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 is root slot 0 plus the seven ids numbered 1 to 7.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private WorkorderexpenselistItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -68,7 +68,7 @@ public class WorkorderexpenselistItemBindingImpl extends WorkorderexpenselistIte
     // The root has no field in the base class, so it is read from slot 0 here.
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -77,7 +77,7 @@ public class WorkorderexpenselistItemBindingImpl extends WorkorderexpenselistIte
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -96,12 +96,12 @@ public class WorkorderexpenselistItemBindingImpl extends WorkorderexpenselistIte
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // Leaves hasPendingBindings false until the next invalidateAll.
     synchronized(this) {
       mDirtyFlags = 0;

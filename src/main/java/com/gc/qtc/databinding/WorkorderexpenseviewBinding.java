@@ -86,7 +86,7 @@ public abstract class WorkorderexpenseviewBinding extends ViewDataBinding {
   public static WorkorderexpenseviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast needs R.layout.workorderexpenseview to stay bound to this binding class.
-    return (WorkorderexpenseviewBinding) ViewDataBinding.o(inflater, R.layout.workorderexpenseview, root, attachToRoot, component);
+    return (WorkorderexpenseviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.workorderexpenseview, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -94,7 +94,7 @@ public abstract class WorkorderexpenseviewBinding extends ViewDataBinding {
   public static WorkorderexpenseviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching; the caller inserts the returned root.
-    return (WorkorderexpenseviewBinding) ViewDataBinding.o(inflater, R.layout.workorderexpenseview, null, false, component);
+    return (WorkorderexpenseviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.workorderexpenseview, null, false, component);
   }
 
   public static WorkorderexpenseviewBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class WorkorderexpenseviewBinding extends ViewDataBinding {
   @Deprecated
   public static WorkorderexpenseviewBinding bind(@NonNull View view, @Nullable Object component) {
     // view should be the root of an inflated workorderexpenseview layout.
-    return (WorkorderexpenseviewBinding)ViewDataBinding.i(component, view, R.layout.workorderexpenseview);
+    return (WorkorderexpenseviewBinding)ViewDataBinding.bind(component, view, R.layout.workorderexpenseview);
   }
 }

@@ -48,7 +48,7 @@ public class WorkorderexpenseviewBindingImpl extends WorkorderexpenseviewBinding
   public WorkorderexpenseviewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 10 is root slot 0 plus the nine ids numbered 1 to 9.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private WorkorderexpenseviewBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -68,17 +68,17 @@ public class WorkorderexpenseviewBindingImpl extends WorkorderexpenseviewBinding
     // NestedScrollView does not extend it.
     this.rootScrollView = (androidx.core.widget.NestedScrollView) bindings[0];
     this.rootScrollView.setTag(null);
-    u(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Set under this object's lock, the same lock hasPendingBindings and j use.
+      // Set under this object's lock, the same lock hasPendingBindings and executeBindings use.
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -98,12 +98,12 @@ public class WorkorderexpenseviewBindingImpl extends WorkorderexpenseviewBinding
   }
 
   @Override
-  protected boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -304,18 +304,18 @@ public abstract class WorkorderheaderBinding extends ViewDataBinding {
   public static WorkorderheaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the layout call returns a binding of any other class.
-    return (WorkorderheaderBinding) ViewDataBinding.o(inflater, R.layout.workorderheader, root, attachToRoot, component);
+    return (WorkorderheaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.workorderheader, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static WorkorderheaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (WorkorderheaderBinding) ViewDataBinding.o(inflater, R.layout.workorderheader, null, false, component);
+    return (WorkorderheaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.workorderheader, null, false, component);
   }
 
   @Deprecated
   public static WorkorderheaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WorkorderheaderBinding) ViewDataBinding.i(component, view, R.layout.workorderheader);
+    return (WorkorderheaderBinding) ViewDataBinding.bind(component, view, R.layout.workorderheader);
   }
 }

@@ -90,11 +90,11 @@ public class WorkorderheaderBindingImpl extends WorkorderheaderBinding {
 
     public WorkorderheaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 52 here must match the size given to sIncludes.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 52, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
     }
     private WorkorderheaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 because the status dropdown binding is the only observed
-        // field; it is field 0 in q. Each cast must match the view type at its index, or
+        // field; it is field 0 in onFieldChange. Each cast must match the view type at its index, or
         // construction throws ClassCastException.
         super(bindingComponent, root, 1
             , (com.gc.qtc.usercontrols.ButtonControl) bindings[18]
@@ -148,14 +148,14 @@ public class WorkorderheaderBindingImpl extends WorkorderheaderBinding {
             , (android.view.View) bindings[16]
             , (android.view.View) bindings[25]
             );
-        t(this.WorkOrderStatusControl);
+        setContainedBinding(this.WorkOrderStatusControl);
         // Indices 0 and 1 have no entry in sViewsWithIds, so these two are reached only by
         // position and kept private. Both have their tag set to null.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        u(root);
+        setRootTag(root);
         // Sets the invalidate-all bit so the first execution pass runs for this binding and the
         // include.
         invalidateAll();
@@ -170,7 +170,7 @@ public class WorkorderheaderBindingImpl extends WorkorderheaderBinding {
         }
         // Cascades so the included dropdown also rebinds on the next pass.
         WorkOrderStatusControl.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class WorkorderheaderBindingImpl extends WorkorderheaderBinding {
 
     // field change callback
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed; any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -229,13 +229,13 @@ public class WorkorderheaderBindingImpl extends WorkorderheaderBinding {
 
     // executes the pending bindings
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before the include is handled, so a change that
             // arrives afterwards sets a bit again and stays pending.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(WorkOrderStatusControl);
+        ViewDataBinding.executeBindingsOn(WorkOrderStatusControl);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

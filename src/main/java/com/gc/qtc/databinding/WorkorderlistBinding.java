@@ -115,18 +115,18 @@ public abstract class WorkorderlistBinding extends ViewDataBinding {
   @NonNull
   public static WorkorderlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (WorkorderlistBinding) ViewDataBinding.o(inflater, R.layout.workorderlist, root, attachToRoot, component);
+    return (WorkorderlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.workorderlist, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static WorkorderlistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (WorkorderlistBinding) ViewDataBinding.o(inflater, R.layout.workorderlist, null, false, component);
+    return (WorkorderlistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.workorderlist, null, false, component);
   }
 
   @Deprecated
   public static WorkorderlistBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WorkorderlistBinding) ViewDataBinding.i(component, view, R.layout.workorderlist);
+    return (WorkorderlistBinding) ViewDataBinding.bind(component, view, R.layout.workorderlist);
   }
 }

@@ -53,7 +53,7 @@ public class WorkordermanageBindingImpl extends WorkordermanageBinding {
     }
     private WorkordermanageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included type-select binding is the only observed field, handled as
-        // local field 0 in q.
+        // local field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (com.gc.qtc.usercontrols.AssetAutoCompleteControl) bindings[5]
             , (com.gc.qtc.usercontrols.AttachmentAutoCompleteControl) bindings[7]
@@ -95,7 +95,7 @@ public class WorkordermanageBindingImpl extends WorkordermanageBinding {
         }
         // The included binding is invalidated too, otherwise it would keep its old state.
         workOrderAddNewTypeSelectControl.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class WorkordermanageBindingImpl extends WorkordermanageBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before the child executes, so a change flagged
             // during that run stays set for the next pass.
@@ -135,7 +135,7 @@ public class WorkordermanageBindingImpl extends WorkordermanageBinding {
         executeBindingsOn(workOrderAddNewTypeSelectControl);
     }
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included binding, matching the field count of 1 given to

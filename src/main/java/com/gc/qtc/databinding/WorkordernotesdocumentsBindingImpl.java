@@ -34,7 +34,7 @@ public class WorkordernotesdocumentsBindingImpl extends WorkordernotesdocumentsB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private WorkordernotesdocumentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields, so nothing is observed and q never reports a change.
+        // Zero local fields, so nothing is observed and onFieldChange never reports a change.
         super(bindingComponent, root, 0
             , (com.gc.qtc.usercontrols.WorkOrderHeaderControl) bindings[1]
             , (android.widget.TextView) bindings[6]
@@ -57,7 +57,7 @@ public class WorkordernotesdocumentsBindingImpl extends WorkordernotesdocumentsB
                 // Flag 0 is the only flag and maps to no variable.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -77,14 +77,14 @@ public class WorkordernotesdocumentsBindingImpl extends WorkordernotesdocumentsB
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so executing only clears the flags.
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observed fields exist, so no change ever requests a rebind.
         return false;
     }

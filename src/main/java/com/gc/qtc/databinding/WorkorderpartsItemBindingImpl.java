@@ -63,7 +63,7 @@ public class WorkorderpartsItemBindingImpl extends WorkorderpartsItemBinding {
                 // Flag 0 is the only flag and maps to no variable.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -83,14 +83,14 @@ public class WorkorderpartsItemBindingImpl extends WorkorderpartsItemBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so executing only clears the flags.
             this.mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean q(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observed fields exist, so no change ever requests a rebind.
         return false;
     }

@@ -31,7 +31,7 @@ public class WorkordertasksearchkbBindingImpl extends WorkordertasksearchkbBindi
     public WorkordertasksearchkbBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 is the root slot plus the two ids above. Adding an id means raising this
         // count as well.
-        this(bindingComponent, root, p(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private WorkordertasksearchkbBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,7 +40,7 @@ public class WorkordertasksearchkbBindingImpl extends WorkordertasksearchkbBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -48,10 +48,10 @@ public class WorkordertasksearchkbBindingImpl extends WorkordertasksearchkbBindi
     public void invalidateAll() {
         synchronized(this) {
                 // A single bit is enough because there is only one thing to bind.
-                // hasPendingBindings stays true until j resets the flag to 0.
+                // hasPendingBindings stays true until executeBindings resets the flag to 0.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -73,13 +73,13 @@ public class WorkordertasksearchkbBindingImpl extends WorkordertasksearchkbBindi
 
     // No observable fields in this layout.
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -60,19 +60,19 @@ public abstract class WorkordertasksearchkblistItemBinding extends ViewDataBindi
 	public static WorkordertasksearchkblistItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 		// The result is cast to this class, so the layout resource named here must be the one
 		// these fields describe.
-		return (WorkordertasksearchkblistItemBinding)ViewDataBinding.o(inflater, com.gc.qtc.R.layout.workordertasksearchkblist_item, root, attachToRoot, bindingComponent);
+		return (WorkordertasksearchkblistItemBinding)ViewDataBinding.inflateInternal(inflater, com.gc.qtc.R.layout.workordertasksearchkblist_item, root, attachToRoot, bindingComponent);
 	}
 	@NonNull
 	@Deprecated
 	public static WorkordertasksearchkblistItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 		// With no parent and attachToRoot false, the caller must attach the returned root itself.
-		return (WorkordertasksearchkblistItemBinding)ViewDataBinding.o(inflater, com.gc.qtc.R.layout.workordertasksearchkblist_item, null, false, bindingComponent);
+		return (WorkordertasksearchkblistItemBinding)ViewDataBinding.inflateInternal(inflater, com.gc.qtc.R.layout.workordertasksearchkblist_item, null, false, bindingComponent);
 	}
 	public static WorkordertasksearchkblistItemBinding bind(@NonNull View view) {
 		return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	@Deprecated
 	public static WorkordertasksearchkblistItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-		return (WorkordertasksearchkblistItemBinding)ViewDataBinding.i(bindingComponent, view, com.gc.qtc.R.layout.workordertasksearchkblist_item);
+		return (WorkordertasksearchkblistItemBinding)ViewDataBinding.bind(bindingComponent, view, com.gc.qtc.R.layout.workordertasksearchkblist_item);
 	}
 }

@@ -31,7 +31,7 @@ public class WorkordertasksearchkblistItemBindingImpl extends Workordertasksearc
 
     public WorkordertasksearchkblistItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot count 6 is the root plus the five ids above.
-        this(bindingComponent, root, p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private WorkordertasksearchkblistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base parameter order, not in slot order. Cause is 3, description
@@ -46,7 +46,7 @@ public class WorkordertasksearchkblistItemBindingImpl extends Workordertasksearc
             );
         // The root here is the public tsListCardView field, so no separate root field is kept.
         this.tsListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class WorkordertasksearchkblistItemBindingImpl extends Workordertasksearc
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -76,13 +76,13 @@ public class WorkordertasksearchkblistItemBindingImpl extends Workordertasksearc
 
     // No observable fields in this layout.
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

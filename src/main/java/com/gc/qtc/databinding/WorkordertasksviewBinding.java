@@ -61,20 +61,20 @@ public abstract class WorkordertasksviewBinding extends ViewDataBinding {
 	@NonNull
 	@Deprecated
 	public static WorkordertasksviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-		return (WorkordertasksviewBinding)ViewDataBinding.o(inflater, com.gc.qtc.R.layout.workordertasksview, root, attachToRoot, bindingComponent);
+		return (WorkordertasksviewBinding)ViewDataBinding.inflateInternal(inflater, com.gc.qtc.R.layout.workordertasksview, root, attachToRoot, bindingComponent);
 	}
 	@NonNull
 	@Deprecated
 	public static WorkordertasksviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 		// With no parent and attachToRoot false, the returned root is not attached to any view
 		// group.
-		return (WorkordertasksviewBinding)ViewDataBinding.o(inflater, com.gc.qtc.R.layout.workordertasksview, null, false, bindingComponent);
+		return (WorkordertasksviewBinding)ViewDataBinding.inflateInternal(inflater, com.gc.qtc.R.layout.workordertasksview, null, false, bindingComponent);
 	}
 	public static WorkordertasksviewBinding bind(@NonNull View view) {
 		return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	@Deprecated
 	public static WorkordertasksviewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-		return (WorkordertasksviewBinding)ViewDataBinding.i(bindingComponent, view, com.gc.qtc.R.layout.workordertasksview);
+		return (WorkordertasksviewBinding)ViewDataBinding.bind(bindingComponent, view, com.gc.qtc.R.layout.workordertasksview);
 	}
 }

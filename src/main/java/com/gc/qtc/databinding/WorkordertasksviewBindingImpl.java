@@ -33,7 +33,7 @@ public class WorkordertasksviewBindingImpl extends WorkordertasksviewBinding {
 
     public WorkordertasksviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 7 is the root slot plus the six ids above.
-        this(bindingComponent, root, p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private WorkordertasksviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order. Slots 5 and 3 are both TextViews, so mixing
@@ -48,17 +48,17 @@ public class WorkordertasksviewBindingImpl extends WorkordertasksviewBinding {
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // One bit marks the single pending pass. It stays set until j clears it to 0.
+                // One bit marks the single pending pass. It stays set until executeBindings clears it to 0.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -79,13 +79,13 @@ public class WorkordertasksviewBindingImpl extends WorkordertasksviewBinding {
 
     // No observable fields in this layout.
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

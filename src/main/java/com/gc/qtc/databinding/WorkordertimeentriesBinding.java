@@ -63,19 +63,19 @@ public abstract class WorkordertimeentriesBinding extends ViewDataBinding {
 	public static WorkordertimeentriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 		// The result is cast to this class, so this resource must be the layout whose views these
 		// fields describe.
-		return (WorkordertimeentriesBinding)ViewDataBinding.o(inflater, com.gc.qtc.R.layout.workordertimeentries, root, attachToRoot, bindingComponent);
+		return (WorkordertimeentriesBinding)ViewDataBinding.inflateInternal(inflater, com.gc.qtc.R.layout.workordertimeentries, root, attachToRoot, bindingComponent);
 	}
 	@NonNull
 	@Deprecated
 	public static WorkordertimeentriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 		// With no parent and attachToRoot false, the caller must attach the returned root.
-		return (WorkordertimeentriesBinding)ViewDataBinding.o(inflater, com.gc.qtc.R.layout.workordertimeentries, null, false, bindingComponent);
+		return (WorkordertimeentriesBinding)ViewDataBinding.inflateInternal(inflater, com.gc.qtc.R.layout.workordertimeentries, null, false, bindingComponent);
 	}
 	public static WorkordertimeentriesBinding bind(@NonNull View view) {
 		return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 	@Deprecated
 	public static WorkordertimeentriesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-		return (WorkordertimeentriesBinding)ViewDataBinding.i(bindingComponent, view, com.gc.qtc.R.layout.workordertimeentries);
+		return (WorkordertimeentriesBinding)ViewDataBinding.bind(bindingComponent, view, com.gc.qtc.R.layout.workordertimeentries);
 	}
 }

@@ -34,7 +34,7 @@ public class WorkordertimeentriesBindingImpl extends WorkordertimeentriesBinding
 
     public WorkordertimeentriesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 7 is the root slot plus the six ids above. A new id needs both numbers changed.
-        this(bindingComponent, root, p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private WorkordertimeentriesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order: 4, 2, 1, 5, 3, 6. Slots 5 and
@@ -49,18 +49,18 @@ public class WorkordertimeentriesBindingImpl extends WorkordertimeentriesBinding
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // A single bit marks the one pending pass. hasPendingBindings reports true until j
+                // A single bit marks the one pending pass. hasPendingBindings reports true until executeBindings
                 // resets it.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -82,13 +82,13 @@ public class WorkordertimeentriesBindingImpl extends WorkordertimeentriesBinding
 
     // No observable fields in this layout.
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -88,14 +88,14 @@ public abstract class WorkordertimeentriesItemBinding extends ViewDataBinding {
 	public static WorkordertimeentriesItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
 		// The returned binding is cast to this class, so the resource must be the time entry item
 		// layout whose views these fields describe.
-		return (WorkordertimeentriesItemBinding)ViewDataBinding.o(inflater, com.gc.qtc.R.layout.workordertimeentries_item, root, attachToRoot, bindingComponent);
+		return (WorkordertimeentriesItemBinding)ViewDataBinding.inflateInternal(inflater, com.gc.qtc.R.layout.workordertimeentries_item, root, attachToRoot, bindingComponent);
 	}
 	@NonNull
 	@Deprecated
 	public static WorkordertimeentriesItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
 		// With no parent and attachToRoot false, a list adapter or other caller must attach the
 		// returned root itself.
-		return (WorkordertimeentriesItemBinding)ViewDataBinding.o(inflater, com.gc.qtc.R.layout.workordertimeentries_item, null, false, bindingComponent);
+		return (WorkordertimeentriesItemBinding)ViewDataBinding.inflateInternal(inflater, com.gc.qtc.R.layout.workordertimeentries_item, null, false, bindingComponent);
 	}
 	public static WorkordertimeentriesItemBinding bind(@NonNull View view) {
 		// Passes the default component through to the deprecated overload. The view must come from
@@ -104,6 +104,6 @@ public abstract class WorkordertimeentriesItemBinding extends ViewDataBinding {
 	}
 	@Deprecated
 	public static WorkordertimeentriesItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-		return (WorkordertimeentriesItemBinding)ViewDataBinding.i(bindingComponent, view, com.gc.qtc.R.layout.workordertimeentries_item);
+		return (WorkordertimeentriesItemBinding)ViewDataBinding.bind(bindingComponent, view, com.gc.qtc.R.layout.workordertimeentries_item);
 	}
 }

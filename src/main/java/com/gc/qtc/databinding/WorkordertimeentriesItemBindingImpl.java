@@ -37,7 +37,7 @@ public class WorkordertimeentriesItemBindingImpl extends WorkordertimeentriesIte
     public WorkordertimeentriesItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the array length: eleven mapped ids plus the root at slot 0. Adding an id to the
         // table means raising this count.
-        this(bindingComponent, root, p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private WorkordertimeentriesItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. A view whose
@@ -57,7 +57,7 @@ public class WorkordertimeentriesItemBindingImpl extends WorkordertimeentriesIte
             , (android.widget.RelativeLayout) bindings[1]
             );
         this.fieldTaskTimeEntriesListCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public class WorkordertimeentriesItemBindingImpl extends WorkordertimeentriesIte
                 // exactly 1 until cleared.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -90,12 +90,12 @@ public class WorkordertimeentriesItemBindingImpl extends WorkordertimeentriesIte
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // hasPendingBindings returns false only after this reset to 0.
             mDirtyFlags = 0;

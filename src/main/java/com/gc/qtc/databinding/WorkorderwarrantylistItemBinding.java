@@ -90,7 +90,7 @@ public abstract class WorkorderwarrantylistItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The deprecated overloads take the component as a plain Object. The non-deprecated ones
     // always pass DataBindingUtil's default component.
-    return ViewDataBinding.o(inflater, R.layout.workorderwarrantylist_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.workorderwarrantylist_item, null, false, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class WorkorderwarrantylistItemBinding extends ViewDataBinding {
   @Deprecated
   public static WorkorderwarrantylistItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.workorderwarrantylist_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.workorderwarrantylist_item, root, attachToRoot, component);
   }
 
   /**
@@ -116,6 +116,6 @@ public abstract class WorkorderwarrantylistItemBinding extends ViewDataBinding {
   @Deprecated
   public static WorkorderwarrantylistItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for this view is of another type.
-    return (WorkorderwarrantylistItemBinding)ViewDataBinding.i(component, view, R.layout.workorderwarrantylist_item);
+    return (WorkorderwarrantylistItemBinding)ViewDataBinding.bind(component, view, R.layout.workorderwarrantylist_item);
   }
 }

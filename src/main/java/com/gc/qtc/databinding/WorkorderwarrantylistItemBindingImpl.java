@@ -34,7 +34,7 @@ public class WorkorderwarrantylistItemBindingImpl extends WorkorderwarrantylistI
 
     public WorkorderwarrantylistItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is ten mapped ids plus the root slot. Keep it in step with the table.
-        this(bindingComponent, root, p(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private WorkorderwarrantylistItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are ordered by the parent's parameters, which run alphabetically by field name
@@ -54,7 +54,7 @@ public class WorkorderwarrantylistItemBindingImpl extends WorkorderwarrantylistI
             );
         // Clears any tag on the root card.
         this.workOrderWarrantyCardView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public class WorkorderwarrantylistItemBindingImpl extends WorkorderwarrantylistI
                 // This overwrites the all-ones initial flags with 1.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -83,12 +83,12 @@ public class WorkorderwarrantylistItemBindingImpl extends WorkorderwarrantylistI
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // hasPendingBindings returns false only once this runs.
             mDirtyFlags = 0;

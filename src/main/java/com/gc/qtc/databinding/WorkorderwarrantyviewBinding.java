@@ -75,7 +75,7 @@ public abstract class WorkorderwarrantyviewBinding extends ViewDataBinding {
   public static WorkorderwarrantyviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The deprecated overloads take the component as a plain Object.
-    return ViewDataBinding.o(inflater, R.layout.workorderwarrantyview, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.workorderwarrantyview, null, false, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class WorkorderwarrantyviewBinding extends ViewDataBinding {
   @Deprecated
   public static WorkorderwarrantyviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.o(inflater, R.layout.workorderwarrantyview, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.workorderwarrantyview, root, attachToRoot, component);
   }
 
   /**
@@ -101,6 +101,6 @@ public abstract class WorkorderwarrantyviewBinding extends ViewDataBinding {
   @Deprecated
   public static WorkorderwarrantyviewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding for this view is of another type.
-    return (WorkorderwarrantyviewBinding)ViewDataBinding.i(component, view, R.layout.workorderwarrantyview);
+    return (WorkorderwarrantyviewBinding)ViewDataBinding.bind(component, view, R.layout.workorderwarrantyview);
   }
 }

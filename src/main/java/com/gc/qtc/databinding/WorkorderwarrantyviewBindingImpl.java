@@ -36,7 +36,7 @@ public class WorkorderwarrantyviewBindingImpl extends WorkorderwarrantyviewBindi
 
     public WorkorderwarrantyviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is eight mapped ids plus the root at slot 0.
-        this(bindingComponent, root, p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private WorkorderwarrantyviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional in the parent's parameter order, not slot order. For example,
@@ -54,7 +54,7 @@ public class WorkorderwarrantyviewBindingImpl extends WorkorderwarrantyviewBindi
         // This cast must match the layout's top-level view type or construction throws.
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class WorkorderwarrantyviewBindingImpl extends WorkorderwarrantyviewBindi
                 // the flags are cleared.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -84,12 +84,12 @@ public class WorkorderwarrantyviewBindingImpl extends WorkorderwarrantyviewBindi
     }
 
     @Override
-    protected boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
