@@ -10,9 +10,14 @@ import com.gc.qtc.dal.Login;
 import com.gc.qtc.dal.MobileUserPermission;
 import com.gc.qtc.dal.UOM;
 import com.gc.qtc.dal.User;
+import com.gc.qtc.dal.UserAttributes;
+import com.gc.qtc.common.Helper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
@@ -72,4 +77,66 @@ public class Global {
     //endregion
 
     public static boolean ResetDB = false;
+
+    //region PAGE STATE
+    /**
+     * Fragment last opened through its header message handler, and the page path it was opened
+     * with.
+     */
+    public static Constants.FragmentName CurrentFragmentName = null;
+    public static String ExCurrentPageName = "";
+    public static Constants.HeaderMessageHandler ExCurrentHeaderMessageHandlerName = null;
+    /**
+     * Name of the activity whose listener receives header messages.
+     */
+    public static String CurrentActivityName = "";
+    //endregion
+
+    //region APP SETTINGS
+    /**
+     * App settings by key. LastSyncedTimesheetID starts at "0", the lowest timesheet ID.
+     */
+    public static Map<Constants.AppSetting, String> AppSetting = new HashMap<>();
+
+    static {
+        AppSetting.put(Constants.AppSetting.LastSyncedTimesheetID, "0");
+    }
+
+    public static AppSettingContext AppContext = new AppSettingContext();
+
+    /**
+     * Applies the values of AppSetting.
+     */
+    public static class AppSettingContext {
+        /**
+         * Stores every AppSetting value as a user attribute named after its key.
+         */
+        public void CalculateAndApplyAppSetting() {
+            try {
+                for (Map.Entry<Constants.AppSetting, String> setting : AppSetting.entrySet()) {
+                    UserAttributes attribute = new UserAttributes();
+                    attribute.SettingName = setting.getKey().name();
+                    attribute.Value = setting.getValue();
+                    attribute.Store();
+                }
+            } catch (Exception ex) {
+                Helper.WriteToLog(Constants.AlertType.Error, "Global", "CalculateAndApplyAppSetting():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+            }
+        }
+    }
+    //endregion
+
+    //region FORM MESSAGES
+    public static FormMessageTexts FormMessages = new FormMessageTexts();
+
+    /**
+     * Texts shown by forms.
+     */
+    public static class FormMessageTexts {
+        /**
+         * Shown where a completed inspection has no data for a group.
+         */
+        public String Inspection_Completed_CantFindData = "No data found.";
+    }
+    //endregion
 }

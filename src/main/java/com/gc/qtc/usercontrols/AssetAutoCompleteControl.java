@@ -108,7 +108,7 @@ public class AssetAutoCompleteControl extends LinearLayout {
             //Hint text and its alignment
             if (Helper.IsNotNullOrEmpty(hintText)) {
                 autoCompleteCaptionTextView.setText(hintText);
-                autoCompleteCaptionTextView.setTextAppearance(App.GetAppContext(), ValueHelper.GetValueOrDefault(hintTextAppearance, R.style.TextSmallNormalBase));
+                autoCompleteCaptionTextView.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(hintTextAppearance, R.style.TextSmallNormalBase));
             }
 
             if (isMandatory) {

@@ -100,7 +100,7 @@ public class AssetGroupMultiselectControl extends LinearLayout {
 
             TextView captionTextView = root.captionTextView;
             captionTextView.setText(captionText);
-            captionTextView.setTextAppearance(App.GetAppContext(), ValueHelper.GetValueOrDefault(captionTextAppearance, R.style.TextSmallNormalBase));
+            captionTextView.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(captionTextAppearance, R.style.TextSmallNormalBase));
 
             LinearLayout multiselectControlLayout = root.multiselectControlLayout;
             View autocompleteLayout = root.multiselectAutoCompleteLayout;

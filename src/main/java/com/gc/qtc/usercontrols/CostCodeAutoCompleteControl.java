@@ -127,7 +127,7 @@ public class CostCodeAutoCompleteControl extends LinearLayout {
 
             if (Helper.IsNotNullOrEmpty(textBoxCaption)) {
                 costCodeCaptionText.setText(textBoxCaption);
-                costCodeCaptionText.setTextAppearance(App.GetAppContext(), NullUtils.defaultIfNull(textBoxCaptionStyle, R.style.TextSmallNormalBase));
+                costCodeCaptionText.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(textBoxCaptionStyle, R.style.TextSmallNormalBase));
             }
 
             // This replaces the caption set above. The style is still applied only when the

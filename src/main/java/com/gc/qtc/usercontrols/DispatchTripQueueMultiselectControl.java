@@ -67,7 +67,7 @@ public class DispatchTripQueueMultiselectControl extends LinearLayout {
             });
             TextView caption = binding.captionTextView;
             caption.setText(captionText);
-            caption.setTextAppearance(App.GetAppContext(), ObjectUtils.getValueOrDefault(captionTextSize, R.style.TextSmallNormalBase));
+            caption.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(captionTextSize, R.style.TextSmallNormalBase));
 
             LinearLayout MultiselectControlLayout = binding.multiselectControlLayout;
             View controlView = binding.multiselectAutoCompleteLayout;

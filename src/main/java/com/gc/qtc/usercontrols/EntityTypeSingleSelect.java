@@ -53,7 +53,7 @@ public class EntityTypeSingleSelect extends LinearLayout {
 
             TextView caption = binding.EntityTypeCaptionText;
             caption.setText(captionText);
-            caption.setTextAppearance(App.GetAppContext(), ObjectUtils.getValueOrDefault(captionTextSize, R.style.TextSmallNormalBase));
+            caption.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(captionTextSize, R.style.TextSmallNormalBase));
 
             if (isMandatory) {
                 caption.setText(Helper.GetMandatoryLabel(captionText));

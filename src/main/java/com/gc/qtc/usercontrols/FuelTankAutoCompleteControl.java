@@ -77,7 +77,7 @@ public class FuelTankAutoCompleteControl extends LinearLayout {
                 fuelTankScanCaption.setText(Caption);
             }
 
-            fuelTankScanCaption.setTextAppearance(App.GetAppContext(), NullSafe.orDefault(captionStyle, R.style.TextSmallNormalBase));
+            fuelTankScanCaption.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(captionStyle, R.style.TextSmallNormalBase));
 
             if (IsMandatory) {
                 // Replaces the caption text set above with the mandatory form.

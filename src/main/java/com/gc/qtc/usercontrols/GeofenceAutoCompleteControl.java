@@ -64,7 +64,7 @@ public class GeofenceAutoCompleteControl extends LinearLayout {
             if (Helper.IsNotNullOrEmpty(Caption)) {
                 geofenceScanCaptionText.setText(Caption);
                 // The caption style is applied only when a caption is given.
-                geofenceScanCaptionText.setTextAppearance(App.GetAppContext(), NullSafe.orDefault(captionStyle, R.style.TextSmallNormalBase));
+                geofenceScanCaptionText.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(captionStyle, R.style.TextSmallNormalBase));
             }
 
             geofenceScanDropDownImage.setOnTouchListener((view1, motionEvent) -> {

@@ -101,7 +101,7 @@ public class LocationSingleSelectControl extends LinearLayout {
             ImageView autoCompleteDropDownImage = binding.AutoCompletedropdownImage;
 
             captionText.setText(Caption);
-            captionText.setTextAppearance(App.GetAppContext(), ((Integer) NullDefaults.getValue(CaptionStyle, R.style.TextSmallNormalBase)).intValue());
+            captionText.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(CaptionStyle, R.style.TextSmallNormalBase));
 
             LinearLayout.LayoutParams mLayoutParams = (LinearLayout.LayoutParams) layout.getLayoutParams();
             LinearLayout.LayoutParams mControlLayoutParams = (LinearLayout.LayoutParams) controlLayout.getLayoutParams();

@@ -102,7 +102,7 @@ public class MaterialAutoCompleteControl extends LinearLayout {
             if (Helper.IsNotNullOrEmpty(caption)) {
                 captionText.setText(caption);
                 captionText.setTextAppearance(App.GetAppContext(),
-                        (Integer) Defaults.withDefault(captionTextStyle, R.style.TextSmallNormalBase));
+                        NullDefaults.orDefault(captionTextStyle, R.style.TextSmallNormalBase));
             }
 
             MarginLayoutParams captionParam = (LinearLayout.LayoutParams) inputLayout.getLayoutParams();

@@ -12,7 +12,7 @@ import java.util.Objects;
 public abstract class NullDefaults
 {
         @NonNull
-        public static Object orDefault(@Nullable Object obj, @NonNull Object defaultObj) {
+        public static <T> T orDefault(@Nullable T obj, @NonNull T defaultObj) {
             if (obj != null) {
                 return obj;
             } else {

@@ -42,7 +42,7 @@ import com.gc.qtc.framework.Global;
 import com.gc.qtc.model.DropdownItem;
 import com.gc.qtc.usercontrols.ConversationAssociationMultiselectControl;
 import com.gc.qtc.usercontrols.DateInputControl;
-import com.gc.qtc.usercontrols.DefaultValues;
+import com.gc.qtc.usercontrols.NullDefaults;
 import com.gc.qtc.usercontrols.LoadingDialog;
 import com.gc.qtc.usercontrols.MessageBox;
 import com.gc.qtc.usercontrols.NumberInputControl;
@@ -603,7 +603,7 @@ public class ManageConversation extends Fragment {
             singleSelect.findViewById(R.id.DropDownImage).setOnClickListener(v -> PrioritySingleSelectDropDown.performClick());
             TextView captionTextView = singleSelect.findViewById(R.id.CaptionText);
             captionTextView.setText(caption);
-            captionTextView.setTextAppearance(App.GetAppContext(), DefaultValues.orDefault(captionAppearance, R.style.TextSmallNormalBase));
+            captionTextView.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(captionAppearance, R.style.TextSmallNormalBase));
 
             //## taking views for layout manipulation
             LinearLayout mainLayout = ViewBinding.manageConversationPrioritySingleSelect.findViewById(R.id.SelectSelectMainLayout);
@@ -684,7 +684,7 @@ public class ManageConversation extends Fragment {
             commentText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.BaseTextColor)), caption.length(), commentText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             captionTextView.setText(commentText);
-            captionTextView.setTextAppearance(App.GetAppContext(), DefaultValues.orDefault(captionAppearance, R.style.TextSmallNormalBase));
+            captionTextView.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(captionAppearance, R.style.TextSmallNormalBase));
 
             //## taking views for layout maniplation
             LinearLayout mainLayout = (LinearLayout) ViewBinding.manageConversationTopicSingleSelect.findViewById(R.id.SelectSelectMainLayout);

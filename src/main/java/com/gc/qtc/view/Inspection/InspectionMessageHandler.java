@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Handler callback that holds the values captured at creation and forwards every message,
- * unchanged, to PerformInspection.handleAllowMultipleTaskMessage. The int arrays are held by
+ * unchanged, to PerformInspection.HandleMultipleGroupMessage. The int arrays are held by
  * reference, so changes the callee makes to their elements are seen by later messages.
  */
 public final class InspectionMessageHandler implements Handler.Callback {
@@ -46,6 +46,6 @@ public final class InspectionMessageHandler implements Handler.Callback {
     public final boolean handleMessage(Message it) {
         // The forwarded result is returned as is, and it decides whether the Handler treats the
         // message as handled.
-        return PerformInspection.handleAllowMultipleTaskMessage(this.performInspection, this.taskIds, this.templateGroupTask, this.itemIds, this.items, this.inspectionId, this.templateId, this.container, it);
+        return PerformInspection.HandleMultipleGroupMessage(this.performInspection, this.taskIds, this.templateGroupTask, this.itemIds, this.items, this.inspectionId, this.templateId, this.container, it);
     }
 }

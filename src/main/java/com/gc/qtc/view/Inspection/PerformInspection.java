@@ -1094,7 +1094,7 @@ public class PerformInspection extends Fragment {
                     // Reverse lookup that collects every ControlIdMap key whose value equals this
                     // layout ID; only the first element of the set is used, so one key per layout
                     // ID is expected.
-                    Set keys = ((Set<Map.Entry>) ControlIdMap.entrySet()).stream()
+                    Set keys = ((Set<Map.Entry>) (Set) ControlIdMap.entrySet()).stream()
                             .filter(x -> Objects.equals(LayoutID, x.getValue())).map(Map.Entry::getKey).collect(Collectors.toSet());
 
                     if (keys.size() > 0) {
@@ -1370,7 +1370,7 @@ public class PerformInspection extends Fragment {
                 // The wizard starts on the first task; an empty list, or a layout ID with no
                 // ControlIdMap key, throws and ends the switch in the catch.
                 Integer LayoutID = TaskItemContainerLayoutID.get(0).TaskItemContainerLayoutID;
-                Set keys = ((Set<Map.Entry>) ControlIdMap.entrySet()).stream()
+                Set keys = ((Set<Map.Entry>) (Set) ControlIdMap.entrySet()).stream()
                         .filter(x -> Objects.equals(LayoutID, x.getValue())).map(Map.Entry::getKey).collect(Collectors.toSet());
 
                 // Here the full key finds the task container; the stripped form below finds the
@@ -1584,7 +1584,7 @@ public class PerformInspection extends Fragment {
                     // under their own ControlIdMap key; the first is shown by layout ID together
                     // with its "666" marker.
                     if (index != 0) {
-                        Set child_keys = ((Set<Map.Entry>) ControlIdMap.entrySet()).stream()
+                        Set child_keys = ((Set<Map.Entry>) (Set) ControlIdMap.entrySet()).stream()
                                 .filter(x -> Objects.equals(LayoutID_Child, x.getValue())).map(Map.Entry::getKey).collect(Collectors.toSet());
 
                         if (child_keys != null && child_keys.size() > 0) {
@@ -1767,7 +1767,7 @@ public class PerformInspection extends Fragment {
             }
 
             ImageView selectPhotoCtrl = InspectionObservationCtrl.findViewById(R.id.selectCamera);
-            selectPhotoCtrl.setOnClickListener(V -> OnSelectCameraClick(InspectionPerformedTaskID, ImageAction, V));
+            selectPhotoCtrl.setOnClickListener(V -> onSelectObservationPhotoClick(InspectionPerformedTaskID, ImageAction, V));
 
 
         } catch (Exception ex) {
@@ -2067,8 +2067,8 @@ public class PerformInspection extends Fragment {
                                             // The task is found by comparing primitive long IDs.
                                             // With no match the task is null, and only the final
                                             // ShowLinkedConditionTask call runs.
-                                            InspectionTemplateTask inspectionTemplateTask = getInspectionTemplateTaskList().stream().filter(x -> x.InspectionTemplateTaskID == InspectionTemplateTaskID.longValue()).findFirst().orElse(null);
-                                            Activity activity = Helper.GetActivity(getViewBinding().getRoot());
+                                            InspectionTemplateTask inspectionTemplateTask = InspectionTemplateTaskList.stream().filter(x -> x.InspectionTemplateTaskID == InspectionTemplateTaskID.longValue()).findFirst().orElse(null);
+                                            Activity activity = Helper.GetActivity(ViewBinding.getRoot());
                                             // A missing activity throws here, and the catch below
                                             // logs it instead of crashing the selection.
                                             Objects.requireNonNull(activity);
@@ -2076,14 +2076,14 @@ public class PerformInspection extends Fragment {
                                             // the name "50007". If that view is not in the
                                             // activity, findViewById returns null and no
                                             // visibility branch below runs.
-                                            LinearLayout observationLayout = activity.findViewById(getControlIdByName("5000"+String.valueOf(InspectionTemplateTaskID)));
-                                            Activity mainActivity = Helper.GetActivity(getViewBinding().getRoot());
+                                            LinearLayout observationLayout = activity.findViewById(GetControlID("5000"+String.valueOf(InspectionTemplateTaskID)));
+                                            Activity mainActivity = Helper.GetActivity(ViewBinding.getRoot());
                                             Objects.requireNonNull(mainActivity);
                                             // The inner lookup's result for "10000" plus the task
                                             // ID is appended as text after "30000000". The
                                             // combined string is then looked up again to find the
                                             // enclosing section control.
-                                            ExpandableControl parentSectionLayout =  mainActivity.findViewById(getControlIdByName("30000000"+getControlIdByName("10000"+String.valueOf(InspectionTemplateTaskID))));
+                                            ExpandableControl parentSectionLayout =  mainActivity.findViewById(GetControlID("30000000"+GetControlID("10000"+String.valueOf(InspectionTemplateTaskID))));
                                             // The rules run in this order. PictureAlwaysRequired
                                             // always shows the observation. Otherwise, a match in
                                             // NonConformanceItem shows it. Otherwise,
@@ -2092,7 +2092,7 @@ public class PerformInspection extends Fragment {
                                             // hide both the section and the observation layout.
                                             if(observationLayout != null && selectedItem != null && !selectedItem.ItemText.equalsIgnoreCase("Please Select") && inspectionTemplateTask != null) {
                                                 if (inspectionTemplateTask.PictureAlwaysRequired == true) {
-                                                    if(parentSectionLayout != null && getInspectionDetailViewType().equalsIgnoreCase("SummaryView")) {
+                                                    if(parentSectionLayout != null && InspectionDetailViewType.equalsIgnoreCase("SummaryView")) {
                                                         parentSectionLayout.SetIcon("downarrow");
                                                         parentSectionLayout.setVisibility(View.VISIBLE);
                                                     }
@@ -2106,7 +2106,7 @@ public class PerformInspection extends Fragment {
                                                     // choice of "damaged" matches because the comparison
                                                     // ignores case.
                                                     if (Arrays.stream(inspectionTemplateTask.NonConformanceItem.trim().split("[\\r\\n]+")).anyMatch(x -> x.equalsIgnoreCase(selectedItem.ItemText.trim()))) {
-                                                        if(parentSectionLayout != null && getInspectionDetailViewType().equalsIgnoreCase("SummaryView")) {
+                                                        if(parentSectionLayout != null && InspectionDetailViewType.equalsIgnoreCase("SummaryView")) {
                                                             parentSectionLayout.setVisibility(View.VISIBLE);
                                                             parentSectionLayout.SetIcon("uparrow");
                                                         }
@@ -2115,7 +2115,7 @@ public class PerformInspection extends Fragment {
                                                     }
                                                     else {
                                                         if (inspectionTemplateTask.HideObservation == true) {
-                                                            if(parentSectionLayout != null && getInspectionDetailViewType().equalsIgnoreCase("SummaryView"))
+                                                            if(parentSectionLayout != null && InspectionDetailViewType.equalsIgnoreCase("SummaryView"))
                                                                 parentSectionLayout.setVisibility(View.GONE);
                                                             observationLayout.setVisibility(View.GONE);
                                                         }
@@ -2123,13 +2123,13 @@ public class PerformInspection extends Fragment {
                                                     }
                                                 }
                                                 else if(inspectionTemplateTask.HideObservation == true){
-                                                    if(parentSectionLayout != null && getInspectionDetailViewType().equalsIgnoreCase("SummaryView"))
+                                                    if(parentSectionLayout != null && InspectionDetailViewType.equalsIgnoreCase("SummaryView"))
                                                         parentSectionLayout.setVisibility(View.GONE);
                                                     observationLayout.setVisibility(View.GONE);
                                                 }
                                             }
                                             else if(observationLayout != null && inspectionTemplateTask!=null && inspectionTemplateTask.HideObservation == true){
-                                                if(parentSectionLayout != null && getInspectionDetailViewType().equalsIgnoreCase("SummaryView"))
+                                                if(parentSectionLayout != null && InspectionDetailViewType.equalsIgnoreCase("SummaryView"))
                                                     parentSectionLayout.setVisibility(View.GONE);
                                                 observationLayout.setVisibility(View.GONE);
                                             }
@@ -2590,7 +2590,7 @@ public class PerformInspection extends Fragment {
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
                             if (expandableControl != null) {
-                                callRefreshExpandableHeader(expandableControl, sectionLayout, sectionPosition);
+                                RefreshExpandableHeader(expandableControl, sectionLayout, sectionPosition);
                             }
                             // The header refresh runs on every change, including clearing the
                             // field. ShowLinkedConditionTask runs only while text remains, so
@@ -2632,7 +2632,7 @@ public class PerformInspection extends Fragment {
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
                             if (expandableControl != null) {
-                                callRefreshExpandableHeader(expandableControl, sectionLayout, sectionPosition);
+                                RefreshExpandableHeader(expandableControl, sectionLayout, sectionPosition);
                             }
                             // Same rule as the text box: clearing the number refreshes the header
                             // but does not re-evaluate linked tasks.
@@ -4142,27 +4142,11 @@ public class PerformInspection extends Fragment {
 
                     textViews[recSer].setText(" - " + grade);
                     // Only users with the select-all permission can tap a legend grade. The tap
-                    // writes that grade into every rendered task container, unhides every task
-                    // except signatures, redraws the layout and refreshes the signature area. The
-                    // current layout is saved before the bulk write, and the redraw comes after
-                    // it.
+                    // gives that grade to every grade task (see InspectionGradeOnClickListener).
                     if (new MobileUserPermission().IsPermissionAllowed(Constants.MobileAppPermission.InspectionAllowSelectAll.PermissionName)) {
                         // Each listener keeps the grade of its own legend row.
                         String temGrade = grade;
-                        imageViews[recSer].setOnClickListener(x -> {
-                            SaveCurrentLayout();
-                            for (TaskItemLayouts currentItem : TaskItemContainerLayoutID) {
-                                insertValueToDatabase(blankSpaceControl(temGrade), false, currentItem.TaskItemContainerLayoutID, null);
-                            }
-
-                            // Signature tasks keep their current Hide state so that a bulk grade
-                            // never reveals them. A task with a null Type throws here.
-                            for (InspectionTemplateTask x1 : InspectionTemplateTaskList.stream().filter(y -> !y.Type.equalsIgnoreCase(Constants.InspectionTaskType.Signature.name())).collect(Collectors.toList())) {
-                                x1.Hide = false;
-                            }
-                            LoadCurrentLayout(false);
-                            UpdateSignatureLayout();
-                        });
+                        imageViews[recSer].setOnClickListener(x -> InspectionGradeOnClickListener(temGrade, x));
                     }
                     linearLayout.addView(imageViews[recSer]);
 
@@ -4651,12 +4635,6 @@ public class PerformInspection extends Fragment {
 
             }
 
-            // Saved inspections refresh the signature area two seconds later, after the rows above
-            // have been added. The no-argument Handler posts to the current thread's looper.
-            if (SavedInspectionPerformedID > 0) {
-                new Handler().postDelayed(this::UpdateSignatureLayout, 2000);
-            }
-
             //Build a dynamic loop group task with multiple controls in between
             this.BuildMultipleGroupTasks();
 
@@ -4763,58 +4741,16 @@ public class PerformInspection extends Fragment {
 
             UserAttributes userAttributes = new UserAttributes();
             String viewType = userAttributes.ItemString("InspectionDetailViewType", "WizardView");
-            // The PREV callback reports the message as handled only when it carries a data bundle.
-            Handler btnPrevHandler = new Handler(msg -> msg.peekData() != null);
+            // PREV moves back to the nearest earlier visible task.
+            Handler btnPrevHandler = new Handler(msg -> PrevNavigationHandler(viewType, msg));
 
             ViewBinding.inspectionPerformedDetailTaskPrevNavigation.Create(
                     "PREV", "", "",
                     90f, 0, null, 0, null, false,
                     btnPrevHandler);
 
-            // The NEXT button behaves differently per view type. viewType is read once, when the
-            // page is built, not when the button is tapped. In wizard view it moves
-            // InspectionTemplateGroupIndex forward and clicks InspectionDetailLayout to redraw. A
-            // group with no tasks is passed over by clicking again straight away. In summary view
-            // it reloads the layout and scrolls to each hidden task in turn, so the last hidden
-            // task decides where the view ends up.
-            Handler btnNextHandler = new Handler(msg -> {
-                try {
-                    SaveCurrentLayout();
-                    if (viewType.equals("WizardView")) {
-                        InspectionDetailLayout.setTransformationMethod(null);
-                        InspectionTemplateGroup currentGroup = InspectionTemplateGroupTaskList.get(InspectionTemplateGroupIndex);
-                        long groupTaskCount = InspectionTemplateTaskList.stream().filter(x -> x.InspectionTemplateGroupID == currentGroup.InspectionTemplateGroupID).count();
-                        if (groupTaskCount <= 0) {
-                            InspectionTemplateGroupIndex++;
-                            InspectionDetailLayout.callOnClick();
-                            return false;
-                        }
-                        // When a group's flow is "All", any task control still at 0 blocks moving
-                        // on. The alert is shown and the index is not moved forward.
-                        final boolean isEmptyTextFound = TaskContainerControlID.stream().anyMatch(x -> x.TaskControlID == 0);
-                        if (isEmptyTextFound) {
-                            Constants.InspectionTaskGroupFlow inspectionTaskGroupFlow = Constants.InspectionTaskGroupFlow.fromName(currentGroup.Flow);
-                            if (inspectionTaskGroupFlow == Constants.InspectionTaskGroupFlow.All) {
-                                Helper.ShowAlert(Constants.AlertType.Error, "All of the inspection task group are required to proceed to next inspection task group. Please select a grade for all inspection task items or an appropriate option from the observations list view.");
-                                return false;
-                            }
-
-                        }
-
-                        InspectionTemplateGroupIndex++;
-                        InspectionDetailLayout.callOnClick();
-                    } else {
-                        LoadCurrentLayout(false);
-                        InspectionTemplateTaskList.stream().filter(x -> x.Hide).collect(Collectors.toList()).forEach(y -> {
-                            ViewBinding.inspectionPerformedDetailTaskScrollListView.smoothScrollTo(0, (int) y.xPos);
-                        });
-                    }
-                } catch (Exception exception) {
-                    Helper.WriteToLog(Constants.AlertType.Error, "PerformInspection", "PopulateInspectionPage():" + exception.getMessage() + exception.getLocalizedMessage() +
-                            Arrays.toString(exception.getStackTrace()));
-                }
-                return false;
-            });
+            // NEXT moves on to the next task (NextButtonAction).
+            Handler btnNextHandler = new Handler(this::NextNavigationHandler);
 
             ViewBinding.inspectionPerformedDetailTaskNextNavigation.Create(
                     "NEXT", "", "",
@@ -4823,12 +4759,11 @@ public class PerformInspection extends Fragment {
 
             Handler runOnLastInspectionTaskGroupingHandler = new Handler(msg -> {
                 // The last-page PREV button works only in wizard view. This reads the field
-                // InspectionDetailViewType at tap time, not the viewType captured for NEXT.
+                // InspectionDetailViewType at tap time, not the viewType captured for PREV.
                 if (!Helper.EqualsIgnoreCase(InspectionDetailViewType, "WizardView"))
                     return false;
 
                 try {
-                    SaveCurrentLayout();
                     ViewBinding.inspectionPerformedDetailTaskPrevNavigation.performClick();
                 } catch (Exception exception) {
                     Helper.WriteToLog(Constants.AlertType.Error, "PerformInspection", "btnPrevLastHandler(" + Message.class.getName() + "):" + exception.getMessage());
@@ -4840,32 +4775,14 @@ public class PerformInspection extends Fragment {
                     200f, 0, null, 0, null, false,
                     runOnLastInspectionTaskGroupingHandler);
 
-            Handler cancelBtnHandler = new Handler(msg -> {
-                try {
-                    InspectionDetailLayout.setVisibility(View.GONE);
-                    SubmitInspectionLayout.setVisibility(View.GONE);
-                    ClickTab("JOBLISTTAB");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    Helper.WriteToLog(Constants.AlertType.Error, "PerformInspection", "Cancel with save inspection():" + e.getMessage());
-                }
-                return false;
-            });
+            Handler cancelBtnHandler = new Handler(this::cancelHandler);
             ViewBinding.inspectionPerformInspectionCancelBtn.Create(
                     "CANCEL", "", "",
                     300f, 0, null, 0, null, false,
                     cancelBtnHandler);
 
             // Submit Inspection
-            Handler submitHandler = new Handler(msg -> {
-                try {
-                    inspectionSubmitHandler(msg, true);
-                } catch (JSONException jsonException) {
-                    jsonException.printStackTrace();
-                    Helper.WriteToLog(Constants.AlertType.Error, "PerformInspection", "Submit Inspection():" + jsonException.getMessage() + jsonException.getLocalizedMessage() + Arrays.toString(jsonException.getStackTrace()));
-                }
-                return true;
-            });
+            Handler submitHandler = new Handler(this::submitHandler);
             ViewBinding.inspectionPerformInspectionSubmitBtn.Create(
                     "SUBMIT", "", "",
                     300f, 0, null, 0, null, false,
@@ -4873,10 +4790,7 @@ public class PerformInspection extends Fragment {
 
             // Save & continue is offered to non-vendor users unless a ShowSaveButton argument is passed
             if (Helper.IsNullOrZero(Global.UserDetails.VendorUserID) && !args.containsKey("ShowSaveButton")) {
-                Handler saveHandler = new Handler(message -> {
-                    InspectionSaveData(message);
-                    return false;
-                });
+                Handler saveHandler = new Handler(this::saveHandler);
                 ViewBinding.inspectionPerformInspectionSaveandContinueBtn.Create(
                         "SAVE & CONTINUE", "", "",
                         300f, 0, null, 0, null, false,
@@ -4887,23 +4801,7 @@ public class PerformInspection extends Fragment {
             ViewBinding.inspectionPerformedDetailPrevExpectionYesButton.Create(
                     "YES", "", "",
                     80f, 0, null, 0, null, false,
-                    new Handler(message -> {
-                        // A copied open exception keeps its grade only if the current template has
-                        // a grade with the same name, compared ignoring case. Otherwise it is
-                        // written with an empty grade. Either way its comments are written.
-                        PreviousInspectionOpenExceptions.stream().forEach(currentItem -> {
-                            final boolean gradeExists = InspectionTemplateGradeList.stream()
-                                    .anyMatch(y -> y.Grade.equalsIgnoreCase(currentItem.Grade));
-                            if (!gradeExists) {
-                                currentItem.Grade = "";
-                            }
-                            TaskItemContainerLayoutID.forEach(z -> {
-                                insertValueToDatabase(currentItem.Grade, false, z.TaskItemContainerLayoutID, currentItem.Comments);
-                            });
-                        });
-                        ViewBinding.inspectionPerformedDetailPrevExpectionMessageLayout.setVisibility(View.GONE);
-                        return false;
-                    }));
+                    new Handler(this::fillPreviousExceptionsHandler));
 
             ViewBinding.inspectionPerformedDetailPrevExpectionNoButton.Create(
                     "NO", "", "",
@@ -4918,25 +4816,11 @@ public class PerformInspection extends Fragment {
             ViewBinding.inspectionPerformViewInspButton.Create(
                     "VIEW INSPECTION", "", "",
                     200f, 0, null, 0, null, false,
-                    new Handler(message2 -> {
-                        setLocalDetailView(false, false, false);
-                        return false;
-                    }));
+                    new Handler(this::showInspectionDetailHandler));
 
             // Hide/View Task list
-            Handler headerHandler = new Handler(message -> {
-                // The header toggle switches between wizard and summary view. The choice is stored
-                // per entity kind: "U" is stored under the user key and every other kind under the
-                // equipment key. The page is then redrawn.
-                if (InspectionAllowSummaryView) {
-                    // "U" maps to the user key and every other entity type maps to the equipment
-                    // key.
-                    String viewModeType = CurrentInspectionPerform.EntityType.equalsIgnoreCase("U") ? Constants.InspectionEntityType.User.GetKey() : Constants.InspectionEntityType.Equipment.GetKey();
-                    new UserAttributes().SetInspectionDetailViewType(viewModeType, InspectionDetailViewType.equalsIgnoreCase("WizardView") ? "SummaryView" : "WizardView");
-                    InspectionDetailLayout.callOnClick();
-                }
-                return false;
-            });
+            // The header toggle switches between wizard and summary view (ChangeSummaryWizardView).
+            Handler headerHandler = new Handler(this::changeSummaryHandler);
 
             if (InspectionAllowSummaryView) {
                 ViewBinding.inspectionPerformedDetailPageHeader.Create(
@@ -4983,7 +4867,7 @@ public class PerformInspection extends Fragment {
                                     // The open inspection ID is stored only when the response
                                     // includes InspectionPerformedID, and the exceptions are read
                                     // only in that case.
-                                    PerformInspection.setOpenInspectionPerformedID(PerformInspection.this, data.get("InspectionPerformedID").getAsLong());
+                                    PerformInspection.this.OpenInspectionPerformedID = data.get("InspectionPerformedID").getAsLong();
                                     JsonArray inspExceptionJsonArray = data.get("Exceptions").getAsJsonArray();
                                     if (inspExceptionJsonArray != null && inspExceptionJsonArray.size() > 0) {
                                         for (int i = 0; i < inspExceptionJsonArray.size(); i++) {
@@ -5000,7 +4884,7 @@ public class PerformInspection extends Fragment {
                                             }
                                         }
                                     }
-                                    PerformInspection.setPreviousInspectionOpenExceptions(PerformInspection.this, inspExceptions);
+                                    PerformInspection.this.PreviousInspectionOpenExceptions = inspExceptions;
                                 }
                                 // The copy banner shows only when there is a message and at least
                                 // one exception. Otherwise it stays hidden.
@@ -5091,17 +4975,12 @@ public class PerformInspection extends Fragment {
                 icon.setOnClickListener(obj -> {
                     if (isLatestAssetConditionLoaded[0]) {
                         if (obj != null) {
-                            if (ViewBinding.inspectionPerformAssetConditionRatingAddBtnLayout.getVisibility() == View.GONE
-                                    && ViewBinding.inspectionPerformAssetConditionRatingAddBtnLayout.getVisibility() == View.GONE) {
-                                ViewBinding.inspectionPerformAssetConditionRatingAddBtnLayout.setVisibility(View.VISIBLE);
+                            if (ViewBinding.inspectionPerformAssetConditionLatestItemLayout.getVisibility() == View.GONE) {
                                 ViewBinding.inspectionPerformAssetConditionLatestItemLayout.setVisibility(View.VISIBLE);
-                                ViewBinding.inspectionPerformAssetConditionRatingSaveBtnLayout.setVisibility(View.VISIBLE);
-                                ViewBinding.inspectionPerformAssetConditionRatingPanelLayout.setVisibility(Global.NetWorkStatus ? View.VISIBLE : View.GONE);
+                                ViewBinding.inspectionPerformAssetConditionRatingLayout.setVisibility(Global.NetWorkStatus ? View.VISIBLE : View.GONE);
                             } else {
-                                ViewBinding.inspectionPerformAssetConditionRatingAddBtnLayout.setVisibility(View.GONE);
                                 ViewBinding.inspectionPerformAssetConditionLatestItemLayout.setVisibility(View.GONE);
-                                ViewBinding.inspectionPerformAssetConditionRatingSaveBtnLayout.setVisibility(View.GONE);
-                                ViewBinding.inspectionPerformAssetConditionRatingPanelLayout.setVisibility(View.GONE);
+                                ViewBinding.inspectionPerformAssetConditionRatingLayout.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -5127,7 +5006,7 @@ public class PerformInspection extends Fragment {
             new Handler().postDelayed(() -> {
                 int totalGroupCount = InspectionTemplateGroupTaskList.size() + InspectionTemplateGroupWithMultipleTasks.size();
                 // Handle Only if inspection grouping count is 1 or less and this is not view only mode and inspection submit layout is visible to user
-                if (!args.containsKey("ViewInspection") && SubmitInspectionLayout.getVisibility() == View.VISIBLE && totalGroupCount <= 1) {
+                if (!args.containsKey("ViewInspection") && ViewBinding.inspectionPerformInspectionSubmitBtn.getVisibility() == View.VISIBLE && totalGroupCount <= 1) {
                     ViewBinding.inspectionPerformInspectionNavigationLastPrevBtn.setVisibility(View.GONE);
                     ViewBinding.inspectionPerformedDetailTaskPrevNavigation.setVisibility(View.GONE);
                     ViewBinding.inspectionPerformedDetailTaskNextNavigation.setVisibility(View.GONE);
@@ -5841,7 +5720,7 @@ public class PerformInspection extends Fragment {
     }
 
     // Toggles a multiple-row group between expanded and collapsed.
-    private static void onGroupRowHeaderClick(ImageView ArrowImageView, ExpandableControl GroupExpandableControl,
+    private static void onRowIconClicked(ImageView ArrowImageView, ExpandableControl GroupExpandableControl,
                                               LinearLayout GroupContentLayout, View v) {
         try {
             // The arrow's content description decides the direction, not the content's visibility.
@@ -5882,7 +5761,7 @@ public class PerformInspection extends Fragment {
         return ((String) entry.getKey()).contains(String.valueOf(ControlID));
     }
 
-    private void onRemoveRowClick(Long InspectionTemplateGroupID, Integer UniqueNumber, LinearLayout ItemControlLayout, LinearLayout ExpandableControlContent,
+    private void onRowDeleteClicked(Long InspectionTemplateGroupID, Integer UniqueNumber, LinearLayout ItemControlLayout, LinearLayout ExpandableControlContent,
                                   ExpandableControl PhotoUploadExpandableControl, Integer TaskItemContainerLayoutID, View v) {
 
         try {
@@ -5916,15 +5795,15 @@ public class PerformInspection extends Fragment {
         return group.AllowMultiple;
     }
 
-    private static Integer getGroupOrder(InspectionTemplateGroup group) {
+    private static Integer getGroupSortOrder(InspectionTemplateGroup group) {
         return group.Order;
     }
 
-    private static boolean isTaskOfGroup(InspectionTemplateGroup group, InspectionTemplateTask task) {
+    private static boolean isTaskInGroup(InspectionTemplateGroup group, InspectionTemplateTask task) {
         return task.InspectionTemplateGroupID == group.InspectionTemplateGroupID;
     }
 
-    private static boolean isTaskResultOfGroup(InspectionPerformed.InspectionTemplateGroupTaskAllowMultiple MultipleInspectionGroupTask,
+    private static boolean isResultForMultipleGroup(InspectionPerformed.InspectionTemplateGroupTaskAllowMultiple MultipleInspectionGroupTask,
                                                InspectionTaskResult result) {
         // The null-or-zero check comes before longValue() to avoid unboxing a null. A group id of
         // 0 never matches.
@@ -5932,7 +5811,7 @@ public class PerformInspection extends Fragment {
                 && result.InspectionTemplateGroupID.longValue() == MultipleInspectionGroupTask.InspectionTemplateGroupID;
     }
 
-    private static boolean isLineResultOfGroup(InspectionPerformed.InspectionTemplateGroupTaskAllowMultiple MultipleInspectionGroupTask,
+    private static boolean isResultForMultipleTask(InspectionPerformed.InspectionTemplateGroupTaskAllowMultiple MultipleInspectionGroupTask,
                                                InspectionTaskResult result) {
         return Helper.IsNotNullOrZero(result.InspectionTemplateGroupID)
                 && result.InspectionTemplateGroupID.longValue() == MultipleInspectionGroupTask.InspectionTemplateGroupID;
@@ -5960,7 +5839,7 @@ public class PerformInspection extends Fragment {
     }
 
     // The single-element arrays carry the unique number and the highest row number between clicks.
-    private boolean onAddRowClick(int[] UniqueNumber, InspectionPerformed.InspectionTemplateGroupTaskAllowMultiple MultipleInspectionGroupTask,
+    private boolean handleMultipleGroupTasks(int[] UniqueNumber, InspectionPerformed.InspectionTemplateGroupTaskAllowMultiple MultipleInspectionGroupTask,
     int[] CurrentMaxRowNumber, List<InspectionTemplateTask> CurrentGroupTasks, long UniqueNumber_InspTemplateTaskID,
     long UniqueNumber_InspTemplateGroupID, LinearLayout simpleLayout, Message msg) {
         try {
@@ -6074,7 +5953,7 @@ public class PerformInspection extends Fragment {
      * private preferences and to Constants before the picker starts, so the capture result can
      * tell which task it belongs to.
      */
-    private boolean onCaptureObservationPhoto(Long InspectionTemplateTaskID, Long InspectionTemplateGroupTaskID, Message msg) {
+    private boolean OnObservationPhotoPickerMessage(Long InspectionTemplateTaskID, Long InspectionTemplateGroupTaskID, Message msg) {
         try {
             Activity activity = Helper.GetActivity(ViewBinding.getRoot());
             Objects.requireNonNull(activity);
@@ -6119,7 +5998,7 @@ public class PerformInspection extends Fragment {
     }
 
     // Opens the link found in the task text in a browser.
-    private static void onTaskTextLinkClick(String TaskText, View v) {
+    private static void OnTaskTextViewClick(String TaskText, View v) {
         // Nothing here is caught. A URL that does not parse or the lack of a browser will
         // propagate out of the click handler, for example as ActivityNotFoundException.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Helper.ExtractUrls(TaskText)));
@@ -6603,7 +6482,7 @@ public class PerformInspection extends Fragment {
         }
     }
 
-    private boolean isCurrentLayoutContainer(TaskItemLayouts Item) {
+    private boolean IsCurrentTaskItemLayout(TaskItemLayouts Item) {
         // The null-or-zero check runs first so that equals is never called on a null ID.
         // Integer.equals boxes the int field for comparison.
         return Helper.IsNotNullOrZero(Item.TaskItemContainerLayoutID) && Item.TaskItemContainerLayoutID.equals(CurrentTaskItemContainerLayoutID);
@@ -6630,11 +6509,11 @@ public class PerformInspection extends Fragment {
         return Objects.equals(k.getValue(), CurrentTaskItemContainerLayoutID);
     }
 
-    private static boolean isIntegerEntryValue1(Integer item, Map.Entry k) {
+    private static boolean IsTaskLayoutEntry(Integer item, Map.Entry k) {
         return Objects.equals(k.getValue(), item);
     }
 
-    private static boolean isIntegerEntryValue2(Integer item, Map.Entry k) {
+    private static boolean IsObservationLayoutEntry(Integer item, Map.Entry k) {
         return Objects.equals(k.getValue(), item);
     }
 
@@ -6671,7 +6550,7 @@ public class PerformInspection extends Fragment {
         return Helper.IsNotNullOrZero(f.InspectionTemplateGroupID) && f.InspectionTemplateGroupID == it.InspectionTemplateGroupID;
     }
 
-    private static boolean isGroupMatchMultiline(InspectionTemplateGroup it, InspectionPerformed.InspectionTemplateMultilineGroup m) {
+    private static boolean isMultilineInGroup(InspectionTemplateGroup it, InspectionPerformed.InspectionTemplateMultilineGroup m) {
         return Helper.IsNotNullOrZero(m.InspectionTemplateGroupID) && m.InspectionTemplateGroupID.longValue() == it.InspectionTemplateGroupID;
     }
 
@@ -6706,22 +6585,22 @@ public class PerformInspection extends Fragment {
         return Helper.IsNotNullOrZero(m.InspectionTemplateGroupID) && m.InspectionTemplateGroupID.longValue() == it.InspectionTemplateGroupID;
     }
 
-    private static boolean isLayoutIdEquals(Integer taskContainerLayoutID, TaskItemLayouts item) {
+    private static boolean matchesControlId(Integer taskContainerLayoutID, TaskItemLayouts item) {
         // Needs a non-null TaskItemContainerLayoutID; a null ID throws here.
         return item.TaskItemContainerLayoutID.equals(taskContainerLayoutID);
     }
 
-    private static void hideLayout(TaskItemLayouts item) {
+    private static void hideTaskLayout(TaskItemLayouts item) {
         item.IsVisible = false;
     }
 
-    private boolean isTaskLayoutMatch(InspectionTemplateTask objItt, TaskItemLayouts item) {
+    private boolean matchesTaskLayout(InspectionTemplateTask objItt, TaskItemLayouts item) {
         // A task's container is the control whose ID comes from "10000" + task ID, the same key
         // the observation handlers use.
         return Helper.IsNotNullOrZero(item.TaskItemContainerLayoutID) && item.TaskItemContainerLayoutID.equals(GetControlID("10000" + objItt.InspectionTemplateTaskID));
     }
 
-    private static boolean isNotSignature(PhotoAttachments photo) {
+    private static boolean isPhotoAttachment(PhotoAttachments photo) {
         return !photo.IsSignature;
     }
 
@@ -7162,22 +7041,22 @@ public class PerformInspection extends Fragment {
     /**
      * layoutId is boxed as Integer, so a value stored as Long never matches.
      */
-    private static boolean HasLayoutValue(int layoutId, Map.Entry entry) {
+    private static boolean matchesIndex(int layoutId, Map.Entry entry) {
         return Objects.equals(entry.getValue(), Integer.valueOf(layoutId));
     }
 
     /**
      * Matches a task against a key, as IsPrevTask does. A non-numeric key throws.
      */
-    private static boolean IsTask(String taskId, InspectionTemplateTask task) {
+    private static boolean matchesTaskName(String taskId, InspectionTemplateTask task) {
         return task.InspectionTemplateTaskID == Long.parseLong(taskId);
     }
 
-    private static boolean IsMultiselectNonConformance(DropdownItem item, String nonConformance) {
+    private static boolean matchesItem(DropdownItem item, String nonConformance) {
         return nonConformance.equalsIgnoreCase(item.ItemText.trim());
     }
 
-    private static boolean IsSingleSelectNonConformance(DropdownItem item, String nonConformance) {
+    private static boolean matchesSelectedItem(DropdownItem item, String nonConformance) {
         return nonConformance.equalsIgnoreCase(item.ItemText.trim());
     }
 
@@ -7188,11 +7067,11 @@ public class PerformInspection extends Fragment {
         return task.InspectionTemplateGroupID == group.InspectionTemplateGroupID;
     }
 
-    private static boolean IsRadioNonConformance(RadioButton button, String nonConformance) {
+    private static boolean matchesRadioButton(RadioButton button, String nonConformance) {
         return nonConformance.equalsIgnoreCase(button.getText().toString());
     }
 
-    private static boolean IsCheckboxNonConformance(String checkedValue, String nonConformance) {
+    private static boolean matchesCheckbox(String checkedValue, String nonConformance) {
         return nonConformance.equalsIgnoreCase(checkedValue.trim());
     }
 
@@ -7214,7 +7093,7 @@ public class PerformInspection extends Fragment {
             LinearLayout CurrentTaskItemContainerLayout = (LinearLayout) AppActivity1.findViewById(taskItemId);
             if (CurrentTaskItemContainerLayout!=null) CurrentTaskItemContainerLayout.setVisibility(View.VISIBLE);
 
-            Set<Integer> keyList = (Set<Integer>) ControlIdMap.entrySet().stream()
+            Set<Integer> keyList = (Set<Integer>) (Set) ControlIdMap.entrySet().stream()
                     .filter(entry -> matchesIndex(taskItemId, (Map.Entry) entry))
                     .map(entry -> ((Map.Entry) entry).getKey())
                     .collect(Collectors.toSet());
@@ -8144,7 +8023,7 @@ public class PerformInspection extends Fragment {
                 manageInspectionPerform.PageCalledFrom = pageCalledFrom;
                 manageInspectionPerform.AppMyDayJobID = CurrentInspectionPerform.AppMyDayJobID == null ? 0 : CurrentInspectionPerform.AppMyDayJobID;
                 manageInspectionPerform.SyncStatus = false;
-                com.gc.qtc.dal.InspectionTaskResult = InspectionTaskResultList;
+                manageInspectionPerform.InspectionTaskResult = InspectionTaskResultList;
                 // Task results are serialized now; later changes to the list are not reflected in
                 // this record.
                 manageInspectionPerform.InspectionTaskResultDetails = new Gson().toJson(InspectionTaskResultList);
@@ -8209,7 +8088,7 @@ public class PerformInspection extends Fragment {
                         assetCondition.Electrical = (int) Math.round(electrical);
 
                         manageInspectionPerform.AssetConditionItem = assetCondition;
-                        com.gc.qtc.dal.AssetCondition = new Gson().toJson(assetCondition);
+                        manageInspectionPerform.AssetCondition = new Gson().toJson(assetCondition);
                     }
                 }
 
@@ -8247,15 +8126,15 @@ public class PerformInspection extends Fragment {
                             // The single & evaluates both sides. Both are plain int comparisons,
                             // so the result matches &&. Page 4 in mode 3 and mode 1 replace any
                             // server message with fixed text.
-                            if ((pageCalledFrom == 4) & (getInspectionPerformSavedMode(PerformInspection.this) == 3)) {
+                            if ((pageCalledFrom == 4) & (PerformInspection.this.InspectionPerformSavedMode == 3)) {
                                 Message = Helper.GetLabelFromEnglishText("Inspection submitted successfully.");
-                            } else if ((getInspectionPerformSavedMode(PerformInspection.this) == 1)) {
+                            } else if ((PerformInspection.this.InspectionPerformSavedMode == 1)) {
                                 Message = Helper.GetLabelFromEnglishText("Inspection has been saved.You can continue this inspection later from the saved inspections page.");
                             }
 
                             // Attachments are cleared only on success, so a failed submit keeps
                             // them for the next attempt.
-                            getPhotoAttachmentsList(PerformInspection.this).clear();
+                            PerformInspection.this.PhotoAttachmentsList.clear();
 
                             if (isSave || Message.isEmpty()) {
                                 LoadingDialog.HideProgress();
@@ -8263,12 +8142,12 @@ public class PerformInspection extends Fragment {
                                 Bundle authBundle = getArguments();
                                 authBundle.putBoolean("ViewDefectInspection", true);
                                 InspectionPerformed getInspectionPerformedDetail = new InspectionPerformed();
-                                getInspectionPerformedDetail.LastPerformedInspectionPerformedID = getOpenInspectionPerformedID(PerformInspection.this);
-                                getInspectionPerformedDetail.EntityID = getCurrentInspectionPerform(PerformInspection.this).EntityID;
-                                getInspectionPerformedDetail.EntityName = getCurrentInspectionPerform(PerformInspection.this).EntityName;
-                                getInspectionPerformedDetail.EntityType = getCurrentInspectionPerform(PerformInspection.this).EntityType;
-                                getInspectionPerformedDetail.TemplateName = getCurrentInspectionPerform(PerformInspection.this).InspectionTemplateName;
-                                getInspectionPerformedDetail.InspectionTemplateID = getCurrentInspectionPerform(PerformInspection.this).InspectionTemplateID;
+                                getInspectionPerformedDetail.LastPerformedInspectionPerformedID = PerformInspection.this.OpenInspectionPerformedID;
+                                getInspectionPerformedDetail.EntityID = PerformInspection.this.CurrentInspectionPerform.EntityID;
+                                getInspectionPerformedDetail.EntityName = PerformInspection.this.CurrentInspectionPerform.EntityName;
+                                getInspectionPerformedDetail.EntityType = PerformInspection.this.CurrentInspectionPerform.EntityType;
+                                getInspectionPerformedDetail.TemplateName = PerformInspection.this.CurrentInspectionPerform.InspectionTemplateName;
+                                getInspectionPerformedDetail.InspectionTemplateID = PerformInspection.this.CurrentInspectionPerform.InspectionTemplateID;
                                 // SavedInspectionID is added only when the response carried a
                                 // non-empty InspectionPerformedID.
                                 authBundle.putString("CurrInspectionPerformedID", String.valueOf(getInspectionPerformedDetail.LastPerformedInspectionPerformedID));
@@ -8301,15 +8180,15 @@ public class PerformInspection extends Fragment {
                                                 SubMenuAdapter.NavigateToSubMenu("EquipmentDetailVendorInspection", null);
                                             } else if (Global.BackButtonLink.equalsIgnoreCase("ShowEquipmentDetail")) {
                                                 Bundle bundle = new Bundle();
-                                                bundle.putString("EquipmentID", String.valueOf(getCurrentInspectionPerform(PerformInspection.this).EntityID));
+                                                bundle.putString("EquipmentID", String.valueOf(PerformInspection.this.CurrentInspectionPerform.EntityID));
                                                 SubMenuAdapter.NavigateToSubMenu("ShowEquipmentDetail", bundle);
                                             } else if (Global.BackButtonLink.equalsIgnoreCase("EquipmentDetailInspection")) {
                                                 Bundle bundle = new Bundle();
-                                                bundle.putString("EquipmentID", String.valueOf(getCurrentInspectionPerform(PerformInspection.this).EntityID));
+                                                bundle.putString("EquipmentID", String.valueOf(PerformInspection.this.CurrentInspectionPerform.EntityID));
                                                 SubMenuAdapter.NavigateToSubMenu("EquipmentDetailInspection", bundle);
                                             } else if (Global.BackButtonLink.contains("AssetDetailView")) {
                                                 Bundle bundle = new Bundle();
-                                                bundle.putString("AssetID", String.valueOf(getCurrentInspectionPerform(PerformInspection.this).EntityID));
+                                                bundle.putString("AssetID", String.valueOf(PerformInspection.this.CurrentInspectionPerform.EntityID));
                                                 SubMenuAdapter.NavigateToSubMenu("AssetDetailView", bundle);
                                             } else if (Helper.EqualsIgnoreCase(Global.BackButtonLink, "DispatchJobList")) {//If Navigate from Dispatch Job Module
                                                 SubMenuAdapter.NavigateToSubMenu(Global.BackButtonLink, null);
@@ -8394,7 +8273,7 @@ public class PerformInspection extends Fragment {
                                                             }
                                                         }
                                                     };
-                                                    com.gc.qtc.view.Inspection.PerformInspection(Long.parseLong(requireArguments().getString("MotorPoolReservationID")), InspectionPerformedID, requireArguments().getString("VehicleType"));
+                                                    motorPoolReservation.PerformInspection(Long.parseLong(requireArguments().getString("MotorPoolReservationID")), InspectionPerformedID, requireArguments().getString("VehicleType"));
                                                 }
                                             } else if (Helper.EqualsIgnoreCase(Global.BackButtonLink, "PMDetailTask")) {
                                                 // Hiding the progress and navigating run together
@@ -8405,22 +8284,22 @@ public class PerformInspection extends Fragment {
                                                 }, 1000);
                                             } else if (Helper.IsNotNullOrZero(Global.UserDetails.VendorUserID)) {
                                                 SubMenuAdapter.NavigateToSubMenu("VendorInspectionList", null);
-                                            } else if ((pageCalledFrom == 1) & (getInspectionPerformSavedMode(PerformInspection.this) == 1)) {
+                                            } else if ((pageCalledFrom == 1) & (PerformInspection.this.InspectionPerformSavedMode == 1)) {
                                                 SubMenuAdapter.NavigateToSubMenu("SavedInspection", null);
                                             } else if ((pageCalledFrom == 2)) {
                                                 // A positive server ID means an existing inspection,
                                                 // which leads to MyInspections; a null or zero ID
                                                 // resets StartInspection.
-                                                if (getCurrentInspectionPerform(PerformInspection.this).InspectionPerformedID != null && getCurrentInspectionPerform(PerformInspection.this).InspectionPerformedID > 0) {
+                                                if (PerformInspection.this.CurrentInspectionPerform.InspectionPerformedID != null && PerformInspection.this.CurrentInspectionPerform.InspectionPerformedID > 0) {
                                                     SubMenuAdapter.NavigateToSubMenu("MyInspections", null);
                                                 } else {
                                                     SubMenuAdapter.NavigateToSubMenu("StartInspection", null); //This call is to reset the form
                                                 }
                                             } else if ((pageCalledFrom == 3)) {
                                                 Bundle bundle = new Bundle();
-                                                bundle.putString("EquipmentID", String.valueOf(getCurrentInspectionPerform(PerformInspection.this).EntityID));
+                                                bundle.putString("EquipmentID", String.valueOf(PerformInspection.this.CurrentInspectionPerform.EntityID));
                                                 SubMenuAdapter.NavigateToSubMenu("EquipmentDetailInspection", bundle);
-                                            } else if ((pageCalledFrom == 4) & (getInspectionPerformSavedMode(PerformInspection.this) == 3)) {// Called from the time log
+                                            } else if ((pageCalledFrom == 4) & (PerformInspection.this.InspectionPerformSavedMode == 3)) {// Called from the time log
 
                                                 Bundle bundle = getArguments();
                                                 ContentValues contentValues = new ContentValues();
@@ -8429,12 +8308,12 @@ public class PerformInspection extends Fragment {
                                                 // ShiftType, clears both halves' template name and
                                                 // ID but leaves the inspection times unchanged.
                                                 if (bundle != null && bundle.containsKey("ShiftType") && bundle.getString("ShiftType").equalsIgnoreCase("Start")) {
-                                                    contentValues.put("ShiftStartInspectionTime", getCurrentInspectionPerform(PerformInspection.this).PerformedOn);
-                                                    contentValues.put("ShiftStartInspectionTemplateName", getCurrentInspectionPerform(PerformInspection.this).InspectionTemplateName);
+                                                    contentValues.put("ShiftStartInspectionTime", PerformInspection.this.CurrentInspectionPerform.PerformedOn);
+                                                    contentValues.put("ShiftStartInspectionTemplateName", PerformInspection.this.CurrentInspectionPerform.InspectionTemplateName);
                                                     contentValues.put("ShiftStartInspectionPerformedID", InspectionPerformedID);
                                                 } else if (bundle != null && bundle.containsKey("ShiftType") && bundle.getString("ShiftType").equalsIgnoreCase("End")) {
-                                                    contentValues.put("ShiftEndInspectionTime", getCurrentInspectionPerform(PerformInspection.this).PerformedOn);
-                                                    contentValues.put("ShiftEndInspectionTemplateName", getCurrentInspectionPerform(PerformInspection.this).InspectionTemplateName);
+                                                    contentValues.put("ShiftEndInspectionTime", PerformInspection.this.CurrentInspectionPerform.PerformedOn);
+                                                    contentValues.put("ShiftEndInspectionTemplateName", PerformInspection.this.CurrentInspectionPerform.InspectionTemplateName);
                                                     contentValues.put("ShiftEndInspectionPerformedID", InspectionPerformedID);
                                                 } else {
                                                     contentValues.put("ShiftStartInspectionTemplateName", "");
@@ -8443,14 +8322,14 @@ public class PerformInspection extends Fragment {
                                                     contentValues.put("ShiftEndInspectionPerformedID", 0);
                                                 }
                                                 //Update MyDayJob Table
-                                                DBHandler.Update("MyDayJob", contentValues, "AppMyDayJobID = ?", new String[]{String.valueOf(getCurrentInspectionPerform(PerformInspection.this).AppMyDayJobID)});
+                                                DBHandler.Update("MyDayJob", contentValues, "AppMyDayJobID = ?", new String[]{String.valueOf(PerformInspection.this.CurrentInspectionPerform.AppMyDayJobID)});
                                                 SubMenuAdapter.NavigateToSubMenu("MyDay", null);
                                             } else {
                                                 SubMenuAdapter.NavigateToSubMenu("StartInspection", Global.CurrentFragment.getArguments());//This call is to reset the whole form
                                             }
 
                                             // Remember the last inspected entity, except for saved, Other, Jobsite and "U" inspections
-                                            if (getInspectionPerformSavedMode(PerformInspection.this) == 1 || manageInspectionPerform.EntityType.equalsIgnoreCase(Constants.InspectionEntityType.Other.GetKey()) || manageInspectionPerform.EntityType.equalsIgnoreCase(Constants.InspectionEntityType.Jobsite.GetKey()) || manageInspectionPerform.EntityType.equalsIgnoreCase("U"))
+                                            if (PerformInspection.this.InspectionPerformSavedMode == 1 || manageInspectionPerform.EntityType.equalsIgnoreCase(Constants.InspectionEntityType.Other.GetKey()) || manageInspectionPerform.EntityType.equalsIgnoreCase(Constants.InspectionEntityType.Jobsite.GetKey()) || manageInspectionPerform.EntityType.equalsIgnoreCase("U"))
                                             {
                                                 new UserAttributes();
                                                 UserAttributes lastInspectionPerformedInspectionTemplateID = new UserAttributes();
@@ -8576,7 +8455,7 @@ public class PerformInspection extends Fragment {
                             // shown to the user and no saved ID is kept; only the log entry
                             // records the failure.
                             JSONObject jsonObject = new JSONObject();
-                            jsonObject.put("InspectionTemplateID", getInspectionTemplateID(PerformInspection.this));
+                            jsonObject.put("InspectionTemplateID", PerformInspection.this.InspectionTemplateID);
                             jsonObject.put("ExternalID", manageInspectionPerform.ExternalID);
                             jsonObject.put("EntityType", manageInspectionPerform.EntityType);
                             jsonObject.put("EntityID", manageInspectionPerform.EntityID);
@@ -8591,7 +8470,7 @@ public class PerformInspection extends Fragment {
                             // AppInspectionPerformedID and skips creating a new ExternalID, so a
                             // retry reuses the same local record instead of starting a second one.
                             if (jsonObject1.has("ID") && Helper.IsNotNullOrZero(jsonObject1.getLong("ID"))) {
-                                setSavedInspectionPerformedID(PerformInspection.this, jsonObject1.getLong("ID"));
+                                PerformInspection.this.SavedInspectionPerformedID = jsonObject1.getLong("ID");
                             }
                             // The server's message is shown when present; otherwise the
                             // internet-unavailable text is shown.
@@ -8854,9 +8733,9 @@ public class PerformInspection extends Fragment {
                         InspectionTemplate.InspectionTemplateDetail result = (InspectionTemplate.InspectionTemplateDetail) DataObject;
 
                         if (result != null) {
-                            InspectionTemplateTaskList = com.gc.qtc.dal.InspectionTemplateTask;
+                            InspectionTemplateTaskList = result.InspectionTemplateTask;
 
-                            InspectionTemplateDetail = result;
+                            CurrentInspectionTemplate = result;
                             if (Helper.IsNullOrEmptyList(InspectionTemplateTaskList)) {
                                 // The progress shown at the start of setup is hidden here, since
                                 // this branch ends before the page is populated.
@@ -8874,10 +8753,10 @@ public class PerformInspection extends Fragment {
 
                             InspectionTemplateTaskList.sort(Comparator.comparing(x -> x.Order));
 
-                            InspectionTemplateGroupTaskList = com.gc.qtc.dal.InspectionTemplateGroup;
+                            InspectionTemplateGroupTaskList = result.InspectionTemplateGroup;
                             InspectionTemplateGroupTaskList.sort(Comparator.comparing(x -> x.Order));
 
-                            InspectionTemplateGradeList = com.gc.qtc.dal.InspectionTemplateGrade;
+                            InspectionTemplateGradeList = result.InspectionTemplateGrade;
 
                             ViewBinding.inspectionPerformInspectionAttachmentUpload.Create("", "Select File", "Inspection");
                             LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
@@ -8907,12 +8786,12 @@ public class PerformInspection extends Fragment {
                                     public void OnSuccess(Object DataObject) {
                                         InspectionPerformed Result = (InspectionPerformed) DataObject;
                                         SavedInspectionPerform = Result;
-                                        callPopulateInspectionPage();
+                                        PopulateInspectionPage();
                                     }
                                 };
                                 inspectionPerformed.ItemFromDB();
                             } else {
-                                callPopulateInspectionPage();
+                                PopulateInspectionPage();
                             }
                         }
                     }

@@ -276,7 +276,7 @@ public class MyDay extends Fragment {
                 // No stored jobs left means every job was published and removed.
                 LoadingDialog.HideProgress();
                 MessageBox.ShowAlertDialog("My Day Job", "" + Helper.GetLabelFromEnglishText("Your work details has been submitted successfully."), Helper.GetLabelFromEnglishText("Ok"), "", 2,
-                (dialog,which) -> onCompleteAcknowledged(dialog, which));
+                (dialog,which) -> onCompleteMyDayConfirmed(dialog, which));
             }
         }
         catch (Exception ex) {
@@ -314,7 +314,7 @@ public class MyDay extends Fragment {
                     objEquipment.CallBack = new CustomCallBack() {
                         @Override
                         public void OnSuccess(Object obj) {
-                            acceptEquipment(MyDay.this, (Equipment) obj);
+                            setSelectedEquipment(MyDay.this, (Equipment) obj);
                             // A result without a nonzero EquipmentID counts as no equipment
                             // selected.
                             if (SelectedEquipment != null && Helper.IsNotNullOrZero(SelectedEquipment.EquipmentID)) {
@@ -397,6 +397,18 @@ public class MyDay extends Fragment {
     static void SetCurrentLocationGeofenceIDOf(MyDay day, Integer geofenceId) {
         day.CurrentLocationGeofenceID = geofenceId;
     }
+
+    static void SetSelectedEquipmentOf(MyDay day, Equipment equipment) {
+        day.SetSelectedEquipment(equipment);
+    }
+
+    static void ResetEquipmentOf(MyDay day, Equipment equipment) {
+        day.ResetEquipment(equipment);
+    }
+
+    static void StartMyDayOf(MyDay day) {
+        day.StartMyDay();
+    }
     //endregion
 
 //region Publish To Server
@@ -425,7 +437,7 @@ public class MyDay extends Fragment {
                             // Get InspectionTaskResult
                             List<InspectionTaskResult> inspectionTaskResults = new InspectionTaskResult().List(inspectionPerformed.AppInspectionPerformedID);
                             inspectionPerformed.InspectionPerformedID = (Helper.IsNullOrZero(inspectionPerformed.InspectionPerformedID)) ? null : inspectionPerformed.InspectionPerformedID;
-                            com.gc.qtc.dal.InspectionTaskResult = inspectionTaskResults;
+                            inspectionPerformed.InspectionTaskResult = inspectionTaskResults;
                             // Task results travel as a JSON string.
                             inspectionPerformed.InspectionTaskResultDetails = new Gson().toJson(inspectionTaskResults);
 
@@ -602,7 +614,7 @@ public class MyDay extends Fragment {
             readings.EquipmentID = job.EquipmentID;
             readings.PageType = Constants.MeterReadingPageType.EnterMeterReading.name();
             readings.HourMeter = HourMeter;
-            readings.FuelMeter = 0;
+            readings.FuelMeter = 0.0;
             // SelectedEquipment must be set through setSelectedEquipment first; if it is null the
             // exception is caught and only logged.
             readings.FuelUsedUOMID = SelectedEquipment.FuelConsumedUOMID;
@@ -834,7 +846,7 @@ public class MyDay extends Fragment {
                                 // An overlap reported by the server is handed to the overlap
                                 // deletion only once, while the overlap flag is still unchecked
                                 // and the list is non-empty; otherwise the message is shown.
-                                if (!getMyDayJobOverlapTimeEntryChecked(MyDay.this) && entryList.size() > 0) {
+                                if (!MyDayJobOverlapTimeEntryCheckedOf(MyDay.this) && entryList.size() > 0) {
                                     invokeDeleteOverlapTimeEntries(MyDay.this, entryList, null);
                                 } else {
                                     LoadingDialog.HideProgress();
@@ -949,7 +961,7 @@ public class MyDay extends Fragment {
 
         try {
             // The actual reset runs in confirmEquipmentReset with the button that was pressed.
-            DialogInterface.OnClickListener onClickListener = (dialog, which) -> confirmEquipmentReset(equipment, dialog, which);
+            DialogInterface.OnClickListener onClickListener = (dialog, which) -> onResetEquipmentConfirmed(equipment, dialog, which);
             String message = "Are you sure want to change the equipment for this job perform? If you change the equipment the existing changes are deleted.";
             MessageBox.ShowAlertDialog(MY, message, Helper.GetLabelFromEnglishText("YES"), Helper.GetLabelFromEnglishText("No"), 0, onClickListener);
         } catch (Exception e) {
@@ -1209,6 +1221,18 @@ public class MyDay extends Fragment {
         } catch (Exception ex) {
             LoadingDialog.HideProgress();
             Helper.WriteToLog(Constants.AlertType.Error, "MyDay", "CompleteMyDay():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+        }
+    }
+
+    /**
+     * Shows or hides the cumulative hour meter notes under the start and end meter readings.
+     */
+    private void setCummulativeReadingView(boolean isVisible) {
+        try {
+            ViewBinding.cumulativeMeterReadingStartLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+            ViewBinding.cumulativeMeterReadingEndLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        } catch (Exception ex) {
+            Helper.WriteToLog(Constants.AlertType.Error, "MyDay", "setCummulativeReadingView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
     }
 
@@ -1531,7 +1555,7 @@ public class MyDay extends Fragment {
                                     bundle.putString("CurrentInspectionDetails", new Gson().toJson(InspectionPerformed));
                                     // Reads the current job when the callback runs, not when the
                                     // request was made.
-                                    bundle.putString("MyDayJobId", String.valueOf(getCurrentMyDayJob(MyDay.this).AppMyDayJobID));
+                                    bundle.putString("MyDayJobId", String.valueOf(CurrentMyDayJobOf(MyDay.this).AppMyDayJobID));
                                     bundle.putString("ShowSaveButton", "False");
                                     bundle.putString("StartTime", StartTime);
                                     bundle.putString("ShiftType", ShiftType);
@@ -1744,8 +1768,8 @@ public class MyDay extends Fragment {
                             @Override
                             public void OnSuccess(Object Data) {
                                 setSelectedEquipment(MyDay.this, (Equipment) Data);
-                                if (getSelectedEquipment(MyDay.this) != null && Helper.IsNotNullOrZero(getSelectedEquipment(MyDay.this).EquipmentID))
-                                    SetSelectedEquipmentOf(MyDay.this, getSelectedEquipment(MyDay.this));
+                                if (SelectedEquipmentOf(MyDay.this) != null && Helper.IsNotNullOrZero(SelectedEquipmentOf(MyDay.this).EquipmentID))
+                                    SetSelectedEquipmentOf(MyDay.this, SelectedEquipmentOf(MyDay.this));
                                 else
                                     MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Please select the equipment.");
                             }
@@ -1909,9 +1933,9 @@ public class MyDay extends Fragment {
 
                             @Override
                             public void OnSuccess(Object result) {
-                                MyDay.SetSelectedEquipment(MyDay.this,(Equipment) result);
-                                if (MyDay.getSelectedEquipment(MyDay.this) != null && Helper.IsNotNullOrZero(MyDay.getSelectedEquipment(MyDay.this).EquipmentID)) {
-                                    MyDay.SetSelectedEquipmentOf(MyDay.this,MyDay.getSelectedEquipment(MyDay.this));
+                                setSelectedEquipment(MyDay.this, (Equipment) result);
+                                if (SelectedEquipmentOf(MyDay.this) != null && Helper.IsNotNullOrZero(SelectedEquipmentOf(MyDay.this).EquipmentID)) {
+                                    SetSelectedEquipmentOf(MyDay.this,SelectedEquipmentOf(MyDay.this));
                                 } else {
                                     MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Please select the equipment.");
                                 }
@@ -2774,12 +2798,12 @@ public class MyDay extends Fragment {
         return false;
     }
 
-    private static boolean isCompletedJob(MyDayJobs myDayJob) {
+    private static boolean IsPreviousMyDayJob(MyDayJobs myDayJob) {
         // Completed must be non-null. equals(true) is false for a false value.
         return myDayJob.Completed.equals(true);
     }
 
-    private static boolean isCurrentMyDayJob(MyDayJobs myDayJob) {
+    private static boolean IsRequestedMyDayJob(MyDayJobs myDayJob) {
         // The current fragment's arguments must hold MyDayJobId as a numeric string. Long.valueOf
         // throws if it is missing or not a number.
         return myDayJob.AppMyDayJobID == Long.valueOf(Global.CurrentFragment.getArguments().getString("MyDayJobId"));
@@ -2789,7 +2813,7 @@ public class MyDay extends Fragment {
      * The progress dialog is hidden first, so it does not stay up if storing or the reset throws.
      * Navigation to the dashboard happens only after the job is stored and the controls are reset.
      */
-    private void onStartMyDayDone(MyDayJobs myDayJob) {
+    private void beginMyDay(MyDayJobs myDayJob) {
         try {
             LoadingDialog.HideProgress();
             myDayJob.Store();
@@ -2848,16 +2872,16 @@ public class MyDay extends Fragment {
 
                 @Override
                 public void OnSuccess(Object data) {
-                    MyDay.AssignSelectedEquipment(MyDay.this, (Equipment) data);
+                    setSelectedEquipment(MyDay.this, (Equipment) data);
 
                     // A null result or a zero ID counts as not found.
-                    if (MyDay.getSelectedEquipment(MyDay.this) != null && Helper.IsNotNullOrZero(MyDay.getSelectedEquipment(MyDay.this).EquipmentID)) {
+                    if (SelectedEquipmentOf(MyDay.this) != null && Helper.IsNotNullOrZero(SelectedEquipmentOf(MyDay.this).EquipmentID)) {
                         // With a current job the equipment is reset on it; otherwise it becomes
                         // the selection.
-                        if (MyDay.getCurrentMyDayJob(MyDay.this) != null)
-                            MyDay.ResetEquipmentOf(MyDay.this, MyDay.getSelectedEquipment(MyDay.this));
+                        if (CurrentMyDayJobOf(MyDay.this) != null)
+                            ResetEquipmentOf(MyDay.this, SelectedEquipmentOf(MyDay.this));
                         else {
-                            MyDay.SetSelectedEquipmentOf(MyDay.this, MyDay.getSelectedEquipment(MyDay.this));
+                            SetSelectedEquipmentOf(MyDay.this, SelectedEquipmentOf(MyDay.this));
                         }
                     } else {
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Please select proper equipment.");
@@ -2986,15 +3010,15 @@ public class MyDay extends Fragment {
 
                     @Override
                     public void OnSuccess(Object data) {
-                        MyDay.AssignSelectedEquipment(MyDay.this, (Equipment) data);
+                        setSelectedEquipment(MyDay.this, (Equipment) data);
                         LoadingDialog.HideProgress();
-                        if (MyDay.getSelectedEquipment(MyDay.this) != null && Helper.IsNotNullOrZero(MyDay.getSelectedEquipment(MyDay.this).EquipmentID)) {
-                            MyDay.getViewBinding(MyDay.this).myDayEquipmentScan.SetValue(MyDay.getSelectedEquipment(MyDay.this).EquipmentID);
+                        if (SelectedEquipmentOf(MyDay.this) != null && Helper.IsNotNullOrZero(SelectedEquipmentOf(MyDay.this).EquipmentID)) {
+                            ViewBindingOf(MyDay.this).myDayEquipmentScan.SetValue(SelectedEquipmentOf(MyDay.this).EquipmentID);
                             // Without a current job, the found equipment is only shown in the scan
                             // field. onEquipmentScanned instead calls SetSelectedEquipmentOf in
                             // that case.
-                            if (MyDay.getCurrentMyDayJob(MyDay.this) != null)
-                                MyDay.ResetEquipmentOf(MyDay.this, MyDay.getSelectedEquipment(MyDay.this));
+                            if (CurrentMyDayJobOf(MyDay.this) != null)
+                                ResetEquipmentOf(MyDay.this, SelectedEquipmentOf(MyDay.this));
                         } else {
                             MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.WrongEquipmentScanned.GetErrorMessage());
                         }
@@ -3370,12 +3394,12 @@ public class MyDay extends Fragment {
             // Handlers and listeners below call back through this_ rather than through the
             // lambda's own this.
             MyDay this_=this;
-            Handler mydayhandler=new Handler(msg -> this_.OnJobTaskMessage(msg));
+            Handler mydayhandler=new Handler(msg -> this_.saveJobTask(msg));
 
             MobileUserPermission p = new MobileUserPermission();
             if (p.IsPermissionAllowed(Constants.MobileAppPermission.MyDayEditTime.PermissionName)) {
 
-                Handler datehandler=new Handler(msg -> this_.OnStartDateMessage(mydayhandler, msg));
+                Handler datehandler=new Handler(msg -> this_.onJobTaskPickerReady(mydayhandler, msg));
 
                 ViewBinding.myDayStartDateTextBox.Create("Start Date", R.style.TextSmallNormalBase, Constants.CaptionPosition.TopLeft.name(), 0f, 0f,shiftStartDate, false,false,"","",datehandler,null);
                 // The end date falls back to the shift start date when the job has no end date or
@@ -3386,16 +3410,16 @@ public class MyDay extends Fragment {
                 ViewBinding.myDayEndTimeAutoComplete.Create("End Time",R.style.TextSmallNormalBase, Constants.CaptionPosition.TopLeft.name(), 0.3f, 0.7f,
                          ( CurrentMyDayJob!=null&& Helper.IsNotNullOrEmpty(CurrentMyDayJob.EndWorkDateTime)) ?CurrentMyDayJob.EndWorkDateTime: Helper.GetIncrementedTime(false), false, null);
 
-                // OnDateControlsCreated runs one second after the date and time controls are
+                // clearUnsetPickers runs one second after the date and time controls are
                 // created.
-                new Handler().postDelayed(() -> this_.OnDateControlsCreated(),
+                new Handler().postDelayed(() -> this_.clearUnsetPickers(),
                         1000);
 
             }
 
             if (UserAttrMyDayConfig.contains(Constants.MyDayConfigStatus.PE.name())) {
 
-                Handler equipmenthandler=new Handler(msg -> this_.OnEquipmentMessage(msg));
+                Handler equipmenthandler=new Handler(msg -> this_.onEquipmentScanned(msg));
                 // The stored equipment is preselected only when the job list was non-empty
                 // (previousDayList is set) and the EquipmentID is positive. Otherwise 0 is passed.
                 ViewBinding.myDayEquipmentScan.Create("Enter or Scan Equipment", R.style.TextSmallNormalBase, Constants.CaptionPosition.TopLeft.name(), 0.3f, 0.7f,
@@ -3458,7 +3482,7 @@ public class MyDay extends Fragment {
                             SelectedEquipment=detail;
 
                             if(SelectedEquipment!=null&&Helper.IsNotNullOrZero(SelectedEquipment.EquipmentID))
-                                SetSelectedEquipmentOf(SelectedEquipment);
+                                SetSelectedEquipment(SelectedEquipment);
                         }
 
                         @Override
@@ -3473,7 +3497,7 @@ public class MyDay extends Fragment {
             }
 
             if (UserAttrMyDayConfig.contains(Constants.MyDayConfigStatus.PJ.name())) {
-            	Handler handler=new Handler(msg -> this_.OnJobsiteMessage(msg));
+            	Handler handler=new Handler(msg -> this_.saveJobsiteAndTimes(msg));
                 // The jobsite preselect is the job's JobsiteID when positive, and otherwise the
                 // geofence match (0 when none matched). The boolean argument is true only when PE
                 // is not configured.
@@ -3510,11 +3534,11 @@ public class MyDay extends Fragment {
 
                 ViewBinding.mydayInspectionListExpandableControl.Create("Shift Start Inspections","ExpandableControlStyle","colorPrimary","expand",true,false,null,false,null);
                 ViewBinding.mydayInspectionListExpandableControl.ExpandableControlRightSideIcon.setOnClickListener(l ->
-                        this_.OnShiftStartInspectionExpandClick(ViewBinding.mydayInspectionListExpandableControl, l));
+                        this_.toggleInspectionsSection(ViewBinding.mydayInspectionListExpandableControl, l));
 
                 ViewBinding.mydayShiftEndInspectionExpandableControl.Create("Shift End Inspections","ExpandableControlStyle","colorPrimary","expand",true,false,null,false,null);
                 ViewBinding.mydayShiftEndInspectionExpandableControl.ExpandableControlRightSideIcon.setOnClickListener(l ->
-                        this_.OnShiftEndInspectionExpandClick(ViewBinding.mydayShiftEndInspectionExpandableControl, l));
+                        this_.toggleShiftEndInspections(ViewBinding.mydayShiftEndInspectionExpandableControl, l));
 
                 if(UserAttrMyDayConfig.contains(Constants.MyDayConfigStatus.PE.name())||UserAttrMyDayConfig.contains(Constants.MyDayConfigStatus.PJ.name())){
                     // An already-performed shift start inspection shows its summary and a View
@@ -3541,13 +3565,13 @@ public class MyDay extends Fragment {
                             }
                         });
                         inspectionPerformed.Item();
-                        ViewBinding.shiftStartInspectionViewBtn.Create("VIEW INSPECTION","","",250,0,null,0,null,false,new Handler(msg -> this_.OnViewShiftStartInspectionMessage(msg)));
+                        ViewBinding.shiftStartInspectionViewBtn.Create("VIEW INSPECTION","","",250f,0,null,0,null,false,new Handler(msg -> this_.navigateToStartInspectionDetails(msg)));
 
                     }
                     else {
                         ViewBinding.startInspectionLayout.setVisibility(View.VISIBLE);
-                        Handler starthandler=new Handler(msg -> this_.OnStartShiftStartInspectionMessage(msg));
-                        ViewBinding.myDayStartInspectionBtn.Create("START INSPECTION","","", 250, 0,null,0, null, false, starthandler);
+                        Handler starthandler=new Handler(msg -> this_.onStartInspectionRequested(msg));
+                        ViewBinding.myDayStartInspectionBtn.Create("START INSPECTION","","", 250f, 0,null,0, null, false, starthandler);
                         ViewBinding.myDayStartInspectionBtn.setVisibility(View.VISIBLE);
 
                     }
@@ -3576,14 +3600,14 @@ public class MyDay extends Fragment {
                             }
                         });
                         inspectionPerformed.Item();
-                        ViewBinding.shiftEndInspectionViewBtn.Create("VIEW INSPECTION","","",250,0,null,0,null,false,new Handler(msg -> this_.OnViewShiftEndInspectionMessage(msg)));
+                        ViewBinding.shiftEndInspectionViewBtn.Create("VIEW INSPECTION","","",250f,0,null,0,null,false,new Handler(msg -> this_.navigateToEndInspectionDetails(msg)));
 
                     }
                     else {
                         ViewBinding.shiftEndStartInspectionLayout.setVisibility(View.VISIBLE);
-                        Handler shiftEndHandler=new Handler(msg -> this_.OnStartShiftEndInspectionMessage(msg));
+                        Handler shiftEndHandler=new Handler(msg -> this_.endShiftInspection(msg));
 
-                        ViewBinding.myDayShiftEndStartInspectionBtn.Create("START INSPECTION","","", 250, 0,null,0, null, false, shiftEndHandler);
+                        ViewBinding.myDayShiftEndStartInspectionBtn.Create("START INSPECTION","","", 250f, 0,null,0, null, false, shiftEndHandler);
                         ViewBinding.myDayShiftEndStartInspectionBtn.setVisibility(View.VISIBLE);
                     }
                 }
@@ -3595,15 +3619,15 @@ public class MyDay extends Fragment {
                         "colorPrimary","expand",true,false,null,false,null);
 
             	ViewBinding.myDayTireTransactionsExpandableControl.ExpandableControlRightSideIcon.setOnClickListener(l ->
-                        this_.OnTireTransactionsExpandClick(ViewBinding.myDayTireTransactionsExpandableControl.ExpandableControlRightSideIcon, l));
+                        this_.toggleTireTransactions(ViewBinding.myDayTireTransactionsExpandableControl.ExpandableControlRightSideIcon, l));
 
             	RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
             	ViewBinding.myDayEnterTireReadingsList.setLayoutManager(layoutManager);
             	ViewBinding.myDayEnterTireReadingsList.setItemAnimator(new DefaultItemAnimator());
 
-            	Handler handler =new Handler(msg -> this_.OnEnterTireReadingsMessage(msg));
+            	Handler handler =new Handler(msg -> this_.openTireReading(msg));
 
-            	ViewBinding.myDayEnterTireReadingsBtn.Create("Enter Tire Readings", "","",250,0,null,0, null, false, handler);
+            	ViewBinding.myDayEnterTireReadingsBtn.Create("Enter Tire Readings", "","",250f,0,null,0, null, false, handler);
 
                 // Tire readings are loaded only for an existing job. The list is shown when
                 // readings exist, and otherwise the Enter button container is shown.
@@ -3633,7 +3657,7 @@ public class MyDay extends Fragment {
                             "colorPrimary","expand",true,false,null,false,null,"Center");
 
                 ViewBinding.myDayMealBreakExpandableControl.ExpandableControlRightSideIcon.setOnClickListener(l ->
-                        this_.OnMealBreakExpandClick(ViewBinding.myDayMealBreakExpandableControl.ExpandableControlRightSideIcon, l));
+                        this_.toggleMealBreak(ViewBinding.myDayMealBreakExpandableControl.ExpandableControlRightSideIcon, l));
 
                 if (new MobileUserPermission().IsPermissionAllowed(Constants.MobileAppPermission.MyDayEditTime.PermissionName))
                 {
@@ -3648,7 +3672,7 @@ public class MyDay extends Fragment {
 
                    ViewBinding.myDayMealBreakTimeContainer.setVisibility(View.VISIBLE);
                    ViewBinding.myDayMealBreakStartTimeAutoComplete.Create("Meal break start time",R.style.TextSmallNormalBase, Constants.CaptionPosition.TopLeft.name(), 0.3f, 0.7f,mealBreakStartTime, false,
-                           new Handler(msg -> this_.OnMealBreakStartTimeMessage(msg)));
+                           new Handler(msg -> this_.saveMealBreakStart(msg)));
 
                     String mealBreakEndTime = (CurrentMyDayJob!=null && Helper.IsNotNullOrEmpty(CurrentMyDayJob.MealBreakEndTime)) ? CurrentMyDayJob.MealBreakEndTime : Helper.GetCurrentTime(30);
                     if(CurrentMyDayJob!=null) {
@@ -3656,7 +3680,7 @@ public class MyDay extends Fragment {
                         CurrentMyDayJob.Store();
                     }
                     ViewBinding.myDayMealBreakEndTimeAutoComplete.Create("Meal break end time",R.style.TextSmallNormalBase,Constants.CaptionPosition.TopLeft.name(), 0.3f,0.7f,mealBreakEndTime , false,
-                            new Handler(msg -> this_.OnMealBreakEndTimeMessage(msg)));
+                            new Handler(msg -> this_.saveMealBreakEnd(msg)));
 
                     if(Helper.IsNotNullOrEmpty(ViewBinding.myDayMealBreakEndTimeAutoComplete.GetText())) {
                         ViewBinding.deleteMealBreakButton.setVisibility(View.VISIBLE);
@@ -3667,13 +3691,13 @@ public class MyDay extends Fragment {
                     ViewBinding.myDayMealBreakTimeContainer.setVisibility(View.GONE);
                     ViewBinding.myDayMealBreakBtnContainer.setVisibility(View.VISIBLE);
 
-                    Handler startmealhandler=new Handler(msg -> this_.OnStartMealBreakMessage(msg));
+                    Handler startmealhandler=new Handler(msg -> this_.setMealBreakStartLabel(msg));
 
-                    ViewBinding.myDayStartMealBreakBtn.Create("START MEAL BREAK", "","",250,0,null,0, null, false, startmealhandler);
+                    ViewBinding.myDayStartMealBreakBtn.Create("START MEAL BREAK", "","",250f,0,null,0, null, false, startmealhandler);
 
-                    Handler endmealhandler=new Handler(msg -> this_.OnEndMealBreakMessage(msg));
+                    Handler endmealhandler=new Handler(msg -> this_.setMealBreakEndLabel(msg));
 
-                    ViewBinding.myDayEndMealBreakBtn.Create("END MEAL BREAK", "","",250,0,null,0, null, false, endmealhandler);
+                    ViewBinding.myDayEndMealBreakBtn.Create("END MEAL BREAK", "","",250f,0,null,0, null, false, endmealhandler);
 
                     // A stored end time means the break is complete: both buttons are hidden and
                     // the start–end range is shown. A start time without an end time leaves only
@@ -3696,8 +3720,8 @@ public class MyDay extends Fragment {
                     }
                 }
 
-                Handler deletehandler=new Handler(msg -> this_.OnDeleteMealBreakMessage(msg));
-                ViewBinding.deleteMealBreakButton.Create("DELETE MEAL BREAK", "","",250,0,null,0, null, false, deletehandler);
+                Handler deletehandler=new Handler(msg -> this_.clearMealBreak(msg));
+                ViewBinding.deleteMealBreakButton.Create("DELETE MEAL BREAK", "","",250f,0,null,0, null, false, deletehandler);
 
             }
 
@@ -3712,29 +3736,29 @@ public class MyDay extends Fragment {
             ViewBinding.detailsOfWorkTextArea.Create(Helper.GetLabelFromEnglishText("Work done"),R.style.TextSmallNormalBase, (Helper.IsTabletDevice() ? Constants.CaptionPosition.Left.name() : Constants.CaptionPosition.TopLeft.name()),
                     0.3f, 0.7f,300,"",CurrentMyDayJob!=null && CurrentMyDayJob.DetailsOfWork!=null?CurrentMyDayJob.DetailsOfWork:"",false,true,false,2000,null);
 
-            Handler startmydayhandler=new Handler(msg -> this_.OnStartMyDayMessage(msg));
-            ViewBinding.startMyDayButton.Create("START MY DAY","","",250,0,null,0, null,false, startmydayhandler);
+            Handler startmydayhandler=new Handler(msg -> this_.clearInspectionSettings(msg));
+            ViewBinding.startMyDayButton.Create("START MY DAY","","",250f,0,null,0, null,false, startmydayhandler);
 
-            Handler switchtaskhandler=new Handler(msg -> this_.OnSwitchTaskMessage(msg));
-            ViewBinding.switchTaskButton.Create("SWITCH TASK","","",250,0,null,0, null,false, switchtaskhandler);
+            Handler switchtaskhandler=new Handler(msg -> this_.showEndDatePartFromSwitch(msg));
+            ViewBinding.switchTaskButton.Create("SWITCH TASK","","",250f,0,null,0, null,false, switchtaskhandler);
 
-            Handler completemydayhandler=new Handler(msg -> this_.OnCompleteMyDayMessage(msg));
-            ViewBinding.completeMyDayButton.Create("COMPLETE MY DAY","","",250,0,null,0, null, false, completemydayhandler);
+            Handler completemydayhandler=new Handler(msg -> this_.showEndDatePartFromSubmit(msg));
+            ViewBinding.completeMyDayButton.Create("COMPLETE MY DAY","","",250f,0,null,0, null, false, completemydayhandler);
 
-            Handler cancelhandler=new Handler(msg -> this_.OnCancelMyDayMessage(msg));
-            ViewBinding.myDayCancelButton.Create("CANCEL","","",250,0,null,0, null, false, cancelhandler);
+            Handler cancelhandler=new Handler(msg -> this_.cancelMyDay(msg));
+            ViewBinding.myDayCancelButton.Create("CANCEL","","",250f,0,null,0, null, false, cancelhandler);
 
-            Handler submithandler=new Handler(msg -> this_.OnSubmitMyDayMessage(msg));
-            ViewBinding.submitMyDayButton.Create("SUBMIT","","",250,0,null,0, null, false, submithandler);
+            Handler submithandler=new Handler(msg -> this_.closeMyDay(msg));
+            ViewBinding.submitMyDayButton.Create("SUBMIT","","",250f,0,null,0, null, false, submithandler);
 
-            Handler savetaskhandler=new Handler(msg -> this_.OnSaveTaskMessage(msg));
-            ViewBinding.saveTaskButton.Create("SUBMIT","","",250,0,null,0, null, false, savetaskhandler);
+            Handler savetaskhandler=new Handler(msg -> this_.saveTask(msg));
+            ViewBinding.saveTaskButton.Create("SUBMIT","","",250f,0,null,0, null, false, savetaskhandler);
 
-            Handler nexttaskhandler=new Handler(msg -> this_.OnSaveNextTaskMessage(msg));
-            ViewBinding.saveNextTaskButton.Create("SAVE & NEXT","","",250,0,null,0, null, false, nexttaskhandler);
+            Handler nexttaskhandler=new Handler(msg -> this_.saveNextTask(msg));
+            ViewBinding.saveNextTaskButton.Create("SAVE & NEXT","","",250f,0,null,0, null, false, nexttaskhandler);
 
-            Handler cancelhandletask=new Handler(msg -> OnSaveTaskCancelMessage(msg));
-            ViewBinding.myDaySaveTaskCancelButton.Create("CANCEL","","",250,0,null,0, null, false, cancelhandletask);
+            Handler cancelhandletask=new Handler(msg -> navigateToMyDay(msg));
+            ViewBinding.myDaySaveTaskCancelButton.Create("CANCEL","","",250f,0,null,0, null, false, cancelhandletask);
 
             SpannableStringBuilder startDateTimeString=new SpannableStringBuilder("Select the shift start date and time. *");
             // The size and colour spans start at index 38, the position of the trailing "*" in

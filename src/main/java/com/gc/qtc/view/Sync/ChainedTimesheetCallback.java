@@ -31,7 +31,7 @@ class ChainedTimesheetCallback implements CustomCallBack {
   public void OnFailure(String errorMessage) {
     done[0] = true;
     if (chain) {
-      syncView.syncTimesheetEntities(new CustomCallBack() {
+      syncView.SyncTimesheetEntities(new CustomCallBack() {
         @Override
         public void OnSuccess(Object response) {
           syncView.isTimesheetEntitiesSyncCompleted[0] = true;
@@ -55,7 +55,7 @@ class ChainedTimesheetCallback implements CustomCallBack {
         public void OnFailure(String errorMessage) {
           done[0] = true;
           if (chain) {
-            syncView.syncTimesheetEntities(new CustomCallBack() {
+            syncView.SyncTimesheetEntities(new CustomCallBack() {
               @Override
               public void OnSuccess(Object response) {
                 syncView.isTimesheetEntitiesSyncCompleted[0] = true;
@@ -70,7 +70,7 @@ class ChainedTimesheetCallback implements CustomCallBack {
         public void OnSuccess(Object response) {
           done[0] = true;
           if (chain) {
-            syncView.syncTimesheetEntities(new CustomCallBack() {
+            syncView.SyncTimesheetEntities(new CustomCallBack() {
               @Override
               public void OnSuccess(Object response) {
                 syncView.isTimesheetEntitiesSyncCompleted[0] = true;
@@ -84,7 +84,7 @@ class ChainedTimesheetCallback implements CustomCallBack {
     } else {
       done[0] = true;
       if (chain) {
-        syncView.syncTimesheetEntities(new CustomCallBack() {
+        syncView.SyncTimesheetEntities(new CustomCallBack() {
           @Override
           public void OnSuccess(Object response) {
             syncView.isTimesheetEntitiesSyncCompleted[0] = true;

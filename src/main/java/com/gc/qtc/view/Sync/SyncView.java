@@ -143,7 +143,7 @@ public class SyncView extends Fragment {
     private Double CurrentLongitude;
     private Handler mHandler;
     private HandlerThread mHandlerThread;
-    ArrayList entityTypeNames = new ArrayList<>(Arrays.asList("Asset",
+    ArrayList<String> entityTypeNames = new ArrayList<>(Arrays.asList("Asset",
             "Attachments & Components",
             "Component",
             "Cost Code",
@@ -190,13 +190,13 @@ public class SyncView extends Fragment {
      * Single-element arrays let the anonymous callbacks and Runnables set these flags, since
      * captured locals must be effectively final.
      */
-    private final boolean[] isWorkOrderTaskSyncCompleted = new boolean[]{false};
+    final boolean[] isWorkOrderTaskSyncCompleted = new boolean[]{false};
     /**
      * Counts the entities that BuildSyncMasterList actually shows, not every name in
      * entityTypeNames. It is not reset there, so a second build adds to the earlier count.
      */
     private final int[] syncCountCheck = new int[]{0};
-    private boolean[] isTimesheetEntitiesSyncCompleted = new boolean[]{false};
+    boolean[] isTimesheetEntitiesSyncCompleted = new boolean[]{false};
     /**
      * Polled by the completion runnable in SyncWorkOrders and set to true once entity sync is
      * finished or not needed.
@@ -316,7 +316,7 @@ public class SyncView extends Fragment {
                                                         isAttributesSyncCompleted[0] = true;
                                                     }
                                                 };
-                                                timeSheetAttribute1.Store(entry.getValue());
+                                                timeSheetAttribute1.Store((List<TimeSheetAttribute>) (List<?>) entry.getValue());
                                             }
                                         } else {
                                             isAttributesSyncCompleted[0] = true;
@@ -348,7 +348,7 @@ public class SyncView extends Fragment {
                 public void run() {
                     // Rechecks every 300 ms. Once both flags hold, the callback fires and no
                     // further post is made.
-                    if (isAttributesSyncCompleted[0] && getIsTimesheetEntitiesSyncCompleted(SyncView.this)[0]) {
+                    if (isAttributesSyncCompleted[0] && SyncView.this.isTimesheetEntitiesSyncCompleted[0]) {
                         JSONObject responseObject = new JSONObject();
                         try {
                             responseObject.put("HasError", false);
@@ -464,7 +464,7 @@ public class SyncView extends Fragment {
                                             isAttributesSyncCompleted[0] = true;
                                         }
                                     };
-                                    timeSheetAttribute1.Store(entry.getValue());
+                                    timeSheetAttribute1.Store((List<TimeSheetAttribute>) (List<?>) entry.getValue());
                                 }
 
                             } else {
@@ -648,7 +648,7 @@ public class SyncView extends Fragment {
      * signalled. Attribute requests are not tracked by any flag, so the final step does not wait
      * for them.
      */
-    private void SyncTimesheetEntities(CustomCallBack callBack) {
+    void SyncTimesheetEntities(CustomCallBack callBack) {
         try{
             // These are one-element arrays so the anonymous callbacks can set them. Captured
             // locals must be effectively final, but array elements can still change.
@@ -908,7 +908,7 @@ public class SyncView extends Fragment {
                             // a server ID.
                             if (Helper.IsNotNullOrZero(expenseItem.ExpenseID)) {
                                 attachments1.forEach(r -> {
-                                    linkAttachmentToExpense(expenseItem, r);
+                                    setAttachmentNoteId(expenseItem, r);
                                 });
                             }
 
@@ -920,7 +920,7 @@ public class SyncView extends Fragment {
                             photoAttachment.ImageName = attachments1.get(0).FileName;
                             photoAttachment.Type = "TimeSheet";
                             photoAttachments.add(photoAttachment);
-                            com.gc.qtc.dal.Attachments = photoAttachments;
+                            expenseItem.Attachments = photoAttachments;
                         }
                         expenseItem.CallBack = new CustomCallBack() {
                             @Override
@@ -1038,7 +1038,7 @@ public class SyncView extends Fragment {
                                         photoAttachment.Type = "TimesheetNotes";
                                         photoAttachments.add(photoAttachment);
                                     }
-                                    com.gc.qtc.dal.Attachments = photoAttachments;
+                                    noteItem.Attachments = photoAttachments;
                                 }
                                 // The attachment type is set on the note before it is stored,
                                 // whatever attachments were found.
@@ -1170,11 +1170,11 @@ public class SyncView extends Fragment {
                         try {
                             // The completed marker is set before SyncTimesheets runs and set again
                             // in its success callback.
-                            SyncView.getTimesheetEntitiesSyncCompleted(SyncView.this)[0] = true;
+                            SyncView.this.isTimesheetEntitiesSyncCompleted[0] = true;
                             SyncView.this.SyncTimesheets(new CustomCallBack() {
                                 @Override
                                 public void OnSuccess(JSONObject jsonObject) {
-                                    SyncView.getTimesheetEntitiesSyncCompleted(SyncView.this)[0] = true;
+                                    SyncView.this.isTimesheetEntitiesSyncCompleted[0] = true;
                                     // This is the only place callBack gets a success. An exception
                                     // in this block is only printed, so callBack is then not
                                     // called.
@@ -1655,7 +1655,7 @@ public class SyncView extends Fragment {
                                     i.Type = "Jobsite";
                                     images.add(i);
                                 }
-                                com.gc.qtc.dal.Attachments = images;
+                                logBook.Attachments = images;
                             }
 
                             logBook.AttachmentType = Constants.AttachmentType.LogBook.GetAttachmentType();
@@ -1879,7 +1879,7 @@ public class SyncView extends Fragment {
     public void SyncMasters(boolean Reset) {
         // Starts every permitted master-list download at once and does not wait for any of them.
         // Most success callbacks add one to SyncedCount, and the poller at the end compares that
-        // total with getSyncCountCheck. A gate, a counted request or an increment added or removed
+        // total with syncCountCheck. A gate, a counted request or an increment added or removed
         // here changes the total, so the expected count must change with it. Both locals are
         // one-element arrays because anonymous callbacks can only capture effectively final
         // variables; the array reference stays fixed while its contents change.
@@ -2866,7 +2866,7 @@ public class SyncView extends Fragment {
                 @Override
                 public void run() {
                     // The expected count is read again on every tick rather than once.
-                    if (SyncedCount[0] == SyncView.getSyncCountCheck(SyncView.this)[0]) {
+                    if (SyncedCount[0] == SyncView.this.syncCountCheck[0]) {
                         LoadingDialog.HideProgress();
                         if (Reset) {
                             // ResetDB is cleared only on this path, where the counts match. The
@@ -2882,7 +2882,7 @@ public class SyncView extends Fragment {
                         // copy that is still queued.
                         handler[0].removeCallbacks(this);
                         MenuAdapter.NavigateToMenu("Sync");
-                    } else if (sleepCounter[0] < SyncView.getSyncCountCheck(SyncView.this)[0]) {//Wait again
+                    } else if (sleepCounter[0] < SyncView.this.syncCountCheck[0]) {//Wait again
                         sleepCounter[0] += 1;
                         handler[0].postDelayed(this, 1000);
                     } else if (failures[0].length() > 0 && Helper.IsNotNullOrEmpty(failures[0])) {
@@ -3801,7 +3801,7 @@ public class SyncView extends Fragment {
                                 for (InspectionPerformed inspectionPerformed : inspectionPerformedList) {
                                     Helper.WriteToLog(Constants.AlertType.Info, "Sync", "Inspection performed  to be synced - " + new Gson().toJson(inspectionPerformed));
                                     List<InspectionTaskResult> inspectionTaskResultList = new InspectionTaskResult().List(inspectionPerformed.AppInspectionPerformedID);
-                                    com.gc.qtc.dal.InspectionTaskResult = inspectionTaskResultList;
+                                    inspectionPerformed.InspectionTaskResult = inspectionTaskResultList;
                                     inspectionPerformed.InspectionTaskResultDetails = new Gson().toJson(inspectionTaskResultList);
 
                                     List<PhotoAttachments> photoAttachmentsList = new ArrayList<>();
@@ -3878,7 +3878,7 @@ public class SyncView extends Fragment {
 
                                     Helper.WriteToLog(Constants.AlertType.Info, "Sync", "Inspection performed photoAttachmentsList  to be synced - " + photoAttachmentsList.size());
                                     Helper.WriteToLog(Constants.AlertType.Info, "Sync", "Inspection performed photoAttachmentsList  to be synced - " + new Gson().toJson(photoAttachmentsList));
-                                    com.gc.qtc.dal.Attachments = photoAttachmentsList;
+                                    inspectionPerformed.Attachments = photoAttachmentsList;
                                     inspectionPerformed.TaskPhotoAttachments = InspectionTaskResultIdAttachents;
 
                                     // The values recorded at inspection time (Performed*) are
@@ -4323,21 +4323,21 @@ public class SyncView extends Fragment {
                                 SyncWorkOrders(workOrderList, true, new CustomCallBack() {
                                     @Override
                                     public void OnSuccess(Object response) {
-                                        getIsWorkOrderSyncCompleted(SyncView.this)[0] = true;
+                                        SyncView.this.isWorkOrderSyncCompleted[0] = true;
                                     }
 
                                     @Override
                                     public void OnFailure(String error) {
-                                        getIsWorkOrderSyncCompleted(SyncView.this)[0] = true;
+                                        SyncView.this.isWorkOrderSyncCompleted[0] = true;
                                     }
                                 });
 
-                            } else getIsWorkOrderSyncCompleted(SyncView.this)[0] = true;
+                            } else SyncView.this.isWorkOrderSyncCompleted[0] = true;
                         }
 
                         @Override
                         public void OnFailure(String error) {
-                            getIsWorkOrderSyncCompleted(SyncView.this)[0] = true;
+                            SyncView.this.isWorkOrderSyncCompleted[0] = true;
                         }
                     };
 
@@ -4381,7 +4381,7 @@ public class SyncView extends Fragment {
                             @Override
                             public void run() {
                                 // Sync masters only once the pending syncs have finished, else check again in a second
-                                if (getIsWorkOrderSyncCompleted(SyncView.this)[0] && getIsWorkOrderEntitiesSyncCompleted(SyncView.this)[0]
+                                if (SyncView.this.isWorkOrderSyncCompleted[0] && SyncView.this.isWorkOrderEntitiesSyncCompleted[0]
                                         && isTimesheetSyncCompleted[0]) {
                                     SyncMasters(false);
                                     handler.removeCallbacks(this);
@@ -4465,7 +4465,7 @@ public class SyncView extends Fragment {
                             // Stored attachments are linked only when the expense already has a
                             // non-zero server ID. New expenses skip the linking step.
                             if (Helper.IsNotNullOrZero(expense.ExpenseID))
-                                attachments.forEach(obj -> linkAttachmentToExpense(expense, obj));
+                                attachments.forEach(obj -> setAttachmentNoteIdForTimesheet(expense, obj));
 
                             List<PhotoAttachments> photoAttachments = new ArrayList<>();
                             PhotoAttachments photoAttachment = new PhotoAttachments();
@@ -4475,7 +4475,7 @@ public class SyncView extends Fragment {
                             photoAttachment.ImageName = attachments.get(0).FileName;
                             photoAttachment.Type = "TimeSheet";
                             photoAttachments.add(photoAttachment);
-                            com.gc.qtc.dal.Attachments = photoAttachments;
+                            expense.Attachments = photoAttachments;
                         }
 
                         // The callback is assigned before Store() so that the outcome of storing
@@ -4638,7 +4638,7 @@ public class SyncView extends Fragment {
                                     photoAttachments.Type = Constants.AttachmentType.TimeSheetNotes.GetAttachmentType();
                                     attachmentsList.add(photoAttachments);
                                 }
-                                com.gc.qtc.dal.Attachments = attachmentsList;
+                                logObj.Attachments = attachmentsList;
                             }
                             logObj.AttachmentType = Constants.AttachmentType.TimeSheetNotes.GetAttachmentType();
 
@@ -4795,7 +4795,7 @@ public class SyncView extends Fragment {
                     public void run() {
                         if (isCompleted[0]) {
                             try {
-                                SyncView.getIsTimesheetEntitiesSyncCompleted(SyncView.this)[0] = true;
+                                SyncView.this.isTimesheetEntitiesSyncCompleted[0] = true;
                                 callBackSuccess.OnSuccess(true);
 
                             } catch (Exception e) {
@@ -4852,7 +4852,7 @@ public class SyncView extends Fragment {
                                     photoAttachments.Type = Constants.AttachmentType.WorkOrderNotes.GetAttachmentType();
                                     attachmentsList.add(photoAttachments);
                                 }
-                                com.gc.qtc.dal.Attachments = attachmentsList;
+                                logObj.Attachments = attachmentsList;
                             }
                             logObj.AttachmentType = Constants.AttachmentType.WorkOrderNotes.GetAttachmentType();
 
@@ -5533,15 +5533,15 @@ public class SyncView extends Fragment {
             ViewControlBinding.expandMasterList.Create("Master Files", "ExpandableControlStyle", "colorPrimary", "downarrow", true, false, null, false, null);
             ImageView helpIcon = ViewControlBinding.expandMasterList.ExpandableControlRightSideIcon;
             helpIcon.setOnClickListener(view -> {
-                onExpandIconClick(helpIcon, view);
+                toggleMasterList(helpIcon, view);
             });
 
             // Button clicks arrive as messages on the Handler passed in here.
-            ViewControlBinding.syncSyncNowButton.Create("SYNC", "", "", 250, 0, null, 0, null, false, new Handler(this::onSyncNowMessage));
+            ViewControlBinding.syncSyncNowButton.Create("SYNC", "", "", 250f, 0, null, 0, null, false, new Handler(this::handleSyncNowClick));
 
-            ViewControlBinding.syncResetButton.Create("RESET", "", "", 250, 0, null, 0, null, false, new Handler(this::onResetMessage));
+            ViewControlBinding.syncResetButton.Create("RESET", "", "", 250f, 0, null, 0, null, false, new Handler(this::handleResetClick));
 
-            ViewControlBinding.syncShowLogButton.Create("SHOW LOG", "", "", 250, 0, null, 0, null, false, new Handler(SyncView::onShowLogMessage));
+            ViewControlBinding.syncShowLogButton.Create("SHOW LOG", "", "", 250f, 0, null, 0, null, false, new Handler(SyncView::openSyncLog));
 
             // The failed-item list loads through a callback, and the view button appears only when
             // at least one failed item exists.
@@ -5551,7 +5551,7 @@ public class SyncView extends Fragment {
                 public void OnSuccess(Object apiResponse) {
                     List<SyncFailedItem> syncFailedItems = (List<SyncFailedItem>) apiResponse;
                     if (Helper.IsNotNullList(syncFailedItems)) {
-                        ViewControlBinding.viewSyncFailedItemsButton.Create("VIEW SYNC FAILED ITEMS", "", "", 250, 0, null, 0, null, false, new Handler(message -> {
+                        ViewControlBinding.viewSyncFailedItemsButton.Create("VIEW SYNC FAILED ITEMS", "", "", 250f, 0, null, 0, null, false, new Handler(message -> {
                             SubMenuAdapter.NavigateToSubMenu("SyncFailedItems", null);
                             return false;
                         }));
@@ -5568,7 +5568,7 @@ public class SyncView extends Fragment {
             syncFailedItem.List();
 
             if (Global.UserDetails.CompanyID == 110) {
-                ViewControlBinding.syncReadConfigButton.Create("READ CONFIG FILE", "", "", 250, 0, null, 0, null, false, new Handler(SyncView::onReadConfigMessage));
+                ViewControlBinding.syncReadConfigButton.Create("READ CONFIG FILE", "", "", 250f, 0, null, 0, null, false, new Handler(SyncView::noOpMessage));
             }
             // Default text shown until LoadOfflineSyncList or a sync changes it.
             ViewControlBinding.syncOfflineListStatus.setText("No items to sync to server.");

@@ -24,7 +24,7 @@ class TimesheetEntitiesCallback implements CustomCallBack {
   public void OnFailure(String errorMessage) {
     // A failed load still counts as done and still goes on to the entity sync.
     done[0] = true;
-    syncView.syncTimesheetEntities(new CustomCallBack() {
+    syncView.SyncTimesheetEntities(new CustomCallBack() {
       @Override
       public void OnSuccess(Object response) {
         syncView.isTimesheetEntitiesSyncCompleted[0] = true;
@@ -45,7 +45,7 @@ class TimesheetEntitiesCallback implements CustomCallBack {
         @Override
         public void OnFailure(String errorMessage) {
           done[0] = true;
-          syncView.syncTimesheetEntities(new CustomCallBack() {
+          syncView.SyncTimesheetEntities(new CustomCallBack() {
             @Override
             public void OnSuccess(Object response) {
               syncView.isTimesheetEntitiesSyncCompleted[0] = true;
@@ -56,7 +56,7 @@ class TimesheetEntitiesCallback implements CustomCallBack {
         @Override
         public void OnSuccess(Object response) {
           done[0] = true;
-          syncView.syncTimesheetEntities(new CustomCallBack() {
+          syncView.SyncTimesheetEntities(new CustomCallBack() {
             @Override
             public void OnSuccess(Object response) {
               syncView.isTimesheetEntitiesSyncCompleted[0] = true;
@@ -66,7 +66,7 @@ class TimesheetEntitiesCallback implements CustomCallBack {
       });
     } else {
       done[0] = true;
-      syncView.syncTimesheetEntities(new CustomCallBack() {
+      syncView.SyncTimesheetEntities(new CustomCallBack() {
         @Override
         public void OnSuccess(Object response) {
           syncView.isTimesheetEntitiesSyncCompleted[0] = true;
