@@ -64,6 +64,10 @@ rm -rf "$GEN"; mkdir -p "$GEN"
   --output-text-symbols "$T" \
   -F "$T/resources.ap_"
 
+# the compiler's excludes keep the checked-in androidx/{recyclerview,coordinatorlayout}/R.java out of
+# every source root, so aapt's copies of those two are compiled here
+javac -nowarn -d "$T/classes" "$GEN/androidx/recyclerview/R.java" "$GEN/androidx/coordinatorlayout/R.java"
+
 mkdir -p "$T/test-classes/com/android/tools" "$T/merged-assets"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml

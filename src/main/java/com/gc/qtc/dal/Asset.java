@@ -639,7 +639,7 @@ public class Asset extends BaseClass {
                                                InsertAttachmentItem.FileType = types[1];
                                                InsertAttachmentItem.FileSize = String.valueOf(image.File.length());
                                                InsertAttachmentItem.AttachmentFile = String.valueOf(image.File);
-                                               InsertAttachmentItem.AttachmentType_2 = Constants.AttachmentType.AssetImages.GetAttachmentType();
+                                               InsertAttachmentItem.AttachmentType = Constants.AttachmentType.AssetImages.GetAttachmentType();
                                                InsertAttachmentItem.AttachmentIDUpdated = false;
                                                InsertAttachmentItem.AttachmentUploadStatus = 0;
                                                InsertAttachmentItem.SaveMode = "Online";
@@ -738,7 +738,7 @@ public class Asset extends BaseClass {
                                 InsertAttachmentItem.FileType = types[1];
                                 InsertAttachmentItem.FileSize = String.valueOf(image.File.length());
                                 InsertAttachmentItem.AttachmentFile = String.valueOf(image.File);
-                                InsertAttachmentItem.AttachmentType_2 = Constants.AttachmentType.AssetImages.GetAttachmentType();
+                                InsertAttachmentItem.AttachmentType = Constants.AttachmentType.AssetImages.GetAttachmentType();
                                 InsertAttachmentItem.AttachmentIDUpdated = false;
                                 InsertAttachmentItem.AttachmentUploadStatus = 0;
                                 InsertAttachmentItem.SaveMode = "Offline";

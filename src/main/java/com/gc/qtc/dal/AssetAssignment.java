@@ -97,7 +97,7 @@ public class AssetAssignment extends BaseClass {
                             } else {
                                 CallBack.OnFailure(Helper.GetResponseMessageString(jsonObject));
                             }
-                        }catch (JSONException | MalformedURLException e) {
+                        }catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "AssetAssignment", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                         } catch (Exception e){
                             Helper.WriteToLog(Constants.AlertType.Error, "AssetAssignment", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));

@@ -113,7 +113,7 @@ public class AssetCondition extends BaseClass {
                             // gets an org.json object, like the other Store methods.
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             CallBack.OnSuccess(jsonObject);
-                        } catch (JSONException | MalformedURLException e) {
+                        } catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "AssetCondition", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "AssetCondition", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));

@@ -88,7 +88,7 @@ public class AssetEquipmentHistory extends BaseClass {
                             } else {
                                 CallBack.OnFailure(Helper.GetResponseMessageString(jsonObject));
                             }
-                        }catch (JSONException | MalformedURLException e) {
+                        }catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "AssetEquipmentHistory", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                         } catch (Exception e){
                             Helper.WriteToLog(Constants.AlertType.Error, "AssetEquipmentHistory", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));

@@ -102,7 +102,7 @@ public class AssetImage extends BaseClass {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             CallBack.OnSuccess(jsonObject);
-                        } catch (JSONException | MalformedURLException e) {
+                        } catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "AssetImage", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "AssetImage", "Store()" + Arrays.toString(e.getStackTrace())+ e.getMessage()+ e.getLocalizedMessage());

@@ -55,7 +55,7 @@ public class AssetLocationHistory extends BaseClass {
                                     JSONObject JO = new JSONObject(response.body().toString());
                                     CallBack.OnSuccess(JO);
                                 }
-                                catch (JSONException | MalformedURLException e){
+                                catch (JSONException e){
                                     Helper.WriteToLog(Constants.AlertType.Error, "AssetLocationHistory", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                                 }
                                 catch (Exception e) {

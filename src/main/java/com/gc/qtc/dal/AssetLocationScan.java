@@ -169,7 +169,7 @@ public class AssetLocationScan extends BaseClass {
                                                 Attachments uImageAttachment=new Attachments();
                                                 uImageAttachment.FileName = fileName;
                                                 uImageAttachment.AttachmentFile = String.valueOf(base64.File);
-                                                uImageAttachment.AttachmentType_2 = Constants.AttachmentType.AssetLocation.GetAttachmentType();
+                                                uImageAttachment.AttachmentType = Constants.AttachmentType.AssetLocation.GetAttachmentType();
                                                 // ImageName must contain a dot, e.g. "photo.jpg"
                                                 // gives FileType "jpg". Without a dot, parts[1]
                                                 // throws and the catch below only logs.
@@ -196,7 +196,7 @@ public class AssetLocationScan extends BaseClass {
                                             CallBack.OnSuccess(JO);
 
                                     }
-                                    catch (JSONException | MalformedURLException e){
+                                    catch (JSONException e){
                                         Helper.WriteToLog(Constants.AlertType.Error, "AssetLocationScans", "UploadAssetLocationScan: Response " + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
                                     }
                                     catch (Exception e) {
@@ -243,7 +243,7 @@ public class AssetLocationScan extends BaseClass {
                         Attachments uImageAttachment=new Attachments();
                         uImageAttachment.FileName = fileName;
                         uImageAttachment.AttachmentFile = String.valueOf(base64.File);
-                        uImageAttachment.AttachmentType_2 = Constants.AttachmentType.AssetLocation.GetAttachmentType();
+                        uImageAttachment.AttachmentType = Constants.AttachmentType.AssetLocation.GetAttachmentType();
                         uImageAttachment.FileType = parts[1];
                         uImageAttachment.NoteID = AppAssetLocationScanID;
                         uImageAttachment.Store();

@@ -55,7 +55,7 @@ public class AttachmentCategory extends BaseClass {
                             // Null names become "" before sorting, so the trim() calls in the
                             // comparator never meet null. Callers also see "" instead of null.
                             AttachmentCategoryList.forEach(category -> category.AttachmentCategory = category.AttachmentCategory == null ? "" : category.AttachmentCategory);
-                            Collections.sort(AttachmentCategoryList, (x, y) -> com.gc.qtc.dal.AttachmentCategory.trim().compareToIgnoreCase(y.AttachmentCategory.trim()));
+                            Collections.sort(AttachmentCategoryList, (x, y) -> x.AttachmentCategory.trim().compareToIgnoreCase(y.AttachmentCategory.trim()));
                         }
                         CallBack.OnSuccess(AttachmentCategoryList);
                     } else

@@ -64,6 +64,14 @@ public class Attachments extends BaseClass {
     public int AttachmentUploadStatus;
     public long AppNoteID;
     public int Deleted;
+    /**
+     * Mark a photo that belongs to an inspection, a work order or a work-order entity, which
+     * SyncView's equipment-photo region leaves to the region that syncs its owner. Not stored, so
+     * rows read back by List hold false.
+     */
+    public boolean IsInspectionAttachment;
+    public boolean IsWorkOrder;
+    public boolean IsWorkOrderEntityAttachment;
 
     /**
      * These are the only columns read back by List and Item. AttachmentID, UpdatedOn, UserID and

@@ -164,7 +164,7 @@ public class CompanyNews extends BaseClass {
                                                      attachment.FileType = nameArray[1];
                                                      attachment.FileSize = String.valueOf(photoAttachment.File.length());
                                                      attachment.AttachmentFile = String.valueOf(photoAttachment.File);
-                                                     attachment.AttachmentType_2 = Constants.AttachmentType.CompanyNews.GetAttachmentType();
+                                                     attachment.AttachmentType = Constants.AttachmentType.CompanyNews.GetAttachmentType();
                                                      attachment.AttachmentIDUpdated = false;
                                                      attachment.AttachmentUploadStatus = 0;
                                                      attachment.SaveMode = "Offline";
@@ -200,7 +200,7 @@ public class CompanyNews extends BaseClass {
                                          }
                                      } else
                                          CallBack.OnFailure("Error " + Helper.GetErrorBodyString(response));
-                                 } catch (JSONException | MalformedURLException ex) {
+                                 } catch (JSONException ex) {
                                      Helper.WriteToLog(Constants.AlertType.Error, "CompanyNews", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                  } catch (Exception ex) {
                                      Helper.WriteToLog(Constants.AlertType.Error, "CompanyNews", "Store()" + Arrays.toString(ex.getStackTrace()) + ex.getMessage() + ex.getLocalizedMessage());

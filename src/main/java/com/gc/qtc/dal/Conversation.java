@@ -237,8 +237,6 @@ public class Conversation extends BaseClass {
                             }
                         } catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "Conversation", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
-                        } catch (MalformedURLException e) {
-                            Helper.WriteToLog(Constants.AlertType.Error, "Conversation", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "Conversation", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
                         }

@@ -73,8 +73,6 @@ public class ConversationAssociation extends BaseClass {
                                 }
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "ConversationAssociation", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
-                            } catch (MalformedURLException e) {
-                                Helper.WriteToLog(Constants.AlertType.Error, "ConversationAssociation", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "ConversationAssociation", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             }

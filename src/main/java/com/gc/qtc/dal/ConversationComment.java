@@ -121,8 +121,6 @@ public class ConversationComment extends BaseClass {
                             }
                         } catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "ConversationComment", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
-                        } catch (MalformedURLException e) {
-                            Helper.WriteToLog(Constants.AlertType.Error, "ConversationComment", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "ConversationComment", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
                         }

@@ -70,7 +70,7 @@ public class ConversationUser extends BaseClass{
                                 } else {
                                     CallBack.OnFailure(Helper.GetResponseMessageString(json));
                                 }
-                            } catch (JSONException | MalformedURLException jex) {
+                            } catch (JSONException jex) {
                                 // Parse failures are only logged; CallBack receives neither
                                 // success nor failure.
                                 Helper.WriteToLog(Constants.AlertType.Error, "ConversationUser", "Store():" + jex.getMessage() + jex.getLocalizedMessage() + Arrays.toString(jex.getStackTrace()));
@@ -125,7 +125,7 @@ public class ConversationUser extends BaseClass{
                                                     CallBack.OnSuccess(json);
                                                 }
                                             }
-                                        } catch (JSONException | MalformedURLException jex) {
+                                        } catch (JSONException jex) {
                                             Helper.WriteToLog(Constants.AlertType.Error, "ConversationUser", "Store():" + jex.getMessage() + jex.getLocalizedMessage() + Arrays.toString(jex.getStackTrace()));
                                         } catch (Exception ex) {
                                             Helper.WriteToLog(Constants.AlertType.Error, "ConversationUser", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));

@@ -217,7 +217,7 @@ public class DispatchJob extends BaseClass {
                             } else {
                                 CallBack.OnFailure(Helper.GetResponseMessageString(json));
                             }
-                        } catch (JSONException | MalformedURLException jex) {
+                        } catch (JSONException jex) {
                             // Parse errors are only logged; CallBack gets no answer.
                             Helper.WriteToLog(Constants.AlertType.Error, "DispatchJob", "Store():" + jex.getMessage() + jex.getLocalizedMessage() + Arrays.toString(jex.getStackTrace()));
                         } catch (Exception ex) {

@@ -161,7 +161,7 @@ public void SaveDispatchTripDriverUpdate()
                                         attachments.FileType = fileParts[1];
                                         attachments.FileSize = String.valueOf(attachment.File.length());
                                         attachments.AttachmentFile = String.valueOf(attachment.File);
-                                        attachments.AttachmentType_2 = Constants.AttachmentType.DispatchTrips.GetAttachmentType();
+                                        attachments.AttachmentType = Constants.AttachmentType.DispatchTrips.GetAttachmentType();
                                         attachments.AttachmentIDUpdated = false;
                                         attachments.AttachmentUploadStatus = 0;
                                         attachments.SaveMode = "Online";
@@ -197,7 +197,7 @@ public void SaveDispatchTripDriverUpdate()
                                     CallBack.OnSuccess(jobj);
                             } else
                                 CallBack.OnFailure(Helper.GetResponseMessageString(jobj));
-                        } catch (JSONException | MalformedURLException e) {
+                        } catch (JSONException e) {
                             // Parse errors are only logged, and CallBack gets no call on this
                             // path.
                             Helper.WriteToLog(Constants.AlertType.Error, "DispatchTrip", "SaveDispatchTripDriverUpdate():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
@@ -246,7 +246,7 @@ public void Store()
                                 CallBack.OnSuccess(jobj);
                             else
                                 CallBack.OnFailure(Helper.GetResponseMessageString(jobj));
-                        } catch (JSONException | MalformedURLException e) {
+                        } catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "DispatchTrip", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "DispatchTrip", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());

@@ -258,7 +258,7 @@ public class Equipment extends BaseClass {
                                 } else {
                                     CallBack.OnFailure(Helper.GetResponseMessageString(Result));
                                 }
-                            } catch (JSONException | MalformedURLException ex) {
+                            } catch (JSONException ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "Equipment", "EquipmentReplaceMeter():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                             }
                             catch (Exception ex) {
@@ -503,7 +503,7 @@ public class Equipment extends BaseClass {
                                                         thatItem.NoteID = recordID;
                                                         thatItem.FileName = fileName;
                                                         thatItem.AttachmentFile = String.valueOf(itemFile.File);
-                                                        thatItem.AttachmentType_2 = Constants.AttachmentType.EquipmentPhotos.GetAttachmentType();
+                                                        thatItem.AttachmentType = Constants.AttachmentType.EquipmentPhotos.GetAttachmentType();
                                                         thatItem.FileType =  fileNameArray[1];
                                                         thatItem.UpdatedOn = new Date();
                                                         thatItem.CompanyID = Global.UserDetails.CompanyID;
@@ -537,7 +537,7 @@ public class Equipment extends BaseClass {
                                     } else {
                                         CallBack.OnFailure(Helper.GetErrorBodyString(response));
                                     }
-                                } catch (JSONException | MalformedURLException ex) {
+                                } catch (JSONException ex) {
                                     Helper.WriteToLog(Constants.AlertType.Error, "Equipment", "POST Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                 } catch (Exception ex) {
                                     Helper.WriteToLog(Constants.AlertType.Error, "Equipment", "POST Store()" + Arrays.toString(ex.getStackTrace()) +  ex.getMessage() + ex.getLocalizedMessage());
@@ -595,7 +595,7 @@ public class Equipment extends BaseClass {
                         thatItem.FileName = fileName;
                         thatItem.AttachmentFile = itemFile.File.getAbsolutePath();
                         thatItem.FileType =  fileNameArray[1];
-                        thatItem.AttachmentType_2 = Constants.AttachmentType.EquipmentPhotos.GetAttachmentType();
+                        thatItem.AttachmentType = Constants.AttachmentType.EquipmentPhotos.GetAttachmentType();
                         thatItem.SaveMode = "Offline";
                         thatItem.CompanyID = Global.UserDetails.CompanyID;
                         thatItem.SaveType = Constants.AttachmentSaveType.Image.GetSaveType();

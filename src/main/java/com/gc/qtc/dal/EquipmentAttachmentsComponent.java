@@ -466,7 +466,7 @@ public class EquipmentAttachmentsComponent extends BaseClass {
                                             att.FileType =  result_[1];
                                             att.FileSize =  String.valueOf(obj.File.length());
                                             att.AttachmentFile =  String.valueOf(obj.File);
-                                            att.AttachmentType_2 =  Constants.AttachmentType.AddAttachment.GetAttachmentType();
+                                            att.AttachmentType =  Constants.AttachmentType.AddAttachment.GetAttachmentType();
                                             att.AttachmentIDUpdated =  false;
                                             att.AttachmentUploadStatus =  0;
                                             att.SaveMode =  "Online";

@@ -242,7 +242,7 @@ public class EquipmentMeterReadings extends BaseClass {
                                     todaysTransaction.Store();
                                 }
                                 CallBack.OnSuccess(jsonObject);
-                            } catch (JSONException | MalformedURLException ex) {
+                            } catch (JSONException ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMeterReadings", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMeterReadings", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));

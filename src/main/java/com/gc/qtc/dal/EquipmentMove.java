@@ -253,7 +253,7 @@ public class EquipmentMove extends BaseClass {
                                         // OnSuccess gets the parsed result even when it carries an
                                         // error, so callers must check it themselves.
                                         CallBack.OnSuccess(result);
-                                    } catch (JSONException | MalformedURLException ex) {
+                                    } catch (JSONException ex) {
                                         CallBack.OnFailure(Constants.ErrorMessages.ErrorOccurredTryLater.GetErrorMessage());
                                         Helper.WriteToLog(Constants.AlertType.Error, EquipmentMove.class.getSimpleName(), "SaveEquipmentMoveStatus():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                     } catch (Exception ex) {
@@ -352,7 +352,7 @@ public class EquipmentMove extends BaseClass {
                                     }
                                 }
                                 CallBack.OnSuccess(result);
-                            } catch (JSONException | MalformedURLException ex) {
+                            } catch (JSONException ex) {
                                 CallBack.OnFailure(Constants.ErrorMessages.ErrorOccurredTryLater.GetErrorMessage());
                                 Helper.WriteToLog(Constants.AlertType.Error, EquipmentMove.class.getSimpleName(), "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                             } catch (Exception ex) {

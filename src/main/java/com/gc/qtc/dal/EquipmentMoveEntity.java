@@ -250,7 +250,7 @@ public class EquipmentMoveEntity extends BaseClass {
                                 } else {
                                     CallBack.OnSuccess(jsonObj);
                                 }
-                            } catch (JSONException | MalformedURLException e) {
+                            } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMoveEntity", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMoveEntity", "Store()" + Arrays.toString(ex.getStackTrace()) + ex.getMessage() + ex.getLocalizedMessage());

@@ -153,7 +153,7 @@ public class EquipmentOilSample extends BaseClass {
                                     DBHandler.Delete("EquipmentOilSample", "AppOilAnalysisID = ?", new String[]{String.valueOf(AppOilAnalysisID)});
                                 }
                                 CallBack.OnSuccess(jsonObj);
-                            } catch (JSONException | MalformedURLException e) {
+                            } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentOilSample", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentOilSample", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));

@@ -219,10 +219,6 @@ public class EquipmentOperator extends BaseClass {
                         {
                             Helper.WriteToLog(Constants.AlertType.Error,"EquipmentOperator","Store():" + jsonException.getMessage() + jsonException.getLocalizedMessage() + Arrays.toString(jsonException.getStackTrace()));
                         }
-                        catch (MalformedURLException exception)
-                        {
-                            Helper.WriteToLog(Constants.AlertType.Error,"EquipmentOperator","Store():" + exception.getMessage() + exception.getLocalizedMessage() + Arrays.toString(exception.getStackTrace()));
-                        }
                         catch(Exception ex)
                         {
                             Helper.WriteToLog(Constants.AlertType.Error,"EquipmentOperator","Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));

@@ -231,8 +231,6 @@ public class EquipmentRequired extends BaseClass {
                                 // When parsing throws, the error is only logged and CallBack is
                                 // not called at all.
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentRequired", "Store():" + json.getMessage() + json.getLocalizedMessage() + Arrays.toString(json.getStackTrace()));
-                            } catch (MalformedURLException malFormat) {
-                                Helper.WriteToLog(Constants.AlertType.Error, "EquipmentRequired", "Store():" + malFormat.getMessage() + malFormat.getLocalizedMessage() + Arrays.toString(malFormat.getStackTrace()));
                             }
                             catch (Exception exception){
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentRequired", "Store()"+ Arrays.toString(exception.getStackTrace()) + exception.getMessage() + exception.getLocalizedMessage());

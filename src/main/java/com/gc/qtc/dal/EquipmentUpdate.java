@@ -68,7 +68,7 @@ public class EquipmentUpdate extends BaseClass {
                                     if (back != null) {
                                         back.OnSuccess(jWorkOrder);
                                     }
-                                } catch (JSONException | MalformedURLException e) {
+                                } catch (JSONException e) {
                                     // Parse failures are only logged; the caller gets neither
                                     // OnSuccess nor OnFailure.
                                     Helper.WriteToLog(Constants.AlertType.Error, "EquipmentUpdate", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));

@@ -289,7 +289,7 @@ public class Expense extends BaseClass {
                             notes.FileType = tokens[1];
                             notes.FileSize = String.valueOf(attachment.File.length());
                             notes.AttachmentFile = String.valueOf(attachment.File);
-                            notes.AttachmentType_2 = Constants.AttachmentType.Expense.GetAttachmentType();
+                            notes.AttachmentType = Constants.AttachmentType.Expense.GetAttachmentType();
                             notes.AttachmentIDUpdated = false;
                             notes.AttachmentUploadStatus = 0;
                             // "Offline" here versus "Online" in Store distinguishes attachments
@@ -501,7 +501,7 @@ public class Expense extends BaseClass {
                                                 notes.FileType = tokens[1];
                                                 notes.FileSize = String.valueOf(attachment.File.length());
                                                 notes.AttachmentFile = String.valueOf(attachment.File);
-                                                notes.AttachmentType_2 = Constants.AttachmentType.Expense.GetAttachmentType();
+                                                notes.AttachmentType = Constants.AttachmentType.Expense.GetAttachmentType();
                                                 notes.AttachmentIDUpdated = false;
                                                 notes.AttachmentUploadStatus = 0;
                                                 notes.SaveMode = "Online";
@@ -519,7 +519,7 @@ public class Expense extends BaseClass {
                                 } else
                                     CallBack.OnFailure(Helper.GetResponseMessageString(jsonResponse));
 
-                            } catch (JSONException | MalformedURLException je) {
+                            } catch (JSONException je) {
                                 CallBack.OnFailure(je.getMessage() + je.getLocalizedMessage());
                                 Helper.WriteToLog(Constants.AlertType.Error, "Expense", "Store():" + je.getMessage() + je.getLocalizedMessage() + Arrays.toString(je.getStackTrace()));
                             } catch (Exception e) {

@@ -232,8 +232,6 @@ public class FieldTask extends BaseClass {
                                     }
                                 } catch (JSONException ex) {//on JSON exception
                                     Helper.WriteToLog(Constants.AlertType.Error, "FieldTask", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
-                                } catch (MalformedURLException ex) {//on URL exception
-                                    Helper.WriteToLog(Constants.AlertType.Error, "FieldTask", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                 }
                             } else {
                                 //on WS failure send OnError string from response body

@@ -179,9 +179,6 @@ public class FieldTaskPart extends BaseClass {
                                     }
                                 } catch (JSONException ex) {//on JSON exception
                                     Helper.WriteToLog(Constants.AlertType.Error, "FieldTaskPart", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
-                                } catch (MalformedURLException ex) {//on URL exception
-                                    Helper.WriteToLog(Constants.AlertType.Error, "FieldTaskPart", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
-
                                 }
                             } else {
                                 //on WS failure send OnError string from response body

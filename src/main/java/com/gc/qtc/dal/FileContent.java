@@ -143,7 +143,7 @@ public class FileContent extends BaseClass {
                                                 attachments.FileType = fName[1];
                                                 attachments.FileSize = String.valueOf(photoAttachments.File.length());
                                                 attachments.AttachmentFile = String.valueOf(photoAttachments.File);
-                                                attachments.AttachmentType_2 = Constants.AttachmentType.WorkOrderTaskPhoto.GetAttachmentType();
+                                                attachments.AttachmentType = Constants.AttachmentType.WorkOrderTaskPhoto.GetAttachmentType();
                                                 attachments.AttachmentIDUpdated = false;
                                                 attachments.AttachmentUploadStatus = 0;
                                                 attachments.SaveMode = "Online";
@@ -163,7 +163,7 @@ public class FileContent extends BaseClass {
                                     // attachment, even if some of them failed and were only
                                     // logged.
                                     CallBack.OnSuccess(obj);
-                                } catch (JSONException | MalformedURLException ex) {
+                                } catch (JSONException ex) {
                                     Helper.WriteToLog(Constants.AlertType.Error, "FileContent", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                 } catch (Exception ex) {
                                     Helper.WriteToLog(Constants.AlertType.Error, "FileContent", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
@@ -207,7 +207,7 @@ public class FileContent extends BaseClass {
                                     // CallBack is not invoked.
                                     JSONObject obj = new JSONObject(response.body().toString());
                                     CallBack.OnSuccess(obj);
-                                } catch (JSONException | MalformedURLException ex) {
+                                } catch (JSONException ex) {
                                     Helper.WriteToLog(Constants.AlertType.Error, "FileContent", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
 
                                 } catch (Exception ex) {

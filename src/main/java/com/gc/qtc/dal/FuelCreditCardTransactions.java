@@ -163,7 +163,7 @@ public class FuelCreditCardTransactions extends BaseClass {
                                                 attachment.FileType = fName[1];
                                                 attachment.FileSize = String.valueOf(photoAttachments.File.length());
                                                 attachment.AttachmentFile = String.valueOf(photoAttachments.File);
-                                                attachment.AttachmentType_2 = Constants.AttachmentType.VehicleRefuel.GetAttachmentType();
+                                                attachment.AttachmentType = Constants.AttachmentType.VehicleRefuel.GetAttachmentType();
                                                 attachment.AttachmentIDUpdated = false;
                                                 attachment.AttachmentUploadStatus = 0;
                                                 attachment.SaveMode = "Online";
@@ -204,7 +204,7 @@ public class FuelCreditCardTransactions extends BaseClass {
                                 } else {
                                     CallBack.OnSuccess(object);
                                 }
-                            } catch (JSONException | MalformedURLException ex) {
+                            } catch (JSONException ex) {
                                 // A body that does not parse as JSON is logged only, and CallBack
                                 // is not invoked.
                                 Helper.WriteToLog(Constants.AlertType.Error, "FuelCreditCardTransactions", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));

@@ -167,8 +167,6 @@ public class FuelSystemMeter extends BaseClass {
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "FuelSystemMeter", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
 
-                            } catch (MalformedURLException e) {
-                                Helper.WriteToLog(Constants.AlertType.Error, "FuelSystemMeter", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "FuelSystemMeter", "Store()" + Arrays.toString(ex.getStackTrace()) + ex.getMessage() + ex.getLocalizedMessage());
                             }

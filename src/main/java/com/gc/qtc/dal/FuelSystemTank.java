@@ -194,8 +194,6 @@ public class FuelSystemTank extends BaseClass {
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "FuelSystemTank", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
 
-                            } catch (MalformedURLException e) {
-                                Helper.WriteToLog(Constants.AlertType.Error, "FuelSystemTank", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "FuelSystemTank", "Store()" + Arrays.toString(ex.getStackTrace()) + ex.getMessage() + ex.getLocalizedMessage());
                             }

@@ -99,8 +99,6 @@ public class FuelTankDelivery extends BaseClass {
                                 }
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "FuelTankDelivery", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
-                            } catch (MalformedURLException e) {
-                                Helper.WriteToLog(Constants.AlertType.Error, "FuelTankDelivery", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "FuelTankDelivery", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             }
@@ -154,7 +152,7 @@ public class FuelTankDelivery extends BaseClass {
                         // File.length() gives bytes, and gives 0 when the file does not exist.
                         attachment.FileSize = String.valueOf(AttachmentObj.File.length()); // Size in bytes
                         attachment.AttachmentFile = String.valueOf(AttachmentObj.File);
-                        attachment.AttachmentType_2 = Constants.AttachmentType.TankDeliveries.GetAttachmentType();
+                        attachment.AttachmentType = Constants.AttachmentType.TankDeliveries.GetAttachmentType();
                         attachment.AttachmentIDUpdated = false;
                         attachment.AttachmentUploadStatus = 0;
                         attachment.SaveMode = "Online";

@@ -480,7 +480,7 @@ public class FuelTransaction extends BaseClass {
                                                         // received OnSuccess for the fuel transaction
                                                         // itself.
                                                         CallBack.OnFailure(Helper.GetResponseMessageString(jObj));
-                                                    } catch (JSONException e) {
+                                                    } catch (Exception e) {
                                                         throw new RuntimeException(e);
                                                     }
                                                 }
@@ -494,7 +494,7 @@ public class FuelTransaction extends BaseClass {
                             } else {
                                 CallBack.OnFailure(Helper.GetResponseMessageString(jObj));
                             }
-                        } catch (JSONException | MalformedURLException e) {
+                        } catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "FuelTransaction", "Store():" +
                                     e.getMessage() + e.getLocalizedMessage()
                                     + Arrays.toString(e.getStackTrace()));

@@ -87,9 +87,6 @@ public class GearFlowQuoteRequest extends BaseClass {
                         } catch (JSONException e) {
                             CallBack.OnFailure(e.getMessage() + e.getLocalizedMessage());
                             Helper.WriteToLog(Constants.AlertType.Error, "GearFlowQuoteRequest", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
-                        } catch (MalformedURLException e) {
-                            CallBack.OnFailure(e.getMessage() + e.getLocalizedMessage());
-                            Helper.WriteToLog(Constants.AlertType.Error, "GearFlowQuoteRequest", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                         } catch (Exception e) {
                             CallBack.OnFailure(e.getMessage() + e.getLocalizedMessage());
                             Helper.WriteToLog(Constants.AlertType.Error, "GearFlowQuoteRequest", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());

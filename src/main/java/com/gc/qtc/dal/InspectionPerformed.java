@@ -723,6 +723,20 @@ public class InspectionPerformed extends BaseClass {
         return null;
     }
 
+    /**
+     * Deletes a locally saved inspection by its app-side key, with its task results and
+     * attachment rows (both keyed by that value in their InspectionPerformedID column).
+     */
+    public void DeleteByAppInspectionPerformedID(Long appInspectionPerformedID) {
+        try {
+            DBHandler.Delete("InspectionTaskResult", "InspectionPerformedID=?", new String[]{String.valueOf(appInspectionPerformedID)});
+            DBHandler.Delete("InspectionAttachment", "InspectionPerformedID=?", new String[]{String.valueOf(appInspectionPerformedID)});
+            DBHandler.Delete("InspectionPerformed", "AppInspectionPerformedID=?", new String[]{String.valueOf(appInspectionPerformedID)});
+        } catch (Exception ex) {
+            Helper.WriteToLog(Constants.AlertType.Error, "InspectionPerformed", "DeleteByAppInspectionPerformedID():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+        }
+    }
+
     public void ListMyInspections() {
         try {
             if (Global.NetWorkStatus) {
@@ -947,7 +961,7 @@ public class InspectionPerformed extends BaseClass {
                                                             model.AttachmentID = Helper.IsNotNullOrZero(temp.AttachmentID) ? temp.AttachmentID : 0;
                                                             model.FileName = fileName;
                                                             model.AttachmentFile = String.valueOf(temp.File);
-                                                            model.AttachmentType_2 = Constants.AttachmentType.Inspection.GetAttachmentType();
+                                                            model.AttachmentType = Constants.AttachmentType.Inspection.GetAttachmentType();
                                                             model.AttachmentUploadStatus = 0;
                                                             model.FileType = fileNameIT[1];
                                                             // NoteID carries the server inspection ID so the
@@ -977,7 +991,7 @@ public class InspectionPerformed extends BaseClass {
                                             model.AttachmentID = Helper.IsNotNullOrZero(temp.AttachmentID) ? temp.AttachmentID : 0;
                                             model.FileName = fileName;
                                             model.AttachmentFile = String.valueOf(temp.File);
-                                            model.AttachmentType_2 = Constants.AttachmentType.Inspection.GetAttachmentType();
+                                            model.AttachmentType = Constants.AttachmentType.Inspection.GetAttachmentType();
                                             model.FileType = fileNameIT[1];
                                             model.NoteID = getID[0];
                                             // TaskID 0 marks an attachment that belongs to the
@@ -1033,7 +1047,7 @@ public class InspectionPerformed extends BaseClass {
                                         CallBack.OnSuccess(jsonObjc);
                                     }
                                 }
-                            } catch (JSONException | MalformedURLException e) {
+                            } catch (JSONException e) {
                                 try {
                                     Helper.WriteToLog(Constants.AlertType.Error, "InspectionPerformed", "Store()1: JSONException" + e.getLocalizedMessage() + e.getMessage() + Arrays.toString(e.getStackTrace()));
                                     // Offline with attachments pending: the record is cached in

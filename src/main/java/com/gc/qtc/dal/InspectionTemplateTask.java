@@ -105,6 +105,13 @@ public class InspectionTemplateTask extends BaseClass {
     @Expose
     public Date UpdatedOn;
 
+    /**
+     * The task's pass/fail kind; PerformInspection shows the grade legend when a task has "PASS".
+     */
+    @SQLFieldElement
+    @Expose
+    public String PassFailType;
+
     @Expose
     public List<InspectionTemplate.InspectionTemplateImage> InspectionTemplateImages = null;
 
@@ -154,7 +161,8 @@ public class InspectionTemplateTask extends BaseClass {
                     "CreatedBy," +
                     "CreatedOn," +
                     "UpdatedBy," +
-                    "UpdatedOn " +
+                    "UpdatedOn," +
+                    "PassFailType " +
                     "FROM InspectionTemplateTask WHERE InspectionTemplateGroupID=? ORDER BY [Order]", new String[]{String.valueOf(inspectionTemplategroupID)});
             if (cursor.getCount() > 0) {
                 List<InspectionTemplateTask> list2 = Helper.GetArrayListFromCursor(cursor, InspectionTemplateTask.class);

@@ -263,7 +263,7 @@ public class Inventory extends BaseClass {
                                         CallBack.OnSuccess(result);
                                 }else
                                     CallBack.OnFailure(Helper.GetResponseMessageString(result));
-                            } catch (JSONException | MalformedURLException ex) {
+                            } catch (JSONException ex) {
                                 // A body that fails to parse is only logged; CallBack is not
                                 // called.
                                 Helper.WriteToLog(Constants.AlertType.Error, "Inventory", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
@@ -380,7 +380,7 @@ public class Inventory extends BaseClass {
                                         CallBack.OnSuccess(result);
                                     }else
                                         CallBack.OnFailure(Helper.GetResponseMessageString(result));
-                                } catch (JSONException | MalformedURLException ex) {
+                                } catch (JSONException ex) {
                                     Helper.WriteToLog(Constants.AlertType.Error, "InventoryImage", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                 }
                             } catch (Exception ex) {

@@ -159,7 +159,7 @@ public class InventoryItem extends BaseClass {
                             } else {
                                 CallBack.OnFailure(Helper.GetResponseMessageString(objResponse));
                             }
-                        } catch (JSONException | MalformedURLException ex) {
+                        } catch (JSONException ex) {
                             // Parse failures are only logged, and no callback fires for them.
                             Helper.WriteToLog(Constants.AlertType.Error, "InventoryItem", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         } catch (Exception e) {
@@ -214,7 +214,7 @@ public class InventoryItem extends BaseClass {
                         JSONObject objResponse = new JSONObject(response.body().toString());
                         CallBack.OnSuccess(objResponse);
 
-                    } catch (JSONException | MalformedURLException ex) {
+                    } catch (JSONException ex) {
                         Helper.WriteToLog(Constants.AlertType.Error, "InventoryItem", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                     } catch (Exception e) {
                         Helper.WriteToLog(Constants.AlertType.Error, "InventoryItem", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());

@@ -99,7 +99,7 @@ public class InventoryStock extends BaseClass {
                             } else {
                                 CallBack.OnFailure(Helper.GetResponseMessageString(objResponse));
                             }
-                        } catch (JSONException | MalformedURLException ex) {
+                        } catch (JSONException ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "InventoryStock", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "InventoryStock", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));

@@ -170,8 +170,6 @@ public class InventoryStockCount extends BaseClass  {
                                 }
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCount", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
-                            } catch (MalformedURLException e) {
-                                Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCount", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCount", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
                             }

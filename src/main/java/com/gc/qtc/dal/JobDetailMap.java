@@ -120,8 +120,6 @@ public class JobDetailMap extends BaseClass {
                             }
                         } catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "JobDetailMap", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
-                        } catch (MalformedURLException e) {
-                            Helper.WriteToLog(Constants.AlertType.Error, "JobDetailMap", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "JobDetailMap", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
                         }

@@ -149,7 +149,7 @@ public class JobTaskDetail extends BaseClass{
                                 CallBack.OnFailure(Helper.GetResponseMessageString(responseJSON));
                             }
 
-                        }catch (JSONException | MalformedURLException ex) {
+                        }catch (JSONException ex) {
                             // Parse errors are only logged; CallBack gets neither success nor
                             // failure.
                             Helper.WriteToLog(Constants.AlertType.Error,"JobTaskDetail","Store():"+ex.getMessage()+ex.getLocalizedMessage()+ Arrays.toString(ex.getStackTrace()));

@@ -68,7 +68,7 @@ public class JobTaskEntity extends BaseClass {
                                 CallBack.OnFailure(Helper.GetResponseMessageString(responseJSON));
                             }
 
-                        }catch (JSONException | MalformedURLException ex) {
+                        }catch (JSONException ex) {
                             Helper.WriteToLog(Constants.AlertType.Error,"JobTaskEntity","Store():"+ex.getMessage()+ex.getLocalizedMessage()+ Arrays.toString(ex.getStackTrace()));
                         } catch (Exception ex)
                         {

@@ -139,7 +139,7 @@ public class JobTaskWorkLog extends BaseClass {
                                 Helper.WriteToLog(Constants.AlertType.Error, "JobTaskWorkLog", "SaveJobTaskWorkLog Failed:" + Helper.GetResponseMessageString(responseObject));
                                 CallBack.OnFailure(Helper.GetResponseMessageString(responseObject));
                             }
-                        } catch (JSONException | MalformedURLException e) {
+                        } catch (JSONException e) {
                             // Parse failures are only logged; neither OnSuccess nor OnFailure is
                             // called, so the caller gets no reply.
                             Helper.WriteToLog(Constants.AlertType.Error, "JobTaskWorkLog", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));

@@ -138,7 +138,7 @@ public class LinkedQRCode extends BaseClass {
                                 } else {
                                     CallBack.OnFailure(Helper.GetResponseMessageString(jsonResponse));
                                 }
-                            } catch (JSONException | MalformedURLException ex) {
+                            } catch (JSONException ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "LinkedQRCode", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "LinkedQRCode", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));

@@ -175,7 +175,7 @@ public class LogBook extends BaseClass {
                         final Attachments attachment = new Attachments();
                         attachment.FileName = fileName;
                         attachment.AttachmentFile = String.valueOf(Attachments.get(i).File);
-                        attachment.AttachmentType_2 = AttachmentType;
+                        attachment.AttachmentType = AttachmentType;
                         attachment.FileType = strArray[1];
                         // Attachments are keyed by the local AppNoteID until the server response
                         // re-keys them to NoteID.
@@ -298,7 +298,7 @@ public class LogBook extends BaseClass {
                                             final Attachments attachments = new Attachments();
                                             attachments.FileName = fileName;
                                             attachments.AttachmentFile = String.valueOf(attachment.File);
-                                            attachments.AttachmentType_2 = AttachmentType;
+                                            attachments.AttachmentType = AttachmentType;
                                             attachments.FileType = strArray[1];
                                             // Uses the server NoteID from the response, while
                                             // AppNoteID keeps the link to the local id.
@@ -335,9 +335,6 @@ public class LogBook extends BaseClass {
                                     CallBack.OnFailure(Helper.GetResponseMessageString(responseJson));
                                 }
                             } catch (final JSONException ex) {
-                                Helper.WriteToLog(Constants.AlertType.Error, "LogBook", "Store4()" + ":"
-                                        + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
-                            } catch (final MalformedURLException ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "LogBook", "Store4()" + ":"
                                         + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                             } catch (final Exception ex) {

@@ -139,7 +139,7 @@ public class MotorPoolReservation extends BaseClass {
                             } else {
                                 CallBack.OnFailure(Helper.GetResponseMessageString(jsonObject));
                             }
-                        } catch (JSONException | MalformedURLException ex) {
+                        } catch (JSONException ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "MotorPoolReservation", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "MotorPoolReservation", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
@@ -197,7 +197,7 @@ public class MotorPoolReservation extends BaseClass {
                             } else {
                                 CallBack.OnFailure(Helper.GetResponseMessageString(jsonObject));
                             }
-                        } catch (JSONException | MalformedURLException ex) {
+                        } catch (JSONException ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "PMPerformedTask", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "PMPerformedTask", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));

@@ -344,8 +344,6 @@ public class MyDayJobs extends BaseClass {
                                     // Parse errors are only logged, and no callback fires in that
                                     // case.
                                     Helper.WriteToLog(Constants.AlertType.Error, "MyDayTireReadings", "Store():" + jsonEx.getMessage() + jsonEx.getLocalizedMessage() + Arrays.toString(jsonEx.getStackTrace()));
-                                } catch (MalformedURLException malformedEx) {
-                                    Helper.WriteToLog(Constants.AlertType.Error, "MyDayTireReadings", "Store():" + malformedEx.getMessage() + malformedEx.getLocalizedMessage() + Arrays.toString(malformedEx.getStackTrace()));
                                 } catch (Exception ex) {
                                     Helper.WriteToLog(Constants.AlertType.Error, "MyDayTireReadings", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                 }

@@ -93,7 +93,7 @@ public class MyJobs extends BaseClass {
                                 } else
                                     CallBack.OnFailure(Helper.GetResponseMessageString(jsonObject));
                             }
-                        } catch (JSONException | MalformedURLException ex) {
+                        } catch (JSONException ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "MyJobs", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         } catch (Exception ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "MyJobs", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));

@@ -348,7 +348,7 @@ public class NotesAndDocuments extends BaseClass {
 									CallBack.OnSuccess(jsonObject);
 								else
 									CallBack.OnFailure(Helper.GetResponseMessageString(jsonObject));
-							} catch (JSONException | MalformedURLException ex) {
+							} catch (JSONException ex) {
 								Helper.WriteToLog(Constants.AlertType.Error, "NotesAndDocuments",
 										"Store():" + ex.getMessage() + ex.getLocalizedMessage()
 												+ Arrays.toString(ex.getStackTrace()));

@@ -133,8 +133,6 @@ public class OperatorTimeEntry extends BaseClass {
                             else CallBack.OnFailure(Helper.GetResponseMessageString(res));
                         } catch (JSONException ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "OperatorTimeEntry", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
-                        } catch (MalformedURLException ex) {
-                            Helper.WriteToLog(Constants.AlertType.Error, "OperatorTimeEntry", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         } catch (Exception ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "OperatorTimeEntry", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         }

@@ -119,8 +119,6 @@ public class PMPart extends BaseClass {
                             else  CallBack.OnFailure(Helper.GetResponseMessageString(res));
                         } catch (JSONException ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "PMPart", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
-                        } catch (MalformedURLException ex) {
-                            Helper.WriteToLog(Constants.AlertType.Error, "PMPart", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         } catch (Exception ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "PMPart", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         }

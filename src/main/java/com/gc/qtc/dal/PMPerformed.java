@@ -300,7 +300,7 @@ public class PMPerformed extends BaseClass {
                                 } else
                                     CallBack.OnFailure(Helper.GetResponseMessageString(jsonObject));
 
-                            } catch (final JSONException | MalformedURLException ex) {
+                            } catch (final JSONException ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "PMPerformed", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                             } catch (final Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "PMPerformed", "Store()" + Arrays.toString(ex.getStackTrace()) + ex.getMessage() + ex.getLocalizedMessage());

@@ -93,7 +93,7 @@ public class PMPerformedTask extends BaseClass {
                                 } else
                                     CallBack.OnFailure(Helper.GetResponseMessageString(jsonObject));
 
-                            } catch (final JSONException | MalformedURLException ex) {
+                            } catch (final JSONException ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "PMPerformedTask", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                             } catch (final Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "PMPerformedTask", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));

@@ -95,7 +95,7 @@ import retrofit2.Response;
                                     DBHandler.CloseDatabase();
                                 }
                                 TimeClockAppTimeEntry.this.CallBack.OnSuccess(mainData);
-                            } catch (JSONException | MalformedURLException ex) {
+                            } catch (JSONException ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, TimeClockAppTimeEntry.class.getSimpleName(), "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, TimeClockAppTimeEntry.class.getSimpleName(), "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));

@@ -440,7 +440,7 @@ public class TimeSheet extends BaseClass {
 
                             }
                             CallBack.OnSuccess(responseObject);
-                        } catch (JSONException | MalformedURLException e) {
+                        } catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "Timesheet", "Store():" +
                                     e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                         } catch (Exception e) {
@@ -473,6 +473,69 @@ public class TimeSheet extends BaseClass {
             });
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "TimeSheet", "Store():" + e.getMessage()
+                    + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+        }
+    }
+
+    /**
+     * Send one locally changed time sheet to the server while syncing, with the same body as
+     * Store: DELETE for a row flagged Deleted, POST when it has no server id, PUT otherwise. The
+     * body also carries AppTimeSheetID, which the server echoes beside EntityID (the server id)
+     * so the caller can re-key the local row. The local database is left to the caller.
+     *
+     * @param timeSheet the local time sheet row
+     * @param callBack  gets the server reply, or the error text when the call fails
+     */
+    public static void SyncTimeSheet(TimeSheet timeSheet, CustomCallBack callBack) {
+        try {
+            Call<JsonObject> call;
+            ArrayMap<String, Object> timeSheetData = new ArrayMap<>();
+            timeSheetData.put("TimesheetID", timeSheet.TimesheetID);
+            timeSheetData.put("AppTimeSheetID", timeSheet.AppTimeSheetID);
+            if (timeSheet.Deleted) {
+                call = RetrofitClient.GetInstance().WebServiceAPI.DeleteTimeSheet(timeSheetData);
+            } else {
+                timeSheetData.put("StartDate", Helper.ConvertDateFormat(timeSheet.StartDate));
+                timeSheetData.put("EndDate", Helper.ConvertDateFormat(timeSheet.EndDate));
+                timeSheetData.put("DeleteTimesheet", String.valueOf(false));
+                timeSheetData.put("Name", String.valueOf(timeSheet.Name));
+                if (timeSheet.TimesheetID == null) {
+                    call = RetrofitClient.GetInstance().WebServiceAPI.PostTimeSheet(timeSheetData);
+                } else {
+                    TimesheetWorkflowStep timesheetWorkflowStep = new TimesheetWorkflowStep().Item("S");
+                    if (Helper.IsNotNullOrEmpty(timeSheet.Status) && !timeSheet.Status.equalsIgnoreCase(timesheetWorkflowStep.Name)) {
+                        timeSheetData.put("NextWorkflowStepID", timeSheet.WorkflowStepID);
+                    } else {
+                        timeSheetData.put("WorkFlowStepID", timeSheet.WorkflowStepID);
+                    }
+                    call = RetrofitClient.GetInstance().WebServiceAPI.PutTimeSheet(timeSheet.TimesheetID, timeSheetData);
+                }
+            }
+            call.enqueue(new Callback<JsonObject>() {
+                @Override
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (response.isSuccessful()) {
+                        try {
+                            callBack.OnSuccess(new JSONObject(response.body().toString()));
+                        } catch (JSONException e) {
+                            Helper.WriteToLog(Constants.AlertType.Error, "TimeSheet", "SyncTimeSheet():" + e.getMessage()
+                                    + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                            callBack.OnFailure(e.getMessage());
+                        }
+                    } else {
+                        callBack.OnFailure(Helper.GetErrorBodyString(response));
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<JsonObject> call, Throwable t) {
+                    Helper.WriteToLog(Constants.AlertType.Error, "TimeSheet", "SyncTimeSheet() - onFailure():"
+                            + t.getLocalizedMessage() + t.getMessage() + Arrays.toString(t.getStackTrace()));
+                    callBack.OnFailure(Global.WSCallExceptionErrorMessage);
+                }
+            });
+        } catch (Exception e) {
+            Helper.WriteToLog(Constants.AlertType.Error, "TimeSheet", "SyncTimeSheet():" + e.getMessage()
                     + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
         }
     }

@@ -62,8 +62,6 @@ public class TripLogModel extends BaseClass {
                             // Parse failures are only logged, so CallBack gets no result in that
                             // case.
                             Helper.WriteToLog(Constants.AlertType.Error, "TripLogModel", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
-                        } catch (MalformedURLException e) {
-                            Helper.WriteToLog(Constants.AlertType.Error, "TripLogModel", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "TripLogModel", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
                         }

@@ -103,7 +103,7 @@ public class UOM extends BaseClass {
                                 // Null names become "", so these rows are stored and shown with an
                                 // empty name rather than null.
                                 list.forEach(uom -> uom.UOM = uom.UOM == null ? "" : uom.UOM);
-                                Collections.sort(list, (p1, p2) -> com.gc.qtc.dal.UOM.trim().compareToIgnoreCase(com.gc.qtc.dal.UOM.trim()));
+                                Collections.sort(list, (p1, p2) -> p1.UOM.trim().compareToIgnoreCase(p2.UOM.trim()));
 
                                 final ArrayList<ContentValues> contentValues = new ArrayList<>();
                                 list.forEach(uom -> contentValues.add(Helper.GetContentValuesFromObject(uom)));

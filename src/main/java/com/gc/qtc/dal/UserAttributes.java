@@ -289,8 +289,6 @@ public class UserAttributes extends BaseClass {
                                 }
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "UserAttributes", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
-                            } catch (MalformedURLException e) {
-                                Helper.WriteToLog(Constants.AlertType.Error, "UserAttributes", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "UserAttributes", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                             }
@@ -570,6 +568,24 @@ public class UserAttributes extends BaseClass {
 
         }
 
+    }
+
+    /**
+     * Write the inspection detail view type ("WizardView" or "SummaryView") into the local config
+     * file under InspectionDetailViewType, the one setting PerformInspection reads it from.
+     *
+     * @param entityType     InspectionEntityType key of the inspected entity; one setting serves
+     *                       every entity type, so it does not change the key
+     * @param viewType       view type to store
+     */
+    public void SetInspectionDetailViewType(String entityType, String viewType) {
+        try {
+            SettingName = "InspectionDetailViewType";
+            Value = viewType;
+            Store();
+        } catch (Exception ex) {
+            Helper.WriteToLog(Constants.AlertType.Error, "UserAttributes", "SetInspectionDetailViewType() " + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+        }
     }
 
     /**

@@ -1244,7 +1244,7 @@ public class WorkOrder extends BaseClass {
                                          CallBack.OnFailure("Error occured on saving work order");
                                     }
                             }
-                            catch (JSONException | MalformedURLException e) {
+                            catch (JSONException e) {
                                 CallBack.OnFailure(e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                                 Helper.WriteToLog(Constants.AlertType.Error, "WorkOrder", "Store()1:" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
 
@@ -1324,7 +1324,7 @@ public class WorkOrder extends BaseClass {
                                 }
                                 else
                                     CallBack.OnFailure(Helper.GetResponseMessageString(responseObject));
-                            } catch (JSONException | MalformedURLException e) {
+                            } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "WorkOrder", "CopyWorkOrder():" + e.getMessage() + e.getLocalizedMessage() +Arrays.toString( e.getStackTrace()));
                                 }
                                 catch (Exception e)

@@ -172,7 +172,7 @@ public class WorkOrderExpense extends BaseClass {
                                                 attachments.FileType = extension[1];
                                                 attachments.FileSize = String.valueOf(image.File.length());
                                                 attachments.AttachmentFile = String.valueOf(image.File);
-                                                attachments.AttachmentType_2 = AttachmentType.WorkOrderExpenseUpload.GetAttachmentType();
+                                                attachments.AttachmentType = AttachmentType.WorkOrderExpenseUpload.GetAttachmentType();
                                                 attachments.AttachmentIDUpdated = false;
                                                 attachments.AttachmentUploadStatus = 0;
                                                 attachments.SaveMode = "Online";
@@ -216,7 +216,7 @@ public class WorkOrderExpense extends BaseClass {
                                         CallBack.OnFailure(Helper.GetResponseMessageString(WebResponse));
                                     }
                                 }
-                            } catch (JSONException | MalformedURLException e) {
+                            } catch (JSONException e) {
                                 // Parse errors are only logged; CallBack is not invoked on this
                                 // path.
                                 Helper.WriteToLog(AlertType.Error, "WorkOrderExpense", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));

@@ -85,7 +85,7 @@ public class WorkOrderMerge extends BaseClass {
                             try {
                                 JSONObject ResponseModel = new JSONObject(response.body().toString());
                                 CallBack.OnSuccess(ResponseModel);
-                            } catch (JSONException | MalformedURLException e) {
+                            } catch (JSONException e) {
                                 Helper.WriteToLog(AlertType.Error, "WorkOrderMerge", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             } catch (Exception e) {
                                 Helper.WriteToLog(AlertType.Error, "WorkOrderMerge", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());

@@ -409,7 +409,7 @@ public class WorkOrderPart extends BaseClass {
                                     DBHandler.Delete("WorkOrderPart", "AppWorkOrderPartID=?", new String[]{String.valueOf(AppWorkOrderPartID)});
                                 }
                                 CallBack.OnSuccess(object);
-                            } catch (JSONException | MalformedURLException e) {
+                            } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderPart", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderPart", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));

@@ -181,7 +181,7 @@ public class WorkOrderPartWarranty extends BaseClass {
                             try {
                                 JSONObject object = new JSONObject(response.body().toString());
                                 CallBack.OnSuccess(object);
-                            } catch (JSONException | MalformedURLException e) {
+                            } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderPartWarranty", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderPartWarranty", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));

@@ -446,7 +446,7 @@ public class WorkOrderTask extends BaseClass {
                             attachment.FileType = split[1];
                             attachment.FileSize = String.valueOf(item.File.length());
                             attachment.AttachmentFile = String.valueOf(item.File);
-                            attachment.AttachmentType_2 = Constants.AttachmentType.WorkOrderTaskPhotoUpload.GetAttachmentType();
+                            attachment.AttachmentType = Constants.AttachmentType.WorkOrderTaskPhotoUpload.GetAttachmentType();
                             attachment.AttachmentIDUpdated = false;
                             attachment.AttachmentUploadStatus = 0;
                             attachment.SaveMode = "Offline";
@@ -706,7 +706,7 @@ public class WorkOrderTask extends BaseClass {
                                             attachment.FileType = split[1];
                                             attachment.FileSize = String.valueOf(item.File.length());
                                             attachment.AttachmentFile = String.valueOf(item.File);
-                                            attachment.AttachmentType_2 = Constants.AttachmentType.WorkOrderTaskPhotoUpload.GetAttachmentType();
+                                            attachment.AttachmentType = Constants.AttachmentType.WorkOrderTaskPhotoUpload.GetAttachmentType();
                                             attachment.AttachmentIDUpdated = false;
                                             attachment.AttachmentUploadStatus = 0;
                                             attachment.SaveMode = "Online";
@@ -735,7 +735,7 @@ public class WorkOrderTask extends BaseClass {
                                         CallBack.OnSuccess(res);
                                     }
 
-                                } catch (JSONException | MalformedURLException e) {
+                                } catch (JSONException e) {
                                     Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderTask", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
 
                                 } catch (Exception e) {

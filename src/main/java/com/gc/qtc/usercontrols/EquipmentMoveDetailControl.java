@@ -297,7 +297,7 @@ public class EquipmentMoveDetailControl extends LinearLayout {
                                                 // parsed into FileContent with Gson.
                                                 FileContent downloadableFile = new Gson().fromJson(data.toString(), FileContent.class);
                                                 try {
-                                                    File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "EquipmentMove" + document.EquipmentMoveDocumentID + "." + downloadableFile.ContentType, com.gc.qtc.dal.FileContent);
+                                                    File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "EquipmentMove" + document.EquipmentMoveDocumentID + "." + downloadableFile.ContentType, downloadableFile.FileContent);
                                                     if (file.exists()) {
                                                         LoadingDialog.HideProgress();
                                                         try {

@@ -191,14 +191,14 @@ public class FieldTaskDetailsControl extends LinearLayout {
                                 FileContent _fileContent = new Gson().fromJson(response.toString(), FileContent.class);
                                 if (_fileContent != null) {
 
-                                    if (Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent)) {
+                                    if (Helper.IsNotNullOrEmpty(_fileContent.FileContent)) {
                                         try {
 
                                             ViewcontrolBinding.FieldTaskSignatureImageLayout.setVisibility(VISIBLE);
                                             // The content is Base64 text. The decoded bytes are
                                             // handed to Glide, which loads them into the signature
                                             // ImageView.
-                                            Glide.with(App.GetAppContext()).load(Base64.decode(com.gc.qtc.dal.FileContent, Base64.DEFAULT)).into(ViewcontrolBinding.FieldTaskSignatureImage);
+                                            Glide.with(App.GetAppContext()).load(Base64.decode(_fileContent.FileContent, Base64.DEFAULT)).into(ViewcontrolBinding.FieldTaskSignatureImage);
                                         } catch (Exception e) {
                                             Helper.WriteToLog(Constants.AlertType.Error, "FieldTaskDetailsControl", "Glide Load():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                                         }

@@ -179,7 +179,7 @@ public class LogBookControl extends LinearLayout {
                             if(extractedFileContents != null) {
                                 try {
 
-                                    if (Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent)) {
+                                    if (Helper.IsNotNullOrEmpty(extractedFileContents.FileContent)) {
                                         ImageView extractedImageView = new ImageView(App.GetAppContext());
                                         LinearLayout.LayoutParams extractedImageViewParams = new LinearLayout.LayoutParams(
                                                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -271,7 +271,7 @@ public class LogBookControl extends LinearLayout {
                                                     LinearLayout.LayoutParams.WRAP_CONTENT
                                             );
                                             taskphotoattachmentdelete.getRoot().setLayoutParams(extractedImageLayoutViewParams);
-                                            taskphotoattachmentdelete.taskImage.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                            taskphotoattachmentdelete.taskImage.setImageBitmap(Helper.GetBitmap(extractedFileContents.FileContent));
 
                                             LogBookNotesAttachmentsList.addView(taskphotoattachmentdelete.getRoot());
 
@@ -321,7 +321,7 @@ public class LogBookControl extends LinearLayout {
     private void OpenFile(FileContent extractedFileContents, NotesAndDocuments.NotesDocument notesDocument){
         try{
 
-            File extractedFile = Helper.CreateDownloadableFile(Constants.FolderTemp, "LogBook_" + extractedFileContents.FileName, com.gc.qtc.dal.FileContent);
+            File extractedFile = Helper.CreateDownloadableFile(Constants.FolderTemp, "LogBook_" + extractedFileContents.FileName, extractedFileContents.FileContent);
 
             if (extractedFile.exists()) {
                 LoadingDialog.HideProgress();

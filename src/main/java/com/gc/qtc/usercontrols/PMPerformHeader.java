@@ -261,16 +261,16 @@ public class PMPerformHeader extends LinearLayout {
                             // The current fragment's arguments are reused for the work order page.
                             // PMPerformed is cut down to its ID, and PageCalledFrom plus
                             // BackButtonLink record where to return.
-                            Bundle bundle = Global.CurrentFragment.getArguments();
-                            bundle.remove("PMPerformed");
+                            Bundle workOrderBundle = Global.CurrentFragment.getArguments();
+                            workOrderBundle.remove("PMPerformed");
 
                             PMPerformed objPMPerformed = new PMPerformed();
                             objPMPerformed.PMPerformedID = pmPerformed.PMPerformedID;
-                            bundle.putString("PMPerformed", new Gson().toJson(objPMPerformed));
-                            bundle.putString("WorkOrderID", String.valueOf(pmPerformed.WorkOrderID));
-                            bundle.putString("PageCalledFrom", "PMDetailTask");
+                            workOrderBundle.putString("PMPerformed", new Gson().toJson(objPMPerformed));
+                            workOrderBundle.putString("WorkOrderID", String.valueOf(pmPerformed.WorkOrderID));
+                            workOrderBundle.putString("PageCalledFrom", "PMDetailTask");
 
-                            SubMenuAdapter.NavigateToSubMenu("WorkOrderDetailTasks", bundle);
+                            SubMenuAdapter.NavigateToSubMenu("WorkOrderDetailTasks", workOrderBundle);
 
                         } catch (Exception ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "PMPerformHeader", "Create():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));

@@ -57,7 +57,7 @@ public class PartNumberAutoComplete extends LinearLayout {
     public void Create(String captionText, Integer captionStyle, String captionPosition, Float captionLayoutWeight, Float controlLayoutWeight, Boolean mandatoryField, String selectedPartNumber, Handler handler) {
         try {
             PartnumberAutocompleteBinding partNumberBinding = DataBindingUtil.inflate(LayoutInflater.from(App.GetAppContext()), R.layout.partnumber_autocomplete, this, true);
-            AutoCompleteControl = com.gc.qtc.usercontrols.PartNumberAutoComplete;
+            AutoCompleteControl = partNumberBinding.PartNumberAutoComplete;
             LinearLayout captionInputLayout = partNumberBinding.PartNumberCaptionInputLayout;
             LinearLayout autoCompletePartNumberControlLayout = partNumberBinding.PartNumberControlLayout;
             TextView captionTextView = partNumberBinding.PartNumberCaptionText;

@@ -112,7 +112,7 @@ public class QRCodeControl extends LinearLayout {
             if (pQRCodeScannedObject != null) {
                 // pEntityType is the receiver of equals, so a null expected type throws and ends
                 // up as false through the catch.
-                if (pQRCodeScannedObject.Valid && pEntityType.equals(pQRCodeScannedObject.EntityType_2))
+                if (pQRCodeScannedObject.Valid && pEntityType.equals(pQRCodeScannedObject.EntityType))
                     blnSuccess = true;
             }
 
@@ -192,9 +192,9 @@ public class QRCodeControl extends LinearLayout {
                     // Reached only when IsNullOrZero(ElementID) was false. Only ElementID 1 is
                     // routed; any other value, or a type other than Equipment or Asset, is
                     // dropped.
-                    if (oQRCodeScanObj.EntityType_2.equals(EntityType.Equipment) && this.ElementID == 1)
+                    if (oQRCodeScanObj.EntityType.equals(EntityType.Equipment) && this.ElementID == 1)
                         ((ManageEquipmentMove) Fragment).AddEntityEquipmentScanCallBack(oQRCodeScanObj.EntityID);
-                    else if (oQRCodeScanObj.EntityType_2.equals(EntityType.Asset) && this.ElementID == 1)
+                    else if (oQRCodeScanObj.EntityType.equals(EntityType.Asset) && this.ElementID == 1)
                         ((ManageEquipmentMove) Fragment).AssetScanCallBack(oQRCodeScanObj.EntityID);
                 }
                 // ManageAsset also gets ElementID, so it can tell which of its scan targets was

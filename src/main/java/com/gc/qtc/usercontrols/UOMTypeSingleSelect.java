@@ -173,7 +173,7 @@ public class UOMTypeSingleSelect extends LinearLayout {
                                         // inside "Litres". A null StandardName throws and ends the
                                         // load in the catch.
                                         if (uomStandardNameAllowed.contains(u.StandardName)) {
-                                            if (uomStandardNameAllowed.contains(com.gc.qtc.dal.UOM)) {
+                                            if (uomStandardNameAllowed.contains(u.UOM)) {
                                                 UomTypeList.add(u);
                                             }
                                         }

@@ -49,7 +49,7 @@ public class VendorSingleSelect extends LinearLayout {
     public void Create(String captionValue, Integer captionStyle, final String captionPosition, Float captionWeight, Float controlWeight, Long vendorID, final android.os.Handler handler) {
         try {
             VendorsingleselectBinding myBinding = DataBindingUtil.inflate(LayoutInflater.from(App.GetAppContext()), R.layout.vendorsingleselect, this, true);
-            SingleSelectControl = com.gc.qtc.usercontrols.VendorSingleSelect;
+            SingleSelectControl = myBinding.VendorSingleSelect;
             SingleSelectControl.setDropDownVerticalOffset(50);
 
             //region Dropdown

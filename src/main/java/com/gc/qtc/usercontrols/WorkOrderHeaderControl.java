@@ -601,7 +601,7 @@ public class WorkOrderHeaderControl extends LinearLayout {
                                 // A failure to read the status list is rethrown unchecked. It
                                 // leaves this callback and nothing below it runs.
                                 WorkOrderStatusList = new WorkOrder().ListWorkOrderStatus();
-                            } catch (IOException e) {
+                            } catch (Exception e) {
                                 throw new RuntimeException(e);
                             }
                             // ArrayAdapter shows each DropdownItem through its toString().
@@ -722,13 +722,13 @@ public class WorkOrderHeaderControl extends LinearLayout {
                                             // The response is parsed from its string form with
                                             // Gson.
                                             FileContent file = new Gson().fromJson(response.toString(), FileContent.class);
-                                            if (file != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent)) {
+                                            if (file != null && Helper.IsNotNullOrEmpty(file.FileContent)) {
                                                 try {
                                                     ViewBinding.woDetailSignatureLayout.setVisibility(VISIBLE);
                                                     ViewBinding.woDetailsMechanicSignatureLabel.setVisibility(VISIBLE);
                                                     // The content is Base64-decoded and handed to Glide
                                                     // as raw bytes. A load failure is only logged.
-                                                    Glide.with(App.GetAppContext()).load(Base64.decode(com.gc.qtc.dal.FileContent, Base64.DEFAULT)).into(ViewBinding.woDetailsMechanicImage);
+                                                    Glide.with(App.GetAppContext()).load(Base64.decode(file.FileContent, Base64.DEFAULT)).into(ViewBinding.woDetailsMechanicImage);
                                                 } catch (Exception ex) {
                                                     Helper.WriteToLog(Constants.AlertType.Error,"WorkOrderHeaderControl","Glide Load():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                                 }
@@ -756,13 +756,13 @@ public class WorkOrderHeaderControl extends LinearLayout {
                                     public void OnSuccess(Object response) {
                                         try {
                                             FileContent file = new Gson().fromJson(response.toString(), FileContent.class);
-                                            if (file != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent)) {
+                                            if (file != null && Helper.IsNotNullOrEmpty(file.FileContent)) {
                                                 try {
                                                     ViewBinding.woDetailSignatureLayout.setVisibility(VISIBLE);
                                                     ViewBinding.woDetailsSupervisorSignatureLabel.setVisibility(VISIBLE);
                                                     // Same decode and load as the other signature, into
                                                     // the supervisor image view.
-                                                    Glide.with(App.GetAppContext()).load(Base64.decode(com.gc.qtc.dal.FileContent, Base64.DEFAULT)).into(ViewBinding.woDetailsSupervisorImage);
+                                                    Glide.with(App.GetAppContext()).load(Base64.decode(file.FileContent, Base64.DEFAULT)).into(ViewBinding.woDetailsSupervisorImage);
                                                 } catch (Exception ex) {
                                                     Helper.WriteToLog(Constants.AlertType.Error,"WorkOrderHeaderControl","Glide Load():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                                 }

@@ -59,7 +59,7 @@ public class CustomMapClusterRenderer<T extends ClusterItem> extends DefaultClus
     }
 
     @Override
-    protected boolean shouldRenderCluster(Cluster cluster)
+    protected boolean shouldRenderAsCluster(Cluster cluster)
     {
         return cluster.getSize() > 1;
     }

@@ -550,7 +550,7 @@ public class AssetDetail extends Fragment {
                                         SaveAssetCondition();
                                         return false;
                                     });
-                                    ViewBinding.assetDetailsConditionDetailSaveButton.Create("SAVE", "", "", 130, 0, null, 0, null, false, handlerSaveAssetCondition);
+                                    ViewBinding.assetDetailsConditionDetailSaveButton.Create("SAVE", "", "", 130f, 0, null, 0, null, false, handlerSaveAssetCondition);
 
                                     LoadingDialog.HideProgress();
                                     try {
@@ -569,9 +569,9 @@ public class AssetDetail extends Fragment {
                                             public void OnSuccess(Object response) {
                                                 try {
                                                     FileContent fileContent = new Gson().fromJson(response.toString(), FileContent.class);
-                                                    if (fileContent != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent)) {
+                                                    if (fileContent != null && Helper.IsNotNullOrEmpty(fileContent.FileContent)) {
                                                         try {
-                                                            Glide.with(App.GetAppContext()).load(Base64.decode(com.gc.qtc.dal.FileContent, Base64.DEFAULT)).into(ViewBinding.assetDetailImageView);
+                                                            Glide.with(App.GetAppContext()).load(Base64.decode(fileContent.FileContent, Base64.DEFAULT)).into(ViewBinding.assetDetailImageView);
                                                         } catch (Exception ex) {
                                                             Helper.WriteToLog(Constants.AlertType.Error, "Asset Detail", "Glide Load():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                                         }
@@ -644,7 +644,7 @@ public class AssetDetail extends Fragment {
                     SubMenuAdapter.NavigateToSubMenu("AssetEdit", AssetID);
                     return false;
                 });
-                ViewBinding.editAssetButton.Create("EDIT ASSET", "", "", 300, 0, null, 0, null, false, handlerEditAsset);
+                ViewBinding.editAssetButton.Create("EDIT ASSET", "", "", 300f, 0, null, 0, null, false, handlerEditAsset);
             }
             // One Bundle is shared by every Start Inspection tap. Each tap overwrites the same
             // keys rather than starting from an empty Bundle.
@@ -718,7 +718,7 @@ public class AssetDetail extends Fragment {
                     }
                 };
                 inspectionTemplate.ListInspectionTemplatesByAsset(Long.parseLong(Global.CurrentFragment.getArguments().getString("AssetID")));
-                ViewBinding.startInspectionButton.Create("START INSPECTION", "", "", 300, 0, null, 0, null, false, handlerStartInspection);
+                ViewBinding.startInspectionButton.Create("START INSPECTION", "", "", 300f, 0, null, 0, null, false, handlerStartInspection);
                 ViewBinding.startInspectionButton.setVisibility(View.VISIBLE);
             }
             // The initial state hides the list and shows the empty message until the scan list

@@ -160,7 +160,7 @@ public class AssetPhoto extends Fragment {
                                 // Concatenating with an empty string turns the File into its path
                                 // via toString. A null File becomes the text "null".
                                 attachment.AttachmentFile = photoAttachments.File + "";
-                                attachment.AttachmentType_2 = Constants.AttachmentType.AssetImages.GetAttachmentType();
+                                attachment.AttachmentType = Constants.AttachmentType.AssetImages.GetAttachmentType();
                                 attachment.FileType = extension[1];
                                 // For asset images, NoteID carries the asset ID and TaskID is 0.
                                 attachment.NoteID = Long.parseLong(Global.CurrentFragment.getArguments().getString("AssetID"));
@@ -217,7 +217,7 @@ public class AssetPhoto extends Fragment {
                 return false;
             });
 
-            ViewBinding.assetPhotoUploadBtnControl.Create("UPLOAD PHOTOS", "", "", 300, 0, null, 0, null, false, UploadButton);
+            ViewBinding.assetPhotoUploadBtnControl.Create("UPLOAD PHOTOS", "", "", 300f, 0, null, 0, null, false, UploadButton);
 
             Handler SaveChanges = new Handler(message -> {
                 // Saving the default image works only online. The check returns before the adapter
@@ -276,7 +276,7 @@ public class AssetPhoto extends Fragment {
                 return false;
             });
 
-            ViewBinding.assetPhotoSaveChangesBtnControl.Create("SAVE CHANGES", "", "", 300, 0, null, 0, null, false, SaveChanges);
+            ViewBinding.assetPhotoSaveChangesBtnControl.Create("SAVE CHANGES", "", "", 300f, 0, null, 0, null, false, SaveChanges);
 
             try {
                 // Existing photos are listed only when online. Offline, the page shows the

@@ -281,7 +281,7 @@ public class AssetWorkOrder extends Fragment {
             ViewBinding.assetWorkorderList.setItemAnimator(new DefaultItemAnimator());
 
             //To navigate to Create quick work order
-            ViewBinding.assetWorkOrderCreateWOBtn.Create("CREATE WORK ORDER", "", "", 300, 0, null, 0,
+            ViewBinding.assetWorkOrderCreateWOBtn.Create("CREATE WORK ORDER", "", "", 300f, 0, null, 0,
                     null, false, new Handler(msg -> {
                         Global.BackButtonLink = "AssetDetailWorkOrder";
                         Bundle bundle = new Bundle();
@@ -405,7 +405,7 @@ public class AssetWorkOrder extends Fragment {
             });
 
             //To display search by WO number search container when user clicks search wo number
-            ViewBinding.assetWorkOrderSearchWONumber.setOnClickListener(view -> {
+            ViewBinding.assetWorkOrderSearchWONumber.setOnClickListener(v -> {
                 try {
                     ViewBinding.assetWorkOrderHideSearchContainer.setVisibility(View.VISIBLE);
                     ViewBinding.assetWorkOrderSearchWONumber.setVisibility(View.GONE);
@@ -420,7 +420,7 @@ public class AssetWorkOrder extends Fragment {
             });
 
             //To display search by date container when user clicks search date
-            ViewBinding.assetWorkOrderSearchDate.setOnClickListener(view -> {
+            ViewBinding.assetWorkOrderSearchDate.setOnClickListener(v -> {
                 try {
                     ViewBinding.assetWorkOrderHideSearchContainer.setVisibility(View.VISIBLE);
                     ViewBinding.assetWorkOrderSearchWONumber.setVisibility(View.GONE);
@@ -448,7 +448,7 @@ public class AssetWorkOrder extends Fragment {
             });
 
             //To close search by wo search container when user clicks close icon under search by WO, which displays the WO and Date search icon as they are
-            ViewBinding.assetWorkOrderSearchByWONumberCloseIcon.setOnClickListener(view -> {
+            ViewBinding.assetWorkOrderSearchByWONumberCloseIcon.setOnClickListener(v -> {
                 try {
                     ViewBinding.assetWorkOrderHideSearchContainer.setVisibility(View.GONE);
                     ViewBinding.assetWorkOrderSearchWONumber.setVisibility(View.VISIBLE);
@@ -463,7 +463,7 @@ public class AssetWorkOrder extends Fragment {
             });
 
             //To close the search container when hide search text is clicked
-            ViewBinding.assetWorkOrderHideSearchContainer.setOnClickListener(view -> {
+            ViewBinding.assetWorkOrderHideSearchContainer.setOnClickListener(v -> {
                 try {
                     ViewBinding.assetWorkOrderHideSearchContainer.setVisibility(View.GONE);
                     ViewBinding.assetWorkOrderSearchWONumber.setVisibility(View.VISIBLE);

@@ -138,7 +138,7 @@ public class ManageAsset extends Fragment {
             //Initialize the submit button
             Handler handlerVar = new Handler(message -> saveAsset(ViewBinding.assetTextBox, ViewBinding.makeTextBox, assetID, viewModel, ViewBinding.assetGroupMultiSelectControl, ViewBinding.yearTextBox, ViewBinding.modelTextBox, ViewBinding.serialNumberQRScan, ViewBinding.descriptionTextBox, ViewBinding.assetQRCodeControl, message));
             //create a submit button
-            ViewBinding.submitButton.Create("SUBMIT", "", "", 250, 0, null, 0, null, false, handlerVar);
+            ViewBinding.submitButton.Create("SUBMIT", "", "", 250f, 0, null, 0, null, false, handlerVar);
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "ManageAsset", "onCreateView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }

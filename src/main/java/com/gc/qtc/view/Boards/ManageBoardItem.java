@@ -231,10 +231,10 @@ public class ManageBoardItem extends Fragment {
 
 
             //Entity Action Buttons
-            ViewControlBinding.BoardItemEntitySelectButton.Create("SELECT", "colorBlack", "", 150, 0, null, 1, "white_button_bg", false, new Handler(msg -> validateEntitySelection(this, equipmentAutoCompleteControl, descriptionControl, descriptionAssetControl, descriptionAttachmentControl, descriptionJobsiteControl, msg)));
+            ViewControlBinding.BoardItemEntitySelectButton.Create("SELECT", "colorBlack", "", 150f, 0, null, 1, "white_button_bg", false, new Handler(msg -> validateEntitySelection(this, equipmentAutoCompleteControl, descriptionControl, descriptionAssetControl, descriptionAttachmentControl, descriptionJobsiteControl, msg)));
 
             //Cancel Button
-            ViewControlBinding.BoardItemEntityCancelButton.Create("CANCEL", "colorBlack", "", 150, 0, null, 1, "white_button_bg", false, new Handler(msg -> {
+            ViewControlBinding.BoardItemEntityCancelButton.Create("CANCEL", "colorBlack", "", 150f, 0, null, 1, "white_button_bg", false, new Handler(msg -> {
                 // CANCEL restores the icon row and buttons without touching the description.
                 ViewControlBinding.descEntityImageLayout.setVisibility(View.VISIBLE);
                 ViewControlBinding.entityLayout.setVisibility(View.GONE);
@@ -322,7 +322,7 @@ public class ManageBoardItem extends Fragment {
             });
 
             //Save Button
-            ViewControlBinding.BoardItemSaveButton.Create("SAVE", "", "", 300, 0, null, 0, null, false, new Handler(msg -> {
+            ViewControlBinding.BoardItemSaveButton.Create("SAVE", "", "", 300f, 0, null, 0, null, false, new Handler(msg -> {
 
                 // Rejects both no selection and the blank placeholder, whose Name is empty.
                 if (SelectedBoard == null || SelectedBoard.Name.isEmpty()) {
@@ -389,7 +389,7 @@ public class ManageBoardItem extends Fragment {
                 return false;
             }));
 
-            ViewControlBinding.BoardItemCloseButton.Create("CLOSE", "", "", 300, 0, null, 0, null, false, new Handler(msg -> {
+            ViewControlBinding.BoardItemCloseButton.Create("CLOSE", "", "", 300f, 0, null, 0, null, false, new Handler(msg -> {
                 SubMenuAdapter.NavigateToSubMenu("BoardItemList", null);
                 return false;
             }));
@@ -422,7 +422,7 @@ public class ManageBoardItem extends Fragment {
     }
 
     // Appends a tag for each visible entity control to the description, then returns to the description view
-    private static boolean validateEntitySelection(ManageBoardItem manageBoardItem, EquipmentAutoCompleteControl equipmentAutoCompleteControl, TextAreaControl descriptionControl, AssetAutoCompleteControl descriptionAssetControl, AttachmentAutoCompleteControl descriptionAttachmentControl, GeofenceSingleSelect descriptionJobsiteControl, Message msg) {
+    static boolean validateEntitySelection(ManageBoardItem manageBoardItem, EquipmentAutoCompleteControl equipmentAutoCompleteControl, TextAreaControl descriptionControl, AssetAutoCompleteControl descriptionAssetControl, AttachmentAutoCompleteControl descriptionAttachmentControl, GeofenceSingleSelect descriptionJobsiteControl, Message msg) {
 
         if (equipmentAutoCompleteControl.getVisibility() == View.VISIBLE) {
             // Equipment is checked by a positive ID. The asset and attachment controls use their

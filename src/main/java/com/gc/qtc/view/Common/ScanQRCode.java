@@ -124,7 +124,7 @@ public class ScanQRCode extends Fragment {
 
     /**
      * Valid scans of a known entity type navigate to that entity's screen. Invalid scans, unknown
-     * types or a null EntityType_2 show an error and restart scanning.
+     * types or a null EntityType show an error and restart scanning.
      */
     public void QRCodeScanCallBack(QRCodeScannedObject oScannedObject) {
         try {
@@ -135,19 +135,19 @@ public class ScanQRCode extends Fragment {
                 // branch.
                 Global.BackButtonLink = "ScanQR";
 
-                if (Objects.nonNull(oScannedObject.EntityType_2) && oScannedObject.EntityType_2.equals(Constants.EntityType.Equipment)) {
+                if (Objects.nonNull(oScannedObject.EntityType) && oScannedObject.EntityType.equals(Constants.EntityType.Equipment)) {
                     Bundle bundle =  new Bundle();
                     bundle.putString("EquipmentID", String.valueOf(oScannedObject.EntityID));
                     SubMenuAdapter.NavigateToSubMenu("ShowEquipmentDetail",bundle );
-                } else if (Objects.nonNull(oScannedObject.EntityType_2) && oScannedObject.EntityType_2.equals(Constants.EntityType.Asset)) {
+                } else if (Objects.nonNull(oScannedObject.EntityType) && oScannedObject.EntityType.equals(Constants.EntityType.Asset)) {
                     Bundle bundle =  new Bundle();
                     bundle.putString("AssetID", String.valueOf(oScannedObject.EntityID));
                     SubMenuAdapter.NavigateToSubMenu("AssetDetailView",bundle );
-                } else if (Objects.nonNull(oScannedObject.EntityType_2) && oScannedObject.EntityType_2.equals(Constants.EntityType.Attachment)) {
+                } else if (Objects.nonNull(oScannedObject.EntityType) && oScannedObject.EntityType.equals(Constants.EntityType.Attachment)) {
                     Bundle bundle =  new Bundle();
                     bundle.putString("AttachmentID", String.valueOf(oScannedObject.EntityID));
                     SubMenuAdapter.NavigateToSubMenu("AttachmentDetail",bundle );
-                } else if (Objects.nonNull(oScannedObject.EntityType_2) && oScannedObject.EntityType_2.equals(Constants.EntityType.Material)) {
+                } else if (Objects.nonNull(oScannedObject.EntityType) && oScannedObject.EntityType.equals(Constants.EntityType.Material)) {
                     // Material scans pass the raw scanned text as SearchText instead of an entity
                     // ID.
                     LoadingDialog.ShowProgress("");

@@ -247,7 +247,7 @@ public class ConversationComments extends Fragment {
             });
 
             this.ViewBinding.addCommentSaveButton.Create(Constants.Commands.SAVE.name(),
-                    "", "", 300, 0,
+                    "", "", 300f, 0,
                     null, 0, null, false, SaveConversationComment);
 
             Handler CancelConversationComment = new Handler(message -> {
@@ -267,7 +267,7 @@ public class ConversationComments extends Fragment {
                 }
                 return false;
             });
-            this.ViewBinding.addCommentCancelButton.Create(Constants.Commands.CANCEL.name(), "", "", 300,
+            this.ViewBinding.addCommentCancelButton.Create(Constants.Commands.CANCEL.name(), "", "", 300f,
                     0, null, 0, null, false,
                     CancelConversationComment);
             this.ViewBinding.commentsLabel.setText(Helper.GetLabelFromEnglishText(Constants.Labels.Comments.name()));

@@ -126,7 +126,7 @@ public class DispatchJobList extends Fragment {
                                                 // The numeric argument is 320 on tablets and 350
                                                 // otherwise. All four buttons use the same values.
                                                 ViewBinding.completePreTripInspectionButton.Create("Complete Pre-Trip Inspection", "", "",
-                                                        Helper.IsTabletDevice() ? 320 : 350, 0, null, 0, null,
+                                                        Helper.IsTabletDevice() ? 320f : 350f, 0, null, 0, null,
                                                         false, new Handler(message -> {
                                                             // Complete Pre-Trip Inspection
                                                             Bundle queryParam = new Bundle();
@@ -195,7 +195,7 @@ public class DispatchJobList extends Fragment {
                                                 Global.BackButtonLink = "DispatchJobList";
                                                 ViewBinding.completePostTripInspectionButton.setVisibility(View.VISIBLE);
                                                 ViewBinding.completePostTripInspectionButton.Create("Complete Post-Trip Inspection", "", "",
-                                                        Helper.IsTabletDevice() ? 320 : 350, 0, null, 0, null,
+                                                        Helper.IsTabletDevice() ? 320f : 350f, 0, null, 0, null,
                                                         false, new Handler(message -> {
                                                             // Complete Post-Trip Inspection
                                                             Bundle queryParam = new Bundle();
@@ -252,7 +252,7 @@ public class DispatchJobList extends Fragment {
                                     Global.BackButtonLink = "DispatchJobList";
                                     ViewBinding.viewPreTripInspectionButton.setVisibility(View.VISIBLE);
                                     ViewBinding.viewPreTripInspectionButton.Create("View Pre-Trip Inspection", "", "",
-                                            Helper.IsTabletDevice() ? 320 : 350, 0, null, 0, null,
+                                            Helper.IsTabletDevice() ? 320f : 350f, 0, null, 0, null,
                                             false, new Handler(message -> {
                                                 Bundle queryParam = new Bundle();
                                                 queryParam.putString("PageCalledFrom", "DispatchJobList");
@@ -267,7 +267,7 @@ public class DispatchJobList extends Fragment {
                                     Global.BackButtonLink = "DispatchJobList";
                                     ViewBinding.viewPostTripInspectionButton.setVisibility(View.VISIBLE);
                                     ViewBinding.viewPostTripInspectionButton.Create("View Post-Trip Inspection", "", "",
-                                            Helper.IsTabletDevice() ? 320 : 350, 0, null, 0, null,
+                                            Helper.IsTabletDevice() ? 320f : 350f, 0, null, 0, null,
                                             false, new Handler(message -> {
                                                 Bundle queryParam = new Bundle();
                                                 queryParam.putString("PageCalledFrom", "DispatchJobList");

@@ -536,7 +536,7 @@ public class EnterMeterReading extends Fragment {
             // CreateEquipmentScanAutoComplete, because that method reads both to run its first
             // filter.
             EquipmentNotReportedPastTextBox = ViewBinding.equipmentNotReportedPastInputTextBox;
-            EquipmentNotReportedPastTextBox.Create("", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0, 0.7f, "1", false, false, 4, false, null);
+            EquipmentNotReportedPastTextBox.Create("", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0f, 0.7f, "1", false, false, 4, false, null);
             GeofenceAutoCompleteControl = ViewBinding.meterReadingJobsiteId;
             // Choosing a jobsite refetches the equipment list for that jobsite. The current
             // selection is cleared only when the chosen jobsite is nonzero.

@@ -303,7 +303,7 @@ public class EnterTireReading extends Fragment {
                 return false;
             });
 
-            ViewBinding.tireMeterReadingSubmitBtn.Create("SUBMIT", "", "", 250, 0, null, 0, null, false, SubmitButtonHandler);
+            ViewBinding.tireMeterReadingSubmitBtn.Create("SUBMIT", "", "", 250f, 0, null, 0, null, false, SubmitButtonHandler);
 
             // Online and offline layouts are mutually exclusive, chosen from the network status at
             // creation time.

@@ -150,14 +150,14 @@ public class EquipmentDetail extends Fragment {
                                             String jsonData = response.toString();
                                             try {
                                                 FileContent fileItem = new Gson().fromJson(jsonData, FileContent.class);
-                                                if (fileItem != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent)) {
+                                                if (fileItem != null && Helper.IsNotNullOrEmpty(fileItem.FileContent)) {
                                                     try {
                                                         ViewBinding.equipmentDetailsLoadingImage.setVisibility(View.GONE);
                                                         ViewBinding.equipmentDetailsImage.setVisibility(View.VISIBLE);
                                                         // The content is Base64 text. Glide loads the
                                                         // decoded bytes as the image.
                                                         Glide.with(App.GetAppContext())
-                                                                .load(Base64.decode(com.gc.qtc.dal.FileContent, Base64.DEFAULT))
+                                                                .load(Base64.decode(fileItem.FileContent, Base64.DEFAULT))
                                                                 .into(ViewBinding.equipmentDetailsImage);
                                                     } catch (Exception ex) {
                                                         Helper.WriteToLog(AlertType.Error, "JobsiteEquipmentAdapter", "Glide Load():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
@@ -574,7 +574,7 @@ public class EquipmentDetail extends Fragment {
                                                             // whatever its groups are. It goes on the category
                                                             // list, but line 486 treats both lists alike, so the
                                                             // effect is the same.
-                                                            if (Arrays.stream(appcblEquipmentGroups).anyMatch(Integer.MAX_VALUE + ""::equals)) {
+                                                            if (Arrays.stream(appcblEquipmentGroups).anyMatch((Integer.MAX_VALUE + "")::equals)) {
                                                                 allowedCategoryTemplateIDList.add(String.valueOf(currentTemplate.InspectionTemplateID));
                                                             } else if (Helper.IsNotNullOrEmpty(applicableEquipmentGroupIds)) {
                                                                 if (equpmtAssignedGroups.length > 0 && appcblEquipmentGroups.length > 0) {

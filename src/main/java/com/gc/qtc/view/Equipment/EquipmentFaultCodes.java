@@ -87,7 +87,7 @@ public class EquipmentFaultCodes extends Fragment {
             // Must be assigned before the server call starts, because OnSuccess, ShowNoDataFound
             // and OnViewDetail all set this button's visibility.
             LoadNextButton = ViewBinding.faultCodesLoadNextBtn;
-            LoadNextButton.Create("LOAD NEXT 10", "", "", 300, 0, null, 0, null, false, obj);
+            LoadNextButton.Create("LOAD NEXT 10", "", "", 300f, 0, null, 0, null, false, obj);
 
             //SetUpGoBackToFaultCodesButton
             Handler obj1 = new Handler(msg -> {
@@ -99,7 +99,7 @@ public class EquipmentFaultCodes extends Fragment {
                 ViewBinding.faultCodesPageDescription.setVisibility(View.VISIBLE);
                 return false;
             });
-            ViewBinding.faultCodesBackToList.Create("BACK TO FAULT CODES", "", "", 300, 0, null, 0, null, false, obj1);
+            ViewBinding.faultCodesBackToList.Create("BACK TO FAULT CODES", "", "", 300f, 0, null, 0, null, false, obj1);
 
             //START::Setup Vertical Recyclerview
             LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());

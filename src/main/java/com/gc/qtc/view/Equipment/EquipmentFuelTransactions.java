@@ -203,7 +203,7 @@ public class EquipmentFuelTransactions extends Fragment {
             });
             // The handler is passed to the button so that a tap runs the same fetch with the
             // current cursor.
-            ViewBinding.loadNextButton.Create("LOAD NEXT 10", "", "", 300, 0, null, 0, null, false, handler);
+            ViewBinding.loadNextButton.Create("LOAD NEXT 10", "", "", 300f, 0, null, 0, null, false, handler);
             // Starts the first page load.
             handler.sendEmptyMessage(0);
         } catch (Exception ex) {

@@ -397,7 +397,7 @@ public class EquipmentMeterReading extends Fragment {
                     }
                     return false;
                 });
-                ViewBinding.equipmentMeterReadingSaveButtonControl.Create("SAVE", "", "", 300, 0, null, 0, null, false, saveEquipmentMeterReading);
+                ViewBinding.equipmentMeterReadingSaveButtonControl.Create("SAVE", "", "", 300f, 0, null, 0, null, false, saveEquipmentMeterReading);
             }
             // The loading dialog is hidden one second after setup, whether or not the attachment
             // list has answered. OnSuccess does not hide it itself.

@@ -148,7 +148,7 @@ public class EquipmentPhoto extends Fragment {
                                 Attachments attachments = new Attachments();
                                 attachments.FileName = fileName;
                                 attachments.AttachmentFile = String.valueOf(PhotoAttachmentsList.get(p).File);
-                                attachments.AttachmentType_2 = Constants.AttachmentType.EquipmentPhotos.GetAttachmentType();
+                                attachments.AttachmentType = Constants.AttachmentType.EquipmentPhotos.GetAttachmentType();
                                 // The type is the second dot-separated part of the name:
                                 // "photo.jpg" gives "jpg", but "a.b.jpg" gives "b". A name with no
                                 // dot throws here, and the catch at the end of this handler logs
@@ -202,7 +202,7 @@ public class EquipmentPhoto extends Fragment {
                 // Handler.Callback defines.
                 return false;
             });
-            ViewBinding.equipmentPhotoUploadBtnControl.Create("UPLOAD PHOTOS", "", "", 300, 0, null, 0, null, false, UploadClickHandler);
+            ViewBinding.equipmentPhotoUploadBtnControl.Create("UPLOAD PHOTOS", "", "", 300f, 0, null, 0, null, false, UploadClickHandler);
             //endregion
 
             //region Save Equipment photos
@@ -248,7 +248,7 @@ public class EquipmentPhoto extends Fragment {
                 // Handler.Callback defines.
                 return false;
             });
-            ViewBinding.equipmentPhotoSaveChangesBtnControl.Create("SAVE CHANGES", "", "", 300, 0, null, 0, null, false, SaveChangesClickHandler);
+            ViewBinding.equipmentPhotoSaveChangesBtnControl.Create("SAVE CHANGES", "", "", 300f, 0, null, 0, null, false, SaveChangesClickHandler);
             //endregion
 
             //region listen there is change of internet connection(call method based on network connection)

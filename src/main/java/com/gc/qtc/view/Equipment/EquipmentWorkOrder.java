@@ -101,7 +101,7 @@ public class EquipmentWorkOrder extends Fragment {
                 SubMenuAdapter.NavigateToSubMenu("QuickWorkOrder", bundle);
                 return false;
             });
-            CreateWOBtn.Create("CREATE WORK ORDER", "", "", 250, 0, null, 0, null, false, handler);
+            CreateWOBtn.Create("CREATE WORK ORDER", "", "", 250f, 0, null, 0, null, false, handler);
             if (Helper.IsTabletDevice())
                 ViewBinding.workOrderEquipmentDetailSearchOptionContainer.setOrientation(LinearLayout.HORIZONTAL);
             else {

@@ -196,7 +196,7 @@ public class ManageEquipment extends Fragment {
                 }
                 return false;
             });
-            ViewBinding.submitButton.Create("SUBMIT", "", "", 300, 0, null, 0,null, false,saveAndNewHandler);
+            ViewBinding.submitButton.Create("SUBMIT", "", "", 300f, 0, null, 0,null, false,saveAndNewHandler);
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "ManageEquipment", "AddEquipment onCreateView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }

@@ -280,9 +280,9 @@ public class ReplayDay extends Fragment {
             String inputDate = new SimpleDateFormat(Constants.PreferredDateFormat, Locale.ENGLISH).format(new Date());
             String endDate = new SimpleDateFormat(Constants.PreferredDateFormat, Locale.ENGLISH).format(new Date());
             StartDateFilterInput = ViewBinding.replayFilterSelectStartDateInput;
-            StartDateFilterInput.Create("Start Date", R.style.TextSmallNormalBase, Constants.CaptionPosition.TopLeft.name(), 0, 0, inputDate, false, false, "", "", null, null);
+            StartDateFilterInput.Create("Start Date", R.style.TextSmallNormalBase, Constants.CaptionPosition.TopLeft.name(), 0f, 0f, inputDate, false, false, "", "", null, null);
             EndDateFilterInput = ViewBinding.replayFilterSelectEndDateInput;
-            EndDateFilterInput.Create("End Date", R.style.TextSmallNormalBase, Constants.CaptionPosition.TopLeft.name(), 0, 0, endDate, false, false, "", "", null, null);
+            EndDateFilterInput.Create("End Date", R.style.TextSmallNormalBase, Constants.CaptionPosition.TopLeft.name(), 0f, 0f, endDate, false, false, "", "", null, null);
 
 
             //Maptype - Defining the map type normal by default and Satellite included in label and terrain
@@ -449,9 +449,9 @@ public class ReplayDay extends Fragment {
                                     List<ArrayList<String>> LatLntInputs = new ArrayList<>();
                                     LatLntInputs.clear();
                                     String Latitude, Longitude, InfoTitle, ImageSrc, Provider, MakerModel;
-                                    Double EquipmentID;
+                                    Long EquipmentID;
                                     String MakerDetail, Hours, Usage, FuelMeter, LastUpdated;
-                                    Long PinID;
+                                    Integer PinID;
                                     for (EquipmentPositionReport col : replayDayDataList) {
                                         // Only rows whose PointType is "LatestPosition" or
                                         // "DeviceLog" become pins. Every other row goes to

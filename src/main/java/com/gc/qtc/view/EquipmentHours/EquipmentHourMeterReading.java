@@ -528,7 +528,7 @@ public class EquipmentHourMeterReading extends Fragment {
                     }
                     return false;
                 });
-                ViewBinding.houtMeterReadingSubmitBtn.Create("SUBMIT", "", "", 250, 0, null, 0,
+                ViewBinding.houtMeterReadingSubmitBtn.Create("SUBMIT", "", "", 250f, 0, null, 0,
                         null, false, HourMeterSubmitMsg);
                 //endregion
 

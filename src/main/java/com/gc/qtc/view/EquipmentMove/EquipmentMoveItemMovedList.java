@@ -482,7 +482,7 @@ public class EquipmentMoveItemMovedList extends Fragment
                     });
 
                     // create the button with created message.
-                    ViewBinding.markEntitiesLoadedBtn.Create("MARK ENTITIES LOADED", "", "", 250, 0, null, 0, null, false, markEntitiesLoadedClickHandler);
+                    ViewBinding.markEntitiesLoadedBtn.Create("MARK ENTITIES LOADED", "", "", 250f, 0, null, 0, null, false, markEntitiesLoadedClickHandler);
 
                     // click handler for the button
                     Handler markEntitiesReceivedClickHandler = new Handler(msg -> {
@@ -499,7 +499,7 @@ public class EquipmentMoveItemMovedList extends Fragment
                     });
 
                     // create the button with created message.
-                    ViewBinding.markEntitiesReceivedBtn.Create("MARK ENTITIES RECEIVED", "", "", 250, 0, null, 0, null, false, markEntitiesReceivedClickHandler);
+                    ViewBinding.markEntitiesReceivedBtn.Create("MARK ENTITIES RECEIVED", "", "", 250f, 0, null, 0, null, false, markEntitiesReceivedClickHandler);
                 }
 
                 ViewBinding.equipmentMoveEntityDetailsPanel.Create(iEquipmentMoveID);

@@ -224,7 +224,7 @@ public class EquipmentMoveShipperReceiver extends Fragment {
                                             try
                                             {
                                                 FileContent loadingDriverSignature = new Gson().fromJson(response.toString(), FileContent.class);
-                                                if (loadingDriverSignature != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent))
+                                                if (loadingDriverSignature != null && Helper.IsNotNullOrEmpty(loadingDriverSignature.FileContent))
                                                 {
                                                     try
                                                     {
@@ -232,7 +232,7 @@ public class EquipmentMoveShipperReceiver extends Fragment {
                                                         // content comes back; otherwise it keeps its layout
                                                         // default.
                                                         ViewBinding.equipmentMovesShipperReceiverSignatureImageContainer.setVisibility(View.VISIBLE);
-                                                        Glide.with(App.GetAppContext()).load(Base64.decode(com.gc.qtc.dal.FileContent, Base64.DEFAULT)).into(ShipperReceiverSignatureImage);
+                                                        Glide.with(App.GetAppContext()).load(Base64.decode(loadingDriverSignature.FileContent, Base64.DEFAULT)).into(ShipperReceiverSignatureImage);
                                                     }
                                                     catch (Exception e)
                                                     {
@@ -280,12 +280,12 @@ public class EquipmentMoveShipperReceiver extends Fragment {
                                             try
                                             {
                                                 FileContent unloadingDriverSignature = new Gson().fromJson(response.toString(), FileContent.class);
-                                                if (unloadingDriverSignature != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent))
+                                                if (unloadingDriverSignature != null && Helper.IsNotNullOrEmpty(unloadingDriverSignature.FileContent))
                                                 {
                                                     try
                                                     {
                                                         ViewBinding.equipmentMovesShipperReceiverSignatureImageContainer.setVisibility(View.VISIBLE);
-                                                        Glide.with(App.GetAppContext()).load(Base64.decode(com.gc.qtc.dal.FileContent, Base64.DEFAULT)).into(ShipperReceiverSignatureImage);
+                                                        Glide.with(App.GetAppContext()).load(Base64.decode(unloadingDriverSignature.FileContent, Base64.DEFAULT)).into(ShipperReceiverSignatureImage);
                                                     }
                                                     catch (Exception e)
                                                     {

@@ -131,7 +131,7 @@ public class CloseFaultCode extends Fragment {
                 return false;
             });
 
-            ViewBinding.closeFaultCodeSubmitBtn.Create("SUBMIT", "", "", 250, 0, null, 0, null, false, SubmitClick);
+            ViewBinding.closeFaultCodeSubmitBtn.Create("SUBMIT", "", "", 250f, 0, null, 0, null, false, SubmitClick);
 
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, CloseFaultCode.class.getSimpleName(), "onCreateView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));

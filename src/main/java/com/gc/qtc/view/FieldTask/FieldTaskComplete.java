@@ -197,7 +197,7 @@ public class FieldTaskComplete extends Fragment {
                 }
                 return false;
             });
-            ViewBinding.fieldTaskCompleteButton.Create("MARK COMPLETE", "", "", 250, 0, null, 0, null, false, handler);
+            ViewBinding.fieldTaskCompleteButton.Create("MARK COMPLETE", "", "", 250f, 0, null, 0, null, false, handler);
 
             // Cancel the complete and returning back to description page
             Handler goBackHandler = new Handler((msg) -> {
@@ -209,7 +209,7 @@ public class FieldTaskComplete extends Fragment {
                 SubMenuAdapter.NavigateToSubMenu("FieldTaskDetailTimeEntries", bundle);
                 return false;
             });
-            ViewBinding.fieldTaskCompleteCancelButton.Create("CANCEL", "", "", 250, 0, null,
+            ViewBinding.fieldTaskCompleteCancelButton.Create("CANCEL", "", "", 250f, 0, null,
                     0, null, false, goBackHandler);
             // Hiding progress dialog
             new Handler().postDelayed(LoadingDialog::HideProgress, 3000);

@@ -164,7 +164,7 @@ public class FieldTaskNoteList extends Fragment {
 
                             // Unchecked cast: a result of another type throws into the catch below
                             // and shows the empty state.
-                            final List<LogBook> logBookList = (List<LogBook>) outputData;
+                            final List<NotesAndDocuments> logBookList = (List<NotesAndDocuments>) outputData;
                             if (Helper.IsNotNullList(logBookList)) {
 
                                 // The adapter reports an empty list back through ShowNoDataFound

@@ -269,9 +269,9 @@ public class ManageFieldTaskPart extends Fragment {
                 return false;
             });
 
-            ViewBinding.saveButton.Create("SAVE", "", "", 250, 0, null, 0, null, false, SaveHandler);
+            ViewBinding.saveButton.Create("SAVE", "", "", 250f, 0, null, 0, null, false, SaveHandler);
 
-            ViewBinding.cancelButton.Create("CANCEL", "", "", 250, 0, null, 0, null, false, CancelHandler);
+            ViewBinding.cancelButton.Create("CANCEL", "", "", 250f, 0, null, 0, null, false, CancelHandler);
 
             // Select the stored cost code after a delay, together with its cost type
             new Handler().postDelayed(() -> {

@@ -174,24 +174,22 @@ public class LiveFuelSheetView extends Fragment {
                                 // This text only describes the bands. The counts themselves come
                                 // from the request.
                                 ViewBinding.LiveFuelSheetDescription.setText("This widget shows equipment that have\n\nRed - Less than 35% fuel level\nAmber - Less than 70% fuel level\nGreen - Greater than 70% fuel level\n\nClick on the colored areas to see the equipment list.");
-                                // Counts are read from the static LiveFuelSheet.LiveFuelCount
-                                // fields, not from liveFuelSheetResult, and a null count displays
-                                // as 0. The amber circle shows the Orange count.
-                                RedCircularView.Create(String.valueOf(com.gc.qtc.dal.LiveFuelSheet.LiveFuelCount.Red != null ? com.gc.qtc.dal.LiveFuelSheet.LiveFuelCount.Red : 0), App.GetAppContext().getColor(R.color.colorRed));
-                                GreenCircularView.Create(String.valueOf(com.gc.qtc.dal.LiveFuelSheet.LiveFuelCount.Green != null ? com.gc.qtc.dal.LiveFuelSheet.LiveFuelCount.Green : 0), App.GetAppContext().getColor(R.color.colorGreen1));
-                                AmberCircularView.Create(String.valueOf(com.gc.qtc.dal.LiveFuelSheet.LiveFuelCount.Orange != null ? com.gc.qtc.dal.LiveFuelSheet.LiveFuelCount.Orange : 0), App.GetAppContext().getColor(R.color.colorAmber));
+                                // Counts are read from liveFuelSheetResult.LiveFuelSheet.LiveFuelCount,
+                                // and a null count displays as 0. The amber circle shows the Orange count.
+                                RedCircularView.Create(String.valueOf(liveFuelSheetResult.LiveFuelSheet.LiveFuelCount.Red != null ? liveFuelSheetResult.LiveFuelSheet.LiveFuelCount.Red : 0), App.GetAppContext().getColor(R.color.colorRed));
+                                GreenCircularView.Create(String.valueOf(liveFuelSheetResult.LiveFuelSheet.LiveFuelCount.Green != null ? liveFuelSheetResult.LiveFuelSheet.LiveFuelCount.Green : 0), App.GetAppContext().getColor(R.color.colorGreen1));
+                                AmberCircularView.Create(String.valueOf(liveFuelSheetResult.LiveFuelSheet.LiveFuelCount.Orange != null ? liveFuelSheetResult.LiveFuelSheet.LiveFuelCount.Orange : 0), App.GetAppContext().getColor(R.color.colorAmber));
 
                                 // A click listener is attached only when the count is above zero,
                                 // so an empty band cannot be opened.
-                                if (com.gc.qtc.dal.LiveFuelSheet.LiveFuelCount.Red != null && com.gc.qtc.dal.LiveFuelSheet.LiveFuelCount.Red > 0) {
+                                if (liveFuelSheetResult.LiveFuelSheet.LiveFuelCount.Red != null && liveFuelSheetResult.LiveFuelSheet.LiveFuelCount.Red > 0) {
                                     RedCircularView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             try {
                                                 // Passes the red band's equipment ID list string,
-                                                // taken from the static LiveFuelSheet.EquipmentID
-                                                // fields.
-                                                GetLiveFuelSheetEquipments(com.gc.qtc.dal.LiveFuelSheet.EquipmentID.redEquipmentID);
+                                                // taken from liveFuelSheetResult.LiveFuelSheet.EquipmentID.
+                                                GetLiveFuelSheetEquipments(liveFuelSheetResult.LiveFuelSheet.EquipmentID.redEquipmentID);
                                             } catch (Exception ex) {
                                                 Helper.WriteToLog(Constants.AlertType.Error, "LiveFuelSheet", "conversationCommentsPlusIconContainer()" + ".Add Comment Click()" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                             }
@@ -199,12 +197,12 @@ public class LiveFuelSheetView extends Fragment {
                                     });
                                 }
 
-                                if (com.gc.qtc.dal.LiveFuelSheet.LiveFuelCount.Orange != null && com.gc.qtc.dal.LiveFuelSheet.LiveFuelCount.Orange > 0) {
+                                if (liveFuelSheetResult.LiveFuelSheet.LiveFuelCount.Orange != null && liveFuelSheetResult.LiveFuelSheet.LiveFuelCount.Orange > 0) {
                                     AmberCircularView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             try {
-                                                GetLiveFuelSheetEquipments(com.gc.qtc.dal.LiveFuelSheet.EquipmentID.orangeEquipmentID);
+                                                GetLiveFuelSheetEquipments(liveFuelSheetResult.LiveFuelSheet.EquipmentID.orangeEquipmentID);
                                             } catch (Exception ex) {
                                                 Helper.WriteToLog(Constants.AlertType.Error, "LiveFuelSheet", "conversationCommentsPlusIconContainer()" + ".Add Comment Click()" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                             }
@@ -212,12 +210,12 @@ public class LiveFuelSheetView extends Fragment {
                                     });
                                 }
 
-                                if (com.gc.qtc.dal.LiveFuelSheet.LiveFuelCount.Green != null && com.gc.qtc.dal.LiveFuelSheet.LiveFuelCount.Green > 0) {
+                                if (liveFuelSheetResult.LiveFuelSheet.LiveFuelCount.Green != null && liveFuelSheetResult.LiveFuelSheet.LiveFuelCount.Green > 0) {
                                     GreenCircularView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             try {
-                                                GetLiveFuelSheetEquipments(com.gc.qtc.dal.LiveFuelSheet.EquipmentID.greenEquipmentID);
+                                                GetLiveFuelSheetEquipments(liveFuelSheetResult.LiveFuelSheet.EquipmentID.greenEquipmentID);
                                             } catch (Exception ex) {
                                                 Helper.WriteToLog(Constants.AlertType.Error, "LiveFuelSheet", "conversationCommentsPlusIconContainer()" + ".Add Comment Click()" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                             }

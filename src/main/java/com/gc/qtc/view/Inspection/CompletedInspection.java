@@ -101,11 +101,11 @@ public class CompletedInspection extends Fragment {
                 KeywordInDatabase = StartDateInDatabase = EndDateInDatabase = "";
             }
             StartDateFilterInput = CompletedInspectionsBinding.CompletedInspectionStartDateControl;
-            StartDateFilterInput.Create("Start Date",R.style.TextSmallNormalBase,CaptionPosition.TopLeft.name(),0,0,
+            StartDateFilterInput.Create("Start Date",R.style.TextSmallNormalBase,CaptionPosition.TopLeft.name(),0f,0f,
                     Helper.IsNullOrEmptyString(StartDateInDatabase,new SimpleDateFormat(PreferredDateFormat, Locale.ENGLISH).format(cal.getTime()))
                     ,false,false,"","",null,null);
             EndDateFilterInput = CompletedInspectionsBinding.CompletedInspectionEndDateInput;
-            EndDateFilterInput.Create("End Date",R.style.TextSmallNormalBase,CaptionPosition.TopLeft.name(),0,0,
+            EndDateFilterInput.Create("End Date",R.style.TextSmallNormalBase,CaptionPosition.TopLeft.name(),0f,0f,
                     Helper.IsNullOrEmptyString(EndDateInDatabase,new SimpleDateFormat(PreferredDateFormat, Locale.ENGLISH).format(new Date()))
                     ,false,false,"","",null,null);
             CompletedInspectionsBinding.SearchByKeywordTextboxControl.Create("Keyword","",
@@ -119,7 +119,7 @@ public class CompletedInspection extends Fragment {
             // calls ShowHideFields straight away and that method uses it.
             GetCompletedInspections();
             CompletedInspectionsBinding.CompletedInspectionSearchButton.Create("SEARCH","","",
-                    150,0,null,0,null,false,new Handler(msg->{
+                    150f,0,null,0,null,false,new Handler(msg->{
                         try {
                             // Both dates are required before a search runs. The start date is
                             // checked by its text and the end date by its value.

@@ -1,10 +1,14 @@
 package com.gc.qtc.view.Inspection;
 
-import android.graphics.Bitmap;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -12,8 +16,12 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.gc.qtc.R;
 import com.gc.qtc.common.CustomCallBack;
 import com.gc.qtc.common.Helper;
@@ -28,14 +36,17 @@ import com.gc.qtc.dal.InspectionTemplateTask;
 import com.gc.qtc.dal.MobileUserPermission;
 import com.gc.qtc.dal.NotesAndDocuments;
 import com.gc.qtc.dal.WorkOrder;
+import com.gc.qtc.data.Adapter.Inspection.CompletedInspectionReviewListAdapter;
 import com.gc.qtc.data.Adapter.Menu.SubMenuAdapter;
 import com.gc.qtc.framework.Constants;
+import com.gc.qtc.framework.Constants.FileType;
 import com.gc.qtc.framework.Global;
 import com.gc.qtc.usercontrols.LoadingDialog;
 import com.gc.qtc.usercontrols.MessageBox;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.File;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -99,13 +110,13 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
 
 
             // group related inspection Templates
-            List<InspectionTemplateGroup> inspectionTemplateGroup = com.gc.qtc.dal.InspectionTemplateGroup.stream().filter(thisconfiguration -> thisconfiguration.Active && !thisconfiguration.Deleted)
+            List<InspectionTemplateGroup> inspectionTemplateGroup = inspectionTemplateDetail.InspectionTemplateGroup.stream().filter(thisconfiguration -> thisconfiguration.Active && !thisconfiguration.Deleted)
                     .collect(Collectors.toList());
             // Groups render in ascending Order.
             Collections.sort(inspectionTemplateGroup, Comparator.comparing((InspectionTemplateGroup thisconfiguration) -> thisconfiguration.Order));
 
             // Active and Deleted are nullable here. A task with either one null is dropped.
-            List<InspectionTemplateTask> templateTaskList = com.gc.qtc.dal.InspectionTemplateTask.stream().filter(thisconfiguration -> thisconfiguration.Active != null && thisconfiguration.Active && thisconfiguration.Deleted != null && !thisconfiguration.Deleted).collect(Collectors.toList());
+            List<InspectionTemplateTask> templateTaskList = inspectionTemplateDetail.InspectionTemplateTask.stream().filter(thisconfiguration -> thisconfiguration.Active != null && thisconfiguration.Active && thisconfiguration.Deleted != null && !thisconfiguration.Deleted).collect(Collectors.toList());
             // Tasks are evaluated and numbered in ascending Order within each group.
             Collections.sort(templateTaskList, Comparator.comparing((InspectionTemplateTask thisconfiguration) -> thisconfiguration.Order));
 
@@ -149,19 +160,109 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                 // after the rest of the page is built.
                                 fileRequest.CallBack = new CustomCallBack() {
                                     @Override
-                                    public void OnFailure(String ErrorMessage) {
-
+                                    public void OnFailure(String response) {
+                                        // Failure only hides the progress dialog, and no icon or preview is added.
+                                        LoadingDialog.HideProgress();
                                     }
 
                                     @Override
-                                    public void OnSuccess(Object _object) {
-                                        imageView.setImageBitmap(Helper.GetBitmap(_object.toString()));
-                                        imageView.setTag(currImg.InspectionTemplateImageID);
-                                        // Downloaded group images are appended inside the group
-                                        // layout, so they stay under the title even when they
-                                        // arrive after the task rows are built. A failed download
-                                        // adds nothing and is not reported.
-                                        linearlayout.addView(imageView);
+                                    public void OnSuccess(Object response) {
+                                        try {
+                                            FileContent fileContent;
+                                            Gson gson = new Gson();
+                                            FileContent file = fileContent = gson.fromJson(response.toString(), FileContent.class);
+                                            // A null parse result, as from an empty response body, adds nothing.
+                                            if (file == null) return;
+                                            if (!Helper.IsNotNullOrEmpty(fileContent.FileContent)) {
+                                                return;
+                                            }
+                                            try {
+                                                // Takes the segment after the first dot, so "site.plan.pdf" gives "plan". A name
+                                                // with no dot throws ArrayIndexOutOfBoundsException, which the catch below logs
+                                                // without adding any view.
+                                                String ext = fileContent.FileName.split("\\.")[1];
+                                                // The checks use contains on the lowercased extension, so order matters: "docx"
+                                                // also contains "doc", and "xlsx" contains "xls".
+                                                if (ext.toLowerCase().contains(Constants.FileType.PDF.GetFileType().toLowerCase())) {
+                                                    imageView.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.iconpdf));
+                                                } else if (!ext.toLowerCase().contains(Constants.FileType.DOC.GetFileType().toLowerCase()) && !ext.toLowerCase().contains(Constants.FileType.DOCX.GetFileType().toLowerCase())) {
+                                                    if (ext.toLowerCase().contains(Constants.FileType.XLS.GetFileType().toLowerCase()) || ext.toLowerCase().contains(Constants.FileType.XLSX.GetFileType().toLowerCase())) {
+                                                        imageView.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.iconexcel));
+                                                    } else if (ext.toLowerCase().contains(Constants.FileType.TXT.GetFileType().toLowerCase())) {
+                                                        imageView.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.icontext));
+                                                    } else {
+                                                        // An extension that matches no document or media type falls through to
+                                                        // here and is treated as an image.
+                                                        if (!ext.toLowerCase().contains(Constants.FileType.MP4.GetFileType().toLowerCase()) && !ext.toLowerCase().contains(Constants.FileType.MP3.GetFileType().toLowerCase()) && !ext.toLowerCase().contains(Constants.FileType.AMR.GetFileType().toLowerCase()) && !ext.toLowerCase().contains(Constants.FileType.M4A.GetFileType().toLowerCase()) && !ext.toLowerCase().contains(Constants.FileType.Video3GP.GetFileType().toLowerCase())) {
+                                                            final ImageView imageView = new ImageView(App.GetAppContext());
+                                                            // 17 is Gravity.CENTER.
+                                                            imageView.setForegroundGravity(17);
+                                                            if (!Helper.IsTabletDevice()) {
+                                                                // These sizes are raw pixels, not dp.
+                                                                imageView.setLayoutParams(new LinearLayout.LayoutParams(500, 400));
+                                                            } else {
+                                                                imageView.setLayoutParams(new LinearLayout.LayoutParams(600, 500));
+                                                            }
+                                                            imageView.setPadding(0, 30, 0, 10);
+                                                            imageView.setAdjustViewBounds(true);
+                                                            imageView.setContentDescription(Global.AppName);
+                                                            InspectionTemplate dalInspectionTemplate = new InspectionTemplate();
+                                                            // This call runs synchronously on the callback's thread. The preview
+                                                            // is added only when the result has a HasError key set to false.
+                                                            final JSONObject response1 = dalInspectionTemplate.DownloadInspectionReferenceImages(currImg.InspectionTemplateImageID);
+                                                            if (response1 != null) {
+                                                                try {
+                                                                    if (response1.has("HasError") && !response1.getBoolean("HasError")) {
+                                                                        imageView.setImageBitmap(Helper.GetBitmap(response1.getString("FileContent")));
+                                                                        imageView.setVisibility(View.VISIBLE);
+                                                                        linearlayout.addView(imageView);
+                                                                        imageView.setOnClickListener(v -> {
+                                                                            try {
+                                                                                // The temp file is named from the image ID plus the
+                                                                                // extension. For example, ID 15 and "jpg" give
+                                                                                // "15.jpg", so the same image always yields the same
+                                                                                // file name.
+                                                                                File createdFile = Helper.CreateDownloadableFile(Constants.FolderTemp, currImg.InspectionTemplateImageID + "." + ext, response1.getString("FileContent"));
+                                                                                if (createdFile.exists()) {
+                                                                                    LoadingDialog.HideProgress();
+                                                                                    try {
+                                                                                        // The authority must equal packageName + ".provider"
+                                                                                        // as declared for the FileProvider. Otherwise
+                                                                                        // getUriForFile throws IllegalArgumentException,
+                                                                                        // which the outer catch logs.
+                                                                                        Uri path = FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", createdFile);
+                                                                                        Helper.OpenFile(path, ext, currImg.InspectionTemplateImageID + "." + ext);
+                                                                                    } catch (ActivityNotFoundException e2) {
+                                                                                        MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You don't have any apps that can open this type of file, Please install the app that can open this type of file and try this again."));
+                                                                                    }
+                                                                                }
+                                                                            } catch (Exception e3) {
+                                                                                Helper.WriteToLog(Constants.AlertType.Error, "CompletedInspectionsDetails", "Image click():" + e3.getMessage() + e3.getLocalizedMessage() + Arrays.toString(e3.getStackTrace()));
+                                                                            }
+
+                                                                        });
+                                                                    }
+                                                                } catch (JSONException jsonException) {
+                                                                    jsonException.printStackTrace();
+                                                                }
+                                                            }
+                                                        } else {
+                                                            // show play icon
+                                                            imageView.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.ic_play));
+                                                        }
+                                                    }
+                                                } else {
+                                                    imageView.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.iconword));
+                                                }
+                                                // The icon view is added in every branch that reaches this line, including the
+                                                // image branch.
+                                                linearlayout.addView(imageView);
+                                            } catch (Exception ex) {
+                                                Helper.WriteToLog(Constants.AlertType.Error, "CompletedInspectionsDetails", "Attachments Load():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                            }
+                                        } catch (Exception e) {
+                                            Helper.WriteToLog(Constants.AlertType.Error, "CompletedInspectionsDetails", "Attachments():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                        }
                                     }
                                 };
                                 fileRequest.AsyncItem();
@@ -620,22 +721,131 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                                     fileRequest.EntityID = currFile.InspectionAttachmentID;
                                                     fileRequest.CallBack = new CustomCallBack() {
                                                         @Override
-                                                        public void OnFailure(String ErrorMessage) {
-
+                                                        public void OnFailure(String response) {
+                                                            LoadingDialog.HideProgress();
                                                         }
 
                                                         @Override
-                                                        public void OnSuccess(Object _object) {
-                                                            // A null payload, or one that does not decode to a
-                                                            // bitmap, adds nothing.
-                                                            if (_object != null) {
-                                                                Bitmap bm = Helper.GetBitmap(_object.toString());
-                                                                if (bm != null) {
-                                                                    ImageView attachmentImage = new ImageView(App.GetAppContext());
-                                                                    attachmentImage.setImageBitmap(bm);
-                                                                    attachmentImage.setTag(InspectionTaskResult.InspectionTaskResultID);
-                                                                    linearlayout5.addView(attachmentImage);
+                                                        public void OnSuccess(Object response) {
+                                                            Gson gson = new Gson();
+                                                            // Parsing sits outside the try, so malformed JSON raises JsonSyntaxException to the caller
+                                                            // instead of being printed.
+                                                            FileContent fileContent = gson.fromJson(response.toString(), FileContent.class);
+
+                                                            try {
+                                                                // ContentType may carry a leading dot, which is stripped: ".pdf" becomes "pdf" and
+                                                                // maps to "application/pdf". An unknown extension maps to null, and the
+                                                                // NullPointerException on the next line lands in the final catch, so nothing is shown.
+                                                                String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileContent.ContentType.replace(".", ""));
+
+                                                                // Matches any "image/..." type.
+                                                                if (mimeType.contains("image")) {
+                                                                    final ImageView imageView = new ImageView(App.GetAppContext());
+                                                                    imageView.setForegroundGravity(17);
+                                                                    if (!Helper.IsTabletDevice()) {
+                                                                        imageView.setLayoutParams(new LinearLayout.LayoutParams(500, 400));
+                                                                    } else {
+                                                                        // Sizes are raw pixels, and tablets get a larger preview.
+                                                                        imageView.setLayoutParams(new LinearLayout.LayoutParams(1000, 700));
+                                                                    }
+                                                                    imageView.setPadding(0, 30, 0, 100);
+                                                                    imageView.setAdjustViewBounds(true);
+                                                                    imageView.setContentDescription(Global.AppName);
+                                                                    imageView.setImageBitmap(Helper.GetBitmap(fileContent.FileContent));
+                                                                    imageView.setVisibility(View.VISIBLE);
+                                                                    linearlayout5.addView(imageView);
+                                                                    imageView.setOnClickListener(v -> {
+                                                                        try {
+                                                                            // getName drops any directory part of FileName, so "uploads/2/report.pdf"
+                                                                            // becomes "report.pdf" directly inside the temp folder.
+                                                                            File createdFile = Helper.CreateDownloadableFile(Constants.FolderTemp, new File(fileContent.FileName).getName(), fileContent.FileContent);
+                                                                            if (createdFile.exists()) {
+                                                                                LoadingDialog.HideProgress();
+                                                                                try {
+                                                                                    Uri path = FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", createdFile);
+                                                                                    Helper.OpenFile(path, fileContent.ContentType, fileContent.FileName);
+                                                                                } catch (ActivityNotFoundException e2) {
+                                                                                    MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You don't have any apps that can open this type of file, Please install the app that can open this type of file and try this again."));
+                                                                                }
+                                                                            }
+                                                                        } catch (Exception e3) {
+                                                                            Helper.WriteToLog(Constants.AlertType.Error, "CompletedInspectionsDetails", "Inspection attachment Image click():" + e3.getMessage() + e3.getLocalizedMessage() + Arrays.toString(e3.getStackTrace()));
+                                                                        }
+                                                                    });
+                                                                } else {
+                                                                    LinearLayout imageLayout = new LinearLayout(App.GetAppContext());
+                                                                    // -1 is MATCH_PARENT, and the row is 100 px tall.
+                                                                    imageLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, 100));
+                                                                    imageLayout.setOrientation(LinearLayout.HORIZONTAL);
+                                                                    // 8388611 is Gravity.START, and 16 is Gravity.CENTER_VERTICAL.
+                                                                    imageLayout.setHorizontalGravity(8388611);
+                                                                    imageLayout.setVerticalGravity(16);
+                                                                    ImageView imageExt = new ImageView(App.GetAppContext());
+                                                                    imageExt.setForegroundGravity(17);
+                                                                    int imgExtWidth = 60, imgExtHeight = 60;
+                                                                    imageExt.setLayoutParams(new LinearLayout.LayoutParams(imgExtWidth, imgExtHeight));
+                                                                    if (mimeType.toLowerCase().contains(FileType.PDF.GetFileType().toLowerCase())) {
+                                                                        imageExt.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.iconpdf));
+                                                                    } else if (mimeType.toLowerCase().contains(FileType.DOCX.GetFileType().toLowerCase()) || mimeType.toLowerCase().contains(FileType.DOC.GetFileType().toLowerCase())) {
+                                                                        imageExt.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.iconword));
+                                                                    } else if (mimeType.toLowerCase().contains(FileType.XLSX.GetFileType().toLowerCase()) || mimeType.toLowerCase().contains(FileType.XLS.GetFileType().toLowerCase())) {
+                                                                        imageExt.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.iconexcel));
+                                                                    } else if (mimeType.toLowerCase().contains(FileType.TXT.GetFileType().toLowerCase())) {
+                                                                        imageExt.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.icontext));
+                                                                    } else if (mimeType.toLowerCase().contains(FileType.MP4.GetFileType().toLowerCase())
+                                                                            || mimeType.toLowerCase().contains(FileType.MP3.GetFileType().toLowerCase())
+                                                                            || mimeType.toLowerCase().contains(FileType.AMR.GetFileType().toLowerCase())
+                                                                            || mimeType.toLowerCase().contains(FileType.M4A.GetFileType().toLowerCase())
+                                                                            || mimeType.toLowerCase().contains(FileType.Video3GP.GetFileType().toLowerCase())) {
+                                                                        // A type that matches none of these leaves the icon blank, but it still takes
+                                                                        // 60x60 px.
+                                                                        imageExt.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.ic_play));
+                                                                    }
+                                                                    imageLayout.addView(imageExt);
+
+                                                                    TextView lblFileName = new TextView(App.GetAppContext());
+
+                                                                    LinearLayout.LayoutParams lblFileNameParams = new LinearLayout.LayoutParams(
+                                                                            LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT
+                                                                    );
+                                                                    lblFileName.setLayoutParams(lblFileNameParams);
+                                                                    // 8388613 is Gravity.END.
+                                                                    lblFileName.setGravity(8388613);
+                                                                    lblFileName.setTextColor(App.GetAppContext().getResources().getColor(R.color.colorWhite));
+                                                                    // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension because that
+                                                                    // already returns pixels.
+                                                                    lblFileName.setTextSize(0, App.GetAppContext().getResources().getDimension(R.dimen.font_small));
+                                                                    lblFileName.setPadding(15, 25, 10, 25);
+                                                                    // This is applied after the explicit color and size, so any color or size the
+                                                                    // style defines replaces them.
+                                                                    lblFileName.setTextAppearance(App.GetAppContext(), R.style.TextSmallNormalBase);
+                                                                    lblFileName.setText(fileContent.FileName);
+                                                                    imageLayout.addView(lblFileName);
+
+                                                                    ((LinearLayout) container.findViewById(owner.GetControlID("8899" + InspectionTaskResult.InspectionTemplateTaskID))).addView(imageLayout);
+
+                                                                    // The row was added to the layout whose control ID key is "8899" plus the task ID,
+                                                                    // so task 42 gives "889942". If that lookup returns null, the NullPointerException
+                                                                    // skips this listener and the row is never added.
+                                                                    imageLayout.setOnClickListener(v -> {
+                                                                        try {
+                                                                            File createdFile = Helper.CreateDownloadableFile(Constants.FolderTemp, new File(fileContent.FileName).getName(), fileContent.FileContent);
+                                                                            if (createdFile.exists()) {
+                                                                                LoadingDialog.HideProgress();
+                                                                                try {
+                                                                                    Uri path = FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", createdFile);
+                                                                                    Helper.OpenFile(path, fileContent.ContentType, fileContent.FileName);
+                                                                                } catch (ActivityNotFoundException e2) {
+                                                                                    MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You don't have any apps that can open this type of file, Please install the app that can open this type of file and try this again."));
+                                                                                }
+                                                                            }
+                                                                        } catch (Exception e3) {
+                                                                            Helper.WriteToLog(Constants.AlertType.Error, "CompletedInspectionsDetails", "logBookAttachmentsImage():" + e3.getMessage() + e3.getLocalizedMessage() + Arrays.toString(e3.getStackTrace()));
+                                                                        }
+                                                                    });
                                                                 }
+                                                            } catch (Exception e) {
+                                                                e.printStackTrace();
                                                             }
                                                         }
                                                     };
@@ -688,13 +898,37 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
             fileRequest.EntityID = owner.getCurrentInspectionPerformed().InspectionPerformedID;
             fileRequest.CallBack = new CustomCallBack() {
                 @Override
-                public void OnFailure(String ErrorMessage) {
-
+                public void OnFailure(String response) {
+                    LoadingDialog.HideProgress();
                 }
 
                 @Override
-                public void OnSuccess(Object _object) {
-                    owner.getViewBinding().InspectorSignature.setImageBitmap(Helper.GetBitmap(_object.toString()));
+                public void OnSuccess(Object response) {
+                    try {
+                        Gson gson = new Gson();
+                        FileContent file = gson.fromJson(response.toString(), FileContent.class);
+                        // A null result, empty text or the literal "0" all mean there is no signature, so the
+                        // container is hidden.
+                        if (file == null || !Helper.IsNotNullOrEmpty(file.FileContent) || file.FileContent.equals("0")) {
+                            owner.getViewBinding().SignatureContainer.setVisibility(View.GONE);
+                            return;
+                        }
+                        try {
+                            // The container is shown before loading, so the image view is visible when Glide
+                            // delivers the picture.
+                            owner.getViewBinding().SignatureContainer.setVisibility(View.VISIBLE);
+                            // Base64 flag 0 is DEFAULT. Invalid Base64 throws IllegalArgumentException, which
+                            // is logged while the container stays visible.
+                            Glide
+                                    .with(App.GetAppContext())
+                                    .load(Base64.decode(file.FileContent, 0))
+                                    .into(owner.getViewBinding().InspectionsSignatureImage);
+                        } catch (Exception innerException) {
+                            Helper.WriteToLog(Constants.AlertType.Error, "CompletedInspectionsDetails", "Inspection Signature():" + innerException.getMessage() + innerException.getLocalizedMessage() + Arrays.toString(innerException.getStackTrace()));
+                        }
+                    } catch (Exception e) {
+                        Helper.WriteToLog(Constants.AlertType.Error, "CompletedInspectionsDetails", "Inspection Signature():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                    }
                 }
             };
             fileRequest.AsyncItem();
@@ -713,27 +947,130 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                     fileRequestFileAsyncItem.EntityType = Constants.AttachmentType.Inspection.GetAttachmentType();
                     fileRequestFileAsyncItem.EntityID = currFile.InspectionAttachmentID;
                     fileRequestFileAsyncItem.CallBack = new CustomCallBack() {
+                        /**
+                         * Failure only dismisses the progress dialog; no message is shown and nothing is added.
+                         */
                         @Override
-                        public void OnFailure(String ErrorMessage) {
-
+                        public void OnFailure(final String message) {
+                            LoadingDialog.HideProgress();
                         }
 
                         @Override
-                        public void OnSuccess(Object _object) {
-                            if (_object != null) {
-                                Bitmap bm = Helper.GetBitmap(_object.toString());
-                                if (bm != null) {
-                                    ImageView theimage = new ImageView(App.GetAppContext());
-                                    LinearLayout.LayoutParams theimagelp = new LinearLayout.LayoutParams(
-                                            LinearLayout.LayoutParams.WRAP_CONTENT,
-                                            LinearLayout.LayoutParams.WRAP_CONTENT
-                                    );
-
-                                    theimage.setPadding(5, 0, 5, 0);
-                                    theimage.setLayoutParams(theimagelp);
-                                    theimage.setImageBitmap(bm);
-                                    owner.getViewBinding().InspectionsPhotoContainer.addView(theimage);
+                        public void OnSuccess(final Object o) {
+                            // Parsing runs outside the try, so a payload that is not FileContent JSON throws to the
+                            // caller rather than being swallowed below.
+                            final FileContent fileContent = new Gson().fromJson(o.toString(), FileContent.class);
+                            try {
+                                // A leading dot is stripped before lookup, so ".jpg" and "jpg" both give image/jpeg.
+                                // An extension MimeTypeMap does not know yields null. The contains call then throws,
+                                // and the outer catch only prints the trace, so no view is added.
+                                final String replace = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileContent.ContentType.replace(".", ""));
+                                if (replace.contains("image")) {
+                                    final ImageView imageView = new ImageView(App.GetAppContext());
+                                    // 17 is Gravity.CENTER.
+                                    imageView.setForegroundGravity(17);
+                                    if (!Helper.IsTabletDevice()) {
+                                        // Sizes are raw pixels, not dp: 500x400 on phones, 1000x700 on tablets.
+                                        imageView.setLayoutParams(new LinearLayout.LayoutParams(500, 400));
+                                    }
+                                    else {
+                                        imageView.setLayoutParams(new LinearLayout.LayoutParams(1000, 700));
+                                    }
+                                    imageView.setPadding(0, 30, 0, 100);
+                                    imageView.setAdjustViewBounds(true);
+                                    imageView.setContentDescription(Global.AppName);
+                                    imageView.setImageBitmap(Helper.GetBitmap(fileContent.FileContent));
+                                    imageView.setVisibility(View.VISIBLE);
+                                    owner.getViewBinding().CompletedInspectionsDetailsImagesLayout.addView(imageView);
+                                    owner.getViewBinding().CompletedInspectionsDetailsImagesLayout.setGravity(17);
+                                    imageView.setOnClickListener(view -> {
+                                        try {
+                                            // The file is written to the temp folder again on every tap.
+                                            final File fileWithFolder = Helper.CreateDownloadableFile(Constants.FolderTemp, fileContent.FileName, fileContent.FileContent);
+                                            // If the file was not written, nothing opens and the progress dialog is
+                                            // left as it was.
+                                            if (fileWithFolder.exists()) {
+                                                LoadingDialog.HideProgress();
+                                                try {
+                                                    // The authority must match the app's declared FileProvider.
+                                                    // Otherwise getUriForFile throws IllegalArgumentException, which
+                                                    // the outer catch only logs.
+                                                    final Uri fileUri = FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", fileWithFolder);
+                                                    Helper.OpenFile(fileUri, fileContent.ContentType, fileContent.FileName);
+                                                }
+                                                catch (ActivityNotFoundException ex) {
+                                                    // Reached only when no installed app handles the type; the file is
+                                                    // already on disk.
+                                                    MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You don't have any apps that can open this type of file, Please install the app that can open this type of file and try this again."));
+                                                }
+                                            }
+                                        }
+                                        catch (Exception ex2) {
+                                            Helper.WriteToLog(Constants.AlertType.Error, "CompletedInspectionsDetails", "Inspection attachment Image click():" + ex2.getMessage() + ex2.getLocalizedMessage() + Arrays.toString(ex2.getStackTrace()));
+                                        }
+                                    });
                                 }
+                                else {
+                                    final LinearLayout linearLayout = new LinearLayout(App.GetAppContext());
+                                    // -1 is MATCH_PARENT, so the row is full width and 100 px tall.
+                                    linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, 100));
+                                    linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+                                    linearLayout.setHorizontalGravity(Gravity.START);
+                                    final ImageView imageView2 = new ImageView(App.GetAppContext());
+                                    imageView2.setForegroundGravity(17);
+                                    imageView2.setLayoutParams(new LinearLayout.LayoutParams(60, 60));
+                                    if (replace.toLowerCase().contains(Constants.FileType.PDF.GetFileType().toLowerCase())) {
+                                        imageView2.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.iconpdf));
+                                    }
+                                    else if (replace.toLowerCase().contains(Constants.FileType.DOCX.GetFileType().toLowerCase()) || replace.equalsIgnoreCase(Constants.FileType.DOC.GetFileType().toLowerCase())) {
+                                        imageView2.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.iconword));
+                                    }
+                                    else if (replace.toLowerCase().contains(Constants.FileType.XLSX.GetFileType().toLowerCase()) || replace.equalsIgnoreCase(Constants.FileType.XLS.GetFileType().toLowerCase())) {
+                                        imageView2.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.iconexcel));
+                                    }
+                                    else if (replace.toLowerCase().contains(Constants.FileType.TXT.GetFileType().toLowerCase())) {
+                                        imageView2.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.icontext));
+                                    }
+                                    else if (replace.toLowerCase().contains("audio") || replace.contains("video") || replace.toLowerCase().contains(Constants.FileType.MP4.GetFileType().toLowerCase())  || replace.toLowerCase().contains(Constants.FileType.MP3.GetFileType().toLowerCase()) || replace.toLowerCase().contains(Constants.FileType.AMR.GetFileType().toLowerCase()) || replace.toLowerCase().contains(Constants.FileType.M4A.GetFileType().toLowerCase())  || replace.toLowerCase().contains(Constants.FileType.Video3GP.GetFileType().toLowerCase()) ) {
+                                        imageView2.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.ic_play));
+                                    }
+                                    linearLayout.addView(imageView2);
+                                    TextView textView = new TextView(App.GetAppContext());
+                                    textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                                    textView.setGravity(Gravity.END);
+                                    textView.setTextColor(App.GetAppContext().getResources().getColor(R.color.colorWhite));
+                                    // Unit 0 is COMPLEX_UNIT_PX, matching getDimension's pixel result so the size is
+                                    // not scaled twice.
+                                    textView.setTextSize(0, App.GetAppContext().getResources().getDimension(R.dimen.font_small));
+                                    textView.setPadding(15, 15, 10, 10);
+                                    // This runs after the color and size above, so any color or size the style defines
+                                    // replaces them.
+                                    textView.setTextAppearance(App.GetAppContext(), R.style.TextSmallNormalBase);
+                                    textView.setText(fileContent.FileName);
+                                    linearLayout.addView(textView);
+                                    owner.getViewBinding().CompletedInspectionsDetailsImagesLayout.addView(linearLayout);
+                                    linearLayout.setOnClickListener(view -> {
+                                        try {
+                                            final File fileWithFolder = Helper.CreateDownloadableFile(Constants.FolderTemp, fileContent.FileName, fileContent.FileContent);
+                                            if (fileWithFolder.exists()) {
+                                                LoadingDialog.HideProgress();
+                                                try {
+                                                    final Uri fileUri = FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", fileWithFolder);
+                                                    Helper.OpenFile(fileUri, fileContent.ContentType, fileContent.FileName);
+                                                }
+                                                catch (ActivityNotFoundException ex) {
+                                                    MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You don't have any apps that can open this type of file, Please install the app that can open this type of file and try this again."));
+                                                }
+                                            }
+                                        }
+                                        catch (Exception ex2) {
+                                            Helper.WriteToLog(Constants.AlertType.Error, "CompletedInspectionsDetails", "logBookAttachmentsImage():" + ex2.getMessage() + ex2.getLocalizedMessage() + Arrays.toString(ex2.getStackTrace()));
+                                        }
+                                    });
+                                }
+                            }
+                            catch (Exception ex2) {
+                                ex2.printStackTrace();
                             }
                         }
                     };
@@ -752,6 +1089,7 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                     InspectionPerformed inspectionPerformedobj = new InspectionPerformed();
                     inspectionPerformedobj.InspectionTemplateID = owner.getCurrentInspectionPerformed().InspectionPerformedID;
                     inspectionPerformedobj.CallBack = new CustomCallBack() {
+
                         @Override
                         public void OnFailure(String ErrorMessage) {
                             LoadingDialog.HideProgress();
@@ -759,10 +1097,27 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                         }
 
                         @Override
-                        public void OnSuccess(Object _object) {
-                            LoadingDialog.HideProgress();
-                            if (_object == null) {
-                                MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Could not download pdf.");
+                        public void OnSuccess(final Object o) {
+                            final FileContent fileContent = new Gson().fromJson(o.toString(), FileContent.class);
+                            try {
+                                // The name comes from the inspection ID: ID 42 is saved as Inspection42.pdf, while
+                                // OpenFile receives InspectionTemplate42.pdf.
+                                final File fileWithFolder = Helper.CreateDownloadableFile(Constants.FolderTemp, "Inspection" + owner.getCurrentInspectionPerformed().InspectionPerformedID + ".pdf", fileContent.FileContent);
+                                if (fileWithFolder.exists()) {
+                                    LoadingDialog.HideProgress();
+                                    try {
+                                        // The authority must match the app's declared FileProvider; a mismatch throws
+                                        // IllegalArgumentException, which is caught and logged below.
+                                        final Uri fileUri = FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", fileWithFolder);
+                                        Helper.OpenFile(fileUri, fileContent.ContentType, "InspectionTemplate" +owner.getCurrentInspectionPerformed().InspectionPerformedID + ".pdf");
+                                    }
+                                    catch (ActivityNotFoundException ex) {
+                                        MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You don't have any apps that can open this type of file, Please install the app that can open this type of file and try this again."));
+                                    }
+                                }
+                            }
+                            catch (Exception ex2) {
+                                Helper.WriteToLog(Constants.AlertType.Error, "CompletedInspectionsDetails", "PRINT PDF():" + ex2.getMessage() + ex2.getLocalizedMessage() + Arrays.toString(ex2.getStackTrace()));
                             }
                         }
                     };
@@ -778,28 +1133,44 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
             note.EntityType = Constants.NoteEntityType.INSPECTIONREVIEWNOTE.GetEntityType();
             note.CallBack = new CustomCallBack() {
                 @Override
-                public void OnFailure(String ErrorMessage) {
-                    Helper.WriteToLog(Constants.AlertType.Error, "CompletedInspectionsDetails", "Note List():" + ErrorMessage);
+                public void OnFailure(final String message) {
+                    LoadingDialog.HideProgress();
+                    // On failure the list is hidden rather than left with earlier rows, then the generic
+                    // service error is shown.
+                    owner.getViewBinding().completedInspectionsDetailsReviewNotes.setVisibility(View.GONE);
+                    MessageBox.ShowCustomDialog(Constants.AlertType.Error,
+                            Constants.ErrorMessages.ServiceError.GetErrorMessage());
                 }
 
                 @Override
-                public void OnSuccess(Object _object) {
-                    // A non-empty list is shown in a RecyclerView. A null or empty one adds an
-                    // empty vertical layout instead.
-                    if (_object != null && Helper.IsNotNullList((ArrayList<NotesAndDocuments>) _object)) {
-                        ArrayList<NotesAndDocuments> notes = (ArrayList<NotesAndDocuments>) _object;
-                        if (Helper.IsNotNullList(notes)) {
-                            RecyclerView recyclerView = NotesAdapter.getRecyclerView(notes, "");
-                            owner.getViewBinding().NotesContainer.addView(recyclerView);
-                        }
-                    } else {
-                        LinearLayout linearlayout = new LinearLayout(App.GetAppContext());
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        linearlayout.setLayoutParams(layoutParams);
-                        linearlayout.setOrientation(LinearLayout.VERTICAL);
-                        owner.getViewBinding().NotesContainer.addView(linearlayout);
+                public void OnSuccess(final Object success) {
+                    // Runs first, so the progress dialog closes even if the cast below fails.
+                    LoadingDialog.HideProgress();
+                    // Only the List cast is checked here; an element of another type fails with
+                    // ClassCastException in the loop.
+                    final List<NotesAndDocuments> notesAndDocumentsList = (List<NotesAndDocuments>) success;
+                        if (Helper.IsNotNullList(notesAndDocumentsList)) {
+                            ArrayList<String> listoffilecontents = new ArrayList<>();
+                            for (NotesAndDocuments obj : notesAndDocumentsList) {
+                                // Only the note text reaches the adapter, in list order.
+                                listoffilecontents.add(obj.Notes);
+                            }
+                            final Context context = App.GetAppContext();
+                            // Fails with NullPointerException before the list view is touched.
+                            Objects.requireNonNull(context);
+                            final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context.getApplicationContext());
+                            owner.getViewBinding().completedInspectionsDetailsReviewNotes.setLayoutManager(linearLayoutManager);
+                            owner.getViewBinding().completedInspectionsDetailsReviewNotes.setItemAnimator(new DefaultItemAnimator());
+                            final CompletedInspectionReviewListAdapter adapter = new CompletedInspectionReviewListAdapter(listoffilecontents);
+                            owner.getViewBinding().completedInspectionsDetailsReviewNotes.setAdapter(adapter);
+                            owner.getViewBinding().completedInspectionsDetailsReviewNotes.setVisibility(View.VISIBLE);
+                        } else {
+                            // When IsNotNullList rejects the result, the list is hidden rather than shown
+                            // empty.
+                            owner.getViewBinding().completedInspectionsDetailsReviewNotes.setVisibility(View.GONE);
+
                     }
-                }
+                    }
             };
             note.List(false);
             // This runs after the group loop because the defect flag is set there. With no defect

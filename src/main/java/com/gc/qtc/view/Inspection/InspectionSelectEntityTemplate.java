@@ -112,8 +112,8 @@ public class InspectionSelectEntityTemplate extends Fragment {
                 return false;
             });
             Boolean IsMenuVisible = true;
-            String RightIcon = "", RightIconText = null, TitleText = Helper.GetLabelFromEnglishText("Inspection Templates By " + EntityType);
-            Helper.SetPageHeader(ViewBinding.getRoot(), TitleText, "Inspection", true, Constants.NavigationIconType.BackArrow.name(), "", null, mHandler, false, IsMenuVisible, Constants.NavigationIconType.Burger.name(), RightIcon, RightIconText, null);
+            String RightIcon = "", TitleText = Helper.GetLabelFromEnglishText("Inspection Templates By " + EntityType);
+            Helper.SetPageHeader(ViewBinding.getRoot(), TitleText, "Inspection", true, Constants.NavigationIconType.BackArrow.name(), "", null, mHandler, false, IsMenuVisible, Constants.NavigationIconType.Burger.name(), RightIcon, null, null);
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
             ViewBinding.inspectionTemplateListView.setLayoutManager(linearLayoutManager);

@@ -2449,18 +2449,7 @@ public class PerformInspection extends Fragment {
                     // has to run on a thread that has one, such as the UI thread.
                     Handler handler = new Handler();
                     // Fills in the saved equipment once the control has loaded
-                    handler.postDelayed(() -> {
-                        if(InputValue != null && !InputValue.isEmpty()){
-                            AutoCompleteTextView autoCompleteTextView = equipmentAutoCompleteControl.GetControl();
-                            // Only the first matching row is used for the display text and tag.
-                            List<Equipment> equipmentList = App.Provider.GetLocalDatabaseReader().Equipment().Where(x->x.EquipmentID == Long.parseLong(InputValue)).ToList();
-                            if (equipmentList != null && !equipmentList.isEmpty()) {
-                                DropdownItem dropdownItem = new DropdownItem(equipmentList.get(0).DisplayName, equipmentList.get(0).EquipmentID);
-                                autoCompleteTextView.setText(dropdownItem.ItemText);
-                                autoCompleteTextView.setTag(dropdownItem.ItemValue);
-                            }
-                        }
-                    }, 1500);
+                    handler.postDelayed(() -> setEquipmentValue(equipmentAutoCompleteControl, InputValue), 1500);
 
                 }
                 catch(Exception ex)
@@ -2736,17 +2725,7 @@ public class PerformInspection extends Fragment {
                     cntrlLayout.setLayoutParams(cntrlParams);
                     textCapView.setLayoutParams(capParams);
 
-                    qrCodeControl.setOnClickListener(v -> {
-                        // IntentIntegrator is given the activity, so the scan result arrives at
-                        // the activity's onActivityResult, not the fragment's.
-                        com.google.zxing.integration.android.IntentIntegrator barcodeIntegrator = new com.google.zxing.integration.android.IntentIntegrator(getActivity());
-                        // The scanner screen may rotate with the device.
-                        barcodeIntegrator.setOrientationLocked(false);
-                        // This control's own request code lets the result be matched back to it
-                        // when several scanners are on screen.
-                        barcodeIntegrator.setRequestCode(qrCodeControl.getRequestCode());
-                        barcodeIntegrator.initiateScan();
-                    });
+                    qrCodeControl.setOnClickListener(v -> startQRCodeScan(qrCodeControl, v));
 
                     if(InputValue != null && !InputValue.isEmpty())
                     {
@@ -3010,7 +2989,7 @@ public class PerformInspection extends Fragment {
 
                     String finalKey = key;
                     InspectionTemplateTask currentTask = InspectionTemplateTaskList.stream()
-                            .filter(t -> Helper.EqualsIgnoreCase(t.InspectionTemplateTaskID, finalKey)).findFirst().orElse(null);
+                            .filter(t -> Helper.EqualsIgnoreCase(String.valueOf(t.InspectionTemplateTaskID), finalKey)).findFirst().orElse(null);
 
 
                     if (currentTask != null) {
@@ -3132,7 +3111,7 @@ public class PerformInspection extends Fragment {
 
                         String finalKey1 = key;
                         InspectionTemplateTask currentTask = InspectionTemplateTaskList.stream()
-                                .filter(t -> Helper.EqualsIgnoreCase(t.InspectionTemplateTaskID, finalKey1)).findFirst().orElse(null);
+                                .filter(t -> Helper.EqualsIgnoreCase(String.valueOf(t.InspectionTemplateTaskID), finalKey1)).findFirst().orElse(null);
                         // The alert layout is shown first. Each type check below may only hide it
                         // again, and only when the task has HideObservation set and the answer is
                         // not a nonconformance value.
@@ -3419,7 +3398,7 @@ public class PerformInspection extends Fragment {
 
                     String finalKey = key;
                     InspectionTemplateTask currentTask = InspectionTemplateTaskList.stream()
-                            .filter(t -> Helper.EqualsIgnoreCase(t.InspectionTemplateTaskID, finalKey)).findFirst().orElse(null);
+                            .filter(t -> Helper.EqualsIgnoreCase(String.valueOf(t.InspectionTemplateTaskID), finalKey)).findFirst().orElse(null);
 
                     // Unlike the branch above, PictureAlwaysRequired is not checked here. The
                     // template-wide picture flag alone also leads to validating the current task.
@@ -8576,34 +8555,27 @@ public class PerformInspection extends Fragment {
 
     /**
      * Sets the collapsed or expanded state of each repeated group in TaskDetailLayout. Zero
-     * refreshes all groups; otherwise only the group whose task ID equals the argument.
+     * refreshes all groups; otherwise only the group whose template group ID equals the argument.
      */
     public void ShowHideExpandableHeader(Long nextMultilineGrpNumber) {
         try {
-            // Distinct group task IDs in first-seen order; each is handled on its own.
-            List<Long> TemplateTasks = InspectionTemplateMultilineGroupList.stream().map(x -> x.InspectionTemplateGroupTaskID).distinct().collect(Collectors.toList());
+            // Distinct template group IDs in first-seen order; each is handled on its own.
+            List<Long> TemplateTasks = InspectionTemplateMultilineGroupList.stream().map(x -> x.InspectionTemplateGroupID).distinct().collect(Collectors.toList());
             for (int i = 0; i < TemplateTasks.size(); i++) {
                 //to show all the instances for first one and header of first one and header of all next one
                 List<InspectionPerformed.InspectionTemplateMultilineGroup> filteredTaskItems = new ArrayList<>();
 
                 final int finalI = i;
                 filteredTaskItems = InspectionTemplateMultilineGroupList.stream()
-                        .filter(x -> Objects.equals(x.InspectionTemplateGroupTaskID, TemplateTasks.get(finalI))).collect(Collectors.toList());
-                filteredTaskItems.forEach(x -> {
-                    // Both row numbers are reset to MultilineGroupNumber on every call, so sorting
-                    // by OriginalRowNumber sorts by group number. A null number makes the
-                    // comparator throw.
-                    x.RowNumber = x.MultilineGroupNumber;
-                    x.OriginalRowNumber = x.MultilineGroupNumber;
-                });
-                Collections.sort(filteredTaskItems, Comparator.comparing(x -> x.OriginalRowNumber));
+                        .filter(x -> Objects.equals(x.InspectionTemplateGroupID, TemplateTasks.get(finalI))).collect(Collectors.toList());
+                Collections.sort(filteredTaskItems, Comparator.comparing(x -> x.RowNumber));
 
-                // && binds tighter than ||, so this reads (positive and equal to this group task
-                // ID) or zero. Zero updates every group; negative values update none.
+                // && binds tighter than ||, so this reads (positive and equal to this template
+                // group ID) or zero. Zero updates every group; negative values update none.
                 if (nextMultilineGrpNumber > 0 && nextMultilineGrpNumber.equals(TemplateTasks.get(i)) || nextMultilineGrpNumber.equals(0L)) {
                     for (int j = 0; j < filteredTaskItems.size(); j++) {
-                        // The key joins "7777777", the group task ID and the row number as digits;
-                        // group task 12, row 3 gives 7777777123. With seven prefix digits,
+                        // The key joins "7777777", the template group ID and the row number as
+                        // digits; group 12, row 3 gives 7777777123. With seven prefix digits,
                         // parseLong throws once the string passes the long range, and the outer
                         // catch then stops every remaining group.
                         long multilineGroupKey = Long.parseLong("7777777" + TemplateTasks.get(i) + filteredTaskItems.get(j).RowNumber);

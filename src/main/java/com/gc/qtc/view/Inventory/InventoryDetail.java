@@ -633,7 +633,7 @@ public class InventoryDetail extends Fragment {
             };
 
 
-            ViewBinding.InventoryImageUploadBtn.Create("UPLOAD", "", "", 200, 0,
+            ViewBinding.InventoryImageUploadBtn.Create("UPLOAD", "", "", 200f, 0,
                     null, 0, null, false, new Handler(msg -> {
                         try {
                             // An empty selection only shows an error; no progress dialog is
@@ -660,7 +660,7 @@ public class InventoryDetail extends Fragment {
                         return false;
                     }));
 
-            ViewBinding.InventoryImageUploadCancelBtn.Create("CANCEL", "", "", 200, 0, R.style.FormButtonControlStyleSmall,
+            ViewBinding.InventoryImageUploadCancelBtn.Create("CANCEL", "", "", 200f, 0, R.style.FormButtonControlStyleSmall,
                    0, null, false, new Handler(msg -> {
 
                         // The old list is cleared, then replaced with a fresh list and adapter, so
@@ -677,7 +677,7 @@ public class InventoryDetail extends Fragment {
 
             ViewBinding.InventoryDetailsCloseBtn.Create("CLOSE",
                     "", "",
-                    200, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg -> {
+                    200f, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg -> {
                         SubMenuAdapter.NavigateToSubMenu("InventoryDetailBackToList", null);
                         return false;
                     }));

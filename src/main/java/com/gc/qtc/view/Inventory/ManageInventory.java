@@ -289,7 +289,7 @@ public class ManageInventory extends Fragment {
             userAttributes.Delete();
 
             //Save
-            ViewControlBinding.InventorySaveButton.Create("SAVE", "", "", 250, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler((MessageItem) -> {
+            ViewControlBinding.InventorySaveButton.Create("SAVE", "", "", 250f, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler((MessageItem) -> {
                 //Refresh Photo Attachment
                 if(Helper.IsNotNullList(AdapterPhotoAttachments.GetPhotoAttachmentsList())){
                     PhotoAttachmentsList = AdapterPhotoAttachments.GetPhotoAttachmentsList();
@@ -483,7 +483,7 @@ public class ManageInventory extends Fragment {
             }));
 
             //Close
-            ViewControlBinding.InventoryCloseButton.Create("CLOSE", "", "", 250, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler((MessageItem) -> {
+            ViewControlBinding.InventoryCloseButton.Create("CLOSE", "", "", 250f, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler((MessageItem) -> {
                 MenuAdapter.NavigateToMenu("Inventory");
                 return false;
             }));

@@ -774,7 +774,7 @@ public class TransferStock extends Fragment {
                     }
                 }
             });
-            ViewControlBinding.TransferStockSaveButton.Create("SAVE", "", "", 300, 0, null, 0, null, false, new Handler(msg -> {
+            ViewControlBinding.TransferStockSaveButton.Create("SAVE", "", "", 300f, 0, null, 0, null, false, new Handler(msg -> {
                 try {
                     // Nothing is validated or stored while offline; only the offline error is
                     // shown.
@@ -887,7 +887,7 @@ public class TransferStock extends Fragment {
             }));
             // Close goes back to the detail screen with the original arguments when the screen was
             // opened from inventory detail; otherwise it goes to the Inventory menu.
-            ViewControlBinding.TransferStockCloseButton.Create("CLOSE", "", "", 300, 0, null, 0, null, false, new Handler(msg -> {
+            ViewControlBinding.TransferStockCloseButton.Create("CLOSE", "", "", 300f, 0, null, 0, null, false, new Handler(msg -> {
                 if (Global.BackButtonLink.equalsIgnoreCase("Inventory Detail")) {
                     SubMenuAdapter.NavigateToSubMenu("InventoryDetailShow", getArguments());
                 } else {

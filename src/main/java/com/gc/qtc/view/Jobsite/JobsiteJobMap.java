@@ -740,7 +740,7 @@ public class JobsiteJobMap extends Fragment {
     // Toggles between Map and Terrain
     private void CheckTerrainMapType(boolean isChecked) {
         try {
-            MapControl.SetMapType(isChecked ? Helper.GetLabelFromEnglishText("TerrainTerrain") : Helper.GetLabelFromEnglishText("Map"));
+            MapControl.SetMapType(isChecked ? Helper.GetLabelFromEnglishText("Terrain") : Helper.GetLabelFromEnglishText("Map"));
         } catch (Exception ex) {
             Helper.WriteToLog(AlertType.Error, "JobsiteJobMap", "CheckTerrainMapType():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }

@@ -149,7 +149,7 @@ public class JobsiteList extends Fragment {
                                 // longValue() on a null AppGeoFenceID throws NullPointerException,
                                 // which is caught by the catch below.
                                 notesAndDocuments.AppEntityID = Data.get(i).AppGeoFenceID.longValue();
-                                notesAndDocuments.EntityID = Data.get(i).GeoFenceID;
+                                notesAndDocuments.EntityID = (long) Data.get(i).GeoFenceID;
                                 notesAndDocuments.EntityType = NoteEntityType.JOBSITE.GetEntityType();
 
                                 notesAndDocuments.IsCache = true;

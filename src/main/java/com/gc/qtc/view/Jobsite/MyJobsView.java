@@ -59,7 +59,7 @@ public class MyJobsView extends Fragment
                     Constants.NavigationIconType.BackArrow.name(), "JobSites", null, null, true, false, null, "", null, null);
 
             //Initialize the button controls
-            ViewBinding.myJobsSaveBtn.Create("SAVE", "", "", 220, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg ->
+            ViewBinding.myJobsSaveBtn.Create("SAVE", "", "", 220f, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg ->
             {
                 try
                 {
@@ -76,7 +76,7 @@ public class MyJobsView extends Fragment
                             String myJobs = StringUtils.join(MyJobsAdapter.GetGeofenceIdsList(), ',');
 
                             MyJobs myJobsService = new MyJobs();
-                            com.gc.qtc.dal.MyJobs = myJobs;
+                            myJobsService.MyJobs = myJobs;
 
                             myJobsService.CallBack = new CustomCallBack<>()
                             {

@@ -84,7 +84,7 @@ public class ForgotPassword extends BaseActivity {
             // of them, or the spinner stays on screen.
             LoadingDialog.ShowProgress("");
             Login loginBLL = new Login();
-            com.gc.qtc.view.Login.ForgotPassword(emailId, ByText);
+            loginBLL.ForgotPassword(emailId, ByText);
             loginBLL.CallBack = new CustomCallBack() {
                 @Override
                 public void OnFailure(String errorMsg) {

@@ -128,7 +128,7 @@ public class MaterialsList extends Fragment {
                                                     // still shown through the list view, not the
                                                     // placeholder. contains() scans idList, so the
                                                     // filter costs full size times search size.
-                                                    List<Integer> idList=new ArrayList<>(list1.size());
+                                                    List<Long> idList=new ArrayList<>(list1.size());
                                                     for (Material material:list1){
                                                         idList.add(material.MaterialID);
                                                     }

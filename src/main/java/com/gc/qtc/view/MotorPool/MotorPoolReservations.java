@@ -63,7 +63,7 @@ public class MotorPoolReservations extends Fragment {
                 return false;
             });
 
-            ViewBinding.PoolReservationAddBtn.Create("ADD RESERVATION", "", "", 250, 0, null, 0, null, false, AddButtonCallBack);
+            ViewBinding.PoolReservationAddBtn.Create("ADD RESERVATION", "", "", 250f, 0, null, 0, null, false, AddButtonCallBack);
 
             //bind List data
             LoadingDialog.ShowProgress("");

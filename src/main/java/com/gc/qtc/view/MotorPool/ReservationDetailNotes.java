@@ -110,7 +110,7 @@ public class ReservationDetailNotes extends Fragment {
                 unitNoteSearch.CallBack = new CustomCallBack() {
                     @Override
                     public void OnSuccess(Object result) {
-                        List<LogBook> logBookResults = (List<LogBook>) result;
+                        List<NotesAndDocuments> logBookResults = (List<NotesAndDocuments>) result;
                         if (Helper.IsNotNullList(logBookResults)) {
                             // The layout manager and animator are replaced each time results
                             // arrive.

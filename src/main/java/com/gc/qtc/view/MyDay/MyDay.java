@@ -515,7 +515,7 @@ public class MyDay extends Fragment {
                                         // delete inspection attachments
                                         new InspectionAttachment().DeleteByID(inspectionPerformed.AppInspectionPerformedID);
                                         new InspectionTaskResult().DeleteByID(inspectionPerformed.AppInspectionPerformedID);
-                                        new InspectionPerformed().DeleteByID(inspectionPerformed.AppInspectionPerformedID);
+                                        new InspectionPerformed().DeleteByAppInspectionPerformedID(inspectionPerformed.AppInspectionPerformedID);
 
                                         // The day continues only from the success callback of the
                                         // last index in the list. It does not wait for the stores
@@ -981,7 +981,7 @@ public class MyDay extends Fragment {
                 for (InspectionPerformed insp : InspectionList) {
                     new InspectionAttachment().DeleteByID(insp.AppInspectionPerformedID);
                     new InspectionTaskResult().DeleteByID(insp.AppInspectionPerformedID);
-                    new InspectionPerformed().DeleteByID(insp.AppInspectionPerformedID);
+                    new InspectionPerformed().DeleteByAppInspectionPerformedID(insp.AppInspectionPerformedID);
                 }
             }
             new MyDayJobs();
@@ -2401,7 +2401,7 @@ public class MyDay extends Fragment {
                         for (InspectionPerformed PerformedInspection : PerformedInspections) {
                             new InspectionAttachment().DeleteByID(PerformedInspection.AppInspectionPerformedID);
                             new InspectionTaskResult().DeleteByID(PerformedInspection.AppInspectionPerformedID);
-                            new InspectionPerformed().DeleteByID(PerformedInspection.AppInspectionPerformedID);
+                            new InspectionPerformed().DeleteByAppInspectionPerformedID(PerformedInspection.AppInspectionPerformedID);
                         }
                     }
                     // DeleteAll is called on a fresh instance with no job or equipment set.

@@ -122,7 +122,7 @@ public class ManagePMPerformedTaskPhoto extends Fragment {
                         // handleMessage.
                         return false;
                     });
-            ViewBinding.PMTaskUpdateButton.Create("UPLOAD", "", "", 200, 0, null, 0, null, false, Actions);
+            ViewBinding.PMTaskUpdateButton.Create("UPLOAD", "", "", 200f, 0, null, 0, null, false, Actions);
         } catch (Exception E) {
             Helper.WriteToLog(AlertType.Error, "ManagePMPerformedTaskPhoto", "onCreateView():" + E.getMessage() + E.getLocalizedMessage() + Arrays.toString(E.getStackTrace()));
         }
@@ -189,7 +189,7 @@ public class ManagePMPerformedTaskPhoto extends Fragment {
                 // String.valueOf on a File gives its path, so the row stores the local path, not
                 // the contents.
                 PhotoAttachments_Local.AttachmentFile = String.valueOf(PhotoAttachments.File);
-                PhotoAttachments_Local.AttachmentType_2 = AttachmentType.PMTaskPhotoUpload.GetAttachmentType();
+                PhotoAttachments_Local.AttachmentType = AttachmentType.PMTaskPhotoUpload.GetAttachmentType();
                 PhotoAttachments_Local.FileType = FileNames[1];
                 PhotoAttachments_Local.NoteID = ActivePMPerformedTask.PMPerformedTaskID;
                 PhotoAttachments_Local.TaskID = 0;

@@ -71,7 +71,7 @@ public class OpenPMList extends Fragment {
                         });
                 // The parts list button is created only on the online path. Offline, its container
                 // is hidden.
-                ViewBinding.ViewPartListButton.Create("View Part List", "", "", 250, 0, null, 0, null, false, Actions);
+                ViewBinding.ViewPartListButton.Create("View Part List", "", "", 250f, 0, null, 0, null, false, Actions);
                 try {
                     if (Global.NetWorkStatus) {
                         LoadingDialog.ShowProgress("");

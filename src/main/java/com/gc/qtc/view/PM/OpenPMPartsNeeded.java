@@ -54,7 +54,7 @@ public class OpenPMPartsNeeded extends Fragment {
 
             //设置Button
             ViewBinding.ViewOpenPMButton.Create("View Open PM",
-                    "", "LowerCase", 250, 0,
+                    "", "LowerCase", 250f, 0,
                     null, 0, null,
                     false, new Handler(msg -> {
                         SubMenuAdapter.NavigateToSubMenu("OpenPMView", null);

@@ -213,7 +213,7 @@ public class PMComplete extends Fragment {
                 }
             }
             ViewBinding.pmCompleteBtn.Create("MARK COMPLETE", "",
-                    "", 250, 0, null,
+                    "", 250f, 0, null,
                     0, null, false,
                     new Handler(msg -> {
                         try {

@@ -139,11 +139,11 @@ public class PMSearch extends Fragment {
                 }
             });
 
-            ViewBinding.jobsitePicker.Create("Select Jobsite", R.style.TextMediumNormalBase, Constants.CaptionPosition.TopLeft.name(), 0, 0, 0, false, new Handler(msg -> {
+            ViewBinding.jobsitePicker.Create("Select Jobsite", R.style.TextMediumNormalBase, Constants.CaptionPosition.TopLeft.name(), 0f, 0f, 0, false, new Handler(msg -> {
                 return false;
             }));
 
-            ViewBinding.equipmentScan.Create("Select Equipment", R.style.TextSmallNormalBase, Constants.CaptionPosition.TopLeft.name(), 0, 0, 0, true, true, true, null, "0");
+            ViewBinding.equipmentScan.Create("Select Equipment", R.style.TextSmallNormalBase, Constants.CaptionPosition.TopLeft.name(), 0f, 0f, 0L, true, true, true, null, "0");
            //Polls until the equipment scan data is received, then closes the Loading Dialog after 1.5 seconds.
             Handler handler = new Handler();
             // Polls every 1000 ms until the equipment scan control reports its data received,
@@ -222,7 +222,7 @@ public class PMSearch extends Fragment {
                 // navigation.
                 return false;
             });
-            ViewBinding.showOpenPMButton.Create("SHOW OPEN PM", "", "", 250, 0, null, 0, null, false, handler1);
+            ViewBinding.showOpenPMButton.Create("SHOW OPEN PM", "", "", 250f, 0, null, 0, null, false, handler1);
             LoadingDialog.HideProgress();
            } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, PMSearch.class.getSimpleName(), "onCreateView()" + ex.getMessage() + Arrays.toString(ex.getStackTrace()) + ex.getLocalizedMessage());

@@ -76,8 +76,8 @@ public class POReceiveList extends Fragment {
                     Helper.WriteToLog(Constants.AlertType.Error, "POReceiveList", "POReceiveListSearchOptions(): Error:" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                 }
             });
-            ViewBinding.poReceiveListVendorSingleSelect.Create("Vendor", R.style.TextSmallNormalBase, Constants.CaptionPosition.TopLeft.name(), 0
-                    , 0, null, null);
+            ViewBinding.poReceiveListVendorSingleSelect.Create("Vendor", R.style.TextSmallNormalBase, Constants.CaptionPosition.TopLeft.name(), 0f
+                    , 0f, null, null);
             Handler POReceiveListSearch = new Handler(message -> {
                 // Each search shows the progress dialog again; only the OnSuccess or OnFailure
                 // callback hides it.
@@ -90,7 +90,7 @@ public class POReceiveList extends Fragment {
                 // Handler.handleMessage still runs after it.
                 return false;
             });
-            ViewBinding.poReceiveListSearchBtn.Create("SEARCH", "", "", 250,
+            ViewBinding.poReceiveListSearchBtn.Create("SEARCH", "", "", 250f,
                     0, null, 0, null, false, POReceiveListSearch);
             LoadPOReceivedList(Long.valueOf(0));
         } catch (Exception ex) {

@@ -140,13 +140,13 @@ public class SyncShowLog extends Fragment {
                 parentLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.START);
             }
 
-            ViewControlBinding.uploadLogBtn.Create("UPLOAD LOG", "", "", 250, 0, null, 0, null, false, new Handler(message -> {
+            ViewControlBinding.uploadLogBtn.Create("UPLOAD LOG", "", "", 250f, 0, null, 0, null, false, new Handler(message -> {
                     //Upload log file
                     new LogHandler().UploadLogFile(true);
                 return false;
             }));
 
-            ViewControlBinding.showLogDeleteBtn.Create("DELETE LOG", "", "", 250, 0, null, 0, null, false, new Handler(message -> {
+            ViewControlBinding.showLogDeleteBtn.Create("DELETE LOG", "", "", 250f, 0, null, 0, null, false, new Handler(message -> {
                     //Show Delete confirm message dialog
                     MessageBox.ShowAlertDialog("Demo App",Helper.GetLabelFromEnglishText("Are you sure want to delete the app log file?"),
                             Helper.GetLabelFromEnglishText("YES"), Helper.GetLabelFromEnglishText("No"), 0, (di, i) -> {

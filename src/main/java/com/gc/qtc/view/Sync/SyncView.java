@@ -4228,9 +4228,9 @@ public class SyncView extends Fragment {
                                                     List<TimeEntry> listTimeEntry = new TimeEntry().ListFromDB("A", timeSheet.AppTimeSheetID);
                                                     if (listTimeEntry.size() > 0) {
                                                         for (TimeEntry timeEntry : listTimeEntry) {
-                                                            if(timeEntry.EntityID == Long.valueOf(null))
+                                                            if(timeEntry.TimesheetID == Long.valueOf(null))
                                                             {
-                                                                timeEntry.EntitySubID = timeSheet.TimeSheetID;
+                                                                timeEntry.EntitySubID = timeSheet.TimesheetID;
                                                                 timeEntry.Store();
 
                                                             }
@@ -4243,7 +4243,7 @@ public class SyncView extends Fragment {
                                                     if (!Helper.GetResponseMessageString(response).contains("Unable to connect to server")) {
                                                         SyncFailedItem syncFailed = new SyncFailedItem();
                                                         syncFailed.EntityType = "Timesheet";
-                                                        syncFailed.EntityID = timeSheet.EntityID;
+                                                        syncFailed.EntityID = timeSheet.TimesheetID;
                                                         syncFailed.Reason = Helper.GetResponseMessageString(response);
                                                         syncFailed.RequestParameters = new Gson().toJson(timeSheet);
                                                         syncFailed.UpdatedOn = new SimpleDateFormat(Constants.PreferredDateFormat, Locale.ENGLISH).format(new Date());

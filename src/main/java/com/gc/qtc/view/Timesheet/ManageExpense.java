@@ -450,7 +450,7 @@ public class ManageExpense extends Fragment {
             ExpenseAddedAttachmentsRV = ViewBinding.ManageExpenseAttachmentControl.PhotoAttachmentsRecyclerView;
             ExpenseAddedAttachmentsRV.setLayoutManager(PhotoAttachmentsLayoutManager);
             ExpenseAddedAttachmentsRV.setItemAnimator(new DefaultItemAnimator());
-            ViewBinding.ManageExpenseSaveButton.Create("SAVE", "", "", 300, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg -> {
+            ViewBinding.ManageExpenseSaveButton.Create("SAVE", "", "", 300f, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg -> {
                 Double ManageExpenseAmount;
                 if (Helper.IsNullOrEmpty(ManageExpenseDateControl.GetText())) {
                     MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Please select proper expense date.");
@@ -543,7 +543,7 @@ public class ManageExpense extends Fragment {
                 }
                 return false;
             }));
-            ViewBinding.ManageExpenseCancelButton.Create("CANCEL", "", "", 300, 0, null, 0, null, false, new Handler(msg -> {
+            ViewBinding.ManageExpenseCancelButton.Create("CANCEL", "", "", 300f, 0, null, 0, null, false, new Handler(msg -> {
                 // Cancel returns with this fragment's own arguments, while save uses the arguments
                 // of Global.CurrentFragment.
                 SubMenuAdapter.NavigateToSubMenu("TimesheetDetailExpenses", args);

@@ -112,7 +112,7 @@ public class ManageTimesheet extends Fragment {
             ts.List();
 
             binding.ManageTimesheetSaveButton.Create("SAVE", "", "",
-                    250, 0, null, 0,
+                    250f, 0, null, 0,
                     null, false, new Handler(msg -> {
                         try {
                             // A start date is required in both modes. The end date is only
@@ -230,7 +230,7 @@ public class ManageTimesheet extends Fragment {
                     })
             );
             binding.ManageTimesheetCancelButton.Create("CANCEL", "", "",
-                    250, 0, null, 0,
+                    250f, 0, null, 0,
                     null, false, new Handler(msg -> {
                         try {
                             MenuAdapter.NavigateToMenu("Timesheet");

@@ -119,7 +119,7 @@ public class TimesheetNotesAndDocuments extends Fragment {
                         // The progress dialog is hidden before anything else so that it never
                         // stays on screen, even if building the adapter throws.
                         LoadingDialog.HideProgress();
-                        List<Global.DBEntity> NoteDocumentList = (List<Global.DBEntity>) result;
+                        List<NotesAndDocuments> NoteDocumentList = (List<NotesAndDocuments>) result;
                         // A null or empty result shows the "No notes found" message instead of the
                         // list.
                         if (Helper.IsNotNullList(NoteDocumentList)) {

@@ -129,7 +129,7 @@ public class StartStopTrip extends Fragment {
                 }
                 return false;
             });
-            ViewBinding.TripCommentSubmitButton.Create("SUBMIT", "", "", 250, 0, null, 0, null, false, StartStopTripHandler);
+            ViewBinding.TripCommentSubmitButton.Create("SUBMIT", "", "", 250f, 0, null, 0, null, false, StartStopTripHandler);
         }
         catch (Exception ex)
         {

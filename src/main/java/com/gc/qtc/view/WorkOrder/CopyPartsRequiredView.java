@@ -212,7 +212,7 @@ public class CopyPartsRequiredView extends Fragment {
                 return false;
             });
 
-            ViewBinding.SaveAndCloseButton.Create("SAVE & CLOSE", "", "", 300, 0, null, 0, null, false, handler);
+            ViewBinding.SaveAndCloseButton.Create("SAVE & CLOSE", "", "", 300f, 0, null, 0, null, false, handler);
 
             if (Global.NetWorkStatus) {
                 WorkOrderPartsRequired WorkOrderPartsRequired = new WorkOrderPartsRequired();

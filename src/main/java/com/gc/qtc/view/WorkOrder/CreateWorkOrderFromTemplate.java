@@ -96,7 +96,7 @@ public class CreateWorkOrderFromTemplate extends Fragment {
             LoadingDialog.ShowProgress("");
 
             CreateWOFromTemplateBinding.createWOFromTemplateNextBtn.Create("NEXT", "",
-                    "", 200, 0, R.style.FormButtonControlStyleSmall,
+                    "", 200f, 0, R.style.FormButtonControlStyleSmall,
                     0, null, false, new Handler(msg -> {
                         // NEXT validates the chosen entity and creates the order from the
                         // template.
@@ -105,7 +105,7 @@ public class CreateWorkOrderFromTemplate extends Fragment {
                         return false;
                     }));
             CreateWOFromTemplateBinding.createWOFromTemplateCancelBtn.Create("CANCEL", "",
-                    "", 200, 0, R.style.FormButtonControlStyleSmall,
+                    "", 200f, 0, R.style.FormButtonControlStyleSmall,
                     0, null, false, new Handler(msg -> {
                         MenuAdapter.NavigateToMenu("WorkOrder");
                         return false;
@@ -156,7 +156,7 @@ public class CreateWorkOrderFromTemplate extends Fragment {
                         // Clear the control's child views before Create builds it.
                         AssetScanControl.removeAllViews();
                         AssetScanControl.Create(Helper.GetLabelFromEnglishText("Enter or Scan Asset"), R.style.TextSmallNormalBase,
-                                Constants.CaptionPosition.TopLeft.name(), 0, 0, 0L, true, true, true, null, null);
+                                Constants.CaptionPosition.TopLeft.name(), 0f, 0f, 0L, true, true, true, null, null);
                         // Poll once a second until the asset control reports its data received,
                         // then hide the progress two seconds later. The runnable posts itself
                         // again each time, so polling goes on for as long as no data arrives, and
@@ -180,7 +180,7 @@ public class CreateWorkOrderFromTemplate extends Fragment {
                         EquipmentScanControl.setVisibility(View.VISIBLE);
                         EquipmentScanControl.removeAllViews();
                         EquipmentScanControl.Create(Helper.GetLabelFromEnglishText("Enter or Scan Equipment"), R.style.TextSmallNormalBase,
-                                Constants.CaptionPosition.TopLeft.name(), 0, 0, 0L, true,
+                                Constants.CaptionPosition.TopLeft.name(), 0f, 0f, 0L, true,
                                 true, true,null,null);
                         // Equipment counts as ready only when its adapter exists and holds at
                         // least one item; a null or empty adapter keeps the one-second polling
@@ -204,7 +204,7 @@ public class CreateWorkOrderFromTemplate extends Fragment {
                         AttachmentScanControl.setVisibility(View.VISIBLE);
                         AttachmentScanControl.removeAllViews();
                         AttachmentScanControl.Create(Helper.GetLabelFromEnglishText("Enter or Scan Attachment"), R.style.TextSmallNormalBase,
-                                Constants.CaptionPosition.TopLeft.name(), 0, 0, 0L, true, true, true, null, null);
+                                Constants.CaptionPosition.TopLeft.name(), 0f, 0f, 0L, true, true, true, null, null);
                         // Attachment, jobsite, shop and the fuel controls hide the progress at
                         // once without waiting for data.
                         LoadingDialog.HideProgress();
@@ -233,7 +233,7 @@ public class CreateWorkOrderFromTemplate extends Fragment {
                         FuelControllerScanControl.setVisibility(View.VISIBLE);
                         FuelControllerScanControl.removeAllViews();
                         FuelControllerScanControl.Create(Helper.GetLabelFromEnglishText("Enter or Scan Fuel Controller"), R.style.TextSmallNormalBase,
-                                Constants.CaptionPosition.TopLeft.name(), 0, 0, false, new Handler(msg -> {
+                                Constants.CaptionPosition.TopLeft.name(), 0f, 0f, false, new Handler(msg -> {
                                     return false;
                                 }));
                         LoadingDialog.HideProgress();
@@ -242,14 +242,14 @@ public class CreateWorkOrderFromTemplate extends Fragment {
                         FuelTankScanControl.setVisibility(View.VISIBLE);
                         FuelTankScanControl.removeAllViews();
                         FuelTankScanControl.Create(Helper.GetLabelFromEnglishText("Enter or Scan Fuel Tank"), R.style.TextSmallNormalBase,
-                                Constants.CaptionPosition.TopLeft.name(), 0, 0, false,true,null,null, null);
+                                Constants.CaptionPosition.TopLeft.name(), 0f, 0f, false,true,null,null, null);
                         LoadingDialog.HideProgress();
                     } else if (Helper.EqualsIgnoreCase(entitytype, Constants.WorkOrderEntityType.FuelStation.GetKey())) {
 
                         FuelStationScanControl.setVisibility(View.VISIBLE);
                         FuelStationScanControl.removeAllViews();
                         FuelStationScanControl.Create(Helper.GetLabelFromEnglishText("Enter or Scan Fuel Station"), R.style.TextSmallNormalBase,
-                                Constants.CaptionPosition.TopLeft.name(), 0, 0, null);
+                                Constants.CaptionPosition.TopLeft.name(), 0f, 0f, null);
                         LoadingDialog.HideProgress();
 
                     } else if (Helper.EqualsIgnoreCase(entitytype, Constants.WorkOrderEntityType.FuelPump.GetKey())) {
@@ -257,7 +257,7 @@ public class CreateWorkOrderFromTemplate extends Fragment {
                         FuelPumpScanControl.setVisibility(View.VISIBLE);
                         FuelPumpScanControl.removeAllViews();
                         FuelPumpScanControl.Create(Helper.GetLabelFromEnglishText("Enter or Scan Fuel Pump"), R.style.TextSmallNormalBase,
-                                Constants.CaptionPosition.TopLeft.name(), 0, 0, false, null, null);
+                                Constants.CaptionPosition.TopLeft.name(), 0f, 0f, false, null, null);
                         LoadingDialog.HideProgress();
                     }
                     //Work OrderFuel Module Function End

@@ -157,9 +157,9 @@ public class ManageWorkOrderExpense extends Fragment {
                                 FileContent responseObj = new Gson().fromJson(MessageBody.toString(), FileContent.class);
                                 try
                                 {
-                                    if((responseObj != null) && (Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent)) && (Helper.IsNotNullOrEmpty(responseObj.ContentType))){
+                                    if((responseObj != null) && (Helper.IsNotNullOrEmpty(responseObj.FileContent)) && (Helper.IsNotNullOrEmpty(responseObj.ContentType))){
                                         //Logic to Show File
-                                        File tempFile = Helper.CreateDownloadableFile(Constants.FolderTemp, "WorkOrderExpenses"+ responseObj.FileName, com.gc.qtc.dal.FileContent);
+                                        File tempFile = Helper.CreateDownloadableFile(Constants.FolderTemp, "WorkOrderExpenses"+ responseObj.FileName, responseObj.FileContent);
                                         if (tempFile.exists()) {
                                             try
                                             {

@@ -560,7 +560,7 @@ public class ManageWorkOrderTask extends Fragment {
                                 // ArithmeticException for IDs outside the int range, and the catch
                                 // below then skips that photo.
                                 linearLayout.setId(Math.toIntExact(item.WorkOrderTaskPhotoID));
-                                viewBinding.taskImage.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                viewBinding.taskImage.setImageBitmap(Helper.GetBitmap(fileContent.FileContent));
 
                                 ViewControlBinding.WorkOrderTaskPhotosList.addView(linearLayout);
                                 viewBinding.taskImage.setOnClickListener(v -> {
@@ -569,7 +569,7 @@ public class ManageWorkOrderTask extends Fragment {
                                         // ContentType, so the same photo reuses the same file name
                                         // on each tap.
                                         File fileItem = Helper.CreateDownloadableFile(Constants.FolderTemp,
-                                                "WorkOrder"+item.WorkOrderTaskPhotoID+"." + fileContent.ContentType, com.gc.qtc.dal.FileContent);
+                                                "WorkOrder"+item.WorkOrderTaskPhotoID+"." + fileContent.ContentType, fileContent.FileContent);
                                         if (fileItem.exists()) {
                                             LoadingDialog.HideProgress();
                                             try {
@@ -679,14 +679,14 @@ public class ManageWorkOrderTask extends Fragment {
                                 view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                 linearLayout.addView(view);
                                 linearLayout.setId(Math.toIntExact(item.InspectionAttachementID));
-                                viewBinding.taskImage.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                viewBinding.taskImage.setImageBitmap(Helper.GetBitmap(fileContent.FileContent));
                                 ViewControlBinding.InspectionPhotosList.addView(linearLayout);
 
                                 //WO Inspection attachment Photo click
                                 viewBinding.taskImage.setOnClickListener(v -> {
                                     try {
                                         File fileItem = Helper.CreateDownloadableFile(Constants.FolderTemp,
-                                                "WorkOrderinspection"+item.InspectionAttachementID+"." + fileContent.ContentType, com.gc.qtc.dal.FileContent);
+                                                "WorkOrderinspection"+item.InspectionAttachementID+"." + fileContent.ContentType, fileContent.FileContent);
                                         if (fileItem.exists()) {
                                             LoadingDialog.HideProgress();
                                             try {

@@ -181,7 +181,7 @@ public class ViewWorkOrderTask extends Fragment {
                                 // ArithmeticException for IDs outside int range, which the catch
                                 // below absorbs before the row is added.
                                 frameLayout.setId(Math.toIntExact(workOrderTaskPhotos.WorkOrderTaskPhotoID));
-                                taskphotoattachmentdeleteBinding.taskImage.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                taskphotoattachmentdeleteBinding.taskImage.setImageBitmap(Helper.GetBitmap(fileContent.FileContent));
                                 // The callback reaches the fragment's binding through the static
                                 // accessor. The row is added only after its id and layout are set.
                                 getViewBinding(ViewWorkOrderTask.this).WorkOrderTaskPhotosList.addView(frameLayout);
@@ -190,7 +190,7 @@ public class ViewWorkOrderTask extends Fragment {
                                         // The temp file name uses ContentType as the extension.
                                         // For example, photo 42 with ContentType "jpg" becomes
                                         // "WorkOrder42.jpg".
-                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "WorkOrder" + workOrderTaskPhotos.WorkOrderTaskPhotoID + "." + fileContent.ContentType, com.gc.qtc.dal.FileContent);
+                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "WorkOrder" + workOrderTaskPhotos.WorkOrderTaskPhotoID + "." + fileContent.ContentType, fileContent.FileContent);
                                         if (file.exists()) {
                                             LoadingDialog.HideProgress();
                                             Uri contentUri = null;
@@ -307,14 +307,14 @@ public class ViewWorkOrderTask extends Fragment {
                                 // Same int-range rule as for task photos: an out-of-range ID skips
                                 // the row.
                                 parentLayout.setId(Math.toIntExact(inspectionAttachments.InspectionAttachementID));
-                                binding.taskImage.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                binding.taskImage.setImageBitmap(Helper.GetBitmap(fileContent.FileContent));
                                 getViewBinding(ViewWorkOrderTask.this).WorkOrderInspectionPhotosList.addView(parentLayout);
                                 binding.taskImage.setOnClickListener(v -> {
                                     try {
                                         // The "WorkOrder_inspection" prefix keeps these temp files
                                         // apart from task photo files in the same folder when the
                                         // two ID ranges overlap.
-                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "WorkOrder_inspection" + inspectionAttachments.InspectionAttachementID + "." + fileContent.ContentType, com.gc.qtc.dal.FileContent);
+                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "WorkOrder_inspection" + inspectionAttachments.InspectionAttachementID + "." + fileContent.ContentType, fileContent.FileContent);
                                         if (file.exists()) {
                                             LoadingDialog.HideProgress();
                                             Uri contentUri = null;
@@ -377,7 +377,7 @@ public class ViewWorkOrderTask extends Fragment {
                                 Attachments attachments = new Attachments();
                                 attachments.FileName = fileName;
                                 attachments.AttachmentFile = String.valueOf(photoAttachment.File);
-                                attachments.AttachmentType_2 = Constants.AttachmentType.WorkOrderTaskPhotoUpload.GetAttachmentType();
+                                attachments.AttachmentType = Constants.AttachmentType.WorkOrderTaskPhotoUpload.GetAttachmentType();
                                 attachments.FileType = strNames[1];
                                 // NoteID takes the server task ID when online and the app-local
                                 // task ID when offline.
@@ -534,7 +534,7 @@ public class ViewWorkOrderTask extends Fragment {
     }
 
     static PhotoAttachmentsAdapter getPhotoAttachmentsAdapter(ViewWorkOrderTask activity) {
-        return com.gc.qtc.data.Adapter.Common.PhotoAttachmentsAdapter;
+        return activity.PhotoAttachmentsAdapter;
     }
 
     /**

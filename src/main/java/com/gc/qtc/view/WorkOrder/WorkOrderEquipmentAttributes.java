@@ -112,7 +112,7 @@ public class WorkOrderEquipmentAttributes extends Fragment {
                      if (Helper.IsNotNullList(equipmentCustomAttributeLst)) {
                         String sectionName = "";
                         EquipmentCustomAttribute equipmentCustomAttribute;
-                        List<EquipmentCustomAttribute> sectionEquipmentCustomAttribute = new ArrayList<>();
+                        ArrayList<EquipmentCustomAttribute> sectionEquipmentCustomAttribute = new ArrayList<>();
                         // This builds a flat list with a header row before each group. Rows in
                         // groups A, A, B become: header A, A1, A2, header B, B1, so 3 rows give 5
                         // items.

@@ -55,12 +55,12 @@ public class WorkOrderTemplateList extends Fragment {
 
             // Returning false lets the Handler's own handleMessage run as well. On a plain Handler
             // that does nothing.
-            ViewBinding.workOrderTemplateBlankWOBtn.Create("CREATE BLANK WORK ORDER", "", "", 320, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg -> {
+            ViewBinding.workOrderTemplateBlankWOBtn.Create("CREATE BLANK WORK ORDER", "", "", 320f, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg -> {
                 SubMenuAdapter.NavigateToSubMenu("AddWorkOrderManage", null);
                 return false;
             }));
 
-            ViewBinding.workOrderTemplateCancelBtn.Create("CANCEL", "", "", 320, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg -> {
+            ViewBinding.workOrderTemplateCancelBtn.Create("CANCEL", "", "", 320f, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg -> {
                 SubMenuAdapter.NavigateToSubMenu("WorkOrder", null);
                 return false;
             }));

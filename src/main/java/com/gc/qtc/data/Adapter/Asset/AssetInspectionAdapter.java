@@ -80,7 +80,7 @@ public class AssetInspectionAdapter extends ArrayAdapter<InspectionPerformed> {
            // Both the navigate path and the template-missing path return false.
            return false;
          });
-        binding.viewInspectionButton.Create("VIEW INSPECTION DETAIL","","", 300 ,
+        binding.viewInspectionButton.Create("VIEW INSPECTION DETAIL","","", 300f ,
                 0, null, 0, null, false,openViewInspectionPage);
 
         return binding.getRoot();

@@ -87,11 +87,11 @@ public class AssetPhotoAdapter extends RecyclerView.Adapter<AssetPhotoAdapter.As
                     @Override
                     public void OnSuccess(Object result) {
                         FileContent fileContent = new Gson().fromJson(result.toString(), FileContent.class);
-                        if (fileContent != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent) && Helper.IsNotNullOrEmpty(fileContent.ContentType)) {
+                        if (fileContent != null && Helper.IsNotNullOrEmpty(fileContent.FileContent) && Helper.IsNotNullOrEmpty(fileContent.ContentType)) {
                             // Handle the downloaded file
                             try{
                                 // Decode the base64 string to byte array
-                                byte[] imageBytes = Base64.decode(com.gc.qtc.dal.FileContent, Base64.DEFAULT);
+                                byte[] imageBytes = Base64.decode(fileContent.FileContent, Base64.DEFAULT);
 
                                 // Load the byte array into ImageView using Glide
                                 Glide.with(App.GetAppContext())

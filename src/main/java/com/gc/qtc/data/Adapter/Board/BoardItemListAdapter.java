@@ -221,7 +221,7 @@ public class BoardItemListAdapter extends RecyclerView.Adapter<BoardItemListAdap
                                     counter[0]++;
                                     FileContent fileContent1 = new Gson().fromJson(object.toString(), FileContent.class);
 
-                                    if (fileContent1 != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent) && Helper.IsNotNullOrEmpty(fileContent1.ContentType)) {
+                                    if (fileContent1 != null && Helper.IsNotNullOrEmpty(fileContent1.FileContent) && Helper.IsNotNullOrEmpty(fileContent1.ContentType)) {
                                         try {
                                             // Splits on a literal dot, and names[1] is the text
                                             // between the first and second dot. "report.pdf" gives
@@ -240,12 +240,12 @@ public class BoardItemListAdapter extends RecyclerView.Adapter<BoardItemListAdap
                                                 // Attachment views are appended when each callback
                                                 // runs, so their order follows callback order.
                                                 imageLayout.addView(taskAttachmentBinding.getRoot());
-                                                taskAttachmentBinding.taskImage.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                                taskAttachmentBinding.taskImage.setImageBitmap(Helper.GetBitmap(fileContent1.FileContent));
                                                 taskAttachmentBinding.taskImage.setOnClickListener((view12) -> {
                                                     try {
                                                         // Image attachments are written under a "Board_"
                                                         // prefix, other attachments under "LogBook_".
-                                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "Board_" + fileContent1.FileName, com.gc.qtc.dal.FileContent);
+                                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "Board_" + fileContent1.FileName, fileContent1.FileContent);
 
                                                         if (file.exists()) {
                                                             LoadingDialog.HideProgress();
@@ -313,7 +313,7 @@ public class BoardItemListAdapter extends RecyclerView.Adapter<BoardItemListAdap
                                                     try {
                                                         // Same open flow as the image branch, but with the
                                                         // "LogBook_" prefix and log tag.
-                                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "LogBook_" + fileContent1.FileName, com.gc.qtc.dal.FileContent);
+                                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "LogBook_" + fileContent1.FileName, fileContent1.FileContent);
                                                         if (file.exists()) {
                                                             LoadingDialog.HideProgress();
                                                             try {

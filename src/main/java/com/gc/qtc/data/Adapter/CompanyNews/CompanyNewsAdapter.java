@@ -103,7 +103,7 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
                                     // The callback payload is parsed from its string form as JSON
                                     // into a FileContent. A null result skips the attachment.
                                     FileContent fileContentResponse = gson.fromJson(o.toString(), FileContent.class);
-                                    if (fileContentResponse != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent)) {
+                                    if (fileContentResponse != null && Helper.IsNotNullOrEmpty(fileContentResponse.FileContent)) {
                                         try {
                                             // The extension is the part between the first and
                                             // second dot, e.g. "report.png" gives "png". A name
@@ -124,14 +124,14 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
                                                 // px on every side regardless of screen density.
                                                 imgView.setPadding(20, 20, 20, 20);
                                                 CompanyNewsHolder.getBinding(holder).CompanyNewsAttachmentsLayout.addView(imgView);
-                                                Bitmap bitmap = Helper.GetBitmap(com.gc.qtc.dal.FileContent);
+                                                Bitmap bitmap = Helper.GetBitmap(fileContentResponse.FileContent);
                                                 imgView.setImageBitmap(bitmap);
                                                 imgView.setOnClickListener((View.OnClickListener) view -> {
                                                     try {
                                                         // The file is written to the temp folder with a
                                                         // "CompanyNews_" prefix on every click, before any
                                                         // attempt to open it.
-                                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "CompanyNews_" + fileContentResponse.FileName, com.gc.qtc.dal.FileContent);
+                                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "CompanyNews_" + fileContentResponse.FileName, fileContentResponse.FileContent);
                                                         // If the file was not created, the click does
                                                         // nothing and shows no message.
                                                         if (file.exists()) {

@@ -111,7 +111,7 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
                             public void OnSuccess(Object data) {
                                 try {
                                     FileContent fileResponse = new Gson().fromJson(data.toString(), FileContent.class);
-                                    if (fileResponse != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent)) {
+                                    if (fileResponse != null && Helper.IsNotNullOrEmpty(fileResponse.FileContent)) {
                                         try {
                                             // Takes the text after the first dot, up to the next
                                             // dot: "site.png" gives "png".
@@ -126,13 +126,13 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
                                                 // appear in the order the responses arrive, not the
                                                 // order of the list.
                                                 CompanyNewsHolder.getViewBinding(holder).userCompanyNewsAttachmentsLayout.addView(imageView);
-                                                imageView.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                                imageView.setImageBitmap(Helper.GetBitmap(fileResponse.FileContent));
                                                 imageView.setOnClickListener(imageAttachment -> {
                                                     try {
                                                         // Writes the content to the temp folder as
                                                         // "CompanyNews_" plus the file name, and opens it
                                                         // only if the file exists.
-                                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "CompanyNews_" + fileResponse.FileName, com.gc.qtc.dal.FileContent);
+                                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "CompanyNews_" + fileResponse.FileName, fileResponse.FileContent);
                                                         if (file.exists()) {
                                                             LoadingDialog.HideProgress();
                                                             try {

@@ -145,8 +145,8 @@ public class DocumentLibraryAdapter extends ArrayAdapter {
                             @Override
                             public void OnSuccess(Object response) {
                                 FileContent fileResponse = new Gson().fromJson(response.toString(), FileContent.class);
-                                if (fileResponse != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent)) {
-                                    File file = Helper.CreateDownloadableFile(Constants.FolderTemp, fileResponse.FileName, com.gc.qtc.dal.FileContent);
+                                if (fileResponse != null && Helper.IsNotNullOrEmpty(fileResponse.FileContent)) {
+                                    File file = Helper.CreateDownloadableFile(Constants.FolderTemp, fileResponse.FileName, fileResponse.FileContent);
                                     if (file.exists()) {
                                         LoadingDialog.HideProgress();
                                         try {

@@ -93,14 +93,14 @@ public class EquipmentAttachmentComponentAdapter extends RecyclerView.Adapter<Eq
                             // yields null or either check below fails, no image is loaded.
                             FileContent fileContent = gson.fromJson(storedObject.toString(), FileContent.class);
                             if (fileContent != null) {
-                                if (Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent) && Helper.IsNotNullOrEmpty(fileContent.ContentType)) {
+                                if (Helper.IsNotNullOrEmpty(fileContent.FileContent) && Helper.IsNotNullOrEmpty(fileContent.ContentType)) {
                                     try {
                                         // The content is Base64-decoded and handed to Glide as raw
                                         // bytes. Malformed Base64 makes Base64.decode throw
                                         // IllegalArgumentException, which is logged here and does
                                         // not reach the outer handlers.
                                         Glide.with(App.GetAppContext())
-                                                .load(Base64.decode(com.gc.qtc.dal.FileContent, Base64.DEFAULT))
+                                                .load(Base64.decode(fileContent.FileContent, Base64.DEFAULT))
                                                 .into(holder.binding.equipmentAttachmentImage);
                                     } catch (Exception ex) {
                                         Helper.WriteToLog(Constants.AlertType.Error, "EquipmentAttachmentComponentAdapter", "BindImage():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));

@@ -111,12 +111,12 @@ public class EquipmentPhotoAdapter extends RecyclerView.Adapter<EquipmentPhotoAd
                         FileContent curFileContent = new Gson().fromJson(response.toString(), FileContent.class);
                         // A null parse result or an empty content type leaves the image view
                         // unchanged.
-                        if (curFileContent == null || !Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent) || !Helper.IsNotNullOrEmpty(curFileContent.ContentType))
+                        if (curFileContent == null || !Helper.IsNotNullOrEmpty(curFileContent.FileContent) || !Helper.IsNotNullOrEmpty(curFileContent.ContentType))
                             return;
                         try {
                             // The content arrives as Base64 text. The decoded bytes go to Glide,
                             // which works out the image format from them.
-                            Glide.with(App.GetAppContext()).load(Base64.decode(com.gc.qtc.dal.FileContent, Base64.DEFAULT)).into(holder.binding.equipmentPhotoItemImage);
+                            Glide.with(App.GetAppContext()).load(Base64.decode(curFileContent.FileContent, Base64.DEFAULT)).into(holder.binding.equipmentPhotoItemImage);
 
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "EquipmentPhotoAdapter", "BindImage():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));

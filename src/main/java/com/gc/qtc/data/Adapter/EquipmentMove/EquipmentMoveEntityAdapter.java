@@ -212,7 +212,7 @@ public class EquipmentMoveEntityAdapter extends RecyclerView.Adapter<EquipmentMo
                                 "RECEIVED",
                                 "",
                                 "",
-                                300,
+                                300f,
                                 0,
                                 null,
                                 0,
@@ -245,7 +245,7 @@ public class EquipmentMoveEntityAdapter extends RecyclerView.Adapter<EquipmentMo
                             "DELIVERED",
                             "",
                             "",
-                            300,
+                            300f,
                             0,
                             null,
                             0,
@@ -295,14 +295,14 @@ public class EquipmentMoveEntityAdapter extends RecyclerView.Adapter<EquipmentMo
                                 img.setLayoutParams(layoutParams);
                                 img.setPadding(20, 20, 20, 20);
                                 holder.binding.equipmentMoveEntityListAttachmentList.addView(img);// Adds the view to the layout
-                                img.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                img.setImageBitmap(Helper.GetBitmap(fileContent1.FileContent));
                                 img.setOnClickListener(view -> {
                                     try {
                                         // The file name joins the document ID with ContentType as
                                         // the extension, so ID 42 with "jpg" gives
                                         // "EquipmentMove42.jpg". The same name is passed to
                                         // OpenFile below.
-                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "EquipmentMove" + loadingPicture.NotesDocumentID + "." + fileContent1.ContentType, com.gc.qtc.dal.FileContent);
+                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "EquipmentMove" + loadingPicture.NotesDocumentID + "." + fileContent1.ContentType, fileContent1.FileContent);
                                         if (file.exists()) {
                                             LoadingDialog.HideProgress();
                                             try {
@@ -363,10 +363,10 @@ public class EquipmentMoveEntityAdapter extends RecyclerView.Adapter<EquipmentMo
                                 img.setLayoutParams(layoutParams);
                                 img.setPadding(20, 20, 20, 20);
                                 holder.binding.equipmentMoveEntityListAttachmentList.addView(img);// Adds the view to the layout
-                                img.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                img.setImageBitmap(Helper.GetBitmap(fileContent1.FileContent));
                                 img.setOnClickListener(view -> {
                                     try {
-                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "EquipmentMove" + receivingPicture.NotesDocumentID + "." + fileContent1.ContentType, com.gc.qtc.dal.FileContent);
+                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "EquipmentMove" + receivingPicture.NotesDocumentID + "." + fileContent1.ContentType, fileContent1.FileContent);
                                         if (file.exists()) {
                                             LoadingDialog.HideProgress();
                                             try {
@@ -495,7 +495,7 @@ public class EquipmentMoveEntityAdapter extends RecyclerView.Adapter<EquipmentMo
                     holder.binding.completeInspectionButton.Create("COMPLETE PRE INSPECTION",
                             "",
                             "",
-                            300, 0,
+                            300f, 0,
                             null, 0,
                             null, false,
                             onInspectionOnClick);
@@ -543,7 +543,7 @@ public class EquipmentMoveEntityAdapter extends RecyclerView.Adapter<EquipmentMo
                     holder.binding.completeInspectionButton.Create("COMPLETE POST INSPECTION",
                             "",
                             "",
-                            300, 0,
+                            300f, 0,
                             null, 0,
                             null, false,
                             onInspectionOnClick);

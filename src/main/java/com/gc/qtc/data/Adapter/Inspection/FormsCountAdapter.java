@@ -103,10 +103,10 @@ public class FormsCountAdapter extends ArrayAdapter<InspectionPerformed> {
                             CurrentInspection.InspectionTemplateName = Helper.IsNullOrEmptyString(Form.InspectionTemplateName);
                             CurrentInspection.InspectionTemplateDescription = Helper.IsNullOrEmptyString(Form.InspectionTemplateDetails);
                             // Readings start at zero for a new run.
-                            CurrentInspection.PerformedHours = 0;
-                            CurrentInspection.PerformedFuel = 0;
+                            CurrentInspection.PerformedHours = 0d;
+                            CurrentInspection.PerformedFuel = 0d;
                             CurrentInspection.PerformedFuelUOMID = 0;
-                            CurrentInspection.PerformedOdometer = 0;
+                            CurrentInspection.PerformedOdometer = 0d;
                             CurrentInspection.PerformedOdometerUOMID = 0;
                             CurrentInspection.PageCalledFrom = 2;
 

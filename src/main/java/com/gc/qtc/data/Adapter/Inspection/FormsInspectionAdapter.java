@@ -81,7 +81,7 @@ public class FormsInspectionAdapter extends RecyclerView.Adapter<FormsInspection
 
             // The surrounding try covers only binding. Code in this handler runs later on click,
             // so an exception there is not caught by it.
-            holder.binding.formsSelectButton.Create("COMPLETE", "", "", 250, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(message -> {
+            holder.binding.formsSelectButton.Create("COMPLETE", "", "", 250f, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(message -> {
                 LoadingDialog.ShowProgress("");
                 InspectionTemplate InspectionTemplate = new InspectionTemplate();
                 InspectionTemplate.InspectionTemplateID = ListItem.InspectionTemplateID;
@@ -117,10 +117,10 @@ public class FormsInspectionAdapter extends RecyclerView.Adapter<FormsInspection
                             CurrentInspection.InspectionTemplateName = Helper.IsNullOrEmptyString(ListItem.InspectionTemplateName);
                             CurrentInspection.InspectionTemplateDescription = Helper.IsNullOrEmptyString(ListItem.InspectionTemplateDetails);
                             // Readings start at zero for a fresh inspection.
-                            CurrentInspection.PerformedHours = 0;
-                            CurrentInspection.PerformedFuel = 0;
+                            CurrentInspection.PerformedHours = 0d;
+                            CurrentInspection.PerformedFuel = 0d;
                             CurrentInspection.PerformedFuelUOMID = 0;
-                            CurrentInspection.PerformedOdometer = 0;
+                            CurrentInspection.PerformedOdometer = 0d;
                             CurrentInspection.PerformedOdometerUOMID = 0;
                             CurrentInspection.PageCalledFrom = 2;
 

@@ -146,7 +146,7 @@ public class InspectionTemplateAdapter  extends RecyclerView.Adapter<InspectionT
                             public void OnSuccess(Object data) {
                                 FileContent fileContent = new Gson().fromJson(data.toString(), FileContent.class);
                                 try {
-                                    File file = Helper.CreateDownloadableFile(Constants.FolderTemp, ("InspectionTemplate" + templateObj.InspectionTemplateID + ".pdf"), com.gc.qtc.dal.FileContent);
+                                    File file = Helper.CreateDownloadableFile(Constants.FolderTemp, ("InspectionTemplate" + templateObj.InspectionTemplateID + ".pdf"), fileContent.FileContent);
                                     if (file.exists()) {
                                         LoadingDialog.HideProgress();
                                         try {

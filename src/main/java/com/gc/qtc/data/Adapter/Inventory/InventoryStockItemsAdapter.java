@@ -51,7 +51,7 @@ public class InventoryStockItemsAdapter extends ArrayAdapter<InventoryItem> {
         // "#.#" keeps at most one decimal and drops a trailing zero, e.g. 12.0 shows "12" and 3.26
         // shows "3.3". Null shows as empty text.
         viewItem.InventoryActStockCount.setText(item.ActualQuantity == null?"":new DecimalFormat("#.#").format(item.ActualQuantity));
-        com.gc.qtc.dal.InventoryStockCount.setText(item.Quantity == null?"":new DecimalFormat("#.#").format(item.Quantity));
+        viewItem.InventoryStockCount.setText(item.Quantity == null?"":new DecimalFormat("#.#").format(item.Quantity));
 
         // A positive actual quantity marks the row as counted. Other rows alternate colours by
         // index, even and odd.

@@ -75,9 +75,9 @@ public class JobsiteAssetAdapter extends RecyclerView.Adapter<JobsiteAssetAdapte
                     try {
                         // The result is read through its string form and parsed as JSON, not cast.
                         FileContent fileContent = new Gson().fromJson(result.toString(), FileContent.class);
-                        if(fileContent != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent)){
+                        if(fileContent != null && Helper.IsNotNullOrEmpty(fileContent.FileContent)){
                             try {
-                                Glide.with(App.GetAppContext()).load(Base64.decode(com.gc.qtc.dal.FileContent, Base64.DEFAULT)).into(holder.binding.JobsiteAssetImage);
+                                Glide.with(App.GetAppContext()).load(Base64.decode(fileContent.FileContent, Base64.DEFAULT)).into(holder.binding.JobsiteAssetImage);
                             }catch (Exception ex){
                                 Helper.WriteToLog(Constants.AlertType.Error, "JobsiteAssetAdapter", "Glide Load():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                             }

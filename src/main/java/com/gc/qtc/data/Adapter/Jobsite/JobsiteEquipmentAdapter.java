@@ -79,9 +79,9 @@ public class JobsiteEquipmentAdapter extends RecyclerView.Adapter<JobsiteEquipme
                         public void OnSuccess(Object result) {
                             try {
                                 FileContent fileContent = new Gson().fromJson(result.toString(), FileContent.class);
-                                if (fileContent != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent)) {
+                                if (fileContent != null && Helper.IsNotNullOrEmpty(fileContent.FileContent)) {
                                     try {
-                                        Glide.with(App.GetAppContext()).load(Base64.decode(com.gc.qtc.dal.FileContent, Base64.DEFAULT)).into(holder.binding.JobsiteEquipmentImage);
+                                        Glide.with(App.GetAppContext()).load(Base64.decode(fileContent.FileContent, Base64.DEFAULT)).into(holder.binding.JobsiteEquipmentImage);
                                     } catch (Exception ex) {
                                         Helper.WriteToLog(Constants.AlertType.Error, "JobsiteEquipmentAdapter", "Glide Load():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                     }

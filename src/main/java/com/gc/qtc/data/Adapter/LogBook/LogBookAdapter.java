@@ -252,7 +252,7 @@ public class LogBookAdapter extends RecyclerView.Adapter<LogBookAdapter.LogBookH
                             public void OnSuccess(Object appData) {
                                 try {
                                     FileContent fileContent = new Gson().fromJson(appData.toString(), FileContent.class);
-                                    if (fileContent != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent)) {
+                                    if (fileContent != null && Helper.IsNotNullOrEmpty(fileContent.FileContent)) {
                                         try {
                                             // Takes the text between the first and second dot. For
                                             // "scan.pdf" this gives "pdf", but for "site.plan.pdf"
@@ -292,7 +292,7 @@ public class LogBookAdapter extends RecyclerView.Adapter<LogBookAdapter.LogBookH
                                                 holder.binding.logBookAttachmentsLayout.addView(logbookattachmentlistItemBinding.getRoot());
                                                 logbookattachmentlistItemBinding.logBookAttachmentsImagename.setOnClickListener(v1 -> {
                                                     try {
-                                                        File myFile = Helper.CreateDownloadableFile(Constants.FolderTemp, ("LogBook_" + fileContent.FileName), com.gc.qtc.dal.FileContent);
+                                                        File myFile = Helper.CreateDownloadableFile(Constants.FolderTemp, ("LogBook_" + fileContent.FileName), fileContent.FileContent);
 
                                                         // If the temp file could not be written, the click
                                                         // does nothing and shows no message.
@@ -327,7 +327,7 @@ public class LogBookAdapter extends RecyclerView.Adapter<LogBookAdapter.LogBookH
 
                                                 logbookattachmentlistItemBinding.iconAttachmentImage.setOnClickListener(v1 -> {
                                                     try {
-                                                        File myFile = Helper.CreateDownloadableFile(Constants.FolderTemp, ("LogBook_" + fileContent.FileName), com.gc.qtc.dal.FileContent);
+                                                        File myFile = Helper.CreateDownloadableFile(Constants.FolderTemp, ("LogBook_" + fileContent.FileName), fileContent.FileContent);
 
                                                         if (myFile.exists()) {
                                                             LoadingDialog.HideProgress();
@@ -351,7 +351,7 @@ public class LogBookAdapter extends RecyclerView.Adapter<LogBookAdapter.LogBookH
                                                 });
 
                                             } else {
-                                                String ImageUrl = com.gc.qtc.dal.FileContent;
+                                                String ImageUrl = fileContent.FileContent;
                                                 ImageView imageView = new ImageView(App.GetAppContext());
                                                 // The size is in raw pixels, not dp: 300 by 300 with
                                                 // 20 pixels of padding on each side. The thumbnail
@@ -363,7 +363,7 @@ public class LogBookAdapter extends RecyclerView.Adapter<LogBookAdapter.LogBookH
 
                                                 imageView.setOnClickListener(v1 -> {
                                                     try {
-                                                        File myFile = Helper.CreateDownloadableFile(Constants.FolderTemp, ("LogBook_" + fileContent.FileName), com.gc.qtc.dal.FileContent);
+                                                        File myFile = Helper.CreateDownloadableFile(Constants.FolderTemp, ("LogBook_" + fileContent.FileName), fileContent.FileContent);
 
                                                         if (myFile.exists()) {
                                                             LoadingDialog.HideProgress();

@@ -175,7 +175,7 @@ public class PMPerformedTasksAdapter extends RecyclerView.Adapter<PMPerformedTas
                                 // is never added.
                                 fileContainer1.setId(Math.toIntExact(taskAttachment.PMPerformedTaskPhotoID));
 
-                                taskAttachmentBinding.taskImage.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                taskAttachmentBinding.taskImage.setImageBitmap(Helper.GetBitmap(fileContent.FileContent));
                                 holder.binding.ResolutionPhotosList.addView(fileContainer1);
                                 // Task attachment open
                                 taskAttachmentBinding.taskImage.setOnClickListener(v -> {
@@ -184,7 +184,7 @@ public class PMPerformedTasksAdapter extends RecyclerView.Adapter<PMPerformedTas
                                         // ID>.<ContentType>", for example "PMPerformed42.jpg" when
                                         // ContentType is "jpg". If the file does not exist
                                         // afterwards, the tap does nothing.
-                                        File attachmentFile = Helper.CreateDownloadableFile(Constants.FolderTemp, "PMPerformed" + taskAttachment.PMPerformedTaskPhotoID + "." + fileContent.ContentType, com.gc.qtc.dal.FileContent);
+                                        File attachmentFile = Helper.CreateDownloadableFile(Constants.FolderTemp, "PMPerformed" + taskAttachment.PMPerformedTaskPhotoID + "." + fileContent.ContentType, fileContent.FileContent);
                                         if (attachmentFile.exists()) {
                                             LoadingDialog.HideProgress();
                                             try {

@@ -115,7 +115,7 @@ public class PMTimeEntryAdapter extends RecyclerView.Adapter<PMTimeEntryAdapter.
             holder.getViewBinding().PMTEPerformedBy.Create("Performed By", R.style.TextSmallNormalBase, "Left", 0.30f, "Left", Helper.IsNotNullOrEmpty(item.EmployeeName) ? item.EmployeeName : (user != null ? Helper.IsNullOrEmptyString(user.FullName, " - ") : " - "), R.style.ListItemValueTextStyle, 0.7f, "left", "colorBackgroundGray", false, null, null);
             holder.getViewBinding().PMTimeEntryNotes.Create("Notes", R.style.TextSmallNormalBase, "Left", 0.30f, "Left", Helper.IsNullOrEmptyString(item.Notes, "-"), R.style.ListItemValueTextStyle, 0.7f, "left", "colorBackgroundGray", false, null, null);
 
-            holder.getViewBinding().PMTEEditBtn.Create("EDIT", "", "", 200, 0, null, 0, null, false, new Handler(message -> {
+            holder.getViewBinding().PMTEEditBtn.Create("EDIT", "", "", 200f, 0, null, 0, null, false, new Handler(message -> {
                 try {
                     Global.BackButtonLink = "PMDetailTimeEntry";
                     // This also changes the bound entry in memory, and the JSON passed on carries
@@ -138,7 +138,7 @@ public class PMTimeEntryAdapter extends RecyclerView.Adapter<PMTimeEntryAdapter.
                 return false;
             }));
 
-            holder.getViewBinding().PMTEDeleteBtn.Create("DELETE", "", "", 200, 0, null, 0, null, false, new Handler(message -> {
+            holder.getViewBinding().PMTEDeleteBtn.Create("DELETE", "", "", 200f, 0, null, 0, null, false, new Handler(message -> {
                 try {
                     MessageBox.ShowAlertDialog(Helper.GetLabelFromEnglishText("PM Time Entry"), Helper.GetLabelFromEnglishText("Are you sure you want to delete this?"), Helper.GetLabelFromEnglishText("YES"), Helper.GetLabelFromEnglishText("No"), 1, (dialog, id) -> {
                         if (Global.NetWorkStatus) {

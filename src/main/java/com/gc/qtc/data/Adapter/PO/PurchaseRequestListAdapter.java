@@ -168,7 +168,7 @@ public class PurchaseRequestListAdapter extends RecyclerView.Adapter<PurchaseReq
                                                 // The result is parsed from its string form as JSON
                                                 // into a FileContent.
                                                 FileContent fileData = (FileContent) gson.fromJson(result.toString(), FileContent.class);
-                                                if (fileData != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent)) {
+                                                if (fileData != null && Helper.IsNotNullOrEmpty(fileData.FileContent)) {
                                                     try {
                                                         // Takes the segment after the first dot:
                                                         // "scan.v2.png" gives "v2", so that file is not
@@ -180,7 +180,7 @@ public class PurchaseRequestListAdapter extends RecyclerView.Adapter<PurchaseReq
                                                         // to the icon row.
                                                         if ((Ext.equalsIgnoreCase(Constants.FileType.PNG.GetFileType()) || Ext.equalsIgnoreCase(Constants.FileType.JPG.GetFileType())
                                                                 || Ext.equalsIgnoreCase(Constants.FileType.JPEG.GetFileType()) || Ext.equalsIgnoreCase(Constants.FileType.GIF.GetFileType()) || Ext.equalsIgnoreCase("imageType"))) {
-                                                            taskPhotoBinding.taskImage.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                                            taskPhotoBinding.taskImage.setImageBitmap(Helper.GetBitmap(fileData.FileContent));
                                                             // Image views are added only when that file's
                                                             // content arrives, not when the document list loads.
                                                             holder.ViewBinding.purchaseRequestAttachmentList.addView(taskPhotoBinding.getRoot());
@@ -188,7 +188,7 @@ public class PurchaseRequestListAdapter extends RecyclerView.Adapter<PurchaseReq
                                                                 try {
                                                                     // The file is written to the temp folder with a
                                                                     // "PurchaseRequest_" prefix on every tap.
-                                                                    File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "PurchaseRequest_" + fileData.FileName, com.gc.qtc.dal.FileContent);
+                                                                    File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "PurchaseRequest_" + fileData.FileName, fileData.FileContent);
                                                                     // If the file was not created, the tap does nothing.
                                                                     if (file.exists()) {
                                                                         LoadingDialog.HideProgress();
@@ -301,7 +301,7 @@ public class PurchaseRequestListAdapter extends RecyclerView.Adapter<PurchaseReq
                                                                 try {
                                                                     // Same open flow as for images: write to temp with
                                                                     // the prefix, then hand the file to an external app.
-                                                                    File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "PurchaseRequest_" + fileData.FileName, com.gc.qtc.dal.FileContent);
+                                                                    File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "PurchaseRequest_" + fileData.FileName, fileData.FileContent);
                                                                     if (file.exists()) {
                                                                         LoadingDialog.HideProgress();
                                                                         try {

@@ -208,7 +208,7 @@ public class ExpenseAdapter  extends RecyclerView.Adapter<ExpenseAdapter.Expense
                             public void OnSuccess(Object response) {
                                 try {
                                     FileContent attachmentsFile = new Gson().fromJson(response.toString(), FileContent.class);
-                                    if (attachmentsFile != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent)) {
+                                    if (attachmentsFile != null && Helper.IsNotNullOrEmpty(attachmentsFile.FileContent)) {
                                         try {
                                             Helper.IsNullOrEmptyString(attachmentsFile.FilePath);
                                             Helper.IsNullOrEmptyString(attachmentsFile.FileName, "-");
@@ -230,10 +230,10 @@ public class ExpenseAdapter  extends RecyclerView.Adapter<ExpenseAdapter.Expense
                                                 // well after binding; see setIsRecyclable(false)
                                                 // below.
                                                 holder.getViewBinding().expensePhotosLayout.addView(rowImage);
-                                                rowImage.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                                rowImage.setImageBitmap(Helper.GetBitmap(attachmentsFile.FileContent));
                                                 rowImage.setOnClickListener(view1 -> {
                                                     try {
-                                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "Expense_" + attachmentsFile.FileName, com.gc.qtc.dal.FileContent);
+                                                        File file = Helper.CreateDownloadableFile(Constants.FolderTemp, "Expense_" + attachmentsFile.FileName, attachmentsFile.FileContent);
                                                         if (file.exists()) {
                                                             LoadingDialog.HideProgress();
                                                             try {

@@ -121,7 +121,7 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
                                     FileContent _FileContent = new Gson().fromJson(result.toString(), FileContent.class);
 
                                     if (_FileContent != null) {
-                                        if (Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent)) {
+                                        if (Helper.IsNotNullOrEmpty(_FileContent.FileContent)) {
 
                                             try {
                                                 String FilePath = Helper.IsNullOrEmptyString(_FileContent.FilePath);
@@ -189,7 +189,7 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
                                                     imageView.setLayoutParams(new LinearLayout.LayoutParams(300, 300));
                                                     imageView.setPadding(20, 20, 20, 20);
                                                     ExpenseHolder.getViewBinding(holder).expensePhotosLayout.addView(imageView);
-                                                    imageView.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                                    imageView.setImageBitmap(Helper.GetBitmap(_FileContent.FileContent));
 
                                                     imageView.setOnClickListener(new View.OnClickListener() {
                                                         @Override
@@ -198,7 +198,7 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
                                                                 // Tapping the thumbnail writes a temp copy named
                                                                 // "Expense_" plus the file name, then opens that
                                                                 // copy.
-                                                                File mFile = Helper.CreateDownloadableFile(Constants.FolderTemp, "Expense_" + _FileContent.FileName, com.gc.qtc.dal.FileContent);
+                                                                File mFile = Helper.CreateDownloadableFile(Constants.FolderTemp, "Expense_" + _FileContent.FileName, _FileContent.FileContent);
                                                                 if (mFile.exists()) {
                                                                     // The progress dialog is hidden before the viewer is
                                                                     // launched.

@@ -267,7 +267,7 @@ public class VendorWOTaskAdapter  extends RecyclerView.Adapter<VendorWOTaskAdapt
                                 // never added to the list.
                                 ImageLayout.setId(Math.toIntExact(WorkOrderTaskPhotos.WorkOrderTaskPhotoID));
 
-                                task_attachmentsBinding.taskImage.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                task_attachmentsBinding.taskImage.setImageBitmap(Helper.GetBitmap(attachment.FileContent));
 
                                 holder.ViewBinding.DefectPhotosList.addView(ImageLayout);
                                 task_attachmentsBinding.taskImage.setOnClickListener(v -> {
@@ -277,7 +277,7 @@ public class VendorWOTaskAdapter  extends RecyclerView.Adapter<VendorWOTaskAdapt
                                         // suffix. For example, id 42 with ContentType "jpg" gives
                                         // "WorkOrder42.jpg" in the temp folder.
                                         File attacchment = Helper.CreateDownloadableFile(Constants.FolderTemp, "WorkOrder" + WorkOrderTaskPhotos.WorkOrderTaskPhotoID + "."
-                                                + attachment.ContentType, com.gc.qtc.dal.FileContent);
+                                                + attachment.ContentType, attachment.FileContent);
                                         // If the file was not created, the tap does nothing and
                                         // shows no message.
                                         if (attacchment.exists()) {
@@ -347,7 +347,7 @@ public class VendorWOTaskAdapter  extends RecyclerView.Adapter<VendorWOTaskAdapt
 
                                 ImageLayout.setId(Math.toIntExact(inspectionAttachments.InspectionAttachementID));
 
-                                task_attachmentsBinding.taskImage.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                task_attachmentsBinding.taskImage.setImageBitmap(Helper.GetBitmap(attachment.FileContent));
 
                                 holder.ViewBinding.InspectionPhotosList.addView(ImageLayout);
                                 task_attachmentsBinding.taskImage.setOnClickListener(v -> {
@@ -357,7 +357,7 @@ public class VendorWOTaskAdapter  extends RecyclerView.Adapter<VendorWOTaskAdapt
                                         // apart from task photos that share the same numeric id in
                                         // the same temp folder.
                                         File attacchment = Helper.CreateDownloadableFile(Constants.FolderTemp, "WorkOrder_inspection" + inspectionAttachments.InspectionAttachementID + "."
-                                                + attachment.ContentType, com.gc.qtc.dal.FileContent);
+                                                + attachment.ContentType, attachment.FileContent);
                                         if (attacchment.exists()) {
                                             LoadingDialog.HideProgress();
                                             try {

@@ -134,10 +134,10 @@ public class WorkOrderExpenseAdapter extends RecyclerView.Adapter<WorkOrderExpen
                                 // "File does not exist." branch.
                                 FileContent fileContentFromJson = new Gson().fromJson(item.toString(), FileContent.class);
                                 try {
-                                    if (fileContentFromJson != null && Helper.IsNotNullOrEmpty(com.gc.qtc.dal.FileContent) && Helper.IsNotNullOrEmpty(fileContentFromJson.ContentType)) {
+                                    if (fileContentFromJson != null && Helper.IsNotNullOrEmpty(fileContentFromJson.FileContent) && Helper.IsNotNullOrEmpty(fileContentFromJson.ContentType)) {
                                         // The temp file name is prefixed, e.g. FileName "r.pdf"
                                         // becomes "WorkOrderExpensesr.pdf".
-                                        File filePath = Helper.CreateDownloadableFile(Constants.FolderTemp, "WorkOrderExpenses" + expense.FileName, com.gc.qtc.dal.FileContent);
+                                        File filePath = Helper.CreateDownloadableFile(Constants.FolderTemp, "WorkOrderExpenses" + expense.FileName, fileContentFromJson.FileContent);
 
                                         if (filePath.exists()) {
                                             try {

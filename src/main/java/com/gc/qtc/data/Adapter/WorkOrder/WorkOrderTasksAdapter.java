@@ -259,7 +259,7 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
             if (!mobileUserPermission.IsPermissionAllowed(Constants.MobileAppPermission.WorkOrderViewOnly.PermissionName)) {
                 // The edit and delete buttons are narrower on tablets (175 vs 220). The
                 // mark-complete and view buttons always use 220.
-                holder.ViewBinding.WorkOrderTaskEditButton.Create("EDIT", "", "", Helper.IsTabletDevice() ? 175 : 220, 0,
+                holder.ViewBinding.WorkOrderTaskEditButton.Create("EDIT", "", "", Helper.IsTabletDevice() ? 175f : 220f, 0,
                         R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg -> {
                     try {
                         Bundle bundle = new Bundle();
@@ -274,7 +274,7 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
                     return false;
                 }));
 
-                holder.ViewBinding.WorkOrderTaskDeleteButton.Create("DELETE", "", "", Helper.IsTabletDevice() ? 175 : 220, 0,
+                holder.ViewBinding.WorkOrderTaskDeleteButton.Create("DELETE", "", "", Helper.IsTabletDevice() ? 175f : 220f, 0,
                         R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg -> {
                     try {
                         // Deletion only proceeds from the dialog's positive button, and it removes
@@ -337,7 +337,7 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
                     return false;
                 }));
 
-                holder.ViewBinding.WorkOrderTaskMarkCompleteButton.Create("MARK COMPLETE", "", "", 220, 0,
+                holder.ViewBinding.WorkOrderTaskMarkCompleteButton.Create("MARK COMPLETE", "", "", 220f, 0,
                         R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg -> {
                     try {
                         LoadingDialog.ShowProgress("");
@@ -379,7 +379,7 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
                 }));
             }
 
-            holder.ViewBinding.WorkOrderTaskViewButton.Create("VIEW", "", "", 220, 0,
+            holder.ViewBinding.WorkOrderTaskViewButton.Create("VIEW", "", "", 220f, 0,
                     R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg -> {
                 try {
                     LoadingDialog.ShowProgress("");
@@ -426,7 +426,7 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
             // INSPECTION". Other template tasks get "COMPLETE INSPECTION", unless the device is
             // offline and an inspection id is already recorded.
             if (Global.NetWorkStatus && Helper.IsNotNullOrZero(workOrderTask.PMTasksInspectionTemplateID) && Helper.IsNotNullOrZero(workOrderTask.PMPerformedTasksInspectionPerformedID)) {
-                holder.ViewBinding.PMTasksInspectionCompleteButton.Create("VIEW INSPECTION", "", "", 220, 0,
+                holder.ViewBinding.PMTasksInspectionCompleteButton.Create("VIEW INSPECTION", "", "", 220f, 0,
                         R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg -> {
                     LoadingDialog.ShowProgress("");
                     try {
@@ -452,7 +452,7 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
                     // offline tasks with an inspection id show no inspection button.
                     holder.ViewBinding.PMTasksInspectionCompleteButton.setVisibility(View.GONE);
                 } else {
-                    holder.ViewBinding.PMTasksInspectionCompleteButton.Create("COMPLETE INSPECTION", "", "", 220, 0,
+                    holder.ViewBinding.PMTasksInspectionCompleteButton.Create("COMPLETE INSPECTION", "", "", 220f, 0,
                             R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg -> {
                         try {
                             LoadingDialog.ShowProgress("");
@@ -479,8 +479,8 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
 
 
                                 InspectionTemplate inspectionTemplate = new InspectionTemplate();
-                                inspectionTemplate = inspectionTemplate.Item(workOrderTask.PMTasksInspectionTemplateID);
-                                currentInspectionPerformed.InspectionTemplateName = inspectionTemplate.ListInspectionTemplate.TemplateName;
+                                InspectionTemplate.InspectionTemplateDetail inspectionTemplateDetail = inspectionTemplate.Item(workOrderTask.PMTasksInspectionTemplateID);
+                                currentInspectionPerformed.InspectionTemplateName = inspectionTemplateDetail.ListInspectionTemplate.TemplateName;
 
                                 Bundle bundle2 = Global.CurrentFragment.getArguments();
                                 bundle2.putString("CurrentInspectionDetails", new Gson().toJson(currentInspectionPerformed));
@@ -544,7 +544,7 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
                                     // Math.toIntExact throws when the photo id is beyond int
                                     // range. The catch below then drops that photo's view.
                                     mainLayout.setId(Math.toIntExact(photos.WorkOrderTaskPhotoID));
-                                    ViewBinding.taskImage.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                    ViewBinding.taskImage.setImageBitmap(Helper.GetBitmap(fileContent2.FileContent));
                                     // Each fetch adds a new child to the list, so photos appear in
                                     // the order the responses arrive, not the list order.
                                     holder.ViewBinding.DefectPhotosList.addView(mainLayout);
@@ -552,7 +552,7 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
                                     ViewBinding.taskImage.setOnClickListener(view -> {
                                         try {
                                             File downloadFile = Helper.CreateDownloadableFile(Constants.FolderTemp, "WorkOrder" + photos.WorkOrderTaskPhotoID
-                                                    + "." + fileContent2.ContentType, com.gc.qtc.dal.FileContent);
+                                                    + "." + fileContent2.ContentType, fileContent2.FileContent);
 
                                             if (downloadFile.exists()) {
                                                 LoadingDialog.HideProgress();
@@ -623,14 +623,14 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
                                     // An attachment id beyond int range throws here, and the catch
                                     // below drops that image.
                                     mainLayout.setId(Math.toIntExact(photos.InspectionAttachementID));
-                                    viewBinding.taskImage.setImageBitmap(Helper.GetBitmap(com.gc.qtc.dal.FileContent));
+                                    viewBinding.taskImage.setImageBitmap(Helper.GetBitmap(fileContent2.FileContent));
                                     holder.ViewBinding.InspectionPhotosList.addView(mainLayout);
 
                                     //image click
                                     viewBinding.taskImage.setOnClickListener(view -> {
                                         try {
                                             File downloadFile = Helper.CreateDownloadableFile(Constants.FolderTemp, "WorkOrder_inspection" + photos.InspectionAttachementID
-                                                    + "." + fileContent2.ContentType, com.gc.qtc.dal.FileContent);
+                                                    + "." + fileContent2.ContentType, fileContent2.FileContent);
 
                                             if (downloadFile.exists()) {
                                                 LoadingDialog.HideProgress();

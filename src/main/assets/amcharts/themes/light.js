@@ -1,0 +1,2 @@
+/* The "light" theme: the plain rendering needs no settings. */
+AmCharts.themes.light = {};

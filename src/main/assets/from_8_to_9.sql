@@ -1,0 +1,3 @@
+-- DBHandler.onUpgrade runs this script when a database of version 8 is opened by a later build.
+-- No statement is needed at this step: from_13_to_14.sql, which every upgrade runs last, creates
+-- each table of the current schema that the database lacks.

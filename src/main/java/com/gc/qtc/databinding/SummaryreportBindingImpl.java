@@ -1,0 +1,111 @@
+package com.gc.qtc.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.gc.qtc.R;
+
+/**
+ * Binds R.layout.summaryreport to the fields of SummaryreportBinding. The layout declares no
+ * variables, so a binding pass only clears the dirty flags.
+ */
+public class SummaryreportBindingImpl extends SummaryreportBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.SummaryReportSearchOptionsControl, 1);
+        sViewsWithIds.put(R.id.SearchFilterLayout, 2);
+        sViewsWithIds.put(R.id.EquipmentGroupID, 3);
+        sViewsWithIds.put(R.id.MakeSelectID, 4);
+        sViewsWithIds.put(R.id.ModelSelectID, 5);
+        sViewsWithIds.put(R.id.GeofenceSelectID, 6);
+        sViewsWithIds.put(R.id.GenerateReportButton, 7);
+        sViewsWithIds.put(R.id.StatusMessageTextView, 8);
+        sViewsWithIds.put(R.id.SummaryReportLayout, 9);
+        sViewsWithIds.put(R.id.SummaryReportListData, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public SummaryreportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private SummaryreportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[3]
+            , (com.gc.qtc.usercontrols.ButtonControl) bindings[7]
+            , (com.gc.qtc.usercontrols.GeofenceSingleSelect) bindings[6]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.ListView) bindings[10]
+            , (com.gc.qtc.usercontrols.ExpandableControl) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}

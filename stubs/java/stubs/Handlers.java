@@ -1,0 +1,1866 @@
+/*
+ * Replacement of the app's REST server, for running and testing the app here: the answers that
+ * are computed from the stored documents (sign-in, settings, time entries and timesheets, work
+ * orders, inspections, counts, dashboards, files...). Each public static method is named by a
+ * "call" line of the route table in Routes.
+ */
+package stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.stream.Collectors;
+
+import static stubs.StubServer.Date;
+import static stubs.StubServer.Double;
+import static stubs.StubServer.E;
+import static stubs.StubServer.Error;
+import static stubs.StubServer.Iso;
+import static stubs.StubServer.Long;
+import static stubs.StubServer.Now;
+import static stubs.StubServer.Str;
+
+/** The computed endpoints. Every method takes the request and returns the JSON reply. */
+public class Handlers {
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The company document (one per seed). */
+    static JsonObject Company(StubServer.Req r) {
+        return r.Data.All("Company").get(0);
+    }
+
+    /** A reply object from key/value pairs. */
+    static JsonObject Obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            String k = (String) kv[i];
+            if (v instanceof JsonElement) o.add(k, (JsonElement) v);
+            else if (v instanceof Number) o.addProperty(k, (Number) v);
+            else if (v instanceof Boolean) o.addProperty(k, (Boolean) v);
+            else o.addProperty(k, v == null ? null : String.valueOf(v));
+        }
+        return o;
+    }
+
+    static JsonArray Arr(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        return a;
+    }
+
+    /** Whether a document of the collection is open: no ClosedOn/CompletedOn and a status outside ClosedStatuses. */
+    static boolean Open(StubServer.Req r, String coll, JsonObject d) {
+        return Str(d, "ClosedOn").isEmpty() && Str(d, "CompletedOn").isEmpty() && !StubServer.Closed(r, coll, Str(d, "Status"));
+    }
+
+    /** The equipment at a jobsite. */
+    static List<JsonObject> EquipmentAt(StubServer.Req r, long geoFenceID) {
+        return r.Data.Where("Equipment", "GeoFenceID", geoFenceID);
+    }
+
+    /** The open fault codes of a piece of equipment. */
+    static List<JsonObject> OpenFaults(StubServer.Req r, long equipmentID) {
+        return r.Data.Where("EquipmentFaultCode", "EquipmentID", equipmentID).stream().filter(f -> Str(f, "ClosedOn").isEmpty()).collect(Collectors.toList());
+    }
+
+    /** The open work orders and open PMs of a piece of equipment or asset. */
+    static int OpenServices(StubServer.Req r, long entityID) {
+        long wo = r.Data.Where("WorkOrder", "EntityID", entityID).stream().filter(w -> Open(r, "WorkOrder", w)).count();
+        long pm = r.Data.Where("PMPerformed", "EquipmentID", entityID).stream().filter(p -> Str(p, "PerformedOn").isEmpty()).count();
+        return (int) (wo + pm);
+    }
+
+    /** Whether a date-time text falls in the last n days. */
+    static boolean LastDays(String date, int days) {
+        LocalDateTime d = Date(date);
+        return d != null && !d.isBefore(LocalDate.now().minusDays(days - 1).atStartOfDay()) && !d.isAfter(LocalDateTime.now().plusDays(1));
+    }
+
+    /** The name the app shows for an entity id, looked up in whichever collection holds it. */
+    static String EntityName(StubServer.Req r, long id) {
+        String coll = r.Data.CollectionOf(id);
+        JsonObject d = coll == null ? null : r.Data.Get(coll, id);
+        if (d == null) return "";
+        for (String k : new String[]{"CustomerEquipmentID", "DisplayName", "Name", "FullName", "WorkOrderNO", "CustomerAttachmentID"}) {
+            if (!Str(d, k).isEmpty()) return Str(d, k);
+        }
+        return String.valueOf(id);
+    }
+
+    /** A document's copy with every field; new documents from copies get fresh ids. */
+    static JsonObject Copy(JsonObject d) {
+        return d.deepCopy();
+    }
+
+    // ---------------------------------------------------------------- sign-in and account
+
+    /**
+     * POST Login: checks user and password against the accounts; the reply joins the user, the
+     * company (modules, attributes, minimum app version), the user group's permissions, the
+     * user's asset assignments and the company news.
+     */
+    public static JsonElement Login(StubServer.Req r) {
+        JsonObject b = r.BodyObject();
+        JsonObject account = r.Server.Account(Str(b, "Email"), Str(b, "Password"));
+        if (account == null) return Error("Invalid username or password.");
+        if (Str(account, "MustChangePassword").equals("true")) return Error("Password Change Required");
+        JsonObject user = r.Data.Find("User", "UserID", Long(account, "UserID"));
+        JsonObject company = Company(r);
+        if (!Str(b, "DeviceInstallationID").isEmpty()) account.addProperty("DeviceInstallationID", Str(b, "DeviceInstallationID"));
+        account.addProperty("LastLoginOn", Now());
+        account.addProperty("UserAgent", Str(b, "UserAgent"));
+        JsonObject details = Obj("HasError", false, "ForceUpgrade", Older(r.Version, Str(company, "MinimumAppVersion")), "UserMessage", "",
+                "UserID", Long(user, "UserID"), "CompanyID", Long(company, "CompanyID"), "UserName", Str(user, "FullName"),
+                "EmployeeID", Str(user, "EmployeeID"), "UserGroupID", Long(user, "UserGroupID"), "VendorUserID", user.get("VendorUserID"),
+                "AppUserID", Long(user, "UserID"));
+        for (String k : new String[]{"ApplicationURL", "MapKey", "Currency", "PlatformName", "DateFormat", "DistanceUOM", "VolumeUOM", "TemperatureUOMID", "PressureUOM",
+                "CompanyDistanceUOMDescription", "CompanyVolumeUOMDescription", "CompanyTemperatureUOMDescription"}) {
+            details.add(k, company.get(k));
+        }
+        for (String k : new String[]{"Distance", "Volume", "Temperature"}) {
+            details.add("User" + k + "UOMDescription", user.has("User" + k + "UOMDescription") ? user.get("User" + k + "UOMDescription") : company.get("Company" + k + "UOMDescription"));
+        }
+        JsonArray permissions = Arr(r.Data.Where("MobileUserPermission", "UserGroupID", Long(user, "UserGroupID")));
+        JsonArray assignments = Arr(r.Data.Where("AssetAssignment", "AssignedToUserID", Long(user, "UserID")));
+        JsonArray attributes = new JsonArray();
+        for (JsonObject a : r.Data.All("CompanyAttribute")) attributes.add(Obj("AttributeName", Str(a, "AttributeName"), "Value", Str(a, "Value")));
+        return Obj("UserDetails", details, "CompanyTimeZoneID", Long(company, "TimeZoneID"), "CompanyModules", company.get("CompanyModules"),
+                "MobileUserPermissions", permissions, "CompanyAttributes", attributes, "AssetAssignment", assignments,
+                "CompanyNews", Arr(r.Data.All("CompanyNews")), "MobileSettingsEquipmentID", Str(user, "MobileSettingsEquipmentID"),
+                "MobileSettingsReportInterval", Long(user, "MobileSettingsReportInterval"),
+                "MobileSettingsEnablePositionReport", Str(user, "MobileSettingsEnablePositionReport").equals("true"),
+                "UploadLogFileOnNextLogin", Str(user, "UploadLogFileOnNextLogin").equals("true"));
+    }
+
+    /** Whether version a (e.g. 3.99) is older than version b (e.g. 3.100), segment by segment. */
+    static boolean Older(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? Long(x[i]) : 0, q = i < y.length ? Long(y[i]) : 0;
+            if (p != q) return p < q;
+        }
+        return false;
+    }
+
+    /** POST QRCodeLogin?QRCode=: the credentials of the account holding that QR code. */
+    public static JsonElement QRCodeLogin(StubServer.Req r) {
+        JsonObject a = r.Data.Find("Account", "QRCode", r.P("QRCode"));
+        if (a == null || r.P("QRCode").isEmpty()) return Error("Invalid QR Code");
+        return Obj("HasError", false, "Data", Str(a, "UserName") + ":" + Str(a, "Password"));
+    }
+
+    /** POST ForgotPasswordEmail|SMS/{name}/: tells where the reset was sent, from the user's e-mail or phone. */
+    public static JsonElement ForgotPassword(StubServer.Req r) {
+        JsonObject a = r.Data.Find("Account", "UserName", r.P("UserName"));
+        JsonObject u = a == null ? r.Data.Find("User", "EmailAddress", r.P("UserName")) : r.Data.Find("User", "UserID", Long(a, "UserID"));
+        if (u == null) return Error("No user found with this user name.");
+        boolean sms = r.Path.startsWith("ForgotPasswordSMS");
+        String to = sms ? Str(u, "Phone") : Str(u, "EmailAddress");
+        if (to.isEmpty()) return Error(sms ? "No phone number is set for this user." : "No e-mail address is set for this user.");
+        r.Data.Insert("PasswordReset", Obj("UserID", Long(u, "UserID"), "SentTo", to, "RequestedOn", Now()));
+        return Obj("HasError", false, "Message", "Password reset instructions were sent to " + to + ".");
+    }
+
+    /** POST User/ChangePassword/: sets the signed-in user's password. */
+    public static JsonElement ChangePassword(StubServer.Req r) {
+        String password = Str(r.BodyObject(), "Password");
+        if (password.isEmpty()) return Error("Please enter a password.");
+        r.Account.addProperty("Password", password);
+        r.Account.addProperty("MustChangePassword", false);
+        return Obj("HasError", false, "Message", "Password changed successfully.");
+    }
+
+    // ---------------------------------------------------------------- user and company settings
+
+    static JsonObject UserAttribute(StubServer.Req r, String name) {
+        for (JsonObject a : r.Data.Where("UserAttribute", "UserID", r.UserID())) {
+            if (Str(a, "AttributeName").equalsIgnoreCase(name)) return a;
+        }
+        return null;
+    }
+
+    static void SaveUserAttribute(StubServer.Req r, String name, String text) {
+        JsonObject a = UserAttribute(r, name);
+        if (a == null) a = r.Data.Insert("UserAttribute", Obj("UserID", r.UserID(), "AttributeName", name));
+        a.addProperty("JsonContent", text);
+        a.addProperty("UpdatedOn", Now());
+    }
+
+    /** GET UserAttributes/{name}: the stored text as a string, or the text "null". */
+    public static JsonElement UserAttributeGet(StubServer.Req r) {
+        JsonObject a = UserAttribute(r, r.P("AttributeName"));
+        return Obj("HasError", false, "UserAttributeDetails", a == null ? "null" : Str(a, "JsonContent"));
+    }
+
+    /** POST UserAttributes/{name} with {JsonContent}. */
+    public static JsonElement UserAttributePost(StubServer.Req r) {
+        SaveUserAttribute(r, r.P("AttributeName"), Str(r.BodyObject(), "JsonContent"));
+        return Obj("HasError", false, "Message", "Saved");
+    }
+
+    /** GET CompanyAttribute/{name}: {Value}. */
+    public static JsonElement CompanyAttributeGet(StubServer.Req r) {
+        JsonObject a = r.Data.Find("CompanyAttribute", "AttributeName", r.P("AttributeName"));
+        return Obj("HasError", false, "Message", "", "Value", a == null ? "" : Str(a, "Value"));
+    }
+
+    static Set<String> MyJobs(StubServer.Req r) {
+        JsonObject a = UserAttribute(r, "MyJobs");
+        Set<String> ids = new HashSet<>();
+        if (a != null) for (String s : Str(a, "JsonContent").split(",")) if (!s.trim().isEmpty()) ids.add(String.valueOf(Long(s)));
+        return ids;
+    }
+
+    /** GET MyJobs/: {GeoFenceIDs:"1,2"}. */
+    public static JsonElement MyJobsGet(StubServer.Req r) {
+        return Obj("GeoFenceIDs", String.join(",", MyJobs(r)));
+    }
+
+    /** POST MyJobs with the id list as a JSON string. */
+    public static JsonElement MyJobsSave(StubServer.Req r) {
+        SaveUserAttribute(r, "MyJobs", r.BodyText());
+        return Obj("HasError", false, "Message", "My jobs saved.");
+    }
+
+    /** A jobsite with its counts of equipment, assets, open services and open alerts. */
+    static JsonObject Jobsite(StubServer.Req r, JsonObject g) {
+        JsonObject o = Copy(g);
+        long id = Long(g, "GeoFenceID");
+        List<JsonObject> eq = EquipmentAt(r, id);
+        o.addProperty("EquipmentCount", eq.size());
+        o.addProperty("AssetCount", r.Data.Where("Asset", "CurrentLocationID", id).size());
+        o.addProperty("OpenServices", eq.stream().mapToInt(e -> OpenServices(r, Long(e, "EquipmentID"))).sum());
+        o.addProperty("OpenAlerts", eq.stream().mapToInt(e -> OpenFaults(r, Long(e, "EquipmentID")).size()).sum());
+        o.addProperty("OpenEvents", o.get("OpenAlerts").getAsInt());
+        o.addProperty("IsMyJob", MyJobs(r).contains(String.valueOf(id)));
+        return o;
+    }
+
+    /** GET GeoFence/0/{inactive}/false/{mine}: active (or all) jobsites, optionally my jobs only. */
+    public static JsonElement JobsiteList(StubServer.Req r) {
+        Set<String> mine = MyJobs(r);
+        JsonArray list = new JsonArray();
+        for (JsonObject g : r.Data.All("GeoFence")) {
+            if (!r.P("_inactive").equals("true") && Str(g, "Active").equals("false")) continue;
+            if (r.P("_mine").equals("true") && !mine.contains(String.valueOf(Long(g, "GeoFenceID")))) continue;
+            list.add(Jobsite(r, g));
+        }
+        return Obj("JobSiteList", list);
+    }
+
+    // ---------------------------------------------------------------- dashboard
+
+    /** Open fault codes per jobsite. */
+    public static JsonElement ActionableEvents(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : r.Data.All("GeoFence")) {
+            JsonObject j = Jobsite(r, g);
+            out.add(Obj("Name", Str(g, "Name"), "GeoFenceID", Long(g, "GeoFenceID"), "OpenEvents", j.get("OpenAlerts").getAsLong()));
+        }
+        return out;
+    }
+
+    /** Equipment count and open services (work orders and PMs) per jobsite. */
+    public static JsonElement OpenServices(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : r.Data.All("GeoFence")) {
+            JsonObject j = Jobsite(r, g);
+            out.add(Obj("GeoFenceID", Long(g, "GeoFenceID"), "Name", Str(g, "Name"), "EquipmentCount", j.get("EquipmentCount").getAsLong(), "OpenEquipmentServices", j.get("OpenServices").getAsLong()));
+        }
+        return Obj("geofencesList", out);
+    }
+
+    /** Telemetry of the last 7 days per jobsite: fuel burnt, or run/idle hours. */
+    static JsonArray Telemetry7Days(StubServer.Req r, boolean fuel) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : r.Data.All("GeoFence")) {
+            double burnt = 0, idleFuel = 0, run = 0, idle = 0;
+            int equipment = 0;
+            for (JsonObject e : EquipmentAt(r, Long(g, "GeoFenceID"))) {
+                boolean any = false;
+                for (JsonObject t : r.Data.Where("EquipmentTelemetry", "EquipmentID", Long(e, "EquipmentID"))) {
+                    if (!LastDays(Str(t, "Date"), 7)) continue;
+                    any = true;
+                    burnt += Double(t, "FuelBurned");
+                    run += Double(t, "RunTime");
+                    idle += Double(t, "IdleHours");
+                    idleFuel += Double(t, "RunTime") > 0 ? Double(t, "FuelBurned") * Double(t, "IdleHours") / Double(t, "RunTime") : 0;
+                }
+                if (any) equipment++;
+            }
+            out.add(fuel ? Obj("Name", Str(g, "Name"), "GeoFenceID", Long(g, "GeoFenceID"), "FuelLast7Days", burnt, "IdleFuel", Math.round(idleFuel * 10) / 10.0, "EndDate", Iso(LocalDate.now().atStartOfDay()))
+                    : Obj("GeoFenceID", Long(g, "GeoFenceID"), "Name", Str(g, "Name"), "HoursEquipmentLast7Days", equipment, "HoursLast7Days", run, "EndDate", Iso(LocalDate.now().atStartOfDay()), "WorkHours", run - idle, "IdleHours", idle));
+        }
+        return out;
+    }
+
+    public static JsonElement FuelBurnt7Days(StubServer.Req r) {
+        return Telemetry7Days(r, true);
+    }
+
+    public static JsonElement RunTimeHours7Days(StubServer.Req r) {
+        return Telemetry7Days(r, false);
+    }
+
+    /** Equipment count per telematics provider. */
+    public static JsonElement TelematicsFeedsStatus(StubServer.Req r) {
+        TreeMap<String, Integer> count = new TreeMap<>();
+        for (JsonObject e : r.Data.All("Equipment")) {
+            if (!Str(e, "TelematicProviderName").isEmpty()) count.merge(Str(e, "TelematicProviderName"), 1, Integer::sum);
+        }
+        JsonArray list = new JsonArray();
+        count.forEach((k, v) -> list.add(Obj("Name", k, "EquipmentCount", v)));
+        return Obj("HasError", false, "result", Obj("aEMPFeedslist", list));
+    }
+
+    /** Cycles of a production profile in a date range, by hour and by haul truck. */
+    public static JsonElement UPRTodaySummary(StubServer.Req r) {
+        LocalDateTime[] range = StubServer.Range(r);
+        TreeMap<String, int[]> hours = new TreeMap<>();
+        Map<String, double[]> trucks = new LinkedHashMap<>();
+        int cycles = 0, production = 0, fuel = 0, exceptions = 0;
+        double idle = 0;
+        for (JsonObject c : r.Data.Where("UPRCycle", "ProfileName", r.P("ProfileName"))) {
+            LocalDateTime t = Date(Str(c, "CycleTime"));
+            if (t == null || (range != null && (t.isBefore(range[0]) || t.isAfter(range[1])))) continue;
+            cycles++;
+            production += (int) Double(c, "Production");
+            fuel += (int) Double(c, "Fuel");
+            idle += Double(c, "IdleMinutes");
+            if (Double(c, "CycleMinutes") > Double(c, "TargetMinutes") && Double(c, "TargetMinutes") > 0) exceptions++;
+            String hour = t.toLocalDate() + "T" + String.format("%02d:00:00", t.getHour());
+            hours.computeIfAbsent(hour, k -> new int[1])[0]++;
+            double[] tr = trucks.computeIfAbsent(Str(c, "HaulTruckName"), k -> new double[3]);
+            tr[0]++;
+            tr[1] += Double(c, "CycleMinutes");
+            tr[2] += Double(c, "Production");
+        }
+        JsonObject profile = r.Data.Find("UPRProfile", "Name", r.P("ProfileName"));
+        JsonArray hourly = new JsonArray();
+        hours.forEach((h, n) -> hourly.add(Obj("CycleHourDate", h, "CycleHour", h.substring(11, 16), "DailyGoalByHour", Long(profile, "HourlyGoal"), "Cycles", n[0])));
+        JsonArray perTruck = new JsonArray();
+        String best = "", worst = "";
+        double bestAvg = Double.MAX_VALUE, worstAvg = -1;
+        for (Map.Entry<String, double[]> e : trucks.entrySet()) {
+            double avg = Math.round(e.getValue()[1] / e.getValue()[0] * 10) / 10.0;
+            perTruck.add(Obj("HaulTruckName", e.getKey(), "TotalCycles", (int) e.getValue()[0], "AverageCycleTime", avg, "Production", (int) e.getValue()[2]));
+            if (avg < bestAvg) { bestAvg = avg; best = e.getKey(); }
+            if (avg > worstAvg) { worstAvg = avg; worst = e.getKey(); }
+        }
+        return Obj("dataToReturn", Obj("HourlyProductionData", hourly, "EquipmentSummary", perTruck, "TotalCycles", cycles, "TotalFuel", fuel,
+                "Best", best, "Worst", worst, "IdleTime", String.format("%d:%02d", (int) idle / 60, (int) idle % 60), "Exceptions", exceptions, "TotalProduction", production));
+    }
+
+    /** Counts of the signed-in user's open items per module. */
+    public static JsonElement OpenItems(StubServer.Req r) {
+        long me = r.UserID();
+        long fieldTasks = r.Data.Where("FieldTask", "AssignedTo", me).stream().filter(d -> Open(r, "FieldTask", d)).count();
+        long workOrders = r.Data.All("WorkOrder").stream().filter(d -> Open(r, "WorkOrder", d) && (Long(d, "UserID") == me || Long(d, "ForemanID") == me || Arrays.asList(Str(d, "MechanicID").split(",")).contains(String.valueOf(me)))).count();
+        long timesheets = r.Data.Where("TimeSheet", "UserID", me).stream().filter(d -> Open(r, "TimeSheet", d)).count();
+        long pms = r.Data.All("PMPerformed").stream().filter(d -> Str(d, "PerformedOn").isEmpty()).count();
+        long inspections = r.Data.All("InspectionPerformed").stream().filter(d -> Str(d, "PerformedOn").isEmpty()).count();
+        Set<String> myConversations = r.Data.Where("ConversationUser", "UserID", me).stream().map(d -> Str(d, "ConversationID")).collect(Collectors.toSet());
+        long conversations = r.Data.All("Conversation").stream().filter(d -> Open(r, "Conversation", d) && (Long(d, "AssignedTo") == me || myConversations.contains(Str(d, "ConversationID")))).count();
+        long moves = r.Data.Where("EquipmentMove", "DriverUserID", me).stream().filter(d -> Open(r, "EquipmentMove", d)).count();
+        long dispatch = TodayJobs(r).stream().filter(j -> !StubServer.Closed(r, "DispatchJob", Str(j, "Status"))).count();
+        long forms = r.Data.Where("InspectionPerformed", "ScheduledBy", me).stream().filter(d -> Str(d, "PerformedOn").isEmpty()).count();
+        return Obj("result", Obj("FieldTaskCount", fieldTasks, "WorkOrderCount", workOrders, "TimesheetCount", timesheets, "PMCount", pms,
+                "FormsCount", forms, "ConversationsCount", conversations, "EquipmentMovesCount", moves, "DispatchJobsCount", dispatch,
+                "InspectionsCount", inspections, "MobileVersion", Str(Company(r), "CurrentAppVersion")));
+    }
+
+    /** Marks every news item read by the signed-in user. */
+    public static JsonElement MarkCompanyNewsAsRead(StubServer.Req r) {
+        for (JsonObject n : r.Data.All("CompanyNews")) {
+            JsonArray readers = n.has("ReadByUserIDs") ? n.getAsJsonArray("ReadByUserIDs") : new JsonArray();
+            if (!readers.contains(new JsonPrimitive(r.UserID()))) readers.add(r.UserID());
+            n.add("ReadByUserIDs", readers);
+        }
+        return Obj("HasError", false, "Message", "News marked as read.", "resultItem", new JsonObject());
+    }
+
+    /** The equipment doc of a fuel tank (its EquipmentID), for the jobsite of the tank. */
+    static JsonObject TankSite(StubServer.Req r, JsonObject tank) {
+        JsonObject g = r.Data.Get("GeoFence", Long(tank, "GeoFenceID"));
+        return g == null ? new JsonObject() : g;
+    }
+
+    /** Deliveries per tank (the delivery readings posted). */
+    public static JsonElement FuelDeliveryHistory(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject t : r.Data.All("FuelSystemTank")) {
+            double volume = r.Data.Where("FuelPurchase", "FuelSystemTankID", Long(t, "FuelSystemTankID")).stream().mapToDouble(p -> Double(p, "Volume")).sum();
+            JsonObject g = TankSite(r, t);
+            out.add(Obj("GeofenceID", Long(g, "GeoFenceID"), "EquipmentID", Long(t, "EquipmentID"), "GeofenceName", Str(g, "Name"), "Description", Str(t, "Name"),
+                    "FuelSystemTankID", Long(t, "FuelSystemTankID"), "Deliveries", volume));
+        }
+        return Obj("DeliveryReadings", out);
+    }
+
+    /** Tank levels and sites with the company's colour thresholds. */
+    public static JsonElement FuelTankLevel(StubServer.Req r) {
+        JsonArray levels = new JsonArray(), sites = new JsonArray();
+        Set<Long> seen = new HashSet<>();
+        for (JsonObject t : r.Data.All("FuelSystemTank")) {
+            JsonObject g = TankSite(r, t);
+            levels.add(Obj("TankDescription", Str(t, "Name"), "SiteID", Long(g, "GeoFenceID"), "LatestTLSInventory", Double(t, "Volume"), "TankCapacity", Double(t, "Capacity"), "LastCommunication", t.get("LastReadingOn")));
+            if (seen.add(Long(g, "GeoFenceID"))) sites.add(Obj("SiteID", Long(g, "GeoFenceID"), "SiteName", Str(g, "Name"), "Address1", Str(g, "ShippingAddress1"),
+                    "LastCommunication", Str(t, "LastReadingOn"), "LastCommunicationF", StubServer.Cf(r, Date(Str(t, "LastReadingOn")))));
+        }
+        JsonObject o = Obj("TankLevels", levels, "TankList", sites);
+        for (String k : new String[]{"GreenStart", "YellowStart", "RedStart", "GreenEndV", "YellowEnd", "RedEnd"}) o.add(k, Company(r).get(k));
+        return o;
+    }
+
+    /**
+     * Tank reconciliation as a JSON string: a column per tank, rows for opening volume,
+     * deliveries, dispensed fuel, expected and current volume.
+     */
+    public static JsonElement FuelTankRecon(StubServer.Req r) {
+        JsonArray columns = new JsonArray();
+        JsonObject opening = Obj("Metric", "Opening Volume"), delivered = Obj("Metric", "Deliveries"), dispensed = Obj("Metric", "Dispensed"),
+                expected = Obj("Metric", "Expected Volume"), current = Obj("Metric", "Current Volume"), variance = Obj("Metric", "Variance");
+        for (JsonObject t : r.Data.All("FuelSystemTank")) {
+            long id = Long(t, "FuelSystemTankID");
+            JsonObject g = TankSite(r, t);
+            columns.add(Obj("TankGroupName", Str(t, "TankGroupName"), "Description", Str(t, "Name"), "GeofenceName", Str(g, "Name"), "EquipmentID", Long(t, "EquipmentID"),
+                    "FuelSystemControllerID", Long(t, "FuelSystemControllerID"), "FuelSystemTankID", id));
+            double in = r.Data.Where("FuelPurchase", "FuelSystemTankID", id).stream().filter(p -> LastDays(Str(p, "PurchaseDate"), 7)).mapToDouble(p -> Double(p, "Volume")).sum();
+            double out = r.Data.Where("FuelTransaction", "DispenseTankEquipmentID", Long(t, "EquipmentID")).stream().filter(f -> LastDays(Str(f, "TransactionDateTime"), 7)).mapToDouble(f -> Double(f, "Volume")).sum();
+            double open = Double(t, "OpeningVolume"), now = Double(t, "Volume");
+            opening.addProperty(String.valueOf(id), open);
+            delivered.addProperty(String.valueOf(id), in);
+            dispensed.addProperty(String.valueOf(id), out);
+            expected.addProperty(String.valueOf(id), open + in - out);
+            current.addProperty(String.valueOf(id), now);
+            variance.addProperty(String.valueOf(id), Math.round((now - (open + in - out)) * 10) / 10.0);
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject row : new JsonObject[]{opening, delivered, dispensed, expected, current, variance}) rows.add(row);
+        return new JsonPrimitive(StubServer.Json.toJson(Obj("Columns", columns, "WidgetData", rows)));
+    }
+
+    /**
+     * Meter reconciliation as a JSON string: per fuel system meter, the movement of its readings
+     * in the last 7 days against the volume of the fuel transactions of its pumps.
+     */
+    public static JsonElement FuelMeterRecon(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject m : r.Data.All("FuelSystemMeter")) {
+            long id = Long(m, "FuelSystemMeterID");
+            List<JsonObject> readings = r.Data.Where("FuelSystemMeterReading", "FuelSystemMeterID", id).stream().filter(x -> LastDays(Str(x, "ReadingTime"), 7)).collect(Collectors.toList());
+            readings.sort((a, b) -> StubServer.Compare(a.get("ReadingTime"), b.get("ReadingTime")));
+            double movement = readings.size() < 2 ? 0 : Double(readings.get(readings.size() - 1), "Reading") - Double(readings.get(0), "Reading");
+            Set<Long> pumps = r.Data.Where("FuelSystemPump", "FuelSystemMeterID", id).stream().map(p -> Long(p, "EquipmentID")).collect(Collectors.toSet());
+            List<JsonObject> tx = r.Data.All("FuelTransaction").stream().filter(f -> pumps.contains(Long(f, "DispensePumpEquipmentID")) && LastDays(Str(f, "TransactionDateTime"), 7)).collect(Collectors.toList());
+            double volume = tx.stream().mapToDouble(f -> Double(f, "Volume")).sum();
+            JsonObject controller = r.Data.Get("FuelSystemController", Long(m, "FuelSystemControllerID"));
+            JsonObject g = controller == null ? null : r.Data.Get("GeoFence", Long(controller, "GeoFenceID"));
+            out.add(Obj("JobID", Long(g, "GeoFenceID"), "JobName", Str(g, "Name"), "MeterID", id, "MeterName", Str(m, "Name"), "Position", Str(m, "Position"),
+                    "MeterMovement", (int) movement, "StartDate", readings.isEmpty() ? null : Str(readings.get(0), "ReadingTime"),
+                    "EndDate", readings.isEmpty() ? null : Str(readings.get(readings.size() - 1), "ReadingTime"), "Variance", movement - volume,
+                    "VariancePercentage", movement == 0 ? 0 : Math.round((movement - volume) / movement * 1000) / 10.0, "TransactionsCount", tx.size()));
+        }
+        return new JsonPrimitive(StubServer.Json.toJson(out));
+    }
+
+    /** The colour band of an equipment tank level (percent). */
+    static String Band(StubServer.Req r, JsonObject e) {
+        double level = Double(e, "TankLevel");
+        return level >= Double(Company(r), "GreenStart") ? "green" : level >= Double(Company(r), "YellowStart") ? "orange" : "red";
+    }
+
+    /** Equipment with a tank level, counted and listed by colour band. */
+    public static JsonElement LiveFuel(StubServer.Req r) {
+        Map<String, List<String>> ids = new LinkedHashMap<>();
+        for (String b : new String[]{"green", "orange", "red"}) ids.put(b, new ArrayList<>());
+        for (JsonObject e : r.Data.All("Equipment")) {
+            if (!Str(e, "TankLevel").isEmpty()) ids.get(Band(r, e)).add(Str(e, "EquipmentID"));
+        }
+        return Obj("result", Obj("Count", Obj("Green", ids.get("green").size(), "Orange", ids.get("orange").size(), "Red", ids.get("red").size()),
+                "EquipmentID", Obj("greenEquipmentID", String.join(",", ids.get("green")), "orangeEquipmentID", String.join(",", ids.get("orange")), "redEquipmentID", String.join(",", ids.get("red")))));
+    }
+
+    /** The tank levels of the equipment whose ids the body lists. */
+    public static JsonElement LiveFuelEquipment(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (String id : r.BodyText().split(",")) {
+            JsonObject e = r.Data.Get("Equipment", Long(id));
+            if (e != null) out.add(e);
+        }
+        return Obj("equipmentData", out);
+    }
+
+    // ---------------------------------------------------------------- equipment
+
+    /** The equipment's map pin. */
+    public static JsonElement EquipmentDetailMap(StubServer.Req r) {
+        JsonObject e = r.Data.Get("Equipment", Long(r.P("EquipmentID")));
+        JsonArray out = new JsonArray();
+        if (e != null) {
+            JsonObject g = r.Data.Get("GeoFence", Long(e, "GeoFenceID"));
+            out.add(Obj("PinID", Long(e, "EquipmentID"), "ID", Str(e, "CustomerEquipmentID"), "Latitude", e.get("Latitude"), "Longitude", e.get("Longitude"),
+                    "Color", OpenFaults(r, Long(e, "EquipmentID")).isEmpty() ? "green" : "red", "ImgPath", "", "PointType", "Equipment", "Make", Str(e, "Make"), "Model", Str(e, "Model"),
+                    "Radius", 0, "Hours", Double(e, "CumulativeOperatingHours"), "Odometer", Double(e, "Odometer"), "FuelUsed", Double(e, "FuelConsumed"),
+                    "LastReading", Str(e, "LastReportAtCF"), "Provider", Str(e, "TelematicProviderName"), "JobName", Str(g, "Name"), "EquipmentID", Long(e, "EquipmentID")));
+        }
+        return out;
+    }
+
+    /**
+     * POST EquipmentMeterReadings (body) or EquipmentProductionMeterReading/{id}/{date}/{reading}/:
+     * stores the reading and moves the equipment's meters.
+     */
+    public static JsonElement MeterReadings(StubServer.Req r) {
+        JsonObject reading = r.BodyObject().deepCopy();
+        if (!r.P("EquipmentID").isEmpty()) {
+            reading.addProperty("EquipmentID", Long(r.P("EquipmentID")));
+            reading.addProperty("ProductionMeter", Double(r.P("ProductionMeter")));
+            reading.addProperty("ProductionMeterDate", r.P("ProductionMeterDate"));
+        }
+        JsonObject e = r.Data.Get("Equipment", Long(reading, "EquipmentID"));
+        if (e == null) return Error("Equipment not found.");
+        reading.addProperty("UserID", r.UserID());
+        reading.addProperty("ReadOn", Now());
+        r.Data.Insert("EquipmentMeterReading", reading);
+        if (Double(reading, "CumulativeOperatingHours") > 0) {
+            e.addProperty("CumulativeOperatingHours", Double(reading, "CumulativeOperatingHours"));
+            e.addProperty("Hours", Double(reading, "CumulativeOperatingHours"));
+        }
+        for (String k : new String[]{"Odometer", "ProductionMeter", "FuelConsumed"}) {
+            if (Double(reading, k) > 0) e.addProperty(k, Double(reading, k));
+        }
+        e.addProperty("LastReportAt", Now());
+        e.addProperty("LastReportAtCF", StubServer.Cf(r, LocalDateTime.now()));
+        return E(r, "EquipmentMeterReading", reading, "Meter reading saved successfully.");
+    }
+
+    /** POST EquipmentReplaceMeter: records the replacement and sets the hour meter to the new reading. */
+    public static JsonElement ReplaceMeter(StubServer.Req r) {
+        JsonObject b = r.BodyObject().deepCopy();
+        JsonObject e = r.Data.Get("Equipment", Long(b, "EquipmentID"));
+        if (e == null) return Error("Equipment not found.");
+        b.addProperty("PreviousReading", Double(e, "CumulativeOperatingHours"));
+        b.addProperty("ReplacedBy", r.UserID());
+        b.addProperty("ReplacedOn", Now());
+        r.Data.Insert("EquipmentMeterReplacement", b);
+        e.addProperty("CumulativeOperatingHours", Double(b, "NewMeterReading"));
+        e.addProperty("Hours", Double(b, "NewMeterReading"));
+        return Obj("HasError", false, "Message", "Meter replaced successfully.");
+    }
+
+    /** Open PMs and open work orders of the equipment. */
+    public static JsonElement EquipmentSignInStatus(StubServer.Req r) {
+        long id = Long(r.P("EquipmentID"));
+        long pm = r.Data.Where("PMPerformed", "EquipmentID", id).stream().filter(p -> Str(p, "PerformedOn").isEmpty()).count();
+        long wo = r.Data.Where("WorkOrder", "EntityID", id).stream().filter(w -> Open(r, "WorkOrder", w)).count();
+        return Obj("HasError", false, "Data", Obj("OpenPMCount", pm, "OpenWOCount", wo));
+    }
+
+    /** POST EquipmentUpdate/: sets one field of the equipment. */
+    public static JsonElement EquipmentUpdate(StubServer.Req r) {
+        JsonObject b = r.BodyObject();
+        JsonObject e = r.Data.Get("Equipment", Long(b, "EquipmentID"));
+        if (e == null) return Error("Equipment not found.");
+        e.add(Str(b, "PropertyName"), StubServer.Value(Str(b, "PropertyValue")));
+        return E(r, "Equipment", e, "Equipment updated successfully.");
+    }
+
+    /** Signs the user in to the equipment: an operator row, and the equipment's operator fields. */
+    public static JsonElement EquipmentOperatorSignIn(StubServer.Req r) {
+        JsonObject e = r.Data.Get("Equipment", Long(r.P("EquipmentID")));
+        if (e == null) return Error("Equipment not found.");
+        r.Data.Where("EquipmentOperator", "UserID", r.UserID()).stream().filter(o -> Long(o, "EquipmentID") == Long(e, "EquipmentID")).forEach(o -> r.Data.Remove("EquipmentOperator", Long(o, "EquipmentOperatorID")));
+        JsonObject o = r.Data.Insert("EquipmentOperator", Obj("EquipmentID", Long(e, "EquipmentID"), "CustomerEquipmentID", Str(e, "CustomerEquipmentID"), "UserID", r.UserID(), "SignedInOn", Now()));
+        e.addProperty("OperatorID", r.UserID());
+        e.addProperty("Operator", r.UserName());
+        return E(r, "EquipmentOperator", o, "Signed in to " + Str(e, "CustomerEquipmentID") + ".");
+    }
+
+    /** The assets whose latest equipment link names this equipment. */
+    public static JsonElement EquipmentLinkedAsset(StubServer.Req r) {
+        Map<Long, JsonObject> latest = new LinkedHashMap<>();
+        for (JsonObject h : r.Data.All("AssetEquipmentHistory")) latest.put(Long(h, "AssetID"), h);
+        JsonArray out = new JsonArray();
+        latest.forEach((asset, h) -> {
+            JsonObject a = r.Data.Get("Asset", asset);
+            if (a != null && Long(h, "EquipmentID") == Long(r.P("EquipmentID"))) {
+                JsonObject o = Copy(a);
+                o.addProperty("AssignedOnF", Str(h, "AssignedOn"));
+                o.addProperty("AssignmentNotes", Str(h, "AssignmentNotes"));
+                out.add(o);
+            }
+        });
+        return Obj("LinkedAsset", out);
+    }
+
+    /** Open work orders and field tasks of the asset. */
+    public static JsonElement AssetOpenWOFT(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        long id = Long(r.P("AssetID"));
+        for (JsonObject w : r.Data.Where("WorkOrder", "EntityID", id)) if (Open(r, "WorkOrder", w)) out.add(Obj("EntityName", Str(w, "WorkOrderNO") + " " + Str(w, "WorkOrderDescription"), "EntityType", "WorkOrder", "EntityID", Str(w, "WorkOrderID")));
+        for (JsonObject f : r.Data.Where("FieldTask", "EntityID", id)) if (Open(r, "FieldTask", f)) out.add(Obj("EntityName", Str(f, "FieldTaskNo") + " " + Str(f, "Summary"), "EntityType", "FieldTask", "EntityID", Str(f, "FieldTaskID")));
+        return Obj("dataToReturn", out);
+    }
+
+    /** POST/PUT AssetCondition/{AssetID}: stores the ratings, their average, and the asset's latest rating. */
+    public static JsonElement AssetConditionSave(StubServer.Req r) {
+        JsonObject b = r.BodyObject();
+        JsonObject c = Long(b, "AssetConditionID") > 0 ? r.Data.Get("AssetCondition", Long(b, "AssetConditionID")) : null;
+        if (c == null) c = r.Data.Insert("AssetCondition", new JsonObject());
+        StubServer.Merge(c, b, true);
+        c.addProperty("AssetConditionID", c.get("AssetConditionID").getAsLong());
+        c.addProperty("AssetID", Long(r.P("AssetID")));
+        c.addProperty("Rating", Math.round((Double(c, "General") + Double(c, "Body") + Double(c, "Mechanical") + Double(c, "Electrical")) / 4));
+        c.addProperty("UpdatedOnLocal", Now());
+        c.addProperty("UpdatedByFullName", r.UserName());
+        JsonObject a = r.Data.Get("Asset", Long(r.P("AssetID")));
+        if (a != null) {
+            a.addProperty("LatestRating", Long(c, "Rating"));
+            a.addProperty("LatestAssetConditionID", Long(c, "AssetConditionID"));
+        }
+        return E(r, "AssetCondition", c, "Asset condition saved successfully.");
+    }
+
+    /** The map points of a move: its from and to places and the positions of the moved equipment. */
+    public static JsonElement EquipmentMoveMapPositions(StubServer.Req r) {
+        JsonObject m = r.Data.Get("EquipmentMove", Long(r.P("EquipmentMoveID")));
+        JsonArray out = new JsonArray();
+        if (m == null) return Obj("Points", out);
+        for (String end : new String[]{"From", "To"}) {
+            JsonObject g = r.Data.Get("GeoFence", Long(m, end + "EntityID"));
+            if (g != null) out.add(Obj("PinID", Long(g, "GeoFenceID"), "PointType", end, "Latitude", g.get("Latitude"), "Longitude", g.get("Longitude"),
+                    "Radius", Double(g, "Radius"), "JobName", Str(g, "Name"), "Location", Str(m, end + "Address"), "Title", Str(g, "Name"), "Label", end));
+        }
+        for (JsonObject me : r.Data.Where("EquipmentMoveEntity", "EquipmentMoveID", Long(m, "EquipmentMoveID"))) {
+            JsonObject e = r.Data.Get("Equipment", Long(me, "EntityID"));
+            if (e != null) out.add(Obj("PinID", Long(e, "EquipmentID"), "PointType", "Equipment", "Latitude", e.get("Latitude"), "Longitude", e.get("Longitude"),
+                    "CustomerEquipmentID", Str(e, "CustomerEquipmentID"), "Make", Str(e, "Make"), "Model", Str(e, "Model"), "EquipmentID", Long(e, "EquipmentID"),
+                    "ID", Str(e, "CustomerEquipmentID"), "Title", Str(e, "CustomerEquipmentID"), "LocationTimeStamp", Str(e, "LastReportAt"), "Label", Str(e, "CustomerEquipmentID")));
+        }
+        return Obj("Points", out);
+    }
+
+    // ---------------------------------------------------------------- files
+
+    static String ContentType(String name) {
+        String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
+        switch (ext) {
+            case "jpg": case "jpeg": return "image/jpeg";
+            case "png": return "image/png";
+            case "gif": return "image/gif";
+            case "pdf": return "application/pdf";
+            case "mp4": return "video/mp4";
+            case "txt": return "text/plain";
+            default: return "application/octet-stream";
+        }
+    }
+
+    /** Stores an uploaded file (body = base64 text as a JSON string) under its parent id (NoteID). */
+    static JsonObject SaveFile(StubServer.Req r, String name, long noteID, String type, boolean isDefault, String content) {
+        if (isDefault) r.Data.Where("File", "NoteID", noteID).forEach(f -> f.addProperty("IsDefault", false));
+        return r.Data.Insert("File", Obj("FileName", name, "NoteID", noteID, "TaskID", Long(r.P("TaskID")), "Type", type, "IsDefault", isDefault,
+                "ContentType", ContentType(name), "Content", content, "CreatedOn", Now(), "CreatedOnCF", StubServer.Cf(r, LocalDateTime.now()),
+                "UserID", r.UserID(), "UserName", r.UserName()));
+    }
+
+    /** POST AttachmentsUpload/{FileName}/{NoteID}/{TaskID}/{Type}/{IsDefault} and InventoryUploadImage/{FileName}/{id}. */
+    public static JsonElement Upload(StubServer.Req r) {
+        JsonObject f = SaveFile(r, r.P("FileName"), Long(r.P("NoteID")), r.P("Type"), r.P("IsDefault").equals("true"), r.BodyText());
+        return E(r, "File", f, "File uploaded successfully.");
+    }
+
+    /** POST SignaturePath {SignatureData, TaskID, Type}: the signature as a file of TaskID. */
+    public static JsonElement Signature(StubServer.Req r) {
+        JsonObject b = r.BodyObject();
+        JsonObject f = SaveFile(r, "Signature-" + Long(b, "TaskID") + ".png", Long(b, "TaskID"), Str(b, "Type"), false, Str(b, "SignatureData").replaceFirst("^data:[^,]*,", ""));
+        return E(r, "File", f, "Signature saved successfully.");
+    }
+
+    /**
+     * GET FileContent/{type}/{id}: the file with that id, a document library entry, or the
+     * default (else first) file of the record with that id.
+     */
+    public static JsonElement FileContent(StubServer.Req r) {
+        long id = Long(r.P("_id"));
+        JsonObject f = r.Data.Get("File", id);
+        JsonObject doc = r.Data.Get("DocumentLibrary", id);
+        if (doc != null) return Obj("HasError", false, "ContentType", Str(doc, "ContentType"), "FileContent", Str(doc, "FileContent"), "FileName", Str(doc, "FileName"),
+                "FilePath", Str(doc, "TempPhysicalPath"), "TempPhysicalPath", Str(doc, "TempPhysicalPath"));
+        if (f == null) {
+            for (JsonObject x : r.Data.Where("File", "NoteID", id)) if (f == null || Str(x, "IsDefault").equals("true")) f = x;
+        }
+        if (f == null) return Obj("HasError", false, "ContentType", "", "FileContent", "", "FileName", "", "FilePath", "", "TempPhysicalPath", "");
+        return Obj("HasError", false, "ContentType", Str(f, "ContentType"), "FileContent", Str(f, "Content"), "FileName", Str(f, "FileName"),
+                "FilePath", Str(f, "FileName"), "TempPhysicalPath", Str(f, "FileName"));
+    }
+
+    // ---------------------------------------------------------------- inspections
+
+    /** A template with its grades, groups and tasks (InspectionTemplateDetail). */
+    static JsonObject TemplateDetail(StubServer.Req r, JsonObject t) {
+        long id = Long(t, "InspectionTemplateID");
+        List<JsonObject> groups = r.Data.Where("InspectionTemplateGroup", "InspectionTemplateID", id);
+        groups.sort((a, b) -> StubServer.Compare(a.get("Order"), b.get("Order")));
+        List<JsonObject> tasks = r.Data.Where("InspectionTemplateTask", "InspectionTemplateID", id);
+        tasks.sort((a, b) -> StubServer.Compare(a.get("Order"), b.get("Order")));
+        List<JsonObject> grades = r.Data.Where("InspectionTemplateGrade", "InspectionTemplateID", id);
+        grades.sort((a, b) -> StubServer.Compare(a.get("Order"), b.get("Order")));
+        return Obj("ListInspectionTemplate", t, "ListInspectionTemplateGradeTasks", Arr(grades), "ListInspectionTemplateGroupTasks", Arr(groups), "ListInspectionTemplateTask", Arr(tasks));
+    }
+
+    /** GET InspectionTemplates/0 (all, composed) or /{id} ({result: composed}). */
+    public static JsonElement InspectionTemplates(StubServer.Req r) {
+        long id = Long(r.P("InspectionTemplateID"));
+        if (id > 0) {
+            JsonObject t = r.Data.Get("InspectionTemplate", id);
+            return t == null ? Error("Inspection template not found.") : Obj("result", TemplateDetail(r, t));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject t : r.Data.All("InspectionTemplate")) if (!Str(t, "Active").equals("false")) out.add(TemplateDetail(r, t));
+        return Obj("inspectionTemplates", out);
+    }
+
+    /**
+     * Whether a template applies to an entity (the app's own offline rule): no restriction, or a
+     * shared equipment group, or an equal classification (cat|sub|size, cat|sub or cat).
+     */
+    static boolean Applies(JsonObject t, JsonObject entity, boolean groups) {
+        String groupIDs = Str(t, "ApplicableEquipmentGroupIDs"), classes = Str(t, "ApplicableClassification");
+        if (groupIDs.isEmpty() && classes.isEmpty()) return true;
+        if (groups && !groupIDs.isEmpty()) {
+            Set<String> mine = Arrays.stream(Str(entity, "EquipmentGroupIDs").split(",")).map(String::trim).collect(Collectors.toSet());
+            for (String g : groupIDs.split(",")) if (mine.contains(g.trim())) return true;
+        }
+        long cat = Long(entity, "IndustryCodeCompanyCategoryID"), sub = Long(entity, "IndustryCodeCompanySubCategoryID"), size = Long(entity, "IndustryCodeCompanySizeClassID");
+        for (String c : classes.split(",")) {
+            String[] p = c.trim().split("\\|");
+            if (p[0].isEmpty()) continue;
+            long pc = Long(p[0]), ps = p.length > 1 ? Long(p[1]) : 0, pz = p.length > 2 ? Long(p[2]) : 0;
+            if (pc == cat && ps == sub && (p.length < 3 || pz == size) && (p.length > 1 || (sub == 0 && size == 0))) return true;
+        }
+        return false;
+    }
+
+    static JsonElement TemplatesFor(StubServer.Req r, JsonObject entity, boolean groups) {
+        List<String> ids = new ArrayList<>();
+        if (entity != null) for (JsonObject t : r.Data.All("InspectionTemplate")) {
+            if (!Str(t, "Active").equals("false") && Applies(t, entity, groups)) ids.add(Str(t, "InspectionTemplateID"));
+        }
+        return Obj("HasError", false, "Data", String.join(",", ids));
+    }
+
+    public static JsonElement InspectionTemplatesByEquipment(StubServer.Req r) {
+        return TemplatesFor(r, r.Data.Get("Equipment", Long(r.P("EquipmentID"))), true);
+    }
+
+    public static JsonElement InspectionTemplatesByAsset(StubServer.Req r) {
+        return TemplatesFor(r, r.Data.Get("Asset", Long(r.P("AssetID"))), false);
+    }
+
+    /** An inspection with its task results and attachments (photos uploaded against each result). */
+    static JsonObject Inspection(StubServer.Req r, JsonObject p) {
+        JsonObject o = Copy(p);
+        List<JsonObject> results = r.Data.Where("InspectionTaskResult", "InspectionPerformedID", Long(p, "InspectionPerformedID"));
+        JsonArray attachments = new JsonArray();
+        for (JsonObject res : results) {
+            for (JsonObject f : r.Data.Where("File", "NoteID", Long(res, "InspectionTaskResultID"))) {
+                attachments.add(Obj("InspectionAttachementID", Long(f, "FileID"), "InspectionPerformedID", Long(p, "InspectionPerformedID"),
+                        "InspectionTaskResultID", Long(res, "InspectionTaskResultID"), "FileName", Str(f, "FileName"), "Filepath", Str(f, "FileName")));
+            }
+        }
+        for (JsonObject f : r.Data.Where("File", "NoteID", Long(p, "InspectionPerformedID"))) {
+            attachments.add(Obj("InspectionAttachementID", Long(f, "FileID"), "InspectionPerformedID", Long(p, "InspectionPerformedID"), "InspectionTaskResultID", 0, "FileName", Str(f, "FileName"), "Filepath", Str(f, "FileName")));
+        }
+        o.add("InspectionTaskResult", Arr(results));
+        o.add("InspectionAttachments", attachments);
+        return o;
+    }
+
+    public static JsonElement InspectionPerformedGet(StubServer.Req r) {
+        JsonObject p = r.Data.Get("InspectionPerformed", Long(r.P("InspectionPerformedID")));
+        if (p == null) {
+            r.Status = 404;
+            return Error("Inspection not found.");
+        }
+        return Inspection(r, p);
+    }
+
+    /**
+     * POST InspectionPerformed/0 and PUT InspectionPerformed/{id}: stores the inspection and one
+     * result row per element of InspectionTaskResultDetails (replacing the earlier rows), marks
+     * results whose grade is alertable, and replies with the parallel id arrays.
+     */
+    public static JsonElement InspectionPerformedSave(StubServer.Req r) {
+        JsonObject b = r.BodyObject();
+        long id = Long(r.P("InspectionPerformedID"));
+        JsonObject p = id > 0 ? r.Data.Get("InspectionPerformed", id) : null;
+        if (id > 0 && p == null) return Error("Inspection not found.");
+        if (p == null) p = r.Data.Insert("InspectionPerformed", new JsonObject());
+        id = Long(p, "InspectionPerformedID");
+        StubServer.Merge(p, b, true);
+        p.remove("InspectionTaskResultDetails");
+        p.remove("SignatureData");
+        p.addProperty("InspectionPerformedID", id);
+        JsonObject template = r.Data.Get("InspectionTemplate", Long(p, "InspectionTemplateID"));
+        p.addProperty("InspectionTemplateName", Str(template, "TemplateName"));
+        p.addProperty("TemplateName", Str(template, "TemplateName"));
+        p.addProperty("EntityName", EntityName(r, Long(p, "EntityID")));
+        JsonObject entity = r.Data.Get("Equipment", Long(p, "EntityID"));
+        if (entity != null) {
+            p.addProperty("EquipmentID", Long(entity, "EquipmentID"));
+            p.addProperty("CustomerEquipmentID", Str(entity, "CustomerEquipmentID"));
+            p.addProperty("Make", Str(entity, "Make"));
+            p.addProperty("Model", Str(entity, "Model"));
+        }
+        if (Str(p, "PerformedOn").isEmpty()) p.addProperty("PerformedOn", Now());
+        p.addProperty("PerformedOnCF", StubServer.Cf(r, Date(Str(p, "PerformedOn"))));
+        if (Str(p, "PerformedBy").isEmpty()) p.addProperty("PerformedBy", r.UserName());
+        if (!Str(b, "SignatureData").isEmpty()) SaveFile(r, "Signature-" + id + ".png", id, "InspectionSignature", false, Str(b, "SignatureData"));
+        for (JsonObject old : r.Data.Where("InspectionTaskResult", "InspectionPerformedID", id)) r.Data.Remove("InspectionTaskResult", Long(old, "InspectionTaskResultID"));
+        JsonArray taskIDs = new JsonArray(), resultIDs = new JsonArray();
+        String details = Str(b, "InspectionTaskResultDetails");
+        JsonElement parsed = details.isEmpty() ? new JsonArray() : JsonParser.parseString(details);
+        int exceptions = 0;
+        for (JsonElement e : parsed.isJsonArray() ? parsed.getAsJsonArray() : new JsonArray()) {
+            JsonObject res = new JsonObject();
+            StubServer.Merge(res, e.getAsJsonObject(), false);
+            res.remove("InspectionTaskResultID");
+            res.addProperty("InspectionPerformedID", id);
+            JsonObject grade = r.Data.Get("InspectionTemplateGrade", Long(res, "InspectionGradeID"));
+            if (grade == null && !Str(res, "Grade").isEmpty()) {
+                for (JsonObject g : r.Data.Where("InspectionTemplateGrade", "InspectionTemplateID", Long(p, "InspectionTemplateID"))) if (Str(g, "Grade").equalsIgnoreCase(Str(res, "Grade"))) grade = g;
+            }
+            boolean alertable = Str(res, "Alertable").equals("true") || (grade != null && Str(grade, "AlertableCondition").equals("true"));
+            res.addProperty("Alertable", alertable);
+            if (alertable) exceptions++;
+            if (Str(res, "CompletedBy").isEmpty()) res.addProperty("CompletedBy", r.UserName());
+            r.Data.Insert("InspectionTaskResult", res);
+            // Photos of the same task in the inspection named by CopyImagesFromInspectionPerformedID are copied to this result.
+            for (JsonObject old : r.Data.Where("InspectionTaskResult", "InspectionPerformedID", Long(b, "CopyImagesFromInspectionPerformedID"))) {
+                if (Long(b, "CopyImagesFromInspectionPerformedID") <= 0 || Long(old, "InspectionTemplateTaskID") != Long(res, "InspectionTemplateTaskID")) continue;
+                for (JsonObject f : r.Data.Where("File", "NoteID", Long(old, "InspectionTaskResultID"))) {
+                    JsonObject c = Copy(f);
+                    c.addProperty("NoteID", Long(res, "InspectionTaskResultID"));
+                    r.Data.Insert("File", c);
+                }
+            }
+            taskIDs.add(Long(res, "InspectionTemplateTaskID"));
+            resultIDs.add(Long(res, "InspectionTaskResultID"));
+        }
+        p.addProperty("Grade", exceptions > 0 ? exceptions + " exception(s)" : "OK");
+        JsonObject o = Obj("HasError", false, "Message", "Inspection saved successfully.", "InspectionPerformedID", id, "ID", id, "EntityID", id,
+                "InspectionTemplateTaskID", taskIDs, "InspectionTaskResultID", resultIDs, "result", p);
+        return o;
+    }
+
+    /** Inspections of an entity that have alertable results without corrective action. */
+    static List<JsonObject> WithExceptions(StubServer.Req r, List<JsonObject> inspections) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : inspections) {
+            JsonArray ex = new JsonArray();
+            for (JsonObject res : r.Data.Where("InspectionTaskResult", "InspectionPerformedID", Long(p, "InspectionPerformedID"))) {
+                if (Str(res, "Alertable").equals("true") && !Str(res, "CorrectiveActionTaken").equals("true")) {
+                    ex.add(Obj("InspectionTemplateTaskID", Long(res, "InspectionTemplateTaskID"), "Grade", Str(res, "Grade"), "Comments", Str(res, "Comments")));
+                }
+            }
+            if (ex.size() > 0) {
+                JsonObject o = Copy(p);
+                o.add("Exceptions", ex);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    public static JsonElement InspectionActionableExceptions(StubServer.Req r) {
+        List<JsonObject> list = r.Data.Where("InspectionPerformed", "EntityID", Long(r.P("EntityID")));
+        list.removeIf(p -> Str(p, "PerformedOn").isEmpty());
+        return Arr(WithExceptions(r, list));
+    }
+
+    /**
+     * The latest performed inspection of the entity and template, when it has open exceptions:
+     * {Message:"n open exceptions from <date>", InspectionPerformedID, Exceptions}; else {Message:""}.
+     */
+    public static JsonElement PreviousInspectionOpenExceptions(StubServer.Req r) {
+        JsonObject latest = null;
+        for (JsonObject p : r.Data.Where("InspectionPerformed", "EntityID", Long(r.P("EntityID")))) {
+            if (Long(p, "InspectionTemplateID") != Long(r.P("InspectionTemplateID")) || Str(p, "PerformedOn").isEmpty()) continue;
+            if (latest == null || StubServer.Compare(p.get("PerformedOn"), latest.get("PerformedOn")) >= 0) latest = p;
+        }
+        List<JsonObject> ex = latest == null ? new ArrayList<>() : WithExceptions(r, List.of(latest));
+        if (ex.isEmpty()) return Obj("HasError", false, "Message", "");
+        JsonArray items = ex.get(0).getAsJsonArray("Exceptions");
+        return Obj("HasError", false, "Message", items.size() + " open exceptions from " + StubServer.Cf(r, Date(Str(latest, "PerformedOn"))),
+                "InspectionPerformedID", Long(latest, "InspectionPerformedID"), "Exceptions", items);
+    }
+
+    public static JsonElement InspectionPDF(StubServer.Req r) {
+        JsonObject p = r.Data.Get("InspectionPerformed", Long(r.P("InspectionPerformedID")));
+        if (p == null) return Error("Inspection not found.");
+        List<String> lines = new ArrayList<>(List.of("Inspection " + Str(p, "InspectionPerformedID") + " - " + Str(p, "TemplateName"),
+                "Entity: " + Str(p, "EntityName"), "Performed: " + Str(p, "PerformedOn") + " by " + Str(p, "PerformedBy"), ""));
+        for (JsonObject res : r.Data.Where("InspectionTaskResult", "InspectionPerformedID", Long(p, "InspectionPerformedID"))) {
+            JsonObject task = r.Data.Get("InspectionTemplateTask", Long(res, "InspectionTemplateTaskID"));
+            lines.add(Str(task, "TaskDetails") + ": " + Str(res, "Grade") + (Str(res, "Comments").isEmpty() ? "" : " (" + Str(res, "Comments") + ")"));
+        }
+        return Pdf("Inspection-" + Str(p, "InspectionPerformedID") + ".pdf", lines);
+    }
+
+    public static JsonElement InspectionTemplatePDF(StubServer.Req r) {
+        JsonObject t = r.Data.Get("InspectionTemplate", Long(r.P("InspectionTemplateID")));
+        if (t == null) return Error("Inspection template not found.");
+        List<String> lines = new ArrayList<>(List.of("Inspection template: " + Str(t, "TemplateName"), Str(t, "Details"), ""));
+        JsonObject detail = TemplateDetail(r, t);
+        for (JsonElement g : detail.getAsJsonArray("ListInspectionTemplateGroupTasks")) {
+            lines.add(Str(g.getAsJsonObject(), "GroupName"));
+            for (JsonElement k : detail.getAsJsonArray("ListInspectionTemplateTask")) {
+                if (Long(k.getAsJsonObject(), "InspectionTemplateGroupID") == Long(g.getAsJsonObject(), "InspectionTemplateGroupID")) lines.add("  [ ] " + Str(k.getAsJsonObject(), "TaskDetails"));
+            }
+        }
+        return Pdf("InspectionTemplate-" + Str(t, "InspectionTemplateID") + ".pdf", lines);
+    }
+
+    /** A one-page text PDF in the FileContent shape (base64). */
+    static JsonObject Pdf(String name, List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 11 Tf 50 800 Td 14 TL\n");
+        for (String l : lines) text.append('(').append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)").replaceAll("[^\\x20-\\x7e]", "?")).append(") Tj T*\n");
+        text.append("ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 5 0 R >> >> /Contents 4 0 R >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) pdf.append(String.format("%010d 00000 n \n", o));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        String content = Base64.getEncoder().encodeToString(pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
+        return Obj("HasError", false, "ContentType", "application/pdf", "FileContent", content, "FileName", name, "FilePath", name, "TempPhysicalPath", name);
+    }
+
+    // ---------------------------------------------------------------- time entries and timesheets
+
+    /** Minutes of the day of an HH:mm time or of a date-time, or -1. */
+    static int Minutes(String t) {
+        if (t == null || t.isEmpty()) return -1;
+        LocalDateTime d = Date(t);
+        if (d != null) return d.getHour() * 60 + d.getMinute();
+        try {
+            LocalTime lt = LocalTime.parse(t.length() == 4 ? "0" + t : t.substring(0, 5));
+            return lt.getHour() * 60 + lt.getMinute();
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /** The entry date (yyyy-MM-dd) of a time entry: EntryDate, else the date of StartTime, else today. */
+    static LocalDate EntryDay(JsonObject t) {
+        LocalDateTime d = Date(Str(t, "EntryDate"));
+        if (d == null) d = Date(Str(t, "StartTime"));
+        return d == null ? LocalDate.now() : d.toLocalDate();
+    }
+
+    /** The user's entries that day whose time overlaps [start, end) (an open entry counts from its start only). */
+    static List<JsonObject> Overlaps(StubServer.Req r, long userID, LocalDate day, int start, int end, long exceptID) {
+        List<JsonObject> out = new ArrayList<>();
+        if (start < 0) return out;
+        for (JsonObject t : r.Data.Where("TimeEntry", "UserID", userID)) {
+            if (Long(t, "TimeEntryID") == exceptID || !EntryDay(t).equals(day)) continue;
+            int s = Minutes(Str(t, "StartTime")), e = Minutes(Str(t, "EndTime"));
+            if (s < 0) continue;
+            boolean clash = e < 0 || end < 0 ? (end < 0 ? (e < 0 ? s == start : start >= s && start < e) : s >= start && s < end) : start < e && s < end;
+            if (clash) out.add(t);
+        }
+        return out;
+    }
+
+    static String OverlapText(StubServer.Req r, List<JsonObject> clashes) {
+        return "This time overlaps " + clashes.stream().map(t -> Str(t, "StartTime") + " - " + (Str(t, "EndTime").isEmpty() ? "open" : Str(t, "EndTime"))
+                + (Str(t, "Name").isEmpty() ? "" : " (" + Str(t, "Name") + ")")).collect(Collectors.joining(", ")) + ".";
+    }
+
+    /** GET CheckTimeEntryOverlap/{date}/{start}/{end}: "" when free, else the overlap text. */
+    public static JsonElement CheckTimeEntryOverlap(StubServer.Req r) {
+        LocalDateTime d = Date(r.P("_d1"));
+        List<JsonObject> clashes = Overlaps(r, r.UserID(), d == null ? LocalDate.now() : d.toLocalDate(), Minutes(r.P("_start")), Minutes(r.P("_end")), 0);
+        return Obj("HasError", false, "Message", clashes.isEmpty() ? "" : OverlapText(r, clashes), "TimeEntries", Arr(clashes));
+    }
+
+    /** The user's timesheet covering a day; a weekly one (Monday to Sunday) is made when none does. */
+    static JsonObject TimeSheetFor(StubServer.Req r, long userID, LocalDate day) {
+        for (JsonObject s : r.Data.Where("TimeSheet", "UserID", userID)) {
+            LocalDateTime from = Date(Str(s, "StartDate")), to = Date(Str(s, "EndDate"));
+            if (from != null && to != null && !day.isBefore(from.toLocalDate()) && !day.isAfter(to.toLocalDate())) return s;
+        }
+        LocalDate monday = day.with(DayOfWeek.MONDAY);
+        JsonObject user = r.Data.Find("User", "UserID", userID);
+        List<JsonObject> steps = r.Data.All("TimesheetWorkflowStep");
+        return r.Data.Insert("TimeSheet", Obj("Name", "Week of " + monday.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), "StartDate", Iso(monday.atStartOfDay()),
+                "EndDate", Iso(monday.plusDays(6).atStartOfDay()), "StartDateF", monday.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")),
+                "EndDateF", monday.plusDays(6).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), "Status", "Open",
+                "WorkflowStepID", steps.isEmpty() ? null : steps.get(0).get("WorkflowStepID"), "UserID", userID, "UserName", Str(user, "FullName"),
+                "OwnerID", userID, "OwnerName", Str(user, "FullName"), "TotalDuration", "0:00", "TotalExpenses", 0));
+    }
+
+    /** Sums a timesheet's entry minutes into TotalDuration (h:mm). */
+    static void Totals(StubServer.Req r, JsonObject sheet) {
+        int minutes = r.Data.Where("TimeEntry", "TimesheetID", Long(sheet, "TimesheetID")).stream().mapToInt(t -> (int) Long(t, "DurationMinutes")).sum();
+        sheet.addProperty("TotalDuration", String.format("%d:%02d", minutes / 60, minutes % 60));
+        sheet.addProperty("TotalExpenses", r.Data.Where("Expense", "TimesheetID", Long(sheet, "TimesheetID")).stream().mapToDouble(x -> Double(x, "Amount")).sum());
+    }
+
+    /**
+     * POST TimeEntry/0, PUT TimeEntry and POST TimeClockAppTimeEntry: rejects an overlap with the
+     * user's other entries that day; else stores the entry (or deletes it when flagged), links
+     * it to the user's timesheet for that day and replies with TimeSheetIDs.
+     */
+    public static JsonElement TimeEntrySave(StubServer.Req r) {
+        JsonObject b = r.BodyObject();
+        boolean clock = r.Path.startsWith("TimeClockAppTimeEntry");
+        long id = Long(b, "TimeEntryID");
+        JsonObject t = id > 0 ? r.Data.Get("TimeEntry", id) : null;
+        if (t != null && (Str(b, "IstoBeDeleted").equals("true") || Str(b, "TimeEntryDeleted").equals("true"))) {
+            r.Data.Remove("TimeEntry", id);
+            JsonObject sheet = r.Data.Get("TimeSheet", Long(t, "TimesheetID"));
+            if (sheet != null) Totals(r, sheet);
+            JsonObject o = E(r, "TimeEntry", t, "Time entry deleted.");
+            o.addProperty("TimeSheetIDs", Str(t, "TimesheetID"));
+            return o;
+        }
+        JsonObject merged = t == null ? new JsonObject() : Copy(t);
+        StubServer.Merge(merged, b, true);
+        long userID = Long(merged, "UserID") > 0 ? Long(merged, "UserID") : r.UserID();
+        LocalDate day = EntryDay(merged);
+        int start = Minutes(Str(merged, "StartTime")), end = Minutes(Str(merged, "EndTime"));
+        if (!Str(b, "DoNotValiStringOverlap").equals("true")) {
+            List<JsonObject> clashes = Overlaps(r, userID, day, start, end, id);
+            if (!clashes.isEmpty()) return Obj("HasError", true, "Message", "Overlapping time entries.", "TimeEntries", Arr(clashes), "Details", OverlapText(r, clashes));
+        }
+        if (t == null) t = r.Data.Insert("TimeEntry", new JsonObject());
+        id = Long(t, "TimeEntryID");
+        StubServer.Merge(t, merged, false);
+        t.addProperty("TimeEntryID", id);
+        t.addProperty("UserID", userID);
+        t.addProperty("EntryDate", Iso(day.atStartOfDay()));
+        t.addProperty("EntryDateF", day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+        if (start >= 0 && end >= 0) {
+            int minutes = end >= start ? end - start : end + 1440 - start;
+            t.addProperty("DurationMinutes", minutes);
+            t.addProperty("Duration", String.format("%d:%02d", minutes / 60, minutes % 60));
+        }
+        if (Str(t, "EmployeeName").isEmpty()) t.addProperty("EmployeeName", Str(r.Data.Find("User", "UserID", userID), "FullName"));
+        if (Long(t, "WorkDoneOnEntityID") > 0 && Str(t, "EntityName").isEmpty()) t.addProperty("EntityName", EntityName(r, Long(t, "WorkDoneOnEntityID")));
+        JsonObject sheet = Str(b, "RemoveTimeSheetID").equals("true") ? null : TimeSheetFor(r, userID, day);
+        if (sheet != null) {
+            t.addProperty("TimesheetID", Long(sheet, "TimesheetID"));
+            Totals(r, sheet);
+        }
+        JsonObject o = E(r, "TimeEntry", t, clock ? "" : "Time entry saved successfully.");
+        o.addProperty("TimeSheetIDs", sheet == null ? "" : Str(sheet, "TimesheetID"));
+        o.addProperty("WorkOrderTaskID", Long(t, "EntitySubID"));
+        return o;
+    }
+
+    /** POST EquipmentOperatorTimeEntries: an array of entries, each saved as a time entry. */
+    public static JsonElement EquipmentOperatorTimeEntries(StubServer.Req r) {
+        JsonArray ids = new JsonArray(), sheets = new JsonArray();
+        JsonElement body = r.Body;
+        for (JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
+            r.Body = e;
+            JsonObject reply = TimeEntrySave(r).getAsJsonObject();
+            if (reply.get("HasError").getAsBoolean()) return reply;
+            ids.add(reply.get("TimeEntryID"));
+            sheets.add(reply.get("TimeSheetIDs"));
+        }
+        r.Body = body;
+        return Obj("HasError", false, "Message", ids.size() + " time entries saved.", "TimeEntryIDs", ids, "TimeSheetIDs", sheets);
+    }
+
+    /**
+     * POST TimeSheet and PUT TimeSheet/{id}: stores the timesheet (DeleteTimesheet removes it);
+     * a NextWorkflowStepID moves it to that step. Reply adds List and echoes AppTimeSheetID.
+     */
+    public static JsonElement TimeSheetSave(StubServer.Req r) {
+        JsonObject b = r.BodyObject();
+        long id = Long(r.P("TimesheetID")) > 0 ? Long(r.P("TimesheetID")) : Long(b, "TimesheetID");
+        JsonObject s = id > 0 ? r.Data.Get("TimeSheet", id) : null;
+        if (id > 0 && s == null && r.Verb.equals("PUT")) return Error("Timesheet not found.");
+        if (s != null && Str(b, "DeleteTimesheet").equals("true")) {
+            r.Data.Remove("TimeSheet", id);
+            JsonObject o = E(r, "TimeSheet", s, "Timesheet deleted.");
+            o.add("List", s);
+            return o;
+        }
+        if (s == null) {
+            s = r.Data.Insert("TimeSheet", Obj("UserID", r.UserID(), "UserName", r.UserName(), "OwnerID", r.UserID(), "OwnerName", r.UserName(), "Status", "Open", "TotalDuration", "0:00"));
+            List<JsonObject> steps = r.Data.All("TimesheetWorkflowStep");
+            if (!steps.isEmpty()) s.add("WorkflowStepID", steps.get(0).get("WorkflowStepID"));
+        }
+        id = Long(s, "TimesheetID");
+        StubServer.Merge(s, b, true);
+        s.addProperty("TimesheetID", id);
+        s.remove("DeleteTimesheet");
+        if (Long(b, "NextWorkflowStepID") > 0) {
+            JsonObject step = r.Data.Get("TimesheetWorkflowStep", Long(b, "NextWorkflowStepID"));
+            s.addProperty("WorkflowStepID", Long(b, "NextWorkflowStepID"));
+            if (step != null) s.addProperty("Status", Str(step, "Name"));
+            s.remove("NextWorkflowStepID");
+        }
+        for (String k : new String[]{"StartDate", "EndDate"}) {
+            LocalDateTime d = Date(Str(s, k));
+            if (d != null) s.addProperty(k + "F", d.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+        }
+        Totals(r, s);
+        JsonObject o = E(r, "TimeSheet", s, "Timesheet saved successfully.");
+        o.add("List", s);
+        return o;
+    }
+
+    /** POST Timesheets/UpdateTimeSheetAttributeValues/{id}: replaces the timesheet's attribute values. */
+    public static JsonElement TimeSheetAttributeValues(StubServer.Req r) {
+        long id = Long(r.P("TimesheetID"));
+        r.Data.Where("TimeSheetAttribute", "TimesheetID", id).forEach(a -> r.Data.Remove("TimeSheetAttribute", Long(a, "TimeSheetAttributeID")));
+        int n = 0;
+        for (JsonElement e : r.Body != null && r.Body.isJsonArray() ? r.Body.getAsJsonArray() : new JsonArray()) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.addProperty("TimesheetID", id);
+            r.Data.Insert("TimeSheetAttribute", a);
+            n++;
+        }
+        return Obj("HasError", false, "Message", n + " timesheet attribute values saved.", "TimesheetID", id);
+    }
+
+    // ---------------------------------------------------------------- work orders
+
+    /** Fills a work order's number, entity and jobsite fields and stamps its creation. */
+    static void WorkOrderFields(StubServer.Req r, JsonObject w, boolean created) {
+        long id = Long(w, "WorkOrderID");
+        if (Str(w, "WorkOrderNO").isEmpty()) w.addProperty("WorkOrderNO", Str(Company(r), "WorkOrderPrefix") + id);
+        w.addProperty("WorkOrderNumber", Str(w, "WorkOrderNO"));
+        if (Str(w, "Description").isEmpty() || created) w.addProperty("Description", Str(w, "WorkOrderDescription"));
+        JsonObject e = r.Data.Get("Equipment", Long(w, "EntityID"));
+        if (e != null) {
+            w.addProperty("EquipmentId", Long(e, "EquipmentID"));
+            w.addProperty("GeoFenceID", Long(e, "GeoFenceID"));
+            w.addProperty("Jobsite", Str(r.Data.Get("GeoFence", Long(e, "GeoFenceID")), "Name"));
+        }
+        w.addProperty("EntityName", EntityName(r, Long(w, "EntityID")));
+        if (created) {
+            w.addProperty("CreatedOn", Now());
+            w.addProperty("CreatedOnCF", StubServer.Cf(r, LocalDateTime.now()));
+            w.addProperty("CreatedbyName", r.UserName());
+            if (Long(w, "UserID") == 0) w.addProperty("UserID", r.UserID());
+            if (Str(w, "Status").isEmpty()) w.addProperty("Status", Str(Company(r), "NewWorkOrderStatus"));
+        }
+        if (StubServer.Closed(r, "WorkOrder", Str(w, "Status")) && Str(w, "CompletedOn").isEmpty()) w.addProperty("CompletedOn", Now());
+        w.addProperty("TasksCount", r.Data.Where("WorkOrderTask", "WorkOrderID", id).size());
+    }
+
+    static JsonObject WorkOrderReply(StubServer.Req r, JsonObject w, String message) {
+        JsonObject o = E(r, "WorkOrder", w, message);
+        o.addProperty("WorkOrderNO", Str(w, "WorkOrderNO"));
+        o.add("workOrderLists", Obj("WorkOrderID", Long(w, "WorkOrderID"), "WorkOrderNO", Str(w, "WorkOrderNO")));
+        return o;
+    }
+
+    /**
+     * POST/PUT WorkOrders (body map) and the quick work order POST WorkOrder/{type}/{id}/{user}
+     * (body = description): creates or updates and numbers the work order.
+     */
+    public static JsonElement WorkOrderSave(StubServer.Req r) {
+        JsonObject b = r.BodyObject();
+        long id = Long(b, "WorkOrderID");
+        JsonObject w = id > 0 ? r.Data.Get("WorkOrder", id) : null;
+        if (r.Verb.equals("PUT") && w == null) return Error("Work order not found.");
+        boolean created = w == null;
+        if (created) w = r.Data.Insert("WorkOrder", new JsonObject());
+        id = Long(w, "WorkOrderID");
+        if (r.Path.startsWith("WorkOrder/")) {
+            w.addProperty("EntityType", r.P("EntityType"));
+            w.addProperty("EntityID", Long(r.P("EntityID")));
+            w.addProperty("UserID", Long(r.P("UserID")));
+            w.addProperty("WorkOrderDescription", r.BodyText());
+            w.addProperty("IsQuickWO", true);
+            w.addProperty("CreatedFrom", "Quick");
+        } else {
+            StubServer.Merge(w, b, true);
+            w.addProperty("WorkOrderID", id);
+        }
+        WorkOrderFields(r, w, created);
+        return WorkOrderReply(r, w, "Work order saved successfully.");
+    }
+
+    /** Copies the tasks and parts of one work order to another. */
+    static void CopyLines(StubServer.Req r, long from, long to, String source) {
+        for (String coll : new String[]{"WorkOrderTask", "WorkOrderPart"}) {
+            for (JsonObject d : r.Data.Where(coll, source.equals("template") ? "WorkOrderTemplateID" : "WorkOrderID", from)) {
+                JsonObject c = Copy(d);
+                c.remove(r.Data.Pk(coll));
+                c.remove("WorkOrderTemplateID");
+                c.addProperty("WorkOrderID", to);
+                r.Data.Insert(coll, c);
+            }
+        }
+    }
+
+    /** POST WorkOrderCopy/{source}/{type}/{id}: a new work order for the entity with the source's tasks and parts. */
+    public static JsonElement WorkOrderCopy(StubServer.Req r) {
+        JsonObject src = r.Data.Get("WorkOrder", Long(r.P("_src")));
+        if (src == null) return Error("Work order not found.");
+        JsonObject w = Copy(src);
+        for (String k : new String[]{"WorkOrderID", "WorkOrderNO", "WorkOrderNumber", "CompletedOn", "ExternalWorkOrderID"}) w.remove(k);
+        w.addProperty("EntityType", r.P("EntityType"));
+        w.addProperty("EntityID", Long(r.P("EntityID")));
+        w.addProperty("Status", Str(Company(r), "NewWorkOrderStatus"));
+        w.addProperty("UserID", r.UserID());
+        r.Data.Insert("WorkOrder", w);
+        CopyLines(r, Long(src, "WorkOrderID"), Long(w, "WorkOrderID"), "workorder");
+        WorkOrderFields(r, w, true);
+        return WorkOrderReply(r, w, "Work order " + Str(w, "WorkOrderNO") + " created from " + Str(src, "WorkOrderNO") + ".");
+    }
+
+    /** GET WorkOrderCreateFromTemplate/{template}/{id}/{type}: a new work order from the template's fields, tasks and parts. */
+    public static JsonElement WorkOrderCreateFromTemplate(StubServer.Req r) {
+        JsonObject t = r.Data.Get("WorkOrderTemplate", Long(r.P("WorkOrderTemplateID")));
+        if (t == null) return Error("Work order template not found.");
+        JsonObject w = r.Data.Insert("WorkOrder", Obj("EntityType", r.P("EntityType"), "EntityID", Long(r.P("EntityID")), "WorkOrderDescription", Str(t, "Description"),
+                "WorkOrderPriority", Str(t, "Priority"), "Priority", Str(t, "Priority"), "Type", Str(t, "Type"), "WorkOrderTemplateID", Long(t, "WorkOrderTemplateID"), "CreatedFrom", "Template"));
+        CopyLines(r, Long(t, "WorkOrderTemplateID"), Long(w, "WorkOrderID"), "template");
+        WorkOrderFields(r, w, true);
+        return WorkOrderReply(r, w, "Work order " + Str(w, "WorkOrderNO") + " created from template " + Str(t, "Name") + ".");
+    }
+
+    /** POST WorkOrderMergeList/{source}/{destination}: moves the source's tasks and parts and closes it. */
+    public static JsonElement WorkOrderMerge(StubServer.Req r) {
+        JsonObject src = r.Data.Get("WorkOrder", Long(r.P("_src"))), dst = r.Data.Get("WorkOrder", Long(r.P("_dst")));
+        if (src == null || dst == null) return Error("Work order not found.");
+        int order = r.Data.Where("WorkOrderTask", "WorkOrderID", Long(dst, "WorkOrderID")).stream().mapToInt(x -> (int) Long(x, "Order")).max().orElse(0);
+        for (JsonObject task : r.Data.Where("WorkOrderTask", "WorkOrderID", Long(src, "WorkOrderID"))) {
+            task.addProperty("WorkOrderID", Long(dst, "WorkOrderID"));
+            task.addProperty("Order", ++order);
+        }
+        r.Data.Where("WorkOrderPart", "WorkOrderID", Long(src, "WorkOrderID")).forEach(p -> p.addProperty("WorkOrderID", Long(dst, "WorkOrderID")));
+        src.addProperty("Status", Str(Company(r), "MergedWorkOrderStatus"));
+        src.addProperty("CompletedOn", Now());
+        src.addProperty("Notes", (Str(src, "Notes") + " Merged into " + Str(dst, "WorkOrderNO") + ".").trim());
+        WorkOrderFields(r, src, false);
+        WorkOrderFields(r, dst, false);
+        return WorkOrderReply(r, dst, Str(src, "WorkOrderNO") + " merged into " + Str(dst, "WorkOrderNO") + ".");
+    }
+
+    /** POST/PUT WorkOrderTasks: a new task goes last in its work order's order. */
+    public static JsonElement WorkOrderTaskSave(StubServer.Req r) {
+        JsonObject b = r.BodyObject();
+        JsonObject t = Long(b, "WorkOrderTaskID") > 0 ? r.Data.Get("WorkOrderTask", Long(b, "WorkOrderTaskID")) : null;
+        if (r.Verb.equals("PUT") && t == null) return Error("Work order task not found.");
+        if (t == null) {
+            t = r.Data.Insert("WorkOrderTask", new JsonObject());
+            if (Long(b, "Order") <= 0) {
+                int max = r.Data.Where("WorkOrderTask", "WorkOrderID", Long(b, "WorkOrderID")).stream().mapToInt(x -> (int) Long(x, "Order")).max().orElse(0);
+                t.addProperty("Order", max + 1);
+            }
+        }
+        long id = Long(t, "WorkOrderTaskID");
+        StubServer.Merge(t, b, true);
+        if (Long(t, "Order") <= 0) t.remove("Order");
+        t.addProperty("WorkOrderTaskID", id);
+        JsonObject w = r.Data.Get("WorkOrder", Long(t, "WorkOrderID"));
+        if (w != null) {
+            t.addProperty("WorkOrderNO", Str(w, "WorkOrderNO"));
+            WorkOrderFields(r, w, false);
+        }
+        return E(r, "WorkOrderTask", t, "Work order task saved successfully.");
+    }
+
+    /** POST WorkOrderTaskChangeOrder/{task}/{Up|Down}: swaps Order with the neighbouring task. */
+    public static JsonElement WorkOrderTaskChangeOrder(StubServer.Req r) {
+        JsonObject t = r.Data.Get("WorkOrderTask", Long(r.P("WorkOrderTaskID")));
+        if (t == null) return Error("Work order task not found.");
+        List<JsonObject> tasks = r.Data.Where("WorkOrderTask", "WorkOrderID", Long(t, "WorkOrderID"));
+        tasks.sort((a, b) -> StubServer.Compare(a.get("Order"), b.get("Order")));
+        for (int i = 0; i < tasks.size(); i++) tasks.get(i).addProperty("Order", i + 1);
+        int at = tasks.indexOf(t), to = r.P("_dir").toLowerCase().startsWith("up") ? at - 1 : at + 1;
+        if (to >= 0 && to < tasks.size()) {
+            tasks.get(to).addProperty("Order", at + 1);
+            t.addProperty("Order", to + 1);
+        }
+        return E(r, "WorkOrderTask", t, "Task order changed.");
+    }
+
+    /** Other tasks sharing words (4+ letters) with the task's details, most shared first. */
+    public static JsonElement WorkOrderTaskSearchKB(StubServer.Req r) {
+        JsonObject t = r.Data.Get("WorkOrderTask", Long(r.P("WorkOrderTaskID")));
+        Set<String> words = Words(Str(t, "TaskDetails"));
+        List<Object[]> hits = new ArrayList<>();
+        for (JsonObject o : r.Data.All("WorkOrderTask")) {
+            if (o == t) continue;
+            Set<String> w = Words(Str(o, "TaskDetails") + " " + Str(o, "Cause") + " " + Str(o, "Resolution"));
+            w.retainAll(words);
+            if (!w.isEmpty()) hits.add(new Object[]{w.size(), o});
+        }
+        hits.sort((a, b) -> (int) b[0] - (int) a[0]);
+        JsonArray out = new JsonArray();
+        for (Object[] h : hits) {
+            JsonObject o = (JsonObject) h[1];
+            JsonObject w = r.Data.Get("WorkOrder", Long(o, "WorkOrderID"));
+            out.add(Obj("WorkOrderTaskID", Long(o, "WorkOrderTaskID"), "WorkOrderID", Long(o, "WorkOrderID"), "WorkOrderEntityName", Str(w, "EntityName"),
+                    "WorkOrderNO", Str(w, "WorkOrderNO"), "TaskDetails", Str(o, "TaskDetails"), "Cause", Str(o, "Cause"), "Resolution", Str(o, "Resolution")));
+        }
+        return Obj("Data", out);
+    }
+
+    static Set<String> Words(String text) {
+        return Arrays.stream(text.toLowerCase().split("[^a-z0-9]+")).filter(w -> w.length() >= 4).collect(Collectors.toSet());
+    }
+
+    /** The warranties of the work order's equipment. */
+    public static JsonElement WorkOrderEquipmentWarranties(StubServer.Req r) {
+        JsonObject w = r.Data.Get("WorkOrder", Long(r.P("WorkOrderID")));
+        JsonArray out = new JsonArray();
+        if (w != null) for (JsonObject x : r.Data.Where("EquipmentWarranty", "EquipmentID", Long(w, "EntityID"))) {
+            JsonObject o = Copy(x);
+            o.addProperty("WorkOrderID", Long(w, "WorkOrderID"));
+            o.addProperty("Name", Str(x, "WarrantyName"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** PMs of the work order's equipment scheduled in the range, plus those linked to the work order. */
+    public static JsonElement WorkOrderPM(StubServer.Req r) {
+        JsonObject w = r.Data.Get("WorkOrder", Long(r.P("WorkOrderID")));
+        LocalDateTime[] range = StubServer.Range(r);
+        JsonArray out = new JsonArray();
+        for (JsonObject p : r.Data.All("PMPerformed")) {
+            LocalDateTime s = Date(Str(p, "ScheduledOn"));
+            boolean linked = Long(p, "WorkOrderID") == Long(r.P("WorkOrderID"));
+            boolean due = w != null && Long(p, "EquipmentID") == Long(w, "EntityID") && (range == null || (s != null && !s.isBefore(range[0]) && !s.isAfter(range[1])));
+            if (!linked && !due) continue;
+            JsonObject e = r.Data.Get("Equipment", Long(p, "EquipmentID"));
+            out.add(Obj("IntervalName", Str(p, "PMIntervalName"), "PerformedOn", Str(p, "PerformedOn"), "PMID", Str(p, "PMNumber"), "PMPerformedID", Long(p, "PMPerformedID"),
+                    "TemplateName", Str(p, "TemplateName"), "CustomerEquipmentID", Str(e, "CustomerEquipmentID")));
+        }
+        return Obj("result", out);
+    }
+
+    // ---------------------------------------------------------------- preventive maintenance
+
+    /** GET PMPerformed/{id}: the PM with its parts, performed tasks (with photos), template tasks and documents. */
+    public static JsonElement PMPerformedGet(StubServer.Req r) {
+        JsonObject p = r.Data.Get("PMPerformed", Long(r.P("PMPerformedID")));
+        if (p == null) {
+            r.Status = 404;
+            return Error("PM not found.");
+        }
+        JsonObject o = Copy(p);
+        long id = Long(p, "PMPerformedID");
+        o.add("PMPerformedParts", Arr(r.Data.Where("PMPerformedPart", "PMPerformedID", id)));
+        JsonArray tasks = new JsonArray(), photos = new JsonArray();
+        for (JsonObject t : r.Data.Where("PMPerformedTask", "PMPerformedID", id)) {
+            JsonObject c = Copy(t);
+            JsonArray ph = new JsonArray();
+            for (JsonObject f : r.Data.Where("File", "NoteID", Long(t, "PMPerformedTaskID"))) {
+                JsonObject x = Obj("PMPerformedTaskPhotoID", Long(f, "FileID"), "PMPerformedTaskID", Long(t, "PMPerformedTaskID"));
+                ph.add(x);
+                photos.add(x);
+            }
+            c.add("PMPerformedTaskPhotos", ph);
+            tasks.add(c);
+        }
+        o.add("PMPerformedTasks", tasks);
+        o.add("PMPerformedTaskPhotos", photos);
+        List<JsonObject> templateTasks = r.Data.Where("PMTask", "PMTemplateID", Long(p, "PMTemplateID"));
+        templateTasks.sort((a, b) -> StubServer.Compare(a.get("Order"), b.get("Order")));
+        o.add("PMTasks", Arr(templateTasks));
+        o.add("PMTemplateDocuments", Arr(r.Data.Where("PMTemplateDocument", "PMTemplateID", Long(p, "PMTemplateID"))));
+        return Obj("PmTemplateList", o);
+    }
+
+    /** The parts of open PMs (of one jobsite when GeofenceID is given). */
+    public static JsonElement OpenPMParts(StubServer.Req r) {
+        long site = Long(r.P("GeofenceID"));
+        JsonArray out = new JsonArray();
+        for (JsonObject p : r.Data.All("PMPerformed")) {
+            if (!Str(p, "PerformedOn").isEmpty() || (site > 0 && Long(p, "GeofenceID") != site)) continue;
+            JsonObject e = r.Data.Get("Equipment", Long(p, "EquipmentID"));
+            for (JsonObject part : r.Data.Where("PMPerformedPart", "PMPerformedID", Long(p, "PMPerformedID"))) {
+                JsonObject o = Copy(part);
+                o.addProperty("CustomerEquipmentID", Str(e, "CustomerEquipmentID"));
+                o.addProperty("PMIntervalID", Long(p, "PMIntervalID"));
+                o.addProperty("PMPartID", Long(part, "PMPerformedPartID"));
+                out.add(o);
+            }
+        }
+        return site > 0 ? Obj("dataToReturn", out) : Obj("Data", out);
+    }
+
+    // ---------------------------------------------------------------- fuel system
+
+    /** POST FuelSystemMeterReading: stores the reading and updates the meter. */
+    public static JsonElement FuelSystemMeterReading(StubServer.Req r) {
+        JsonObject reading = r.BodyObject().deepCopy();
+        reading.remove("FuelSystemMeterReadingID");
+        if (Str(reading, "ReadingTime").isEmpty()) reading.addProperty("ReadingTime", Now());
+        reading.addProperty("UserID", r.UserID());
+        r.Data.Insert("FuelSystemMeterReading", reading);
+        JsonObject m = r.Data.Get("FuelSystemMeter", Long(reading, "FuelSystemMeterID"));
+        if (m != null) {
+            m.addProperty("Reading", Double(reading, "Reading"));
+            m.addProperty("ReadingTime", Str(reading, "ReadingTime"));
+        }
+        return E(r, "FuelSystemMeterReading", reading, "Meter reading saved successfully.");
+    }
+
+    /** POST FuelSystemTankLevelSystemInventoryReading: stores the reading and sets the tank's volume. */
+    public static JsonElement FuelSystemTankInventoryReading(StubServer.Req r) {
+        JsonObject reading = r.BodyObject().deepCopy();
+        reading.addProperty("UserID", r.UserID());
+        reading.addProperty("ReadingOn", Now());
+        r.Data.Insert("FuelSystemTankReading", reading);
+        JsonObject t = r.Data.Get("FuelSystemTank", Long(reading, "FuelSystemTankID"));
+        if (t != null) {
+            t.addProperty("Volume", Double(reading, "Volume"));
+            t.addProperty("LastReadingOn", Now());
+        }
+        JsonObject o = E(r, "FuelSystemTankReading", reading, "Tank reading saved successfully.");
+        o.add("FuelSystemTankLevelSystemDeliveryReadingID", o.get("ID"));
+        return o;
+    }
+
+    /** GET FuelSystemPumpTanks: {result:{FuelSystemPumpItems, FuelSystemTankItems}}. */
+    public static JsonElement FuelSystemPumpTanks(StubServer.Req r) {
+        return Obj("result", Obj("FuelSystemPumpItems", Arr(r.Data.All("FuelSystemPump")), "FuelSystemTankItems", Arr(r.Data.All("FuelSystemTank"))));
+    }
+
+    /** GET WorkOrderFuelSystem/FS: fuel stations with their controllers. */
+    public static JsonElement FuelStations(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject s : r.Data.All("FuelStation")) {
+            JsonObject o = Copy(s);
+            o.add("systemControllers", Arr(r.Data.Where("FuelSystemController", "FuelStationID", Long(s, "FuelStationID"))));
+            out.add(o);
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- jobsites and job tasks
+
+    /** GET GeoFenceAttachments?GeoFenceID=&IncludeJobsiteEquipments=: implements at the jobsite (and on its equipment). */
+    public static JsonElement GeoFenceAttachments(StubServer.Req r) {
+        long site = Long(r.P("GeoFenceID"));
+        Set<Long> equipment = EquipmentAt(r, site).stream().map(e -> Long(e, "EquipmentID")).collect(Collectors.toSet());
+        JsonArray out = new JsonArray();
+        for (JsonObject a : r.Data.All("EquipmentAttachmentsComponent")) {
+            if (Long(a, "JobsiteID") != site && !(r.P("IncludeJobsiteEquipments").equals("true") && equipment.contains(Long(a, "EquipmentID")))) continue;
+            JsonObject o = Copy(a);
+            JsonObject e = r.Data.Get("Equipment", Long(a, "EquipmentID"));
+            o.addProperty("ComponentID", Long(a, "EquipmentAttachmentsComponentID"));
+            o.addProperty("CustomerEquipmentID", Str(e, "CustomerEquipmentID"));
+            o.addProperty("AttachmentCategory", Str(a, "Category"));
+            out.add(o);
+        }
+        return Obj("Data", out);
+    }
+
+    static JsonArray Points(StubServer.Req r, long site) {
+        List<JsonObject> points = r.Data.Where("GeoFencePoint", "GeoFenceID", site);
+        points.sort((a, b) -> StubServer.Compare(a.get("Index"), b.get("Index")));
+        return Arr(points);
+    }
+
+    /** GET GeoFencePoints: every jobsite's shape. */
+    public static JsonElement GeoFencePoints(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : r.Data.All("GeoFence")) {
+            out.add(Obj("Key", Long(g, "GeoFenceID"), "GeoFenceName", Str(g, "Name"), "GeoFenceType", Str(g, "Type"), "GeoFenceRadius", Double(g, "Radius"), "GeoFencePoints", Points(r, Long(g, "GeoFenceID"))));
+        }
+        return out;
+    }
+
+    /** POST GeoFencePoints/{id}/{type}/{radius}/ (body = JSON text of [{latitude,longitude}]): replaces the shape. */
+    public static JsonElement GeoFencePointsSave(StubServer.Req r) {
+        long site = Long(r.P("GeoFenceID"));
+        JsonObject g = r.Data.Get("GeoFence", site);
+        if (g == null) return Error("Jobsite not found.");
+        r.Data.Where("GeoFencePoint", "GeoFenceID", site).forEach(p -> r.Data.Remove("GeoFencePoint", Long(p, "GeoFencePointID")));
+        JsonElement pts = r.BodyText().isEmpty() ? new JsonArray() : JsonParser.parseString(r.BodyText());
+        int i = 0;
+        for (JsonElement e : pts.isJsonArray() ? pts.getAsJsonArray() : new JsonArray()) {
+            JsonObject p = e.getAsJsonObject();
+            r.Data.Insert("GeoFencePoint", Obj("GeoFenceID", site, "Latitude", Double(p, p.has("latitude") ? "latitude" : "Latitude"), "Longitude", Double(p, p.has("longitude") ? "longitude" : "Longitude"), "Index", i++));
+        }
+        g.addProperty("Type", r.P("Type"));
+        g.addProperty("Radius", Double(r.P("Radius")));
+        if (i > 0) {
+            g.addProperty("Latitude", Points(r, site).asList().stream().mapToDouble(x -> Double(x.getAsJsonObject(), "Latitude")).average().orElse(0));
+            g.addProperty("Longitude", Points(r, site).asList().stream().mapToDouble(x -> Double(x.getAsJsonObject(), "Longitude")).average().orElse(0));
+        }
+        return E(r, "GeoFence", g, i + " points saved.");
+    }
+
+    /** GET JobDetailMap/{id}/{services}/{alerts}/{notReported}: the jobsite's shape and its equipment positions, filtered by the flags. */
+    public static JsonElement JobDetailMap(StubServer.Req r) {
+        long site = Long(r.P("GeoFenceID"));
+        JsonObject g = r.Data.Get("GeoFence", site);
+        if (g == null) return Error("Jobsite not found.");
+        JsonArray positions = new JsonArray();
+        for (JsonObject e : EquipmentAt(r, site)) {
+            long id = Long(e, "EquipmentID");
+            if (r.P("_services").equals("true") && OpenServices(r, id) == 0) continue;
+            if (r.P("_alerts").equals("true") && OpenFaults(r, id).isEmpty()) continue;
+            if (r.P("_notreported").equals("true") && LastDays(Str(e, "LastReportAt"), 1)) continue;
+            positions.add(Obj("PositionReportID", id, "GeoFenceID", site, "EquipmentID", id, "Make", Str(e, "Make"), "Model", Str(e, "Model"), "CustomerEquipmentID", Str(e, "CustomerEquipmentID"),
+                    "SerialNumber", Str(e, "SerialNumber"), "Latitude", e.get("Latitude"), "Longitude", e.get("Longitude"), "ImgPath", "", "LocationTimeStamp", Str(e, "LastReportAt")));
+        }
+        return Obj("Key", site, "MapColor", Str(g, "MapColor"), "GeoFencePoints", Points(r, site), "LatestPositions", positions, "GeoFenceID", site,
+                "GeoFenceName", Str(g, "Name"), "Type", Str(g, "Type"), "Radius", Double(g, "Radius"));
+    }
+
+    /** GET JobTaskDetails/{id}: the job task with its assigned equipment, assets and people, sorted by the collection holding each id. */
+    public static JsonElement JobTaskDetails(StubServer.Req r) {
+        JsonObject t = r.Data.Get("JobTask", Long(r.P("JobTaskScheduleID")));
+        if (t == null) return Error("Job task not found.");
+        JsonObject o = Copy(t);
+        JsonArray assets = new JsonArray(), equipment = new JsonArray(), users = new JsonArray();
+        for (JsonObject x : r.Data.Where("JobTaskEntity", "JobTaskScheduleID", Long(t, "JobTaskScheduleID"))) {
+            long id = Long(x, "EntityID");
+            String coll = r.Data.CollectionOf(id);
+            JsonObject item = Obj("EntityID", id, "EntityName", EntityName(r, id), "EntityType", Str(x, "EntityType"), "ExpectedUtilization", x.has("ExpectedUtilization") ? x.get("ExpectedUtilization") : null);
+            if ("Equipment".equals(coll)) equipment.add(item);
+            else if ("Asset".equals(coll)) assets.add(item);
+            else if ("User".equals(coll)) users.add(item);
+        }
+        o.add("AssetList", assets);
+        o.add("EquipmentList", equipment);
+        o.add("UserList", users);
+        o.addProperty("GeoFenceName", Str(r.Data.Get("GeoFence", Long(t, "GeofenceID")), "Name"));
+        if (!o.has("ConsumableMaterials")) o.add("ConsumableMaterials", new JsonArray());
+        if (!o.has("WorkRelatedMaterials")) o.add("WorkRelatedMaterials", new JsonArray());
+        return Obj("JobTaskDetails", o);
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    /**
+     * The signed-in driver's dispatch jobs starting today, each with the buttons its status
+     * allows and the status each button sends: Scheduled jobs can be accepted or rejected;
+     * accepted (delayed, held) jobs can be completed, delayed, held or flagged as emergencies.
+     */
+    static List<JsonObject> TodayJobs(StubServer.Req r) {
+        List<JsonObject> jobs = new ArrayList<>();
+        for (JsonObject j : r.Data.Where("DispatchJob", "DriverUserID", r.UserID())) {
+            LocalDateTime s = Date(Str(j, "StartTime"));
+            if (s == null || !s.toLocalDate().equals(LocalDate.now())) continue;
+            JsonObject o = Copy(j);
+            boolean closed = StubServer.Closed(r, "DispatchJob", Str(j, "Status"));
+            boolean waiting = !closed && (Str(j, "Status").isEmpty() || Str(j, "Status").equalsIgnoreCase("Scheduled"));
+            o.addProperty("StartTimeFormatted", StubServer.Cf(r, s));
+            o.addProperty("AcceptStatus", "Accepted");
+            o.addProperty("RejectedStatus", "Rejected");
+            o.addProperty("CompleteStatus", "Completed");
+            o.addProperty("DelayedStatus", "Delayed");
+            o.addProperty("TemporaryHoldStatus", "On Hold");
+            o.addProperty("EmergencyStatus", "Emergency");
+            o.addProperty("ShowAcceptButton", waiting);
+            o.addProperty("ShowRejectedButton", waiting);
+            for (String b : new String[]{"ShowCompletedButton", "ShowDelayedButton", "ShowTemporaryHoldButton", "ShowEmergencyButton"}) o.addProperty(b, !closed && !waiting);
+            jobs.add(o);
+        }
+        jobs.sort((a, b) -> StubServer.Compare(a.get("StartTime"), b.get("StartTime")));
+        return jobs;
+    }
+
+    /**
+     * GET DispatchJobs: today's jobs of the driver, and whether the pre- and post-trip
+     * inspections (company templates) are still due or can be viewed.
+     */
+    public static JsonElement DispatchJobs(StubServer.Req r) {
+        List<JsonObject> jobs = TodayJobs(r);
+        String ids = jobs.stream().map(j -> Str(j, "DispatchJobTaskDriverID")).collect(Collectors.joining(","));
+        JsonObject data = Obj("TodayJobs", Arr(jobs), "EquipmentID", jobs.isEmpty() ? null : jobs.get(0).get("EquipmentID"));
+        for (String type : new String[]{"Pre", "Post"}) {
+            JsonObject done = null;
+            for (JsonObject p : r.Data.Where("InspectionPerformed", "DispatchJobInspectionType", type)) {
+                LocalDateTime on = Date(Str(p, "PerformedOn"));
+                if (Long(p, "UserID") == r.UserID() && on != null && on.toLocalDate().equals(LocalDate.now())) done = p;
+            }
+            boolean allDone = jobs.stream().allMatch(j -> StubServer.Closed(r, "DispatchJob", Str(j, "Status")));
+            data.addProperty("Show" + type + "TripInspection", !jobs.isEmpty() && done == null && (type.equals("Pre") || allDone));
+            data.addProperty("View" + type + "TripInspection", done != null);
+            data.add("View" + type + "TripInspectionPerformedID", done == null ? null : done.get("InspectionPerformedID"));
+            data.add(type + "TripInspectionTemplateID", Company(r).get(type + "TripInspectionTemplateID"));
+            data.addProperty(type + "TripInspectionDispatchJobInspectionType", type);
+            data.addProperty(type + "TripInspectionDispatchJobTaskDriverIDs", ids);
+        }
+        return Obj("HasError", false, "Message", "", "Data", data);
+    }
+
+    // ---------------------------------------------------------------- conversations
+
+    /** POST/PUT Conversation: stores it and appends a status history row when the status changes. */
+    public static JsonElement ConversationSave(StubServer.Req r) {
+        JsonObject b = r.BodyObject();
+        JsonObject c = Long(b, "ConversationID") > 0 ? r.Data.Get("Conversation", Long(b, "ConversationID")) : null;
+        if (r.Verb.equals("PUT") && c == null) return Error("Conversation not found.");
+        boolean created = c == null;
+        if (created) c = r.Data.Insert("Conversation", new JsonObject());
+        long id = Long(c, "ConversationID");
+        long oldStatus = Long(c, "ConversationStatusID");
+        StubServer.Merge(c, b, true);
+        c.remove("ConversationUserDetails");
+        c.remove("ConversationEntityDetails");
+        c.addProperty("ConversationID", id);
+        JsonObject status = r.Data.Get("ConversationStatus", Long(c, "ConversationStatusID"));
+        if (status != null) {
+            c.addProperty("Status", Str(status, "Status"));
+            c.addProperty("PriorityColor", Str(status, "Color"));
+        }
+        JsonObject assignee = r.Data.Find("User", "UserID", Long(c, "AssignedTo"));
+        c.addProperty("AssignedToName", Str(assignee, "FullName"));
+        c.addProperty("AssignedUser", Str(assignee, "FullName"));
+        if (created) r.Data.Insert("ConversationUser", Obj("ConversationID", id, "UserID", r.UserID()));
+        if (created || oldStatus != Long(c, "ConversationStatusID")) {
+            r.Data.Insert("ConversationStatusHistory", Obj("ConversationID", id, "Status", Str(c, "Status"), "UpdatedOn", Now(), "UpdatedOnCF", StubServer.Cf(r, LocalDateTime.now()), "UpdatedBy", r.UserName()));
+        }
+        return E(r, "Conversation", c, "Conversation saved successfully.");
+    }
+
+    static JsonArray ConversationUsers(StubServer.Req r, long id) {
+        JsonArray users = new JsonArray();
+        for (JsonObject cu : r.Data.Where("ConversationUser", "ConversationID", id)) {
+            JsonObject u = r.Data.Find("User", "UserID", Long(cu, "UserID"));
+            if (u != null) users.add(Obj("FirstName", Str(u, "FirstName"), "LastName", Str(u, "LastName"), "UserID", Long(u, "UserID"), "EmailAddress", Str(u, "EmailAddress"), "FullName", Str(u, "FullName")));
+        }
+        return users;
+    }
+
+    static JsonArray ConversationEntities(StubServer.Req r, long id) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : r.Data.Where("ConversationAssociation", "ConversationID", id)) {
+            String coll = r.Data.CollectionOf(Long(a, "EntityID"));
+            list.add(Obj("EntityID", Long(a, "EntityID"), "EntityType", Str(a, "EntityType"), "EntityTypeDescription", coll == null ? Str(a, "EntityType") : coll, "EntityName", EntityName(r, Long(a, "EntityID"))));
+        }
+        return list;
+    }
+
+    /** GET Conversation/{id}: the conversation with its users and associations. */
+    public static JsonElement ConversationGet(StubServer.Req r) {
+        JsonObject c = r.Data.Get("Conversation", Long(r.P("ConversationID")));
+        if (c == null) {
+            r.Status = 404;
+            return Error("Conversation not found.");
+        }
+        long id = Long(c, "ConversationID");
+        return Obj("Conversation", c, "ConversationUserDetails", ConversationUsers(r, id), "ConversationEntityDetails", ConversationEntities(r, id));
+    }
+
+    /** GET Conversation/{topics}/{statuses}/{assignedToMe}/{linkedToMe}/{keyword}. */
+    public static JsonElement ConversationList(StubServer.Req r) {
+        Set<String> linked = r.Data.Where("ConversationUser", "UserID", r.UserID()).stream().map(d -> Str(d, "ConversationID")).collect(Collectors.toSet());
+        JsonArray out = new JsonArray();
+        for (JsonObject c : r.Data.All("Conversation")) {
+            if (!StubServer.Matches(r, "Conversation", c.get("ConversationTopicID"), r.P("ConversationTopicID")) || !StubServer.Matches(r, "Conversation", c.get("ConversationStatusID"), r.P("ConversationStatusID"))) continue;
+            if (r.P("_assigned").equals("true") && Long(c, "AssignedTo") != r.UserID()) continue;
+            if (r.P("_linked").equals("true") && !linked.contains(Str(c, "ConversationID"))) continue;
+            String kw = r.P("_kw").toLowerCase();
+            if (!kw.isEmpty() && !(Str(c, "Title") + " " + Str(c, "Description")).toLowerCase().contains(kw)) continue;
+            JsonObject o = Copy(c);
+            List<JsonObject> comments = r.Data.Where("Note", "EntityID", Long(c, "ConversationID"));
+            comments.removeIf(n -> !Str(n, "EntityType").equalsIgnoreCase("CON"));
+            if (!comments.isEmpty()) {
+                JsonObject last = comments.get(comments.size() - 1);
+                o.addProperty("LastComment", Str(last, "Notes"));
+                o.addProperty("LastCommentUser", Str(last, "UserName"));
+                o.addProperty("LastCommentOnF", Str(last, "CreatedOnCF"));
+            }
+            JsonArray users = ConversationUsers(r, Long(c, "ConversationID"));
+            o.addProperty("UsersDetails", users.asList().stream().map(u -> Str(u.getAsJsonObject(), "FullName")).collect(Collectors.joining(", ")));
+            o.addProperty("Associations", ConversationEntities(r, Long(c, "ConversationID")).asList().stream().map(a -> Str(a.getAsJsonObject(), "EntityName")).collect(Collectors.joining(", ")));
+            out.add(o);
+        }
+        return Obj("Conversations", out);
+    }
+
+    /** GET ConversationComments/{id}: the conversation's notes (type CON) as comments. */
+    public static JsonElement ConversationComments(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject n : r.Data.Where("Note", "EntityID", Long(r.P("EntityID")))) {
+            if (!Str(n, "EntityType").equalsIgnoreCase("CON")) continue;
+            out.add(Obj("NoteID", Long(n, "NoteID"), "ConversationID", Long(n, "EntityID"), "Notes", Str(n, "Notes"), "CreatedBy", Long(n, "CreatedBy"),
+                    "CreatedByName", Str(n, "CreatedByName"), "CreatedOn", n.get("CreatedOn"), "CreatedOnCF", Str(n, "CreatedOnCF")));
+        }
+        return Obj("ConversationComments", out);
+    }
+
+    // ---------------------------------------------------------------- motor pool
+
+    /** PUT MotorPoolReservationInspection/{reservation}/{inspection}/{Pre|Post}: links the inspection. */
+    public static JsonElement MotorPoolReservationInspection(StubServer.Req r) {
+        JsonObject m = r.Data.Get("MotorPoolReservation", Long(r.P("MotorPoolReservationID")));
+        if (m == null) return Error("Reservation not found.");
+        boolean pre = r.P("_type").toLowerCase().startsWith("pre");
+        m.addProperty(pre ? "PreInspectionPerformedID" : "PostInspectionPerformedID", Long(r.P("_ip")));
+        m.addProperty("StatusDescription", pre ? "In Use" : "Returned");
+        return E(r, "MotorPoolReservation", m, "Reservation inspection saved.");
+    }
+
+    // ---------------------------------------------------------------- inventory
+
+    /** Recomputes a master's stock and location count from its stock rows. */
+    static void Stock(StubServer.Req r, long master) {
+        JsonObject m = r.Data.Get("Inventory", master);
+        if (m == null) return;
+        List<JsonObject> rows = r.Data.Where("InventoryItem", "InventoryMasterID", master);
+        m.addProperty("InStock", rows.stream().mapToDouble(x -> Double(x, "Quantity")).sum());
+        m.addProperty("LocationCount", (int) rows.stream().filter(x -> Double(x, "Quantity") > 0).count());
+    }
+
+    /** The stock row of a master at a location, made when missing. */
+    static JsonObject StockRow(StubServer.Req r, long master, long locationID, String locationType) {
+        for (JsonObject x : r.Data.Where("InventoryItem", "InventoryMasterID", master)) {
+            if (Long(x, "LocationID") == locationID && Str(x, "LocationType").equalsIgnoreCase(locationType)) return x;
+        }
+        JsonObject loc = r.Data.Get("InventoryLocation", locationID);
+        JsonObject row = r.Data.Insert("InventoryItem", Obj("InventoryMasterID", master, "LocationID", locationID, "LocationType", locationType, "Quantity", 0.0,
+                "InventoryLocationPath", Str(loc, "InventoryLocationPath"), "LocationEntityName", loc == null ? EntityName(r, locationID) : Str(loc, "Name")));
+        row.addProperty("InventoryItemID", Str(row, "InventoryItemLocationID"));
+        return row;
+    }
+
+    /** POST ManageInventoryItem: adds (or with a negative quantity removes) stock at a location. */
+    public static JsonElement InventoryStockAdd(StubServer.Req r) {
+        JsonObject b = r.BodyObject();
+        long master = Long(b, "InventoryMasterID");
+        if (r.Data.Get("Inventory", master) == null) return Error("Inventory item not found.");
+        long location = Long(b, "InventoryLocationID") > 0 ? Long(b, "InventoryLocationID") : Long(b, "LocationID");
+        JsonObject row = StockRow(r, master, location, Str(b, "LocationType"));
+        row.addProperty("Quantity", Double(row, "Quantity") + Double(b, "Quantity"));
+        if (Double(b, "UnitCost") > 0) row.addProperty("UnitCost", Double(b, "UnitCost"));
+        JsonObject history = b.deepCopy();
+        history.addProperty("ReceivedBy", r.UserID());
+        history.addProperty("ReceivedOn", Now());
+        r.Data.Insert("InventoryStock", history);
+        Stock(r, master);
+        return E(r, "InventoryItem", row, "Stock saved successfully.");
+    }
+
+    /** POST ManageInventoryItemTransfer: moves a quantity from a stock row to another location. */
+    public static JsonElement InventoryStockTransfer(StubServer.Req r) {
+        JsonObject b = r.BodyObject();
+        JsonObject from = r.Data.Get("InventoryItem", Long(b, "InventoryItemLocationID"));
+        if (from == null) return Error("Stock location not found.");
+        double qty = Double(b, "Quantity");
+        if (qty > Double(from, "Quantity")) return Error("Only " + Str(from, "Quantity") + " available at this location.");
+        long master = Long(from, "InventoryMasterID");
+        JsonObject to = StockRow(r, master, Long(b, "LocationID") > 0 ? Long(b, "LocationID") : Long(b, "InventoryLocationID"), Str(b, "LocationType"));
+        from.addProperty("Quantity", Double(from, "Quantity") - qty);
+        to.addProperty("Quantity", Double(to, "Quantity") + qty);
+        JsonObject history = b.deepCopy();
+        history.addProperty("TransferredBy", r.UserID());
+        history.addProperty("TransferredOn", Now());
+        r.Data.Insert("InventoryStock", history);
+        Stock(r, master);
+        return E(r, "InventoryItem", to, "Stock transferred successfully.");
+    }
+
+    /** GET InventoryBinScan/{code}: a bin (location bar code) or an item (bar code or SKU) with its stock by location. */
+    public static JsonElement InventoryBinScan(StubServer.Req r) {
+        String code = r.P("BarCode");
+        JsonObject loc = r.Data.Find("InventoryLocation", "BarCode", code);
+        JsonObject master = r.Data.Find("Inventory", "BarCode", code);
+        if (master == null) master = r.Data.Find("Inventory", "SKU", code);
+        if (loc == null && master == null) return Error("No bin or item found for " + code + ".");
+        JsonArray rows = new JsonArray();
+        double stock = 0;
+        for (JsonObject x : r.Data.All("InventoryItem")) {
+            if ((master != null && Long(x, "InventoryMasterID") != Long(master, "InventoryMasterID")) || (master == null && Long(x, "LocationID") != Long(loc, "InventoryLocationID"))) continue;
+            JsonObject l = r.Data.Get("InventoryLocation", Long(x, "LocationID"));
+            stock += Double(x, "Quantity");
+            rows.add(Obj("InventoryLocationName", Str(l, "Name"), "LocationEntityName", Str(x, "LocationEntityName"), "LocationEntityTypeDescription", Str(x, "LocationType"), "Quantity", Double(x, "Quantity")));
+        }
+        return Obj("HasError", false, "Data", Obj("InventoryMasterSKU", Str(master, "SKU"), "InventoryMasterName", master == null ? Str(loc, "Name") : Str(master, "Name"),
+                "CurrentStock", stock, "InventoryItemLocations", rows, "InventoryLocationID", loc == null ? null : loc.get("InventoryLocationID")));
+    }
+
+    /** GET InventoryGetNextSKU/{classification}: <code>-<highest number used + 1>. */
+    public static JsonElement InventoryGetNextSKU(StubServer.Req r) {
+        String c = r.P("Classification");
+        JsonObject cls = r.Data.Get("InventoryClassification", Long(c));
+        String code = cls != null ? Str(cls, "Code") : c;
+        long max = 0;
+        for (JsonObject m : r.Data.All("Inventory")) {
+            String sku = Str(m, "SKU");
+            if (sku.toUpperCase().startsWith(code.toUpperCase() + "-")) max = Math.max(max, Long(sku.substring(code.length() + 1)));
+        }
+        return Obj("HasError", false, "SKU", code + "-" + String.format("%04d", max + 1));
+    }
+
+    // ---------------------------------------------------------------- purchasing and QR codes
+
+    /** PUT PurchaseOrderReceive: adds the received quantity to the PO line and the PO's totals. */
+    public static JsonElement PurchaseOrderReceive(StubServer.Req r) {
+        JsonObject b = r.BodyObject();
+        JsonObject po = r.Data.Get("PurchaseOrder", Long(b, "PurchaseOrderID"));
+        if (po == null) return Error("Purchase order not found.");
+        double received = 0, ordered = 0;
+        boolean found = false;
+        for (JsonElement e : po.has("Lines") ? po.getAsJsonArray("Lines") : new JsonArray()) {
+            JsonObject line = e.getAsJsonObject();
+            if (Long(line, "PurchaseOrderLineID") == Long(b, "PurchaseOrderLineID")) {
+                if (Double(line, "ReceivedQuantity") + Double(b, "Quantity") > Double(line, "Quantity")) return Error("The quantity is more than is left to receive.");
+                line.addProperty("ReceivedQuantity", Double(line, "ReceivedQuantity") + Double(b, "Quantity"));
+                line.addProperty("ToBeReceivedQuantity", Double(line, "Quantity") - Double(line, "ReceivedQuantity"));
+                found = true;
+            }
+            received += Double(line, "ReceivedQuantity");
+            ordered += Double(line, "Quantity");
+        }
+        if (!found) return Error("Purchase order line not found.");
+        po.addProperty("ReceivedQuantity", received);
+        po.addProperty("ToBeReceivedQuantity", ordered - received);
+        po.addProperty("Status", received >= ordered ? Str(Company(r), "ReceivedPOStatus") : Str(Company(r), "PartReceivedPOStatus"));
+        JsonObject receipt = b.deepCopy();
+        receipt.addProperty("ReceivedBy", r.UserID());
+        if (Str(receipt, "ReceivedOn").isEmpty()) receipt.addProperty("ReceivedOn", Now());
+        r.Data.Insert("PurchaseOrderReceipt", receipt);
+        return E(r, "PurchaseOrder", po, "Received successfully.");
+    }
+
+    /** POST GetQRCode/{type}/ (body = code): the entity linked to the code, under the key of its collection. */
+    public static JsonElement GetQRCode(StubServer.Req r) {
+        for (JsonObject q : r.Data.Where("QRCode", "Code", r.BodyText())) {
+            if (!Str(q, "EntityType").equalsIgnoreCase(r.P("EntityType"))) continue;
+            long id = Long(q, "EntityID");
+            String coll = r.Data.CollectionOf(id);
+            return Obj("HasError", false, "Message", "", coll == null ? "EntityID" : r.Data.Pk(coll), id, "EntityID", id);
+        }
+        return Error("This QR code is not linked.");
+    }
+}
