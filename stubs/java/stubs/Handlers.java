@@ -655,7 +655,7 @@ public class Handlers {
         }
         for (JsonObject me : r.Data.Where("EquipmentMoveEntity", "EquipmentMoveID", Long(m, "EquipmentMoveID"))) {
             JsonObject e = r.Data.Get("Equipment", Long(me, "EntityID"));
-            if (e != null) out.add(Obj("PinID", Long(e, "EquipmentID"), "PointType", "Equipment", "Latitude", e.get("Latitude"), "Longitude", e.get("Longitude"),
+            if (e != null) out.add(Obj("PinID", Long(e, "EquipmentID"), "PointType", "EquipmentMove", "Latitude", e.get("Latitude"), "Longitude", e.get("Longitude"),
                     "CustomerEquipmentID", Str(e, "CustomerEquipmentID"), "Make", Str(e, "Make"), "Model", Str(e, "Model"), "EquipmentID", Long(e, "EquipmentID"),
                     "ID", Str(e, "CustomerEquipmentID"), "Title", Str(e, "CustomerEquipmentID"), "LocationTimeStamp", Str(e, "LastReportAt"), "Label", Str(e, "CustomerEquipmentID")));
         }
@@ -1026,13 +1026,13 @@ public class Handlers {
                 "EndDate", Iso(monday.plusDays(6).atStartOfDay()), "StartDateF", monday.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")),
                 "EndDateF", monday.plusDays(6).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), "Status", "Open",
                 "WorkflowStepID", steps.isEmpty() ? null : steps.get(0).get("WorkflowStepID"), "UserID", userID, "UserName", Str(user, "FullName"),
-                "OwnerID", userID, "OwnerName", Str(user, "FullName"), "TotalDuration", "0:00", "TotalExpenses", 0));
+                "OwnerID", userID, "OwnerName", Str(user, "FullName"), "TotalDuration", "0", "TotalExpenses", 0));
     }
 
-    /** Sums a timesheet's entry minutes into TotalDuration (h:mm). */
+    /** Sums a timesheet's entry minutes into TotalDuration (whole minutes as text, as the app reads it). */
     static void Totals(StubServer.Req r, JsonObject sheet) {
         int minutes = r.Data.Where("TimeEntry", "TimesheetID", Long(sheet, "TimesheetID")).stream().mapToInt(t -> (int) Long(t, "DurationMinutes")).sum();
-        sheet.addProperty("TotalDuration", String.format("%d:%02d", minutes / 60, minutes % 60));
+        sheet.addProperty("TotalDuration", String.valueOf(minutes));
         sheet.addProperty("TotalExpenses", r.Data.Where("Expense", "TimesheetID", Long(sheet, "TimesheetID")).stream().mapToDouble(x -> Double(x, "Amount")).sum());
     }
 
@@ -1119,7 +1119,7 @@ public class Handlers {
             return o;
         }
         if (s == null) {
-            s = r.Data.Insert("TimeSheet", Obj("UserID", r.UserID(), "UserName", r.UserName(), "OwnerID", r.UserID(), "OwnerName", r.UserName(), "Status", "Open", "TotalDuration", "0:00"));
+            s = r.Data.Insert("TimeSheet", Obj("UserID", r.UserID(), "UserName", r.UserName(), "OwnerID", r.UserID(), "OwnerName", r.UserName(), "Status", "Open", "TotalDuration", "0"));
             List<JsonObject> steps = r.Data.All("TimesheetWorkflowStep");
             if (!steps.isEmpty()) s.add("WorkflowStepID", steps.get(0).get("WorkflowStepID"));
         }
