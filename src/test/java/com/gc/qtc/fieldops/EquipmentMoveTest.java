@@ -78,6 +78,7 @@ public class EquipmentMoveTest extends FieldOpsBase {
         OpenSubMenu("EquipmentMoveDetailNotes", null, EquipmentMoveNoteList.class);
         ClickId(R.id.equipmentMovesAddNotesIconContainer);
         WaitForPage(EquipmentMovesManageNote.class);
+        Choose("Note Type", "General");
         TypeInto("Notes *", "Chains checked before loading");
         ClickText("SAVE");
         AppDriver.WaitFor(EquipmentMoveTest::NoteStored, 5000);

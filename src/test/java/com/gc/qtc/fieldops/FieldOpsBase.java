@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -109,6 +110,41 @@ abstract class FieldOpsBase extends ServerTestBase {
         }
         assertNotNull("a text field for " + caption, field);
         field.setText(value);
+    }
+
+    /** Picks the entry showing the text in the drop-down that the caption labels. */
+    static void Choose(String caption, String entry) {
+        View view = FindText(Global.CurrentFragment.getView(), caption);
+        assertNotNull("a drop-down captioned " + caption + " in " + PageTexts(), view);
+        Spinner spinner = null;
+        while (spinner == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            spinner = FirstOf(view, Spinner.class);
+        }
+        assertNotNull("a drop-down for " + caption, spinner);
+        Spinner list = spinner;
+        AppDriver.WaitFor(() -> IndexOf(list, entry) >= 0, 5000);
+        assertTrue(entry + " offered for " + caption, IndexOf(list, entry) >= 0);
+        spinner.setSelection(IndexOf(list, entry));
+        AppDriver.WaitFor(() -> false, 200);
+    }
+
+    private static int IndexOf(Spinner spinner, String entry) {
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+            if (String.valueOf(spinner.getAdapter().getItem(i)).contains(entry)) return i;
+        }
+        return -1;
+    }
+
+    private static <T extends View> T FirstOf(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = FirstOf(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static EditText FirstEditText(View view) {

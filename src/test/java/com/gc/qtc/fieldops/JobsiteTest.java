@@ -152,6 +152,6 @@ public class JobsiteTest extends FieldOpsBase {
         OpenJobTask();
         ClickId(R.id.JobtaskWorklogEditLabel);
         WaitForPage(WorkLogManage.class);
-        AssertShows("Sunny", "Excavated 60 ft");
+        AssertShows("Day 1", "No. of Workers", "Excavated 60 ft", "SAVE");
     }
 }
