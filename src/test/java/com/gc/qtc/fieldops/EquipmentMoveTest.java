@@ -125,8 +125,14 @@ public class EquipmentMoveTest extends FieldOpsBase {
     }
 
     @Test
-    public void NewRequestFormOpens() {
+    public void NewRequestIsStoredOnTheServer() {
         OpenSubMenu("ManageEquipmentRequest", null, ManageEquipmentRequest.class);
         AssertShows("Select Jobsite *", "Required By", "SAVE REQUEST");
+        Choose("Select Jobsite", "North Yard");
+        TypeInto("Make", "Volvo");
+        TypeInto("Comments", "Compactor for the base course");
+        ClickText("SAVE REQUEST");
+        AppDriver.WaitFor(() -> Stored("EquipmentRequired", "Compactor for the base course"), 5000);
+        assertTrue("request stored", Stored("EquipmentRequired", "Compactor for the base course"));
     }
 }

@@ -66,6 +66,11 @@ abstract class FieldOpsBase extends ServerTestBase {
         return Global.CurrentFragment;
     }
 
+    /** Whether the server replacement holds a document of the collection with the text in it. */
+    static boolean Stored(String collection, String text) {
+        return Server.Data.All(collection).stream().anyMatch(d -> d.toString().contains(text));
+    }
+
     /** The visible texts of the current page. */
     static List<String> PageTexts() {
         View view = Global.CurrentFragment == null ? null : Global.CurrentFragment.getView();
@@ -79,10 +84,14 @@ abstract class FieldOpsBase extends ServerTestBase {
         assertTrue("page shows " + String.join(", ", parts) + " in " + texts, ContainsAll(texts, parts));
     }
 
-    /** Taps the first visible view showing the text (a list row, a button): the nearest clickable view that holds it. */
+    /**
+     * Taps the first visible view showing exactly the text, else containing it (a list row, a
+     * button): the nearest clickable view that holds it.
+     */
     static void ClickText(String text) {
         AppDriver.WaitFor(() -> FindText(Global.CurrentFragment.getView(), text) != null, 8000);
-        View view = FindText(Global.CurrentFragment.getView(), text);
+        View exact = FindExactText(Global.CurrentFragment.getView(), text);
+        View view = exact != null ? exact : FindText(Global.CurrentFragment.getView(), text);
         assertNotNull("a view showing " + text + " in " + PageTexts(), view);
         while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
         assertNotNull("a clickable view around " + text, view);
@@ -152,6 +161,18 @@ abstract class FieldOpsBase extends ServerTestBase {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 EditText found = FirstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View FindExactText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = FindExactText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

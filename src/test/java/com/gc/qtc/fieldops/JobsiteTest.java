@@ -81,10 +81,15 @@ public class JobsiteTest extends FieldOpsBase {
     }
 
     @Test
-    public void JobLogBookShowsTheNotes() {
+    public void JobLogBookShowsAndAddsNotes() {
         OpenNorthYard();
         OpenSubMenu("JobSiteDetailLogBook", null, JobsiteLogBook.class);
         AssertShows("Gate code changed to 4411.", "Safety", "ADD NOTE");
+        Choose("Note Type", "Safety");
+        TypeInto("Notes *", "Speed limit 10 mph inside the yard");
+        ClickText("ADD NOTE");
+        com.gc.qtc.AppDriver.WaitFor(() -> Stored("Note", "Speed limit 10 mph"), 5000);
+        org.junit.Assert.assertTrue("note stored", Stored("Note", "Speed limit 10 mph"));
     }
 
     @Test

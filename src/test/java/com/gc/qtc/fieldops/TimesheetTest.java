@@ -98,22 +98,48 @@ public class TimesheetTest extends FieldOpsBase {
     }
 
     @Test
-    public void ExpenseFormOpensFromTheTimesheet() {
+    public void ExpenseIsAddedToTheTimesheet() {
         OpenThisWeeksTimesheet();
         OpenSubMenu("TimesheetDetailExpenses", null, TimesheetExpense.class);
         ClickText("ADD EXPENSE");
         WaitForPage(ManageExpense.class);
-        AssertShows("Amount", "SAVE");
+        TypeInto("Amount", "12.50");
+        TypeInto("Note", "Parking at the yard");
+        ClickText("SAVE");
+        AppDriver.WaitFor(() -> Stored("Expense", "Parking at the yard"), 5000);
+        assertTrue("expense stored", Stored("Expense", "Parking at the yard"));
     }
 
     @Test
-    public void NotesOfTheTimesheetAndTheNoteForm() {
+    public void NoteIsAddedToTheTimesheet() {
         OpenThisWeeksTimesheet();
         OpenSubMenu("TimesheetDetailNotes", null, TimesheetNotesAndDocuments.class);
         AssertShows("No notes found for this timesheet");
         ClickId(R.id.TimesheetAddNoteContainer);
         WaitForPage(ManageTimesheetNotes.class);
-        AssertShows("Notes *", "Note Type *", "SAVE");
+        Choose("Note Type", "General");
+        TypeInto("Notes *", "Worked through lunch on Monday");
+        ClickText("SAVE");
+        AppDriver.WaitFor(() -> Stored("Note", "Worked through lunch on Monday"), 5000);
+        assertTrue("note stored", Stored("Note", "Worked through lunch on Monday"));
+    }
+
+    @Test
+    public void TimesheetCreatedOfflineIsKeptOnTheDevice() {
+        AppDriver.SetNetwork(false);
+        OpenSubMenu("TimesheetAdd", null, ManageTimesheet.class);
+        int before = Server.Data.All("TimeSheet").size();
+        ClickText("SAVE");
+        AppDriver.WaitFor(() -> LocalTimesheetsToSync() > 0, 5000);
+        assertTrue("timesheet kept for sync", LocalTimesheetsToSync() > 0);
+        assertTrue("nothing posted offline", Server.Data.All("TimeSheet").size() == before);
+    }
+
+    private static int LocalTimesheetsToSync() {
+        android.database.Cursor cursor = com.gc.qtc.data.DBHandler.OpenDatabase().rawQuery("SELECT * FROM TimeSheet WHERE ModifiedOnLocal = 1", null);
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     @Test
