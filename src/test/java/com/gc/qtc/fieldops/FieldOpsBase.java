@@ -121,6 +121,13 @@ abstract class FieldOpsBase extends ServerTestBase {
         field.setText(value);
     }
 
+    /** Types the value into the text field of the page's control with the id. */
+    static void TypeIntoId(int id, String value) {
+        EditText field = FirstEditText(Global.CurrentFragment.getView().findViewById(id));
+        assertNotNull("a text field with id " + id, field);
+        field.setText(value);
+    }
+
     /** Picks the entry showing the text in the drop-down that the caption labels. */
     static void Choose(String caption, String entry) {
         View view = FindText(Global.CurrentFragment.getView(), caption);

@@ -47,9 +47,13 @@ public class JobsiteTest extends FieldOpsBase {
     }
 
     @Test
-    public void NewJobFormOpens() {
+    public void NewJobIsStoredOnTheServer() {
         OpenSubMenu("JobSiteAdd", null, ManageJobsite.class);
         AssertShows("Project Manager Details", "Timezone", "SAVE");
+        TypeIntoId(R.id.JobsiteName, "East Pit");
+        ClickText("SAVE");
+        com.gc.qtc.AppDriver.WaitFor(() -> Stored("GeoFence", "East Pit"), 5000);
+        org.junit.Assert.assertTrue("job stored", Stored("GeoFence", "East Pit"));
     }
 
     @Test
