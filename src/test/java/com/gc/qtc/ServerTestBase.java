@@ -14,9 +14,16 @@ public abstract class ServerTestBase {
 
     @BeforeClass
     public static void StartServer() throws Exception {
-        // each surefire fork its own port, set before the app's Constants read it
-        System.setProperty("qtc.server.port", String.valueOf(Integer.getInteger("qtc.test.port", 18090) + Integer.parseInt(System.getProperty("qtc.fork", "0").isEmpty() ? "0" : System.getProperty("qtc.fork"))));
-        Server = StubServer.Start(Integer.parseInt(System.getProperty("qtc.server.port")));
+        // each surefire fork its own port (the first free one from the base on, as forks run side by
+        // side), set before the app's Constants read it
+        for (int port = Integer.getInteger("qtc.test.port", 18090); Server == null; port++) {
+            try {
+                Server = StubServer.Start(port);
+                System.setProperty("qtc.server.port", String.valueOf(port));
+            } catch (java.net.BindException taken) {
+                if (port > Integer.getInteger("qtc.test.port", 18090) + 50) throw taken;
+            }
+        }
     }
 
     @AfterClass

@@ -1,0 +1,92 @@
+package com.gc.qtc.stubs;
+
+import com.gc.qtc.dal.TimeEntry;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Date;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Time entries through dal.TimeEntry: the overlap check against the user's entries of the day, and
+ * the weekly timesheet an entry is linked to. Seed: demo has 07:00-11:00 this Monday on timesheet 1101.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimeEntryTest extends ServerCalls {
+    static final LocalDate Monday = LocalDate.now().with(DayOfWeek.MONDAY);
+
+    @Before
+    public void SignedIn() {
+        SignInDemo();
+    }
+
+    static Outcome Store(LocalDate day, String start, String end) {
+        return Run(cb -> {
+            TimeEntry t = new TimeEntry();
+            t.EntryDate = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
+            t.StartTime = day + "T" + start;
+            t.EndTime = day + "T" + end;
+            t.WorkDoneOnEntityType = "W";
+            t.WorkDoneOnEntityID = 601L;
+            t.CallBack = cb;
+            t.Store();
+        });
+    }
+
+    static int Minutes(String hmm) {
+        return Integer.parseInt(hmm.split(":")[0]) * 60 + Integer.parseInt(hmm.split(":")[1]);
+    }
+
+    @Test
+    public void EntryIsLinkedToTheTimesheetOfItsWeekAndReadBack() throws Exception {
+        int before = Minutes(Server.Data.Get("TimeSheet", 1101).get("TotalDuration").getAsString());
+        Outcome thisWeek = Store(Monday, "12:00", "13:30");
+        assertEquals("1101", thisWeek.Reply.getString("TimeSheetIDs"));
+        assertEquals(before + 90, Minutes(Server.Data.Get("TimeSheet", 1101).get("TotalDuration").getAsString()));
+
+        Outcome nextWeek = Store(Monday.plusDays(9), "08:00", "09:00");
+        JsonObject sheet = Server.Data.Get("TimeSheet", Long.parseLong(nextWeek.Reply.getString("TimeSheetIDs")));
+        assertEquals(Monday.plusDays(7) + "T00:00:00", sheet.get("StartDate").getAsString());
+        assertEquals(Monday.plusDays(13) + "T00:00:00", sheet.get("EndDate").getAsString());
+
+        Outcome read = Run(cb -> {
+            TimeEntry t = new TimeEntry();
+            t.WorkDoneOnEntityID = 1101L;
+            t.CallBack = cb;
+            t.List();
+        });
+        @SuppressWarnings("unchecked") List<TimeEntry> entries = (List<TimeEntry>) read.Value;
+        long id = thisWeek.Reply.getLong("TimeEntryID");
+        assertTrue(entries.stream().anyMatch(e -> e.TimeEntryID == id && "1:30".equals(e.Duration)));
+    }
+
+    @Test
+    public void OverlapIsRefusedOnSaveAndTextedOnCheck() {
+        assertEquals("Overlapping time entries.", Store(Monday, "10:00", "12:00").Failure);
+
+        Outcome clash = Run(cb -> {
+            TimeEntry t = new TimeEntry();
+            t.CallBack = cb;
+            t.TimeEntryOverlap(Monday.toString(), "10:30", "11:30");
+        });
+        assertTrue(clash.Value.toString(), ((JsonObject) clash.Value).get("Message").getAsString().contains("07:00 - 11:00"));
+        Outcome free = Run(cb -> {
+            TimeEntry t = new TimeEntry();
+            t.CallBack = cb;
+            t.TimeEntryOverlap(Monday.toString(), "18:00", "19:00");
+        });
+        assertEquals("", ((JsonObject) free.Value).get("Message").getAsString());
+        assertNull(Store(Monday, "11:00", "12:00").Failure); // touching the end of an entry is no overlap
+    }
+}
