@@ -1214,7 +1214,11 @@ public class Handlers {
             w.addProperty("WorkOrderID", id);
         }
         WorkOrderFields(r, w, created);
-        return WorkOrderReply(r, w, "Work order saved successfully.");
+        // the id goes only under workOrderLists: the app takes the number from there only when no
+        // top-level WorkOrderID is sent
+        JsonObject o = WorkOrderReply(r, w, "Work order saved successfully.");
+        o.remove("WorkOrderID");
+        return o;
     }
 
     /** Copies the tasks and parts of one work order to another. */
