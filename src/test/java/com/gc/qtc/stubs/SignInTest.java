@@ -1,7 +1,9 @@
 package com.gc.qtc.stubs;
 
+import com.gc.qtc.core.RetrofitClient;
 import com.gc.qtc.dal.ChangePassword;
 import com.gc.qtc.dal.Login;
+import com.gc.qtc.dal.OpenItem;
 import com.gc.qtc.dal.UserAttributes;
 import com.gc.qtc.framework.Constants;
 import com.gc.qtc.framework.Global;
@@ -47,6 +49,12 @@ public class SignInTest extends ServerCalls {
     public void WrongPasswordAndUnknownUserAreRefused() {
         assertEquals("Invalid username or password.", SignIn("demo", "wrong").Failure);
         assertEquals("Invalid username or password.", SignIn("nobody", "demo123").Failure);
+        RetrofitClient.UpdateHeaders("demo", "wrong", false, "M", "1", "");
+        assertEquals("Unauthorized", Run(cb -> {
+            OpenItem o = new OpenItem();
+            o.CallBack = cb;
+            o.List();
+        }).Failure);
     }
 
     @Test
