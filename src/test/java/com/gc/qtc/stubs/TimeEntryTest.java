@@ -32,8 +32,13 @@ public class TimeEntryTest extends ServerCalls {
     }
 
     static Outcome Store(LocalDate day, String start, String end) {
+        return Store(null, day, start, end);
+    }
+
+    static Outcome Store(Long id, LocalDate day, String start, String end) {
         return Run(cb -> {
             TimeEntry t = new TimeEntry();
+            t.TimeEntryID = id;
             t.EntryDate = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
             t.StartTime = day + "T" + start;
             t.EndTime = day + "T" + end;
@@ -88,5 +93,17 @@ public class TimeEntryTest extends ServerCalls {
         });
         assertEquals("", ((JsonObject) free.Value).get("Message").getAsString());
         assertNull(Store(Monday, "11:00", "12:00").Failure); // touching the end of an entry is no overlap
+    }
+
+    @Test
+    public void ChangedEntryIsCheckedAgainstTheOthersOnlyAndStored() throws Exception {
+        LocalDate day = Monday.plusDays(15);
+        long id = Store(day, "08:00", "09:00").Reply.getLong("TimeEntryID");
+        Store(day, "10:00", "11:00");
+        assertNull(Store(id, day, "08:30", "10:00").Failure);
+        JsonObject stored = Server.Data.Get("TimeEntry", id);
+        assertEquals(90, stored.get("DurationMinutes").getAsInt());
+        assertEquals(day + "T00:00:00", stored.get("EntryDate").getAsString());
+        assertEquals("Overlapping time entries.", Store(id, day, "08:30", "10:30").Failure);
     }
 }
