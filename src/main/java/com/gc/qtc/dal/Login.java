@@ -171,6 +171,8 @@ public class Login extends BaseClass {
                                     RetrofitClient.UpdateHeaders(Email, Password, Global.QRCodeLogin, Helper.IsNullOrEmptyString(new UserAttributes().ItemString("DateFormat"), Global.UserDetails != null ? Global.UserDetails.DateFormat : ""), Global.UserDetails != null && Helper.IsNotNullOrZero(Global.UserDetails.CompanyID) ? String.valueOf(Global.UserDetails.CompanyID) : "", Helper.IsNotNullOrZero(new UserAttributes().ItemLong("TimeZoneID")) ? String.valueOf(new UserAttributes().ItemLong("TimeZoneID")) : Helper.IsNotNullOrZero(Global.CompanyTimeZoneID) ? String.valueOf(Global.CompanyTimeZoneID) : "");
                                     CallBack.OnSuccess(response_json);
                                 } else if (response_json.has("HasError") && response_json.getBoolean("HasError") && response_json.has("Message") && (response_json.getString("Message").contains("Password Change Required") || Helper.GetResponseMessageString(response_json).contains("Incorrect home server"))) {
+                                    // the password change that follows is sent as this user
+                                    RetrofitClient.UpdateHeaders(Email, Password, Global.QRCodeLogin, "", "", "");
                                     CallBack.OnSuccess(response_json);
                                 } else {
                                     CallBack.OnFailure(Helper.GetResponseMessageString(response_json));
