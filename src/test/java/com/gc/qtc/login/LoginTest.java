@@ -1,0 +1,208 @@
+package com.gc.qtc.login;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.gc.qtc.AppDriver;
+import com.gc.qtc.R;
+import com.gc.qtc.ServerTestBase;
+import com.gc.qtc.dal.LoginAttributes;
+import com.gc.qtc.dal.UserAttributes;
+import com.gc.qtc.view.Common.MainActivity;
+import com.gc.qtc.view.Login.Configuration;
+import com.gc.qtc.view.Login.LoginView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start path from the launcher: splash, sign-in online and offline, "Keep me logged in",
+ * the configuration screen and sign-out, against the server replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest extends ServerTestBase {
+
+    @Test
+    public void SignInOnlineOpensMainMenuAndSideMenu() throws Exception {
+        Activity main = SignIn(Start(), "demo", "demo123", false);
+        assertTrue(main instanceof MainActivity);
+        Tap(main, "Dashboard");
+        // the grid built in MainActivity, and the side menu of the page read from submenu.xml
+        assertTrue(AppDriver.Texts(main.findViewById(R.id.drawer_layout)).containsAll(java.util.List.of("Work Order", "Change Password", "Logout")));
+        assertEquals(java.util.List.of("Open Items", "Widgets", "Config Widgets", "Actionable Events", "Open Services", "Summary Report", "Fuel Tank Level", "Latest High Fault Codes", "Equipment Map"),
+                AppDriver.Texts(main.findViewById(R.id.subMenuRecyclerView)));
+    }
+
+    @Test
+    public void SignInErrors() throws Exception {
+        Activity login = Start();
+        assertEquals("Please enter username.", ErrorAfterLogin(login, "", "demo123"));
+        assertEquals("Please enter password.", ErrorAfterLogin(login, "demo", ""));
+        assertEquals("Invalid username or password.", ErrorAfterLogin(login, "demo", "wrong"));
+        assertNull(AppDriver.FollowNextActivity(500));
+    }
+
+    @Test
+    public void KeepMeLoggedInSignsInOnNextStart() throws Exception {
+        SignIn(Start(), "demo", "demo123", true);
+        assertTrue(new LoginAttributes().ItemBool("RememberMe"));
+        Start();
+        // no key pressed: the stored login signs in by itself
+        assertTrue(AppDriver.FollowNextActivity(20000) instanceof MainActivity);
+    }
+
+    @Test
+    public void OfflineSignInFromCachedLogin() throws Exception {
+        Activity login = Start();
+        AppDriver.SetNetwork(false);
+        assertEquals("You are currently offline and local cache is also empty. Please connect and try again.", ErrorAfterLogin(login, "demo", "demo123"));
+        AppDriver.SetNetwork(true);
+        SignIn(login, "demo", "demo123", true);
+
+        AppDriver.SetNetwork(false);
+        AppDriver.LaunchLauncher();
+        login = AppDriver.FollowNextActivity(10000);
+        assertTrue(AppDriver.DialogTexts().contains("You are now working in offline mode."));
+        assertTrue(AppDriver.FollowNextActivity(5000) instanceof MainActivity);
+        assertEquals("The username or password you have entered is wrong. Please check and try again.", ErrorAfterLogin(login, "demo", "wrong"));
+    }
+
+    @Test
+    public void SignOutReturnsToLogin() throws Exception {
+        Activity main = SignIn(Start(), "demo", "demo123", true);
+        Tap(main, "Logout");
+        Activity login = AppDriver.FollowNextActivity(5000);
+        assertTrue(login instanceof LoginView);
+        assertTrue(main.isFinishing());
+        // signed out, the stored login does not sign in again by itself
+        assertNull(AppDriver.FollowNextActivity(2000));
+    }
+
+    @Test
+    public void ConfigurationSavesPreferences() throws Exception {
+        Tap(SignIn(Start(), "driver", "drive123", false), "Logout");
+        Activity config = OpenConfiguration(AppDriver.FollowNextActivity(5000));
+        config.findViewById(R.id.RadioButtonScreenOrientationLandscape).performClick();
+        config.findViewById(R.id.RadioButtonDateFormatDMY).performClick();
+        Press(config, R.id.configurationSaveButton);
+        Wait(1600);
+        assertTrue(AppDriver.DialogTexts().contains("Configuration settings has been saved successfully."));
+        assertEquals("Landscape", new UserAttributes().ItemString("OrientationPreferred"));
+        assertEquals("D", new UserAttributes().ItemString("DateFormat"));
+        AppDriver.WaitFor(() -> Server.Data.Where("UserAttribute", "UserID", 9L).toString().contains("Landscape"), 5000);
+        assertTrue(Server.Data.Where("UserAttribute", "UserID", 9L).toString().contains("Landscape"));
+        PressOk();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, AppDriver.FollowNextActivity(5000).getRequestedOrientation());
+    }
+
+    @Test
+    public void ConfigurationClearsCacheAndShowsLog() throws Exception {
+        Activity login = Start();
+        SignIn(login, "demo", "demo123", true);
+        Activity config = OpenConfiguration(login);
+        Press(config, R.id.configurationClearCacheButton);
+        assertTrue(AppDriver.DialogTexts().contains("Are you sure you wish to clear local cached settings ?"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Wait(100);
+        assertEquals("", new LoginAttributes().ItemString("UserName"));
+        assertEquals("", new UserAttributes().ItemString("UserID"));
+
+        Press(config, R.id.configurationShowLogButton);
+        Activity main = AppDriver.FollowNextActivity(5000);
+        AppDriver.WaitFor(() -> AppDriver.Texts(main.findViewById(R.id.flContent)).toString().contains("App Launched"), 5000);
+        assertTrue(AppDriver.Texts(main.findViewById(R.id.flContent)).toString().contains("App Launched"));
+    }
+
+    // ------------------------------------------------------------------ steps shared with PasswordTest
+
+    /** Starts the app from the launcher, as Android does, and returns the login screen the splash hands over to. */
+    static Activity Start() throws Exception {
+        AppDriver.SetNetwork(true);
+        AppDriver.LaunchLauncher();
+        Activity login = AppDriver.FollowNextActivity(10000);
+        assertTrue(login instanceof LoginView);
+        return login;
+    }
+
+    /** Signs in on the login screen ("Keep me logged in" ticked if asked) and returns the main screen it opens. */
+    static Activity SignIn(Activity login, String userName, String password, boolean keepLoggedIn) throws Exception {
+        if (keepLoggedIn) login.findViewById(R.id.rememberMeCheckBox).findViewById(R.id.checkboxControl).performClick();
+        AppDriver.PressLogin(login, userName, password);
+        Activity main = AppDriver.FollowNextActivity(20000);
+        assertTrue(AppDriver.DialogTexts().toString(), main instanceof MainActivity);
+        AppDriver.WaitFor(() -> false, 500);
+        return main;
+    }
+
+    /** Presses login and returns the error the app shows, closing it. */
+    private static String ErrorAfterLogin(Activity login, String userName, String password) {
+        AppDriver.PressLogin(login, userName, password);
+        AppDriver.WaitFor(() -> AppDriver.DialogTexts().contains("Error"), 10000);
+        String message = AppDriver.DialogTexts().get(0);
+        AppDriver.DismissDialog();
+        return message;
+    }
+
+    private static Activity OpenConfiguration(Activity login) throws Exception {
+        login.findViewById(R.id.configButtonImage).performClick();
+        Activity config = AppDriver.FollowNextActivity(5000);
+        assertTrue(config instanceof Configuration);
+        return config;
+    }
+
+    /** Opens the main menu and taps the tile with the title. */
+    static void Tap(Activity main, String title) {
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        AppDriver.WaitFor(() -> false, 300);
+        View tile = Find(drawer, title);
+        while (tile != null && tile.getId() != R.id.cardview_id) tile = (View) tile.getParent();
+        assertNotNull(title, tile);
+        tile.performClick();
+        AppDriver.WaitFor(() -> false, 1000);
+    }
+
+    private static View Find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = Find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Presses the app's button control (its inner button takes the click). */
+    static void Press(Activity screen, int button) {
+        screen.findViewById(button).findViewById(R.id.formButton).performClick();
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /** Presses Ok on the alert shown last. */
+    static void PressOk() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Wait(700);
+    }
+
+    /** Lets the time pass on the main looper's clock as well, for the app's delayed posts. */
+    static void Wait(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        AppDriver.WaitFor(() -> false, 100);
+    }
+}
