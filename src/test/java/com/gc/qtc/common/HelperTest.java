@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.gc.qtc.ServerTestBase;
 import com.gc.qtc.core.RetrofitClient;
+import com.gc.qtc.core.map.Point;
+import com.gc.qtc.core.map.Polygon;
 import com.gc.qtc.dal.AccountingCostType;
 import com.gc.qtc.dal.InspectionTemplateGroup;
 import com.gc.qtc.dal.LanguageLabel;
@@ -305,5 +307,26 @@ public class HelperTest extends ServerTestBase {
         } finally {
             Server = StubServer.Start(Integer.parseInt(System.getProperty("qtc.server.port")));
         }
+    }
+
+    @Test
+    public void CompanyModulesGateByTheirNamesAndGeofencesHoldTheirInside() {
+        // every module name the code asks for is a flag of the company's login reply
+        Global.CompanyModules = new Login().new CompanyModule();
+        Global.CompanyModules.WorkOrders = true;
+        for (Constants.CompanyModules module : Constants.CompanyModules.values()) {
+            assertEquals(module.name(), module == Constants.CompanyModules.WorkOrders, Helper.IsCompanyModuleAllowed(module.name()));
+        }
+        Global.CompanyModules = null;
+        assertFalse(Helper.IsCompanyModuleAllowed(Constants.CompanyModules.WorkOrders.name()));
+
+        // a jobsite fence (closed ring of latitude/longitude points, L-shaped) as MyDay and meter readings test it
+        List<Point> ring = Arrays.asList(new Point(41.0, -88.0), new Point(41.0, -87.0), new Point(41.5, -87.0), new Point(41.5, -87.5),
+                new Point(42.0, -87.5), new Point(42.0, -88.0), new Point(41.0, -88.0));
+        Polygon fence = Polygon.Builder().addVertex(ring).build();
+        assertTrue(fence.contains(new Point(41.2, -87.2)));
+        assertTrue(fence.contains(new Point(41.8, -87.8)));
+        assertFalse(fence.contains(new Point(41.8, -87.2)));
+        assertFalse(fence.contains(new Point(40.9, -87.9)));
     }
 }
