@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -41,11 +42,17 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Runs the main looper and waits (real time, for timers, threads and HTTP) until the condition holds or the time is up. */
+    /**
+     * Runs the main looper, its clock moving with real time (so delayed posts run as on a device),
+     * until the condition holds or the time is up; the app's timers, threads and HTTP calls run meanwhile.
+     */
     public static boolean WaitFor(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
+        long last = System.currentTimeMillis();
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             if (condition.getAsBoolean()) return true;
             if (System.currentTimeMillis() > end) return false;
             try {

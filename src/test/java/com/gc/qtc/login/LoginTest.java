@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,7 +99,7 @@ public class LoginTest extends ServerTestBase {
         config.findViewById(R.id.RadioButtonScreenOrientationLandscape).performClick();
         config.findViewById(R.id.RadioButtonDateFormatDMY).performClick();
         Press(config, R.id.configurationSaveButton);
-        Wait(1600);
+        AppDriver.WaitFor(() -> false, 1600);
         assertTrue(AppDriver.DialogTexts().contains("Configuration settings has been saved successfully."));
         assertEquals("Landscape", new UserAttributes().ItemString("OrientationPreferred"));
         assertEquals("D", new UserAttributes().ItemString("DateFormat"));
@@ -118,7 +117,7 @@ public class LoginTest extends ServerTestBase {
         Press(config, R.id.configurationClearCacheButton);
         assertTrue(AppDriver.DialogTexts().contains("Are you sure you wish to clear local cached settings ?"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        Wait(100);
+        AppDriver.WaitFor(() -> false, 100);
         assertEquals("", new LoginAttributes().ItemString("UserName"));
         assertEquals("", new UserAttributes().ItemString("UserID"));
 
@@ -197,12 +196,6 @@ public class LoginTest extends ServerTestBase {
     /** Presses Ok on the alert shown last. */
     static void PressOk() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Wait(700);
-    }
-
-    /** Lets the time pass on the main looper's clock as well, for the app's delayed posts. */
-    static void Wait(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        AppDriver.WaitFor(() -> false, 100);
+        AppDriver.WaitFor(() -> false, 700);
     }
 }
