@@ -3,6 +3,7 @@ package com.gc.qtc.databinding;
 import android.app.Activity;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,13 +28,14 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Every layout the app's binder mapper knows inflates, in an activity themed with AppTheme, into
- * its own binding class with every view field set.
+ * its own binding class with every view field set; the app's other layouts do the same through
+ * their view-binding classes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
 
     @Test
-    public void EveryBoundLayoutInflatesIntoItsBindingWithAllViews() throws Exception {
+    public void EveryLayoutInflatesIntoItsBindingWithAllViews() throws Exception {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         Activity activity = controller.create().get();
@@ -61,7 +63,30 @@ public class LayoutsTest {
                 failures.add(name + ": " + ex + (ex.getCause() != null ? " / " + ex.getCause() : ""));
             }
         }
-        assertTrue(lookup.size() + " layouts, failing:\n" + String.join("\n", failures), lookup.size() > 400 && failures.isEmpty());
+        // the app's other layouts: bound by id through their view-binding classes, without the mapper
+        int others = 0;
+        for (Field layout : R.layout.class.getFields()) {
+            int layoutId = layout.getInt(null);
+            Class<?> bindingClass;
+            try {
+                bindingClass = Class.forName("com.gc.qtc.databinding." + ClassName(layout.getName()) + "Binding");
+            } catch (ClassNotFoundException ex) {
+                continue;
+            }
+            if (lookup.indexOfKey(layoutId) >= 0 || ViewDataBinding.class.isAssignableFrom(bindingClass)) continue;
+            others++;
+            try {
+                Object binding = bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class).invoke(null, inflater, new FrameLayout(activity), false);
+                for (Field field : bindingClass.getFields()) {
+                    if (!Modifier.isStatic(field.getModifiers()) && field.get(binding) == null) {
+                        failures.add(layout.getName() + ": " + field.getName() + " is null");
+                    }
+                }
+            } catch (Throwable ex) {
+                failures.add(layout.getName() + ": " + ex + (ex.getCause() != null ? " / " + ex.getCause() : ""));
+            }
+        }
+        assertTrue(lookup.size() + " bound layouts, " + others + " others, failing:\n" + String.join("\n", failures), lookup.size() > 400 && others > 30 && failures.isEmpty());
     }
 
     /** The binding class name the data-binding compiler gives a layout: asset_list_item -> AssetListItem. */
