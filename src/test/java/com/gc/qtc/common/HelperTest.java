@@ -10,6 +10,7 @@ import com.gc.qtc.core.RetrofitClient;
 import com.gc.qtc.core.map.Point;
 import com.gc.qtc.core.map.Polygon;
 import com.gc.qtc.dal.AccountingCostType;
+import com.gc.qtc.dal.CompanyAttribute;
 import com.gc.qtc.dal.InspectionTemplateGroup;
 import com.gc.qtc.dal.LanguageLabel;
 import com.gc.qtc.dal.LogBook;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Modifier;
+import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -37,6 +39,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
@@ -328,5 +331,31 @@ public class HelperTest extends ServerTestBase {
         assertTrue(fence.contains(new Point(41.8, -87.8)));
         assertFalse(fence.contains(new Point(41.8, -87.2)));
         assertFalse(fence.contains(new Point(40.9, -87.9)));
+    }
+
+    @Test
+    public void TimesRoundToTheCompanysTimesheetIncrement() throws Exception {
+        for (String increment : new String[]{"15", "15 Minutes"}) {
+            CompanyAttribute attribute = new CompanyAttribute();
+            attribute.AttributeName = "TimeSheetSettingsIncrements";
+            attribute.Value = increment;
+            Global.CompanyAttributes = new ArrayList<>(Arrays.asList(attribute));
+            assertEquals("2026-03-05T14:00", Helper.RoundOffTimeByTimesheetIncrement("2026-03-05T14:07"));
+            assertEquals("2026-03-05T14:15", Helper.RoundOffTimeByTimesheetIncrement("2026-03-05T14:08"));
+            assertEquals("2026-03-06T00:00", Helper.RoundOffTimeByTimesheetIncrement("2026-03-05T23:53"));
+
+            // a new time entry: from an hour before the next increment up to it
+            SimpleDateFormat format = new SimpleDateFormat(Constants.DateFormats.HourWithMinutes.GetDateFormat(), Locale.ENGLISH);
+            Calendar now = Calendar.getInstance();
+            Calendar end = Calendar.getInstance();
+            end.setTime(format.parse(Helper.GetIncrementedTime(false)));
+            Calendar start = Calendar.getInstance();
+            start.setTime(format.parse(Helper.GetDecrementedTime()));
+            int nowMinutes = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+            int endMinutes = end.get(Calendar.HOUR_OF_DAY) * 60 + end.get(Calendar.MINUTE);
+            assertEquals(0, endMinutes % 15);
+            assertTrue(endMinutes + " for " + nowMinutes, Math.floorMod(endMinutes - nowMinutes, 1440) < 15);
+            assertEquals(Math.floorMod(endMinutes - 60, 1440), start.get(Calendar.HOUR_OF_DAY) * 60 + start.get(Calendar.MINUTE));
+        }
     }
 }
