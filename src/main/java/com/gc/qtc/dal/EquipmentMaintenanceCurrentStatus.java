@@ -79,9 +79,9 @@ public class EquipmentMaintenanceCurrentStatus extends BaseClass {
                     if (response.isSuccessful()) {
                         try {
                             JSONObject r = new JSONObject(response.body().toString());
-                            // When Helper.IsResponseHasNoError returns true, the call is treated
-                            // as failed, and the equipment ID is prefixed to the server message.
-                            if (Helper.IsResponseHasNoError(r)) {
+                            // A reply with an error is treated as failed, and the equipment ID
+                            // is prefixed to the server message.
+                            if (!Helper.IsResponseHasNoError(r)) {
                                 String errMessage = "EquipmentID=" + String.valueOf(equipmentID) + " -- " + Helper.GetResponseMessageString(r);
                                 CallBack.OnFailure(errMessage);
                             } else {
