@@ -97,12 +97,13 @@ public class Store {
         }
     }
 
-    /** Fills empty display dates ("XxxCF") of a seed document from their date field "Xxx" (month first). */
+    /** Fills empty display dates ("XxxCF", "XxxFormatted") of a seed document from their date field "Xxx" (month first). */
     static void FillDisplayDates(JsonObject doc) {
         for (Map.Entry<String, JsonElement> x : doc.entrySet()) {
             String k = x.getKey();
-            if (!k.endsWith("CF") || !x.getValue().isJsonPrimitive() || !x.getValue().getAsString().isEmpty()) continue;
-            LocalDateTime d = StubServer.Date(StubServer.Str(doc, k.substring(0, k.length() - 2)));
+            String field = k.endsWith("CF") ? k.substring(0, k.length() - 2) : k.endsWith("Formatted") ? k.substring(0, k.length() - 9) : null;
+            if (field == null || !x.getValue().isJsonPrimitive() || !x.getValue().getAsString().isEmpty()) continue;
+            LocalDateTime d = StubServer.Date(StubServer.Str(doc, field));
             if (d != null) x.setValue(new JsonPrimitive(d.format(DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm a", Locale.US))));
         }
     }

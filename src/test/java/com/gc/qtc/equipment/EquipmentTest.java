@@ -184,6 +184,8 @@ public class EquipmentTest extends JobsTestBase {
     @Test
     public void TelemetryOfTheUnit() {
         OpenDetailPage("EquipmentDetailTelemetry", 401);
+        AssertShows(Telemetry.class, "GENERATE REPORT");
+        Press("GENERATE REPORT");
         AssertShows(Telemetry.class, "Run Time", "7.5", "North Yard");
     }
 

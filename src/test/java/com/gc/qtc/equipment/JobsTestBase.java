@@ -87,6 +87,29 @@ public abstract class JobsTestBase extends ServerTestBase {
         }
     }
 
+    /** Taps the shown view of the page whose text is the text (a button), as a user does. */
+    protected void Press(String text) {
+        android.view.View view = Find(Page().getView(), text);
+        assertNotNull("button " + text + " on " + PageTexts(), view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static android.view.View Find(android.view.View view, String text) {
+        if (view == null || !view.isShown()) return null;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View) view = (android.view.View) view.getParent();
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = Find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static boolean ContainsAll(List<String> shown, String... texts) {
         for (String text : texts) {
             if (shown.stream().noneMatch(s -> s.contains(text))) return false;
