@@ -59,7 +59,9 @@ public class DashboardTest extends JobsTestBase {
     @Test
     public void SummaryReportListsTheEquipment() {
         OpenSubMenu("DashboardSummaryReport");
-        AssertShows(SummaryReport.class, "EX-101", "TR-202");
+        // the units that have not reported for a day: FT-301 in the seed
+        AssertShows(SummaryReport.class);
+        AssertListShows(com.gc.qtc.R.id.SummaryReportListData, "FT-301");
     }
 
     @Test

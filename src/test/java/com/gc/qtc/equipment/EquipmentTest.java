@@ -186,7 +186,7 @@ public class EquipmentTest extends JobsTestBase {
         OpenDetailPage("EquipmentDetailTelemetry", 401);
         AssertShows(Telemetry.class, "GENERATE REPORT");
         Press("GENERATE REPORT");
-        AssertShows(Telemetry.class, "Run Time", "7.5", "North Yard");
+        AssertListShows(com.gc.qtc.R.id.equipmentTelemetryListView, "Run Time", "7.5", "North Yard");
     }
 
     @Test

@@ -87,6 +87,24 @@ public abstract class JobsTestBase extends ServerTestBase {
         }
     }
 
+    /**
+     * The texts of the rows of the page's list view with the id, as its adapter draws them (the
+     * list itself is not laid out in this host).
+     */
+    protected List<String> ListTexts(int listId) {
+        android.widget.AbsListView list = Page().getView().findViewById(listId);
+        List<String> texts = new java.util.ArrayList<>();
+        if (list == null || list.getAdapter() == null) return texts;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) texts.addAll(AppDriver.Texts(list.getAdapter().getView(i, null, list)));
+        return texts;
+    }
+
+    /** Waits until the rows of the page's list view with the id show every text. */
+    protected void AssertListShows(int listId, String... texts) {
+        boolean shown = Wait(() -> Page() != null && Page().getView() != null && ContainsAll(ListTexts(listId), texts), 10000);
+        assertTrue(Page().getClass().getSimpleName() + " list shows " + ListTexts(listId), shown);
+    }
+
     /** Taps the shown view of the page whose text is the text (a button), as a user does. */
     protected void Press(String text) {
         android.view.View view = Find(Page().getView(), text);
