@@ -1183,6 +1183,21 @@ public class Handlers {
         w.addProperty("TasksCount", r.Data.Where("WorkOrderTask", "WorkOrderID", id).size());
     }
 
+    /** GET WorkOrder/{id}: the work order with its mechanics (WorkOrderMechanics) worked out from MechanicID. */
+    public static JsonElement WorkOrderItem(StubServer.Req r) {
+        JsonObject w = r.Data.Get("WorkOrder", Long(r.P("WorkOrderID")));
+        if (w == null) return Error("Work order not found.");
+        JsonObject o = Copy(w);
+        if (!o.has("WorkOrderMechanics")) {
+            JsonArray mechanics = new JsonArray();
+            for (String m : Str(w, "MechanicID").split(",")) {
+                if (Long(m.trim()) > 0) mechanics.add(Obj("MechanicID", Long(m.trim()), "FullName", Str(r.Data.Get("User", Long(m.trim())), "FullName")));
+            }
+            o.add("WorkOrderMechanics", mechanics);
+        }
+        return Obj("WorkOrder", o);
+    }
+
     static JsonObject WorkOrderReply(StubServer.Req r, JsonObject w, String message) {
         JsonObject o = E(r, "WorkOrder", w, message);
         o.addProperty("WorkOrderNO", Str(w, "WorkOrderNO"));

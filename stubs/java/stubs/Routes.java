@@ -217,7 +217,7 @@ public class Routes {
             GET    Shop                                    list   Shop               wrap=shopList
             GET    VendorPortalWorkOrders                  list   WorkOrder          wrap=Data sort=-WorkOrderID
             POST   WorkOrder/{EntityType}/{EntityID}/{UserID} call WorkOrderSave
-            GET    WorkOrder/{WorkOrderID}                 get    WorkOrder          wrap=WorkOrder
+            GET    WorkOrder/{WorkOrderID}                 call   WorkOrderItem
             POST   WorkOrderCopy/{_src}/{EntityType}/{EntityID} call WorkOrderCopy
             GET    WorkOrderCreateFromTemplate/{WorkOrderTemplateID}/{EntityID}/{EntityType} call WorkOrderCreateFromTemplate
             GET    WorkOrderEquipmentWarranties/{WorkOrderID} call WorkOrderEquipmentWarranties
@@ -239,7 +239,7 @@ public class Routes {
             POST   WorkOrders                              call   WorkOrderSave
             PUT    WorkOrders                              call   WorkOrderSave
             GET    WorkOrders/{_type}/{EntityID}/          list   WorkOrder          wrap=workOrderLists sort=-WorkOrderID
-            GET    WorkOrders/{_d1}/{Status}/{_d2}/{_kw}/  list   WorkOrder          wrap=workOrderLists range=CreatedOn kw=WorkOrderNO,WorkOrderDescription,Description,EntityName sort=-WorkOrderID
+            GET    WorkOrders/{_d1}/{_d2}/{Status}/{_kw}/  list   WorkOrder          wrap=workOrderLists range=CreatedOn kw=WorkOrderNO,WorkOrderDescription,Description,EntityName sort=-WorkOrderID
             POST   WorkOrderTaskChangeOrder/{WorkOrderTaskID}/{_dir} call WorkOrderTaskChangeOrder
             POST   WorkOrderTasks                          call   WorkOrderTaskSave
             PUT    WorkOrderTasks                          call   WorkOrderTaskSave

@@ -37,7 +37,7 @@ public class FuelStation extends BaseClass {
     @SerializedName(value = "FuelStationName", alternate = "Name")
     @SQLFieldElement
     public String FuelStationName;
-    final List systemControllers = null;
+    final List<FuelSystemController> systemControllers = null;
 
     /////////////////////////////////////SERVER MANIPULATION FUNCTIONS//////////////////////////////////////////
     @SuppressLint("Range")
