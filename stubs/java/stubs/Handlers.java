@@ -852,6 +852,8 @@ public class Handlers {
             if (grade == null && !Str(res, "Grade").isEmpty()) {
                 for (JsonObject g : r.Data.Where("InspectionTemplateGrade", "InspectionTemplateID", Long(p, "InspectionTemplateID"))) if (Str(g, "Grade").equalsIgnoreCase(Str(res, "Grade"))) grade = g;
             }
+            // the app posts a grade line's grade id as its Grade; the stored result names the grade
+            if (grade != null) res.addProperty("Grade", Str(grade, "Grade"));
             boolean alertable = Str(res, "Alertable").equals("true") || (grade != null && Str(grade, "AlertableCondition").equals("true"));
             res.addProperty("Alertable", alertable);
             if (alertable) exceptions++;
@@ -1306,6 +1308,7 @@ public class Handlers {
         StubServer.Merge(t, b, true);
         if (Long(t, "Order") <= 0) t.remove("Order");
         t.addProperty("WorkOrderTaskID", id);
+        if (Str(t, "WorkOrderTaskStatusCode").isEmpty()) t.addProperty("WorkOrderTaskStatusCode", Str(t, "Status"));
         JsonObject w = r.Data.Get("WorkOrder", Long(t, "WorkOrderID"));
         if (w != null) {
             t.addProperty("WorkOrderNO", Str(w, "WorkOrderNO"));
