@@ -852,6 +852,8 @@ public class Handlers {
             if (grade == null && !Str(res, "Grade").isEmpty()) {
                 for (JsonObject g : r.Data.Where("InspectionTemplateGrade", "InspectionTemplateID", Long(p, "InspectionTemplateID"))) if (Str(g, "Grade").equalsIgnoreCase(Str(res, "Grade"))) grade = g;
             }
+            // the app posts a grade line's grade id as its Grade; the stored result names the grade
+            if (grade != null) res.addProperty("Grade", Str(grade, "Grade"));
             boolean alertable = Str(res, "Alertable").equals("true") || (grade != null && Str(grade, "AlertableCondition").equals("true"));
             res.addProperty("Alertable", alertable);
             if (alertable) exceptions++;
@@ -1183,6 +1185,21 @@ public class Handlers {
         w.addProperty("TasksCount", r.Data.Where("WorkOrderTask", "WorkOrderID", id).size());
     }
 
+    /** GET WorkOrder/{id}: the work order with its mechanics (WorkOrderMechanics) worked out from MechanicID. */
+    public static JsonElement WorkOrderItem(StubServer.Req r) {
+        JsonObject w = r.Data.Get("WorkOrder", Long(r.P("WorkOrderID")));
+        if (w == null) return Error("Work order not found.");
+        JsonObject o = Copy(w);
+        if (!o.has("WorkOrderMechanics")) {
+            JsonArray mechanics = new JsonArray();
+            for (String m : Str(w, "MechanicID").split(",")) {
+                if (Long(m.trim()) > 0) mechanics.add(Obj("MechanicID", Long(m.trim()), "FullName", Str(r.Data.Get("User", Long(m.trim())), "FullName")));
+            }
+            o.add("WorkOrderMechanics", mechanics);
+        }
+        return Obj("WorkOrder", o);
+    }
+
     static JsonObject WorkOrderReply(StubServer.Req r, JsonObject w, String message) {
         JsonObject o = E(r, "WorkOrder", w, message);
         o.addProperty("WorkOrderNO", Str(w, "WorkOrderNO"));
@@ -1295,6 +1312,7 @@ public class Handlers {
         StubServer.Merge(t, b, true);
         if (Long(t, "Order") <= 0) t.remove("Order");
         t.addProperty("WorkOrderTaskID", id);
+        if (Str(t, "WorkOrderTaskStatusCode").isEmpty()) t.addProperty("WorkOrderTaskStatusCode", Str(t, "Status"));
         JsonObject w = r.Data.Get("WorkOrder", Long(t, "WorkOrderID"));
         if (w != null) {
             t.addProperty("WorkOrderNO", Str(w, "WorkOrderNO"));
