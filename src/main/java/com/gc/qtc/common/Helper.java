@@ -1244,7 +1244,7 @@ public class Helper {
             "CREATE TABLE IF NOT EXISTS [Equipment] (" +
                     "[AppEquipmentID] INTEGER, [EquipmentID] INTEGER, [CustomerEquipmentID] TEXT, [SerialNumber] TEXT, " +
                     "[Make] TEXT, [Model] TEXT, [Description] TEXT, [Year] TEXT, [Category] TEXT, [SubCategory] TEXT, " +
-                    "[Classification] TEXT, [JobSite] TEXT, [FinancialStatus] TEXT, [Status] TEXT, [Hours] REAL, " +
+                    "[Classification] TEXT, [JobSite] TEXT, [FinancialStatus] TEXT, [Status] TEXT, [Groups] TEXT, [Hours] REAL, " +
                     "[Odometer] REAL, [OdometerUOMID] INTEGER, [OdometerUOM] TEXT, [DeviceHourMeter] REAL, " +
                     "[ProductionMeter] REAL, [ProductionMeterUOM] TEXT, [OperatorID] INTEGER, [OperatorEmail] TEXT, " +
                     "[Operator] TEXT, [EquipmentGroups] TEXT, [EquipmentGroupIDs] TEXT, [FuelConsumed] REAL, " +
@@ -1496,7 +1496,7 @@ public class Helper {
                     "[UserID] INTEGER, [CreatedOn] TEXT, [CreatedOnCF] TEXT, [CreatedbyName] TEXT, [GeoFenceID] INTEGER, " +
                     "[CreatedFrom] TEXT, [PerformedProductionMeter] REAL, [EndFuelMeterUOMID] INTEGER, " +
                     "[StartFuelMeterUOMID] INTEGER, [ModifiedOnLocal] INTEGER, [WorkOrderTemplateID] INTEGER, " +
-                    "[AppWorkOrderID] INTEGER PRIMARY KEY, [Deleted] INTEGER, [Del] TEXT)",
+                    "[AppWorkorderID] INTEGER PRIMARY KEY, [Deleted] INTEGER, [Del] TEXT)",
             "CREATE TABLE IF NOT EXISTS [WorkOrderPart] (" +
                     "[AppWorkOrderPartID] INTEGER PRIMARY KEY, [AppWorkOrderID] INTEGER, [WorkOrderID] INTEGER, " +
                     "[AppWorkOrderTaskID] INTEGER, [WorkOrderDetailID] INTEGER, [WorkOrderPartID] INTEGER, " +
