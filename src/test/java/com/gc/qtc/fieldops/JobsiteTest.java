@@ -57,9 +57,9 @@ public class JobsiteTest extends FieldOpsBase {
     }
 
     @Test
-    public void MyJobsPageOpens() {
+    public void MyJobsListsTheJobsToPickFrom() {
         OpenSubMenu("JobSiteMyJobs", null, MyJobsView.class);
-        AssertShows("SAVE");
+        AssertShows("List of job sites you have access to", "North Yard", "Highway 75 Widening", "SAVE");
     }
 
     @Test
