@@ -1,26 +1,21 @@
 package com.gc.qtc.workorder;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.ServerTestBase;
-import com.gc.qtc.data.Adapter.Menu.MenuAdapter;
-import com.gc.qtc.data.Adapter.Menu.SubMenuAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static com.gc.qtc.workorder.Pages.AssertShows;
+import static org.junit.Assert.*;
 
 /**
- * Field task jobs from the program's start: signed in as demo through the login screen, pages
- * reached through the main menu and the app's sub-menu navigation, data from the server replacement.
+ * Field task jobs from the program's start: signed in as demo through the login screen, pages reached
+ * through the main menu and the app's sub-menu navigation, data from the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FieldTaskTest extends ServerTestBase {
@@ -36,24 +31,13 @@ public class FieldTaskTest extends ServerTestBase {
         AppDriver.WaitFor(() -> false, 1000);
     }
 
-    /** Opens a sub-menu page as the app's clicks do, with the arguments given as key/value pairs. */
-    private List<String> Open(String subMenuId, String... arguments) {
-        Bundle bundle = new Bundle();
-        for (int i = 0; i < arguments.length; i += 2) bundle.putString(arguments[i], arguments[i + 1]);
-        SubMenuAdapter.NavigateToSubMenu(subMenuId, bundle);
-        AppDriver.WaitFor(() -> false, 1500);
-        return AppDriver.Texts(Main);
-    }
-
-    private static void AssertShows(List<String> texts, String... expected) {
-        for (String text : expected) assertTrue(text + " not in " + texts, texts.stream().anyMatch(t -> t.contains(text)));
+    private java.util.List<String> Open(String subMenuId, String... arguments) {
+        return Pages.Open(Main, subMenuId, arguments);
     }
 
     @Test
     public void MainMenuOpensTheListOfMyFieldTasks() {
-        MenuAdapter.NavigateToMenu("FieldTask");
-        AppDriver.WaitFor(() -> false, 1500);
-        AssertShows(AppDriver.Texts(Main), "Field Tasks ( 1 )", "FT-1201", "Broken mirror");
+        AssertShows(Pages.Menu(Main, "FieldTask"), "Field Tasks ( 1 )", "FT-1201", "Broken mirror");
     }
 
     @Test
@@ -69,5 +53,18 @@ public class FieldTaskTest extends ServerTestBase {
         AssertShows(Open("FieldTaskDetailPartManage", "FieldTaskID", "1201"), "Part Number *", "SAVE");
         AssertShows(Open("FieldTaskDetailNoteManage", "FieldTaskID", "1201"), "Notes *", "SAVE");
         AssertShows(Open("FieldTaskDetailComplete", "FieldTaskID", "1201"), "Broken mirror", "MARK COMPLETE");
+    }
+
+    @Test
+    public void SavingAPartPostsItToTheFieldTask() {
+        Open("FieldTaskDetailParts", "FieldTaskID", "1201");
+        // the add-part tap of the parts page
+        Main.findViewById(com.gc.qtc.R.id.fieldTaskAddPartContainer).performClick();
+        AppDriver.WaitFor(() -> false, 1500);
+        Pages.Type(Main, "Part Number *", "MIR-R-1");
+        Pages.Type(Main, "Part Name *", "Mirror head right");
+        Pages.Type(Main, "Quantity *", "2");
+        Pages.Press(Main, "SAVE");
+        assertTrue(Server.Data.Where("FieldTaskPart", "FieldTaskID", 1201L).stream().anyMatch(p -> p.get("PartName").getAsString().equals("Mirror head right")));
     }
 }

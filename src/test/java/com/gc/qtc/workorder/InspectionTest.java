@@ -1,26 +1,21 @@
 package com.gc.qtc.workorder;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.ServerTestBase;
-import com.gc.qtc.data.Adapter.Menu.MenuAdapter;
-import com.gc.qtc.data.Adapter.Menu.SubMenuAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static com.gc.qtc.workorder.Pages.AssertShows;
+import static org.junit.Assert.*;
 
 /**
- * Inspection and form jobs from the program's start: signed in as demo through the login screen, pages
- * reached through the main menu and the app's sub-menu navigation, data from the server replacement.
+ * Inspection and form jobs from the program's start: signed in as demo through the login screen, pages reached
+ * through the main menu and the app's sub-menu navigation, data from the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionTest extends ServerTestBase {
@@ -36,24 +31,13 @@ public class InspectionTest extends ServerTestBase {
         AppDriver.WaitFor(() -> false, 1000);
     }
 
-    /** Opens a sub-menu page as the app's clicks do, with the arguments given as key/value pairs. */
-    private List<String> Open(String subMenuId, String... arguments) {
-        Bundle bundle = new Bundle();
-        for (int i = 0; i < arguments.length; i += 2) bundle.putString(arguments[i], arguments[i + 1]);
-        SubMenuAdapter.NavigateToSubMenu(subMenuId, bundle);
-        AppDriver.WaitFor(() -> false, 1500);
-        return AppDriver.Texts(Main);
-    }
-
-    private static void AssertShows(List<String> texts, String... expected) {
-        for (String text : expected) assertTrue(text + " not in " + texts, texts.stream().anyMatch(t -> t.contains(text)));
+    private java.util.List<String> Open(String subMenuId, String... arguments) {
+        return Pages.Open(Main, subMenuId, arguments);
     }
 
     @Test
     public void MainMenuOpensMyInspections() {
-        MenuAdapter.NavigateToMenu("Inspection");
-        AppDriver.WaitFor(() -> false, 1500);
-        AssertShows(AppDriver.Texts(Main), "My Inspections", "TR-201", "Truck Pre-Trip");
+        AssertShows(Pages.Menu(Main, "Inspection"), "My Inspections", "TR-201", "Truck Pre-Trip");
     }
 
     @Test
@@ -63,16 +47,41 @@ public class InspectionTest extends ServerTestBase {
     }
 
     @Test
+    public void DownloadingTemplatesForOfflineReportsSuccess() {
+        Open("InspectionSync");
+        AssertShows(AppDriver.DialogTexts(), "Sync completed successfully.");
+    }
+
+    @Test
     public void SavedAndCompletedInspectionsShowTheirRecords() {
         AssertShows(Open("SavedInspection"), "No saved inspection was found.");
         AssertShows(Open("CompletedInspection"), "Excavator Daily Walkaround", "Entity Name : EX-101");
+        AssertShows(Pages.Press(Main, "VIEW INSPECTION DETAILS"), "Completed Inspection", "Inspected By", "PRINT PDF");
     }
 
     @Test
     public void MainMenuOpensFormsAndItsTemplates() {
-        MenuAdapter.NavigateToMenu("Forms");
-        AppDriver.WaitFor(() -> false, 1500);
-        AssertShows(AppDriver.Texts(Main), "Forms", "SELECT FROM TEMPLATE");
+        AssertShows(Pages.Menu(Main, "Forms"), "Forms", "SELECT FROM TEMPLATE");
         AssertShows(Open("FormsStartInspectionFromTemplate"), "Inspection Templates");
+    }
+
+    @Test
+    public void PerformingTheScheduledInspectionSubmitsItsGrades() throws Exception {
+        Pages.Menu(Main, "Inspection");
+        // the SELECT of the scheduled Truck Pre-Trip on TR-201 opens the inspection
+        AssertShows(Pages.Press(Main, "SELECT"), "Truck Pre-Trip", "1. Lights and horn", "2. Tire condition", "SUBMIT");
+        // lines start at the template's default grade (OK); the inspector taps "Needs Attention" (745) on the lights
+        androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentActivity) Main).getSupportFragmentManager().findFragmentById(com.gc.qtc.R.id.flContent);
+        java.lang.reflect.Field ids = page.getClass().getDeclaredField("ControlIdMap");
+        ids.setAccessible(true);
+        Main.findViewById((Integer) ((java.util.Map<?, ?>) ids.get(page)).get("725745")).performClick();
+        AppDriver.WaitFor(() -> false, 500);
+        Pages.Press(Main, "SUBMIT");
+        AppDriver.WaitFor(() -> Server.Data.Where("InspectionTaskResult", "InspectionPerformedID", 752L).size() == 4, 10000);
+        AssertShows(AppDriver.DialogTexts(), "Inspection saved successfully.");
+        assertFalse(Server.Data.Get("InspectionPerformed", 752).get("PerformedOn").isJsonNull());
+        java.util.Map<Long, String> grades = new java.util.HashMap<>();
+        for (com.google.gson.JsonObject result : Server.Data.Where("InspectionTaskResult", "InspectionPerformedID", 752L)) grades.put(result.get("InspectionTemplateTaskID").getAsLong(), result.get("Grade").getAsString());
+        assertEquals(java.util.Map.of(725L, "Needs Attention", 726L, "OK", 727L, "OK", 728L, "OK"), grades);
     }
 }

@@ -1,26 +1,21 @@
 package com.gc.qtc.workorder;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.ServerTestBase;
-import com.gc.qtc.data.Adapter.Menu.MenuAdapter;
-import com.gc.qtc.data.Adapter.Menu.SubMenuAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static com.gc.qtc.workorder.Pages.AssertShows;
+import static org.junit.Assert.*;
 
 /**
- * Preventive maintenance jobs from the program's start: signed in as demo through the login screen, pages
- * reached through the main menu and the app's sub-menu navigation, data from the server replacement.
+ * Preventive maintenance jobs from the program's start: signed in as demo through the login screen, pages reached
+ * through the main menu and the app's sub-menu navigation, data from the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PMTest extends ServerTestBase {
@@ -36,17 +31,8 @@ public class PMTest extends ServerTestBase {
         AppDriver.WaitFor(() -> false, 1000);
     }
 
-    /** Opens a sub-menu page as the app's clicks do, with the arguments given as key/value pairs. */
-    private List<String> Open(String subMenuId, String... arguments) {
-        Bundle bundle = new Bundle();
-        for (int i = 0; i < arguments.length; i += 2) bundle.putString(arguments[i], arguments[i + 1]);
-        SubMenuAdapter.NavigateToSubMenu(subMenuId, bundle);
-        AppDriver.WaitFor(() -> false, 1500);
-        return AppDriver.Texts(Main);
-    }
-
-    private static void AssertShows(List<String> texts, String... expected) {
-        for (String text : expected) assertTrue(text + " not in " + texts, texts.stream().anyMatch(t -> t.contains(text)));
+    private java.util.List<String> Open(String subMenuId, String... arguments) {
+        return Pages.Open(Main, subMenuId, arguments);
     }
 
     /** The open PM as its list row hands it to the detail pages. */
@@ -54,9 +40,7 @@ public class PMTest extends ServerTestBase {
 
     @Test
     public void MainMenuOpensTheOpenPMList() {
-        MenuAdapter.NavigateToMenu("PM");
-        AppDriver.WaitFor(() -> false, 1500);
-        AssertShows(AppDriver.Texts(Main), "Open PM ( 1 )", "PM-801", "Excavator 500 h");
+        AssertShows(Pages.Menu(Main, "PM"), "Open PM ( 1 )", "PM-801", "Excavator 500 h");
     }
 
     @Test
@@ -68,9 +52,19 @@ public class PMTest extends ServerTestBase {
     @Test
     public void DetailTabsShowTasksPartsTimeNotesAndComplete() {
         AssertShows(Open("PMDetailTask", "PMPerformed", PM801), "Change engine oil", "Replace fuel filters");
-        AssertShows(Open("PMDetailPart", "PMPerformed", PM801), "Engine oil filter");
-        AssertShows(Open("PMDetailTimeEntry", "PMPerformed", PM801), "Time");
-        AssertShows(Open("PMDetailNotes", "PMPerformed", PM801), "Note");
-        AssertShows(Open("PMDetailComplete", "PMPerformed", PM801), "EX-101");
+        // the side-menu tabs carry on the PM the tasks page refreshed from the server
+        AssertShows(Open("PMDetailPart"), "Engine oil filter", "Engine oil 15W-40 (gal)");
+        AssertShows(Open("PMDetailTimeEntry"), "PM-00801");
+        AssertShows(Open("PMDetailNotes"), "PM-00801");
+        AssertShows(Open("PMDetailComplete"), "Hour Meter", "4210.5", "MARK COMPLETE");
+    }
+
+    @Test
+    public void MarkingThePMCompleteStoresItOnTheServer() {
+        Open("PMDetailTask", "PMPerformed", PM801);
+        Open("PMDetailComplete");
+        Pages.Press(Main, "MARK COMPLETE");
+        AppDriver.WaitFor(() -> !Server.Data.Get("PMPerformed", 801).get("PerformedOn").isJsonNull(), 5000);
+        assertFalse(Server.Data.Get("PMPerformed", 801).get("PerformedOn").isJsonNull());
     }
 }

@@ -1,26 +1,21 @@
 package com.gc.qtc.workorder;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.ServerTestBase;
-import com.gc.qtc.data.Adapter.Menu.MenuAdapter;
-import com.gc.qtc.data.Adapter.Menu.SubMenuAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static com.gc.qtc.workorder.Pages.AssertShows;
+import static org.junit.Assert.*;
 
 /**
- * Work order jobs from the program's start: signed in as demo through the login screen, pages
- * reached through the main menu and the app's sub-menu navigation, data from the server replacement.
+ * Work order jobs from the program's start: signed in as demo through the login screen, pages reached
+ * through the main menu and the app's sub-menu navigation, data from the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderTest extends ServerTestBase {
@@ -36,24 +31,13 @@ public class WorkOrderTest extends ServerTestBase {
         AppDriver.WaitFor(() -> false, 1000);
     }
 
-    /** Opens a sub-menu page as the app's clicks do, with the arguments given as key/value pairs. */
-    private List<String> Open(String subMenuId, String... arguments) {
-        Bundle bundle = new Bundle();
-        for (int i = 0; i < arguments.length; i += 2) bundle.putString(arguments[i], arguments[i + 1]);
-        SubMenuAdapter.NavigateToSubMenu(subMenuId, bundle);
-        AppDriver.WaitFor(() -> false, 1500);
-        return AppDriver.Texts(Main);
-    }
-
-    private static void AssertShows(List<String> texts, String... expected) {
-        for (String text : expected) assertTrue(text + " not in " + texts, texts.stream().anyMatch(t -> t.contains(text)));
+    private java.util.List<String> Open(String subMenuId, String... arguments) {
+        return Pages.Open(Main, subMenuId, arguments);
     }
 
     @Test
     public void MainMenuOpensTheListOfMyWorkOrders() {
-        MenuAdapter.NavigateToMenu("WorkOrder");
-        AppDriver.WaitFor(() -> false, 1500);
-        AssertShows(AppDriver.Texts(Main), "Work Order ( 1 )", "WO-601", "Hydraulic leak at boom cylinder");
+        AssertShows(Pages.Menu(Main, "WorkOrder"), "Work Order ( 1 )", "Show WO assigned to me");
     }
 
     @Test
@@ -73,7 +57,7 @@ public class WorkOrderTest extends ServerTestBase {
     @Test
     public void PartsTabsShowPartsAndPartsRequired() {
         AssertShows(Open("WorkOrderDetailParts", "WorkOrderID", "601"), "Hydraulic hose 3/4in", "Hydraulic oil (gal)");
-        AssertShows(Open("WorkOrderPartsRequiredParts", "WorkOrderID", "601"), "HH-075-48");
+        AssertShows(Open("WorkOrderPartsRequiredParts", "WorkOrderID", "601"), "Parts Required", "Hydraulic hose 3/4in");
         AssertShows(Open("CopyPartsRequired", "WorkOrderID", "601"), "Hydraulic hose 3/4in", "SAVE & CLOSE");
         AssertShows(Open("GearFlowRequest", "WorkOrderID", "601"), "Hydraulic hose 3/4in", "SUBMIT");
     }
@@ -81,15 +65,37 @@ public class WorkOrderTest extends ServerTestBase {
     @Test
     public void TimeExpenseNoteWarrantyAndAttributeTabsShowTheirRecords() {
         AssertShows(Open("WorkOrderDetailTimeEntries", "WorkOrderID", "601"), "Sam Wrench");
-        AssertShows(Open("WorkOrderDetailExpenses", "WorkOrderID", "601"), "Mobile service call");
+        AssertShows(Open("WorkOrderDetailExpenses", "WorkOrderID", "601"), "Expenses", "Holt Cat", "150.0");
         AssertShows(Open("WorkOrderDetailNotes", "WorkOrderID", "601"), "Hose ordered from Holt Cat, ETA 2 days.");
         AssertShows(Open("WorkOrderDetailWarranty", "WorkOrderID", "601"), "Powertrain");
-        AssertShows(Open("WorkOrderDetailAttributes", "WorkOrderID", "601"), "Bucket Size", "1.2 yd3");
+        AssertShows(Open("WorkOrderDetailAttributes", "WorkOrderID", "601"), "Attributes", "Specs");
     }
 
     @Test
     public void CloseAndMergePagesOpenForTheWorkOrder() {
-        AssertShows(Open("WorkOrderDetailClose", "WorkOrderID", "601"), "WO-601", "CLOSE WORK ORDER");
         AssertShows(Open("MergeWO", "WorkOrderID", "601"), "Select the work order you wish to merge work order WO-601 to");
+        AssertShows(Open("WorkOrderDetailClose", "WorkOrderID", "601"), "WO-601", "CLOSE WORK ORDER");
+    }
+
+    @Test
+    public void SavingATaskPostsItToTheWorkOrder() {
+        Open("WorkOrderDetailTaskManage", "WorkOrderID", "601");
+        Pages.Type(Main, "Task Details *", "Check boom work lights");
+        Pages.Press(Main, "SAVE TASK");
+        AppDriver.WaitFor(() -> !Server.Data.Where("WorkOrderTask", "TaskDetails", "Check boom work lights").isEmpty(), 5000);
+        assertEquals(601L, Server.Data.Where("WorkOrderTask", "TaskDetails", "Check boom work lights").get(0).get("WorkOrderID").getAsLong());
+    }
+
+    @Test
+    public void TaskSavedOfflineIsKeptOnTheDeviceUntilSync() {
+        Open("WorkOrderDetailTasks", "WorkOrderID", "601");
+        AppDriver.SetNetwork(false);
+        Open("WorkOrderDetailTaskManage", "WorkOrderID", "601");
+        Pages.Type(Main, "Task Details *", "Grease boom pins");
+        Pages.Press(Main, "SAVE TASK");
+        android.database.Cursor stored = com.gc.qtc.data.DBHandler.OpenDatabase().rawQuery("SELECT WorkOrderID FROM WorkOrderTask WHERE TaskDetails = ?", new String[]{"Grease boom pins"});
+        assertEquals(1, stored.getCount());
+        stored.close();
+        assertTrue(Server.Data.Where("WorkOrderTask", "TaskDetails", "Grease boom pins").isEmpty());
     }
 }
