@@ -67,4 +67,18 @@ public class FieldTaskTest extends ServerTestBase {
         Pages.Press(Main, "SAVE");
         assertTrue(Server.Data.Where("FieldTaskPart", "FieldTaskID", 1201L).stream().anyMatch(p -> p.get("PartName").getAsString().equals("Mirror head right")));
     }
+
+    @Test
+    public void MarkingTheTaskCompleteStoresItCompletedOnTheServer() {
+        com.google.gson.JsonObject before = Server.Data.Get("FieldTask", 1201).deepCopy();
+        try {
+            Open("FieldTaskDetailComplete", "FieldTaskID", "1201");
+            // no signature drawn: the host has no touch screen, and the app completes without one
+            Pages.Press(Main, "MARK COMPLETE");
+            AppDriver.WaitFor(() -> Server.Data.Get("FieldTask", 1201).get("Status").getAsString().equals("C"), 5000);
+            assertEquals("C", Server.Data.Get("FieldTask", 1201).get("Status").getAsString());
+        } finally {
+            Pages.Restore(Server.Data.Get("FieldTask", 1201), before);
+        }
+    }
 }

@@ -67,21 +67,26 @@ public class InspectionTest extends ServerTestBase {
 
     @Test
     public void PerformingTheScheduledInspectionSubmitsItsGrades() throws Exception {
-        Pages.Menu(Main, "Inspection");
-        // the SELECT of the scheduled Truck Pre-Trip on TR-201 opens the inspection
-        AssertShows(Pages.Press(Main, "SELECT"), "Truck Pre-Trip", "1. Lights and horn", "2. Tire condition", "SUBMIT");
-        // lines start at the template's default grade (OK); the inspector taps "Needs Attention" (745) on the lights
-        androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentActivity) Main).getSupportFragmentManager().findFragmentById(com.gc.qtc.R.id.flContent);
-        java.lang.reflect.Field ids = page.getClass().getDeclaredField("ControlIdMap");
-        ids.setAccessible(true);
-        Main.findViewById((Integer) ((java.util.Map<?, ?>) ids.get(page)).get("725745")).performClick();
-        AppDriver.WaitFor(() -> false, 500);
-        Pages.Press(Main, "SUBMIT");
-        AppDriver.WaitFor(() -> Server.Data.Where("InspectionTaskResult", "InspectionPerformedID", 752L).size() == 4, 10000);
-        AssertShows(AppDriver.DialogTexts(), "Inspection saved successfully.");
-        assertFalse(Server.Data.Get("InspectionPerformed", 752).get("PerformedOn").isJsonNull());
-        java.util.Map<Long, String> grades = new java.util.HashMap<>();
-        for (com.google.gson.JsonObject result : Server.Data.Where("InspectionTaskResult", "InspectionPerformedID", 752L)) grades.put(result.get("InspectionTemplateTaskID").getAsLong(), result.get("Grade").getAsString());
-        assertEquals(java.util.Map.of(725L, "Needs Attention", 726L, "OK", 727L, "OK", 728L, "OK"), grades);
+        com.google.gson.JsonObject before = Server.Data.Get("InspectionPerformed", 752).deepCopy();
+        try {
+            Pages.Menu(Main, "Inspection");
+            // the SELECT of the scheduled Truck Pre-Trip on TR-201 opens the inspection
+            AssertShows(Pages.Press(Main, "SELECT"), "Truck Pre-Trip", "1. Lights and horn", "2. Tire condition", "SUBMIT");
+            // lines start at the template's default grade (OK); the inspector taps "Needs Attention" (745) on the lights
+            androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentActivity) Main).getSupportFragmentManager().findFragmentById(com.gc.qtc.R.id.flContent);
+            java.lang.reflect.Field ids = page.getClass().getDeclaredField("ControlIdMap");
+            ids.setAccessible(true);
+            Main.findViewById((Integer) ((java.util.Map<?, ?>) ids.get(page)).get("725745")).performClick();
+            AppDriver.WaitFor(() -> false, 500);
+            Pages.Press(Main, "SUBMIT");
+            AppDriver.WaitFor(() -> Server.Data.Where("InspectionTaskResult", "InspectionPerformedID", 752L).size() == 4, 10000);
+            AssertShows(AppDriver.DialogTexts(), "Inspection saved successfully.");
+            assertFalse(Server.Data.Get("InspectionPerformed", 752).get("PerformedOn").isJsonNull());
+            java.util.Map<Long, String> grades = new java.util.HashMap<>();
+            for (com.google.gson.JsonObject result : Server.Data.Where("InspectionTaskResult", "InspectionPerformedID", 752L)) grades.put(result.get("InspectionTemplateTaskID").getAsLong(), result.get("Grade").getAsString());
+            assertEquals(java.util.Map.of(725L, "Needs Attention", 726L, "OK", 727L, "OK", 728L, "OK"), grades);
+        } finally {
+            Pages.Restore(Server.Data.Get("InspectionPerformed", 752), before);
+        }
     }
 }

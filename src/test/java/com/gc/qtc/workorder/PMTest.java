@@ -61,10 +61,15 @@ public class PMTest extends ServerTestBase {
 
     @Test
     public void MarkingThePMCompleteStoresItOnTheServer() {
-        Open("PMDetailTask", "PMPerformed", PM801);
-        Open("PMDetailComplete");
-        Pages.Press(Main, "MARK COMPLETE");
-        AppDriver.WaitFor(() -> !Server.Data.Get("PMPerformed", 801).get("PerformedOn").isJsonNull(), 5000);
-        assertFalse(Server.Data.Get("PMPerformed", 801).get("PerformedOn").isJsonNull());
+        com.google.gson.JsonObject before = Server.Data.Get("PMPerformed", 801).deepCopy();
+        try {
+            Open("PMDetailTask", "PMPerformed", PM801);
+            Open("PMDetailComplete");
+            Pages.Press(Main, "MARK COMPLETE");
+            AppDriver.WaitFor(() -> !Server.Data.Get("PMPerformed", 801).get("PerformedOn").isJsonNull(), 5000);
+            assertFalse(Server.Data.Get("PMPerformed", 801).get("PerformedOn").isJsonNull());
+        } finally {
+            Pages.Restore(Server.Data.Get("PMPerformed", 801), before);
+        }
     }
 }

@@ -87,4 +87,10 @@ final class Pages {
         assertNotNull("no field for " + label, field);
         field.setText(value);
     }
+
+    /** Puts a stored server document back as it was (the test class shares one server between its tests). */
+    static void Restore(com.google.gson.JsonObject stored, com.google.gson.JsonObject before) {
+        stored.keySet().clear();
+        before.entrySet().forEach(e -> stored.add(e.getKey(), e.getValue()));
+    }
 }

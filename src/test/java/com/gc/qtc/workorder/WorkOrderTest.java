@@ -43,6 +43,7 @@ public class WorkOrderTest extends ServerTestBase {
     @Test
     public void AddWorkOrderListsTemplatesAndOpensTheCreateForms() {
         AssertShows(Open("WorkOrderAdd"), "250 h service", "CREATE BLANK WORK ORDER");
+        AssertShows(Pages.Press(Main, "SELECT"), "Select Entity", "NEXT");
         AssertShows(Open("AddWorkOrderManage"), "Add Work Order", "SAVE & ADD TASK");
         AssertShows(Open("WorkOrderDetailBlankWOTask", "WorkOrderID", "601"), "Task Details *", "SAVE WO");
         AssertShows(Open("QuickWorkOrder"), "Quick Work Order", "Assign to me");
@@ -97,5 +98,16 @@ public class WorkOrderTest extends ServerTestBase {
         assertEquals(1, stored.getCount());
         stored.close();
         assertTrue(Server.Data.Where("WorkOrderTask", "TaskDetails", "Grease boom pins").isEmpty());
+    }
+
+    @Test
+    public void ClosingAWorkOrderStoresItClosedOnTheServer() {
+        Open("WorkOrderDetailTasks", "WorkOrderID", "602");
+        // the side-menu tab carries the work order on
+        Open("WorkOrderDetailClose");
+        Pages.Press(Main, "CLOSE WORK ORDER");
+        AppDriver.WaitFor(() -> !AppDriver.DialogTexts().isEmpty(), 5000);
+        AssertShows(AppDriver.DialogTexts(), "WorkOrder Complete", "Work order saved successfully.");
+        assertEquals("C", Server.Data.Get("WorkOrder", 602).get("Status").getAsString());
     }
 }
