@@ -556,6 +556,20 @@ public class Handlers {
         return E(r, "EquipmentMeterReading", reading, "Meter reading saved successfully.");
     }
 
+    /**
+     * POST Equipment: the app sends the new unit's number as "ID" and empty texts for the ids it
+     * leaves open; stores the unit under CustomerEquipmentID without them and answers its new id as "ID".
+     */
+    public static JsonElement NewEquipment(StubServer.Req r) {
+        JsonObject e = r.BodyObject().deepCopy();
+        e.entrySet().removeIf(x -> x.getValue().isJsonNull() || x.getValue().isJsonPrimitive() && x.getValue().getAsString().isEmpty());
+        e.addProperty("CustomerEquipmentID", Str(e, "ID"));
+        e.remove("ID");
+        e.addProperty("Status", "Active");
+        r.Data.Insert("Equipment", e);
+        return Obj("HasError", false, "Message", "Equipment added successfully.", "ID", Long(e, "EquipmentID"));
+    }
+
     /** POST EquipmentReplaceMeter: records the replacement and sets the hour meter to the new reading. */
     public static JsonElement ReplaceMeter(StubServer.Req r) {
         JsonObject b = r.BodyObject().deepCopy();

@@ -86,7 +86,7 @@ public class Routes {
             # Equipment
             GET    DropDownEquipment                       list   Equipment          wrap=Equipment
             GET    Equipment                               list   Equipment          wrap=Equipment
-            POST   Equipment                               create Equipment          idkey=ID
+            POST   Equipment                               call   NewEquipment
             GET    Equipment/{EquipmentID}                 get    Equipment
             GET    EquipmentComponents/{EquipmentID}       list   EquipmentComponent wrap=EquipmentComponents
             GET    EquipmentCustomAttributes/{EquipmentID} list   EquipmentCustomAttribute wrap=Data

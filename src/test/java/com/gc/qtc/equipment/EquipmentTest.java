@@ -34,6 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 /**
  * The Equipment jobs: the list from the main menu, then a unit's detail and the pages of its side
  * menu, as a user opens them after signing in.
@@ -72,6 +75,18 @@ public class EquipmentTest extends JobsTestBase {
     }
 
     @Test
+    public void AddEquipmentPostsTheUnitAndOpensIt() {
+        OpenSubMenu("EquipmentAdd");
+        AssertShows(ManageEquipment.class, "SUBMIT");
+        ((com.gc.qtc.usercontrols.TextInputControl) Page().getView().findViewById(com.gc.qtc.R.id.equipmentTextBox)).GetControl().setText("EX-900");
+        ((com.gc.qtc.usercontrols.TextInputControl) Page().getView().findViewById(com.gc.qtc.R.id.makeTextBox)).GetControl().setText("Volvo");
+        Press("SUBMIT");
+        assertTrue("stored on the server", Wait(() -> Server.Data.Find("Equipment", "CustomerEquipmentID", "EX-900") != null, 10000));
+        assertEquals("Volvo", Server.Data.Find("Equipment", "CustomerEquipmentID", "EX-900").get("Make").getAsString());
+        AssertShows(EquipmentDetail.class, "EX-900", "Volvo");
+    }
+
+    @Test
     public void DetailShowsTheUnit() {
         OpenSubMenu("ShowEquipmentDetail", "EquipmentID", "401");
         AssertShows(EquipmentDetail.class, "EX-101", "Caterpillar", "SN401X", "4210.5", "Main Shop", "START INSPECTION");
@@ -98,7 +113,33 @@ public class EquipmentTest extends JobsTestBase {
     @Test
     public void MeterReadingShowsTheUnitsMeters() {
         OpenDetailPage("EquipmentDetailMeterReading", 401);
-        AssertShows(EquipmentMeterReading.class, "EX-101", "Fuel Meter", "13052.6", "SAVE");
+        AssertShows(EquipmentMeterReading.class, "EX-101", "Hour Meter", "4210.5", "Fuel Meter", "SAVE");
+    }
+
+    @Test
+    public void MeterReadingSavePostsTheReading() {
+        OpenDetailPage("EquipmentDetailMeterReading", 401);
+        AssertShows(EquipmentMeterReading.class, "SAVE");
+        ((com.gc.qtc.usercontrols.NumberInputControl) Page().getView().findViewById(com.gc.qtc.R.id.equipmentMeterReadingFuelInput)).GetControl().setText("13100");
+        Press("SAVE");
+        assertTrue("reading stored on the server " + Server.Data.All("EquipmentMeterReading"),
+                Wait(() -> Server.Data.Where("EquipmentMeterReading", "EquipmentID", 401L).stream().anyMatch(r -> r.toString().contains("13100")), 10000));
+    }
+
+    @Test
+    public void MeterReadingOfflineIsKeptForSync() {
+        OpenDetailPage("EquipmentDetailMeterReading", 401);
+        AssertShows(EquipmentMeterReading.class, "SAVE");
+        com.gc.qtc.AppDriver.SetNetwork(false);
+        ((com.gc.qtc.usercontrols.NumberInputControl) Page().getView().findViewById(com.gc.qtc.R.id.equipmentMeterReadingFuelInput)).GetControl().setText("13200");
+        Press("SAVE");
+        assertTrue("reading kept in the local database", Wait(() -> {
+            android.database.Cursor cursor = com.gc.qtc.data.DBHandler.OpenDatabase().rawQuery("SELECT FuelMeter FROM EquipmentMeterReading WHERE EquipmentID = ?", new String[]{"401"});
+            boolean found = cursor.moveToFirst() && cursor.getDouble(0) == 13200.0;
+            cursor.close();
+            return found;
+        }, 10000));
+        assertTrue(Server.Data.Where("EquipmentMeterReading", "EquipmentID", 401L).isEmpty());
     }
 
     @Test
