@@ -85,6 +85,16 @@ public class AssetTest extends JobsTestBase {
     }
 
     @Test
+    public void ConditionSaveStoresTheRatings() {
+        OpenSubMenu("AssetDetailView", "AssetID", "501");
+        AssertShows(AssetDetail.class, "TP55120", "SAVE");
+        ((android.widget.RatingBar) Page().getView().findViewById(com.gc.qtc.R.id.assetDetailsConditionDetailRatingGeneralRatingBar)).setRating(2);
+        Press("SAVE");
+        assertTrue("condition stored on the server " + Server.Data.Get("AssetCondition", 2411),
+                Wait(() -> Server.Data.Get("AssetCondition", 2411).get("General").getAsInt() == 2, 10000));
+    }
+
+    @Test
     public void PhotoPageOpens() {
         OpenDetailPage("AssetDetailPhoto", 501);
         AssertShows(AssetPhoto.class, "SELECT PHOTO");
