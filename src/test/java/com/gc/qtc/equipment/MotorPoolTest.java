@@ -26,6 +26,26 @@ public class MotorPoolTest extends JobsTestBase {
     }
 
     @Test
+    public void DeleteReservationRemovesItOnTheServer() {
+        // a reservation of yesterday, listed first, is the one deleted (the seed's stays for the other tests)
+        com.google.gson.JsonObject old = Server.Data.Get("MotorPoolReservation", 2011).deepCopy();
+        old.remove("MotorPoolReservationID");
+        old.addProperty("ReservationNumber", "2999");
+        old.addProperty("StartDate", java.time.LocalDate.now().minusDays(1) + "T08:00:00");
+        long id = Server.Data.Insert("MotorPoolReservation", old).get("MotorPoolReservationID").getAsLong();
+        OpenMenu("MotorPoolReservations");
+        AssertShows(MotorPoolReservations.class, "00002999", "DELETE");
+        Press("DELETE");
+        // the confirmation shows YES in its negative slot (MessageBox dialog type 1)
+        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertTrue(com.gc.qtc.AppDriver.DialogTexts().toString(), com.gc.qtc.AppDriver.DialogTexts().toString().contains("delete this reservation"));
+        org.junit.Assert.assertEquals("YES", confirm.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        confirm.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        org.junit.Assert.assertTrue("deleted on the server", Wait(() -> Server.Data.Get("MotorPoolReservation", id) == null, 10000));
+        org.junit.Assert.assertNotNull(Server.Data.Get("MotorPoolReservation", 2011));
+    }
+
+    @Test
     public void AddReservationOpensTheForm() {
         OpenMenu("MotorPoolReservations");
         AssertShows(MotorPoolReservations.class, "ADD RESERVATION");
