@@ -49,16 +49,12 @@ public class TimeEntryTest extends ServerCalls {
         });
     }
 
-    static int Minutes(String hmm) {
-        return Integer.parseInt(hmm.split(":")[0]) * 60 + Integer.parseInt(hmm.split(":")[1]);
-    }
-
     @Test
     public void EntryIsLinkedToTheTimesheetOfItsWeekAndReadBack() throws Exception {
-        int before = Minutes(Server.Data.Get("TimeSheet", 1101).get("TotalDuration").getAsString());
+        int before = Server.Data.Get("TimeSheet", 1101).get("TotalDuration").getAsInt();
         Outcome thisWeek = Store(Monday, "12:00", "13:30");
         assertEquals("1101", thisWeek.Reply.getString("TimeSheetIDs"));
-        assertEquals(before + 90, Minutes(Server.Data.Get("TimeSheet", 1101).get("TotalDuration").getAsString()));
+        assertEquals(before + 90, Server.Data.Get("TimeSheet", 1101).get("TotalDuration").getAsInt());
 
         Outcome nextWeek = Store(Monday.plusDays(9), "08:00", "09:00");
         JsonObject sheet = Server.Data.Get("TimeSheet", Long.parseLong(nextWeek.Reply.getString("TimeSheetIDs")));
