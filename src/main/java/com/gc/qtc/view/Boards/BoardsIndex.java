@@ -168,7 +168,7 @@ public class BoardsIndex extends Fragment {
                             // Items are loaded straight away only when a real board was restored.
                             // Otherwise the user has to pick a board and press OK, so the progress
                             // dialog is hidden here.
-                            if (SelectedBoard != null && SelectedBoard.BoardID > 0) {
+                            if (SelectedBoard != null && Helper.IsNotNullOrZero(SelectedBoard.BoardID)) {
                                 ViewBoardItemList();
                             } else {
                                 LoadingDialog.HideProgress();
