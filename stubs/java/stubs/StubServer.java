@@ -617,9 +617,9 @@ public class StubServer {
         return min == null ? null : new LocalDateTime[]{min, max};
     }
 
-    /** Whether a filter value means "no filter". */
+    /** Whether a filter value means "no filter" (blank, as the " " Dispatch sends for no queue, 0, null, All). */
     static boolean Blank(String v) {
-        return v == null || v.isEmpty() || v.equals("0") || v.equalsIgnoreCase("null") || v.equalsIgnoreCase("All") || v.equalsIgnoreCase("undefined");
+        return v == null || v.trim().isEmpty() || v.equals("0") || v.equalsIgnoreCase("null") || v.equalsIgnoreCase("All") || v.equalsIgnoreCase("undefined");
     }
 
     /** Equality of a document value and a text: numeric when both are numbers, else case-insensitive. */
