@@ -15,7 +15,9 @@ public abstract class ServerTestBase {
     @BeforeClass
     public static void StartServer() throws Exception {
         // each surefire fork its own port, set before the app's Constants read it
-        System.setProperty("qtc.server.port", String.valueOf(Integer.getInteger("qtc.test.port", 18090) + Integer.parseInt(System.getProperty("qtc.fork", "0"))));
+        // (surefire may leave the fork number blank: then the JVM's pid tells the forks apart)
+        String fork = System.getProperty("qtc.fork", "0");
+        System.setProperty("qtc.server.port", String.valueOf(Integer.getInteger("qtc.test.port", 18090) + (fork.matches("\\d+") ? Integer.parseInt(fork) : (int) (ProcessHandle.current().pid() % 100))));
         Server = StubServer.Start(Integer.parseInt(System.getProperty("qtc.server.port")));
     }
 
