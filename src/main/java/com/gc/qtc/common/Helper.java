@@ -1244,7 +1244,7 @@ public class Helper {
             "CREATE TABLE IF NOT EXISTS [Equipment] (" +
                     "[AppEquipmentID] INTEGER, [EquipmentID] INTEGER, [CustomerEquipmentID] TEXT, [SerialNumber] TEXT, " +
                     "[Make] TEXT, [Model] TEXT, [Description] TEXT, [Year] TEXT, [Category] TEXT, [SubCategory] TEXT, " +
-                    "[Classification] TEXT, [JobSite] TEXT, [FinancialStatus] TEXT, [Status] TEXT, [Hours] REAL, " +
+                    "[Classification] TEXT, [JobSite] TEXT, [FinancialStatus] TEXT, [Status] TEXT, [Groups] TEXT, [Hours] REAL, " +
                     "[Odometer] REAL, [OdometerUOMID] INTEGER, [OdometerUOM] TEXT, [DeviceHourMeter] REAL, " +
                     "[ProductionMeter] REAL, [ProductionMeterUOM] TEXT, [OperatorID] INTEGER, [OperatorEmail] TEXT, " +
                     "[Operator] TEXT, [EquipmentGroups] TEXT, [EquipmentGroupIDs] TEXT, [FuelConsumed] REAL, " +
