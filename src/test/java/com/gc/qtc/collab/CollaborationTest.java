@@ -4,6 +4,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.gc.qtc.R;
+import com.gc.qtc.data.Adapter.Menu.SubMenuAdapter;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,22 +37,36 @@ public class CollaborationTest extends CollabBase {
         assertTrue(PageTexts().toString(), PageTexts().contains("Truck booked for Friday 7:00"));
     }
 
-    /** Boards: picking the board and pressing OK lists its items. */
+    /**
+     * Boards: picking the board and pressing OK lists its items; the header's add opens a new item
+     * for that board, which SAVE posts and the server stores.
+     */
     @Test
-    public void BoardItems() {
+    public void BoardItemsAndAdd() {
         TapMainMenu("Boards");
         Spinner boards = Page().getView().findViewById(R.id.SingleSelectSpinner);
         boards.setSelection(1);
         Settle(500);
         TapText("OK");
         assertTrue(PageTexts().toString(), PageTexts().toString().contains("Need a second welder"));
+        SubMenuAdapter.NavigateToSubMenu("ManageBoardItem", null);
+        Settle(2000);
+        EditTexts(Page().getView()).get(0).setText("Order welding rods");
+        TapText("SAVE");
+        JsonObject item = Server.Data.Find("BoardItem", "Subject", "Order welding rods");
+        assertTrue(String.valueOf(item), item != null && item.get("BoardID").getAsLong() == 2911);
     }
 
-    /** Company news list shows the seed's news. */
+    /** Company news list shows the seed's news; a news posted from the add page is stored by the server. */
     @Test
-    public void CompanyNews() {
+    public void CompanyNewsListAndPost() {
         TapMainMenu("Company News");
         assertTrue(PageTexts().toString(), PageTexts().contains("Welcome to the demo company. Safety meeting every Monday 7:00."));
+        SubMenuAdapter.NavigateToSubMenu("CompanyNewsAdd", null);
+        Settle(2000);
+        EditTexts(Page().getView()).get(0).setText("Yard closed Friday afternoon");
+        TapText("SUBMIT");
+        assertTrue(Server.Data.Find("CompanyNews", "Content", "Yard closed Friday afternoon") != null);
     }
 
     /** Document library shows the seed's documents under their category. */

@@ -1,6 +1,7 @@
 package com.gc.qtc.collab;
 
 import com.gc.qtc.R;
+import com.gc.qtc.data.Adapter.Menu.SubMenuAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +23,17 @@ public class PurchasingTest extends CollabBase {
         assertTrue(PageTexts().toString(), PageTexts().containsAll(java.util.Arrays.asList("Hydraulic hose 3/4in x 48in", "Engine oil filter 1R-0739", "REF-88")));
     }
 
-    /** Material requests list shows the seed's request. */
+    /** Material requests list shows the seed's request; a new request saved from the add page is stored by the server. */
     @Test
-    public void MaterialRequestList() {
+    public void MaterialRequestListAndAdd() {
         TapMainMenu("Material Request");
         assertTrue(PageTexts().toString(), PageTexts().containsAll(java.util.Arrays.asList("PR-2621", "HH-075-48", "WO-601")));
+        SubMenuAdapter.NavigateToSubMenu("ManageMaterialRequest", null);
+        Settle(2000);
+        EditTexts(Page().getView()).get(0).setText("FLT-AIR-9");
+        EditTexts(Page().getView()).get(1).setText("Air filter");
+        TapText("SAVE");
+        assertTrue(Server.Data.Find("PurchaseRequest", "PartNumber", "FLT-AIR-9") != null);
     }
 
     /** Materials list shows the seed's materials; DETAILS opens the material's items. */
