@@ -1,5 +1,6 @@
 package com.gc.qtc.equipment;
 
+import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.view.Asset.AssetDetail;
 import com.gc.qtc.view.Asset.AssetFueling;
 import com.gc.qtc.view.Asset.AssetIndex;
@@ -17,21 +18,13 @@ import com.gc.qtc.view.Asset.ManageAsset;
 import com.gc.qtc.view.Asset.MyAssets;
 import com.gc.qtc.view.Asset.UserAssetAssignment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertTrue;
-
 /** The Asset jobs: the asset menu from the main menu, its pages, and an asset's detail pages, after signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetTest extends JobsTestBase {
-
-    @Before
-    public void SignInFirst() throws Exception {
-        SignIn();
-    }
 
     /** Opens the asset's detail (which its side-menu pages read), then the side-menu page. */
     private void OpenDetailPage(String id, long assetID) {
@@ -45,7 +38,7 @@ public class AssetTest extends JobsTestBase {
         // the page is forced at start for the unacknowledged assignment of the seed
         AssertShows(UserAssetAssignment.class, "Laser Level LL-1 has been assigned to you.");
         Press("OK");
-        assertTrue("acknowledged on the server", Wait(() -> Server.Data.Get("AssetAssignment", 2421).has("AcknowledgedOn"), 10000));
+        AssertSoon("acknowledged on the server", () -> Server.Data.Get("AssetAssignment", 2421).has("AcknowledgedOn"));
     }
 
     @Test
@@ -90,8 +83,8 @@ public class AssetTest extends JobsTestBase {
         AssertShows(AssetDetail.class, "TP55120", "SAVE");
         ((android.widget.RatingBar) Page().getView().findViewById(com.gc.qtc.R.id.assetDetailsConditionDetailRatingGeneralRatingBar)).setRating(2);
         Press("SAVE");
-        assertTrue("condition stored on the server " + Server.Data.Get("AssetCondition", 2411),
-                Wait(() -> Server.Data.Get("AssetCondition", 2411).get("General").getAsInt() == 2, 10000));
+        AssertSoon("condition stored on the server " + Server.Data.Get("AssetCondition", 2411),
+                () -> Server.Data.Get("AssetCondition", 2411).get("General").getAsInt() == 2);
     }
 
     @Test
@@ -123,7 +116,7 @@ public class AssetTest extends JobsTestBase {
         // the locate icon of a scan in the detail's location-scan list opens its map
         OpenSubMenu("AssetDetailView", "AssetID", "501");
         AssertShows(AssetDetail.class, "Seen at yard");
-        Page().getView().findViewById(com.gc.qtc.R.id.assetLocationScanLocateIcon).performClick();
+        PressId(com.gc.qtc.R.id.assetLocationScanLocateIcon);
         AssertShows(AssetLocationScanMap.class);
     }
 

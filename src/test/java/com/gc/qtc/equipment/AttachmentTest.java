@@ -1,5 +1,6 @@
 package com.gc.qtc.equipment;
 
+import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.view.Attachment.AttachmentDetail;
 import com.gc.qtc.view.Attachment.AttachmentIndex;
 import com.gc.qtc.view.Attachment.AttachmentList;
@@ -7,7 +8,6 @@ import com.gc.qtc.view.Attachment.AttachmentLocationScan;
 import com.gc.qtc.view.Attachment.AttachmentMove;
 import com.gc.qtc.view.Attachment.ManageAttachment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,11 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The Attachment jobs, from the main menu's Attachment item and its side menu, after signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentTest extends JobsTestBase {
-
-    @Before
-    public void SignInFirst() throws Exception {
-        SignIn();
-    }
 
     @Test
     public void AttachmentMenuShowsItsButtons() {

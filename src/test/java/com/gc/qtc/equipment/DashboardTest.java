@@ -1,5 +1,6 @@
 package com.gc.qtc.equipment;
 
+import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.view.Common.ScanQRCode;
 import com.gc.qtc.view.Dashboard.ActionableEvents;
 import com.gc.qtc.view.Dashboard.ConfigWidgets;
@@ -12,7 +13,6 @@ import com.gc.qtc.view.Dashboard.Widgets;
 import com.gc.qtc.view.Equipment.EquipmentListMap;
 import com.gc.qtc.view.TodaysTransaction.TodayTransaction;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,11 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The Home / Dashboard jobs, each reached from the main menu or the dashboard's side menu after signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest extends JobsTestBase {
-
-    @Before
-    public void SignInFirst() throws Exception {
-        SignIn();
-    }
 
     @Test
     public void OpenItemsShowTheCountsOfTheSeed() {

@@ -1,5 +1,7 @@
 package com.gc.qtc.equipment;
 
+import com.gc.qtc.AppDriver;
+import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.view.Equipment.EquipmentAssetList;
 import com.gc.qtc.view.Equipment.EquipmentAttachmentComponent;
 import com.gc.qtc.view.Equipment.EquipmentAttributes;
@@ -29,7 +31,6 @@ import com.gc.qtc.view.Equipment.ReplayDay;
 import com.gc.qtc.view.Equipment.Telemetry;
 import com.gc.qtc.view.EquipmentSignIn.EquipmentSignIn;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,11 +44,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTest extends JobsTestBase {
-
-    @Before
-    public void SignInFirst() throws Exception {
-        SignIn();
-    }
 
     /** Opens the unit's detail (which the side-menu pages read), then the side-menu page. */
     private void OpenDetailPage(String id, long equipmentID) {
@@ -78,10 +74,10 @@ public class EquipmentTest extends JobsTestBase {
     public void AddEquipmentPostsTheUnitAndOpensIt() {
         OpenSubMenu("EquipmentAdd");
         AssertShows(ManageEquipment.class, "SUBMIT");
-        ((com.gc.qtc.usercontrols.TextInputControl) Page().getView().findViewById(com.gc.qtc.R.id.equipmentTextBox)).GetControl().setText("EX-900");
-        ((com.gc.qtc.usercontrols.TextInputControl) Page().getView().findViewById(com.gc.qtc.R.id.makeTextBox)).GetControl().setText("Volvo");
+        TypeIntoId(com.gc.qtc.R.id.equipmentTextBox, "EX-900");
+        TypeIntoId(com.gc.qtc.R.id.makeTextBox, "Volvo");
         Press("SUBMIT");
-        assertTrue("stored on the server", Wait(() -> Server.Data.Find("Equipment", "CustomerEquipmentID", "EX-900") != null, 10000));
+        AssertSoon("stored on the server", () -> Server.Data.Find("Equipment", "CustomerEquipmentID", "EX-900") != null);
         assertEquals("Volvo", Server.Data.Find("Equipment", "CustomerEquipmentID", "EX-900").get("Make").getAsString());
         AssertShows(EquipmentDetail.class, "EX-900", "Volvo");
     }
@@ -120,25 +116,24 @@ public class EquipmentTest extends JobsTestBase {
     public void MeterReadingSavePostsTheReading() {
         OpenDetailPage("EquipmentDetailMeterReading", 401);
         AssertShows(EquipmentMeterReading.class, "SAVE");
-        ((com.gc.qtc.usercontrols.NumberInputControl) Page().getView().findViewById(com.gc.qtc.R.id.equipmentMeterReadingFuelInput)).GetControl().setText("13100");
+        TypeIntoId(com.gc.qtc.R.id.equipmentMeterReadingFuelInput, "13100");
         Press("SAVE");
-        assertTrue("reading stored on the server " + Server.Data.All("EquipmentMeterReading"),
-                Wait(() -> Server.Data.Where("EquipmentMeterReading", "EquipmentID", 401L).stream().anyMatch(r -> r.toString().contains("13100")), 10000));
+        AssertSoon("reading stored on the server " + Server.Data.All("EquipmentMeterReading"), () -> Server.Data.Where("EquipmentMeterReading", "EquipmentID", 401L).stream().anyMatch(r -> r.toString().contains("13100")));
     }
 
     @Test
     public void MeterReadingOfflineIsKeptForSync() {
         OpenDetailPage("EquipmentDetailMeterReading", 401);
         AssertShows(EquipmentMeterReading.class, "SAVE");
-        com.gc.qtc.AppDriver.SetNetwork(false);
-        ((com.gc.qtc.usercontrols.NumberInputControl) Page().getView().findViewById(com.gc.qtc.R.id.equipmentMeterReadingFuelInput)).GetControl().setText("13200");
+        AppDriver.SetNetwork(false);
+        TypeIntoId(com.gc.qtc.R.id.equipmentMeterReadingFuelInput, "13200");
         Press("SAVE");
-        assertTrue("reading kept in the local database", Wait(() -> {
+        AssertSoon("reading kept in the local database", () -> {
             android.database.Cursor cursor = com.gc.qtc.data.DBHandler.OpenDatabase().rawQuery("SELECT FuelMeter FROM EquipmentMeterReading WHERE EquipmentID = ?", new String[]{"401"});
             boolean found = cursor.moveToFirst() && cursor.getDouble(0) == 13200.0;
             cursor.close();
             return found;
-        }, 10000));
+        });
         assertTrue(Server.Data.Where("EquipmentMeterReading", "EquipmentID", 401L).isEmpty());
     }
 

@@ -1,12 +1,12 @@
 package com.gc.qtc.equipment;
 
+import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.view.EnterMeterReading.EnterMeterReading;
 import com.gc.qtc.view.EnterTireReading.EnterTireReading;
 import com.gc.qtc.view.EquipmentHours.EquipmentHourMeterReading;
 import com.gc.qtc.view.EquipmentOdometer.EquipmentOdoMeterReading;
 import com.gc.qtc.view.MiscApp.ReplaceEquipmentMeter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,11 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The meter and tire reading jobs, from their main-menu items (meter replacement from the Misc App menu), after signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class MeterReadingTest extends JobsTestBase {
-
-    @Before
-    public void SignInFirst() throws Exception {
-        SignIn();
-    }
 
     @Test
     public void EnterMeterReadingFormOpens() {

@@ -1,11 +1,11 @@
 package com.gc.qtc.equipment;
 
+import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.view.MotorPool.ManagePoolReservation;
 import com.gc.qtc.view.MotorPool.MotorPoolReservations;
 import com.gc.qtc.view.MotorPool.MotorPoolTodayReservations;
 import com.gc.qtc.view.MotorPool.ReservationDetailNotes;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,11 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The Motor pool jobs, from the main menu's reservation items and the pages they lead to, after signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class MotorPoolTest extends JobsTestBase {
-
-    @Before
-    public void SignInFirst() throws Exception {
-        SignIn();
-    }
 
     @Test
     public void MyReservationsListTheSeedsReservation() {
@@ -38,10 +33,10 @@ public class MotorPoolTest extends JobsTestBase {
         Press("DELETE");
         // the confirmation shows YES in its negative slot (MessageBox dialog type 1)
         android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        org.junit.Assert.assertTrue(com.gc.qtc.AppDriver.DialogTexts().toString(), com.gc.qtc.AppDriver.DialogTexts().toString().contains("delete this reservation"));
+        AssertDialogShows("delete this reservation");
         org.junit.Assert.assertEquals("YES", confirm.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().toString());
         confirm.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-        org.junit.Assert.assertTrue("deleted on the server", Wait(() -> Server.Data.Get("MotorPoolReservation", id) == null, 10000));
+        AssertSoon("deleted on the server", () -> Server.Data.Get("MotorPoolReservation", id) == null);
         org.junit.Assert.assertNotNull(Server.Data.Get("MotorPoolReservation", 2011));
     }
 

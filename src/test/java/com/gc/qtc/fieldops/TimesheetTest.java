@@ -1,6 +1,7 @@
 package com.gc.qtc.fieldops;
 
 import com.gc.qtc.AppDriver;
+import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
 import com.gc.qtc.view.MyDay.MyDay;
 import com.gc.qtc.view.MyDay.MyDayConfig;
@@ -21,7 +22,6 @@ import com.gc.qtc.view.Timesheet.TimesheetOpenTimeEntry;
 import com.gc.qtc.view.Timesheet.TimesheetTimeEntry;
 import com.gc.qtc.view.TripLogs.TripLogListView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,158 +30,144 @@ import static org.junit.Assert.assertTrue;
 
 /** Timesheet and time jobs, signed in as demo, from the main menu's Timesheet and time items. */
 @RunWith(RobolectricTestRunner.class)
-public class TimesheetTest extends FieldOpsBase {
-
-    @Before
-    public void SignInAsDemo() throws Exception {
-        SignIn();
-    }
+public class TimesheetTest extends JobsTestBase {
 
     /** Timesheet list -> DETAILS of this week's timesheet (its time entries). */
     private static void OpenThisWeeksTimesheet() {
-        OpenMenu("Timesheet", TimesheetList.class);
-        ClickText("DETAILS");
-        WaitForPage(TimesheetTimeEntry.class);
+        OpenMenu("Timesheet");
+        AssertShows(TimesheetList.class);
+        Press("DETAILS");
+        AssertShows(TimesheetTimeEntry.class);
     }
 
     @Test
     public void TimesheetListShowsTheUsersTimesheets() {
-        OpenMenu("Timesheet", TimesheetList.class);
-        AssertShows("This week", "Open", "$42.5", "4h 00m", "DETAILS");
+        OpenMenu("Timesheet");
+        AssertShows(TimesheetList.class, "This week", "Open", "$42.5", "4h 00m", "DETAILS");
     }
 
     @Test
     public void NewTimesheetIsStoredOnTheServer() {
-        OpenSubMenu("TimesheetAdd", null, ManageTimesheet.class);
-        AssertShows("Start Date *", "SAVE");
+        OpenSubMenu("TimesheetAdd");
+        AssertShows(ManageTimesheet.class, "Start Date *", "SAVE");
         int before = Server.Data.All("TimeSheet").size();
-        ClickText("SAVE");
-        AppDriver.WaitFor(() -> Server.Data.All("TimeSheet").size() > before, 5000);
-        assertTrue("timesheet stored", Server.Data.All("TimeSheet").size() > before);
-        WaitForPage(TimesheetTimeEntry.class);
+        Press("SAVE");
+        AssertSoon("timesheet stored", () -> Server.Data.All("TimeSheet").size() > before);
+        AssertShows(TimesheetTimeEntry.class);
     }
 
     @Test
     public void TimesheetDetailShowsItsTimeEntries() {
         OpenThisWeeksTimesheet();
-        AssertShows("This week", "Work Order - WO-601", "4h 00m", "ADD TIME ENTRY");
+        AssertShows(TimesheetTimeEntry.class, "This week", "Work Order - WO-601", "4h 00m", "ADD TIME ENTRY");
     }
 
     @Test
     public void TimeEntryFormOpensFromTheTimesheet() {
         OpenThisWeeksTimesheet();
-        ClickText("ADD TIME ENTRY");
-        WaitForPage(ManageTimesheetTimeEntry.class);
-        AssertShows("SAVE");
+        Press("ADD TIME ENTRY");
+        AssertShows(ManageTimesheetTimeEntry.class, "SAVE");
     }
 
     @Test
     public void MealBreakFormOpensFromTheTimesheet() {
         OpenThisWeeksTimesheet();
-        ClickText("ADD MEAL BREAK");
-        WaitForPage(ManageTimesheetMealBreak.class);
-        AssertShows("SAVE");
+        Press("ADD MEAL BREAK");
+        AssertShows(ManageTimesheetMealBreak.class, "SAVE");
     }
 
     @Test
     public void OpenTimeEntriesOfTheTimesheet() {
         OpenThisWeeksTimesheet();
-        OpenSubMenu("TimesheetDetailOpenTimeEntries", null, TimesheetOpenTimeEntry.class);
-        AssertShows("This week", "No time entries found.");
+        OpenSubMenu("TimesheetDetailOpenTimeEntries");
+        AssertShows(TimesheetOpenTimeEntry.class, "This week", "No time entries found.");
     }
 
     @Test
     public void ExpensesOfTheTimesheet() {
         OpenThisWeeksTimesheet();
-        OpenSubMenu("TimesheetDetailExpenses", null, TimesheetExpense.class);
-        AssertShows("Safety gloves", "$42.50");
+        OpenSubMenu("TimesheetDetailExpenses");
+        AssertShows(TimesheetExpense.class, "Safety gloves", "$42.50");
     }
 
     @Test
     public void ExpenseIsAddedToTheTimesheet() {
         OpenThisWeeksTimesheet();
-        OpenSubMenu("TimesheetDetailExpenses", null, TimesheetExpense.class);
-        ClickText("ADD EXPENSE");
-        WaitForPage(ManageExpense.class);
+        OpenSubMenu("TimesheetDetailExpenses");
+        AssertShows(TimesheetExpense.class);
+        Press("ADD EXPENSE");
+        AssertShows(ManageExpense.class);
         TypeInto("Amount", "12.50");
         TypeInto("Note", "Parking at the yard");
-        ClickText("SAVE");
-        AppDriver.WaitFor(() -> Stored("Expense", "Parking at the yard"), 5000);
-        assertTrue("expense stored", Stored("Expense", "Parking at the yard"));
+        Press("SAVE");
+        AssertSoon("expense stored", () -> Stored("Expense", "Parking at the yard"));
     }
 
     @Test
     public void NoteIsAddedToTheTimesheet() {
         OpenThisWeeksTimesheet();
-        OpenSubMenu("TimesheetDetailNotes", null, TimesheetNotesAndDocuments.class);
-        AssertShows("No notes found for this timesheet");
-        ClickId(R.id.TimesheetAddNoteContainer);
-        WaitForPage(ManageTimesheetNotes.class);
+        OpenSubMenu("TimesheetDetailNotes");
+        AssertShows(TimesheetNotesAndDocuments.class, "No notes found for this timesheet");
+        PressId(R.id.TimesheetAddNoteContainer);
+        AssertShows(ManageTimesheetNotes.class);
         Choose("Note Type", "General");
         TypeInto("Notes *", "Worked through lunch on Monday");
-        ClickText("SAVE");
-        AppDriver.WaitFor(() -> Stored("Note", "Worked through lunch on Monday"), 5000);
-        assertTrue("note stored", Stored("Note", "Worked through lunch on Monday"));
+        Press("SAVE");
+        AssertSoon("note stored", () -> Stored("Note", "Worked through lunch on Monday"));
     }
 
     @Test
     public void TimesheetCreatedOfflineIsKeptOnTheDevice() {
         AppDriver.SetNetwork(false);
-        OpenSubMenu("TimesheetAdd", null, ManageTimesheet.class);
+        OpenSubMenu("TimesheetAdd");
+        AssertShows(ManageTimesheet.class);
         int before = Server.Data.All("TimeSheet").size();
-        ClickText("SAVE");
-        AppDriver.WaitFor(() -> LocalTimesheetsToSync() > 0, 5000);
-        assertTrue("timesheet kept for sync", LocalTimesheetsToSync() > 0);
+        Press("SAVE");
+        AssertSoon("timesheet kept for sync", () -> DeviceRows("SELECT * FROM TimeSheet WHERE ModifiedOnLocal = 1") > 0);
         assertTrue("nothing posted offline", Server.Data.All("TimeSheet").size() == before);
-    }
-
-    private static int LocalTimesheetsToSync() {
-        android.database.Cursor cursor = com.gc.qtc.data.DBHandler.OpenDatabase().rawQuery("SELECT * FROM TimeSheet WHERE ModifiedOnLocal = 1", null);
-        int count = cursor.getCount();
-        cursor.close();
-        return count;
     }
 
     @Test
     public void SubmittedTimesheetsList() {
-        OpenSubMenu("SubmittedTimesheet", null, SubmittedTimesheetList.class);
-        AssertShows("This week", "Open", "$42.5");
+        OpenSubMenu("SubmittedTimesheet");
+        AssertShows(SubmittedTimesheetList.class, "This week", "Open", "$42.5");
     }
 
     @Test
     public void TimeClockOpensFromTheMainMenu() {
-        OpenMenu("Time Clock", TimeClockApp.class);
-        AssertShows("NEXT");
+        OpenMenu("Time Clock");
+        AssertShows(TimeClockApp.class, "NEXT");
     }
 
     @Test
     public void OperatorTimeOpensFromTheMainMenu() {
-        OpenMenu("OperatorTime", ManageOperatorTimeEntry.class);
-        AssertShows("time spent on operating equipment", "SUBMIT");
+        OpenMenu("OperatorTime");
+        AssertShows(ManageOperatorTimeEntry.class, "time spent on operating equipment", "SUBMIT");
     }
 
     @Test
     public void OperatorConfigAndOperatorChoice() {
-        OpenSubMenu("OperatorTimeReadingConfig", null, OperatorConfig.class);
-        OpenSubMenu("OperatorTimeReadingSelectOperator", null, SelectOperators.class);
-        AssertShows("Select Users", "SUBMIT");
+        OpenSubMenu("OperatorTimeReadingConfig");
+        AssertShows(OperatorConfig.class);
+        OpenSubMenu("OperatorTimeReadingSelectOperator");
+        AssertShows(SelectOperators.class, "Select Users", "SUBMIT");
     }
 
     @Test
     public void MyDayOpensFromTheMainMenu() {
-        OpenMenu("MyDay", MyDay.class);
-        AssertShows("Select the shift start date and time.", "Enter or Scan Equipment *", "START MY DAY");
+        OpenMenu("MyDay");
+        AssertShows(MyDay.class, "Select the shift start date and time.", "Enter or Scan Equipment *", "START MY DAY");
     }
 
     @Test
     public void MyDayConfigOpens() {
-        OpenSubMenu("MyDayConfig", null, MyDayConfig.class);
-        AssertShows("SAVE CONFIG");
+        OpenSubMenu("MyDayConfig");
+        AssertShows(MyDayConfig.class, "SAVE CONFIG");
     }
 
     @Test
     public void TripLogsListTheUsersTrips() {
-        OpenMenu("TripLogs", TripLogListView.class);
-        AssertShows("Completed");
+        OpenMenu("TripLogs");
+        AssertShows(TripLogListView.class, "Completed");
     }
 }

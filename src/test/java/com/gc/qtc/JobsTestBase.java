@@ -1,0 +1,242 @@
+package com.gc.qtc;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.gc.qtc.data.Adapter.Menu.MenuAdapter;
+import com.gc.qtc.data.Adapter.Menu.SubMenuAdapter;
+import com.gc.qtc.framework.Global;
+import com.gc.qtc.view.Common.MainActivity;
+
+import org.junit.Before;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Base of the job tests (on a tall phone screen, so that a page's list is laid out below its search
+ * options): before each test signs in as demo through the real splash and LoginView into MainActivity,
+ * then opens pages as the app's menus and clicks do, reads what they show, taps and types as a user does.
+ */
+@Config(qualifiers = "w411dp-h2400dp")
+public abstract class JobsTestBase extends ServerTestBase {
+    private static final long TIMEOUT_MS = 10000;
+
+    /** The MainActivity reached by signing in. */
+    protected static Activity Main;
+
+    /** Launches the app, signs in as demo/demo123 on LoginView, waits for MainActivity and closes a dialog it shows. */
+    @Before
+    public void SignIn() throws Exception {
+        AppDriver.SetNetwork(true);
+        AppDriver.LaunchLauncher();
+        Activity login = AppDriver.FollowNextActivity(10000);
+        assertNotNull("login screen", login);
+        AppDriver.PressLogin(login, "demo", "demo123");
+        Main = AppDriver.FollowNextActivity(20000);
+        assertTrue("main activity, dialog " + AppDriver.DialogTexts(), Main instanceof MainActivity);
+        AppDriver.WaitFor(() -> false, 1000);
+        AppDriver.DismissDialog();
+    }
+
+    /** Opens the main-menu item with the id, as a tap on its tile does. */
+    protected static void OpenMenu(String id) {
+        MenuAdapter.NavigateToMenu(id);
+        AppDriver.WaitFor(() -> false, 100);
+    }
+
+    /** Opens the side-menu page with the submenu.xml id and arguments ("key", "value", ...), as the app's clicks do. */
+    protected static void OpenSubMenu(String id, String... arguments) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i + 1 < arguments.length; i += 2) bundle.putString(arguments[i], arguments[i + 1]);
+        SubMenuAdapter.NavigateToSubMenu(id, bundle);
+        AppDriver.WaitFor(() -> false, 100);
+    }
+
+    /** The page shown now. */
+    protected static Fragment Page() {
+        return Global.CurrentFragment;
+    }
+
+    /** The texts of the page shown now. */
+    protected static List<String> PageTexts() {
+        View view = Page() == null ? null : Page().getView();
+        return view == null ? new ArrayList<>() : AppDriver.Texts(view);
+    }
+
+    /** Waits until a page of the type is shown with every text (each as a part of some shown text). */
+    protected static void AssertShows(Class<? extends Fragment> type, String... texts) {
+        boolean shown = AppDriver.WaitFor(() -> type.isInstance(Page()) && Page().getView() != null && ContainsAll(PageTexts(), texts), TIMEOUT_MS);
+        assertTrue(type.getSimpleName() + " with " + String.join(", ", texts) + "; shown: "
+                + (Page() == null ? "no page" : Page().getClass().getSimpleName()) + " " + PageTexts() + ", dialog " + AppDriver.DialogTexts(), shown);
+    }
+
+    /** Waits until the main screen (page with its header) shows every text (each as a part of some shown text). */
+    protected static void AssertScreenShows(String... texts) {
+        boolean shown = AppDriver.WaitFor(() -> ContainsAll(AppDriver.Texts(Main), texts), TIMEOUT_MS);
+        assertTrue("screen shows " + String.join(", ", texts) + "; shown: " + AppDriver.Texts(Main) + ", dialog " + AppDriver.DialogTexts(), shown);
+    }
+
+    /** Waits until the dialog shown last shows every text (each as a part of some shown text). */
+    protected static void AssertDialogShows(String... texts) {
+        boolean shown = AppDriver.WaitFor(() -> ContainsAll(AppDriver.DialogTexts(), texts), TIMEOUT_MS);
+        assertTrue("dialog shows " + String.join(", ", texts) + "; shown: " + AppDriver.DialogTexts(), shown);
+    }
+
+    /**
+     * The texts of the rows of the page's list view with the id, as its adapter draws them (the list
+     * itself is not laid out in this host).
+     */
+    protected static List<String> ListTexts(int listId) {
+        AbsListView list = Page() == null || Page().getView() == null ? null : Page().getView().findViewById(listId);
+        List<String> texts = new ArrayList<>();
+        if (list == null || list.getAdapter() == null) return texts;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) texts.addAll(AppDriver.Texts(list.getAdapter().getView(i, null, list)));
+        return texts;
+    }
+
+    /** Waits until the rows of the page's list view with the id show every text. */
+    protected static void AssertListShows(int listId, String... texts) {
+        boolean shown = AppDriver.WaitFor(() -> ContainsAll(ListTexts(listId), texts), TIMEOUT_MS);
+        assertTrue((Page() == null ? "no page" : Page().getClass().getSimpleName()) + " list shows " + ListTexts(listId), shown);
+    }
+
+    /**
+     * Taps the first shown view of the page showing exactly the text, else containing it (a button, a
+     * list row): the nearest view around it that takes clicks.
+     */
+    protected static void Press(String text) {
+        View view = Find(text);
+        while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        assertNotNull("a clickable view around " + text, view);
+        view.performClick();
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /** Taps the first view of the page with the id (an icon button). */
+    protected static void PressId(int id) {
+        AppDriver.WaitFor(() -> Page() != null && Page().getView() != null && Page().getView().findViewById(id) != null, TIMEOUT_MS);
+        View view = Page() == null || Page().getView() == null ? null : Page().getView().findViewById(id);
+        assertNotNull("a view with id " + id + " in " + PageTexts(), view);
+        view.performClick();
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /** Types the value into the input that the caption labels (the first text field around the caption). */
+    protected static void TypeInto(String caption, String value) {
+        View view = Find(caption);
+        EditText field = null;
+        while (field == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            field = FirstOf(view, EditText.class);
+        }
+        assertNotNull("a text field for " + caption, field);
+        field.setText(value);
+    }
+
+    /** Types the value into the text field of the page's control with the id. */
+    protected static void TypeIntoId(int id, String value) {
+        EditText field = FirstOf(Page().getView().findViewById(id), EditText.class);
+        assertNotNull("a text field with id " + id, field);
+        field.setText(value);
+    }
+
+    /** Picks the entry showing the text in the drop-down that the caption labels. */
+    protected static void Choose(String caption, String entry) {
+        View view = Find(caption);
+        Spinner spinner = null;
+        while (spinner == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            spinner = FirstOf(view, Spinner.class);
+        }
+        assertNotNull("a drop-down for " + caption, spinner);
+        Spinner list = spinner;
+        AppDriver.WaitFor(() -> IndexOf(list, entry) >= 0, 5000);
+        assertTrue(entry + " offered for " + caption, IndexOf(list, entry) >= 0);
+        spinner.setSelection(IndexOf(list, entry));
+        AppDriver.WaitFor(() -> false, 200);
+    }
+
+    /** Waits until the condition holds (the app's threads and HTTP calls running), failing with the message if it does not. */
+    protected static void AssertSoon(String message, java.util.function.BooleanSupplier condition) {
+        assertTrue(message, AppDriver.WaitFor(condition, TIMEOUT_MS));
+    }
+
+    /** Whether the server replacement holds a document of the collection with the text in it. */
+    protected static boolean Stored(String collection, String text) {
+        return Server.Data.All(collection).stream().anyMatch(d -> d.toString().contains(text));
+    }
+
+    /** How many rows the query finds in the app's database on the device. */
+    protected static int DeviceRows(String query, String... arguments) {
+        android.database.Cursor cursor = com.gc.qtc.data.DBHandler.OpenDatabase().rawQuery(query, arguments);
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
+    }
+
+    /** Puts a stored server document back as it was (the test class shares one server between its tests). */
+    protected static void Restore(com.google.gson.JsonObject stored, com.google.gson.JsonObject before) {
+        stored.keySet().clear();
+        before.entrySet().forEach(e -> stored.add(e.getKey(), e.getValue()));
+    }
+
+    /** Waits for a shown view of the page showing exactly the text, else containing it. */
+    private static View Find(String text) {
+        AppDriver.WaitFor(() -> Page() != null && FindText(Page().getView(), text, false) != null, TIMEOUT_MS);
+        View root = Page() == null ? null : Page().getView();
+        View exact = FindText(root, text, true);
+        View view = exact != null ? exact : FindText(root, text, false);
+        assertNotNull("a view showing " + text + " in " + PageTexts(), view);
+        return view;
+    }
+
+    /** The first shown view under the view (itself included) whose text is the text, or contains it. */
+    private static View FindText(View view, String text, boolean exact) {
+        return First(view, true, v -> v instanceof TextView
+                && (exact ? ((TextView) v).getText().toString().trim().equals(text) : ((TextView) v).getText().toString().contains(text)));
+    }
+
+    /** The first view of the type under the view (itself included). */
+    private static <T extends View> T FirstOf(View view, Class<T> type) {
+        return type.cast(First(view, false, type::isInstance));
+    }
+
+    private static View First(View view, boolean shownOnly, java.util.function.Predicate<View> match) {
+        if (view == null || shownOnly && view.getVisibility() != View.VISIBLE) return null;
+        if (match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = First(((ViewGroup) view).getChildAt(i), shownOnly, match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static int IndexOf(Spinner spinner, String entry) {
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+            if (String.valueOf(spinner.getAdapter().getItem(i)).contains(entry)) return i;
+        }
+        return -1;
+    }
+
+    private static boolean ContainsAll(List<String> shown, String... texts) {
+        for (String text : texts) {
+            if (shown.stream().noneMatch(s -> s.contains(text))) return false;
+        }
+        return true;
+    }
+}
