@@ -367,6 +367,7 @@ public class StubServer {
         String coll = r.Route.Target;
         JsonObject doc = new JsonObject();
         Merge(doc, r.BodyObject(), false);
+        Blanks(r.Data, coll, doc);
         doc.remove(r.Data.Pk(coll));
         Apply(r, coll, doc);
         if (r.Route.Has("me")) doc.addProperty(r.Route.Opt("me"), r.UserID());
@@ -390,6 +391,7 @@ public class StubServer {
         JsonObject doc = r.Data.Get(coll, Id(r, pk));
         if (doc == null) return Error(coll + " " + Id(r, pk) + " not found.");
         Merge(doc, r.BodyObject(), true);
+        Blanks(r.Data, coll, doc);
         Apply(r, coll, doc);
         return E(r, coll, doc, coll + " saved successfully.");
     }
@@ -524,6 +526,20 @@ public class StubServer {
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
             if (Junk.contains(e.getKey()) || (skipNulls && e.getValue().isJsonNull())) continue;
             doc.add(e.getKey(), e.getValue().deepCopy());
+        }
+    }
+
+    /**
+     * Stores as null an empty string sent for a number or id field (a field named ...ID, or one
+     * that another document of the collection holds as a number), as the server's model binding
+     * reads it; the app cannot parse "" back into a number.
+     */
+    static void Blanks(Store data, String coll, JsonObject doc) {
+        for (Map.Entry<String, JsonElement> e : doc.entrySet()) {
+            if (!e.getValue().isJsonPrimitive() || !e.getValue().getAsString().isEmpty()) continue;
+            String key = e.getKey();
+            if (key.endsWith("ID") || data.All(coll).stream().anyMatch(d -> d != doc && d.get(key) != null
+                    && d.get(key).isJsonPrimitive() && d.get(key).getAsJsonPrimitive().isNumber())) e.setValue(JsonNull.INSTANCE);
         }
     }
 

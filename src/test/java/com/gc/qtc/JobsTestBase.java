@@ -44,7 +44,7 @@ public abstract class JobsTestBase extends ServerTestBase {
         AppDriver.LaunchLauncher();
         Activity login = AppDriver.FollowNextActivity(10000);
         assertNotNull("login screen", login);
-        AppDriver.PressLogin(login, "demo", "demo123");
+        AppDriver.PressLogin(login, "demo@example.com", "demo123");
         Main = AppDriver.FollowNextActivity(20000);
         assertTrue("main activity, dialog " + AppDriver.DialogTexts(), Main instanceof MainActivity);
         AppDriver.WaitFor(() -> false, 1000);

@@ -334,8 +334,12 @@ public class Helper {
         return s != null && s.trim().matches("\\d+");
     }
 
+    /**
+     * Whether the text fails as an e-mail address: both callers (sign-in, forgot password) refuse
+     * the input when this answers true.
+     */
     public static boolean IsValidEmail(String s) {
-        return s != null && Patterns.EMAIL_ADDRESS.matcher(s.trim()).matches();
+        return s == null || !Patterns.EMAIL_ADDRESS.matcher(s.trim()).matches();
     }
 
     public static boolean HasHTMLTags(String s) {

@@ -44,7 +44,7 @@ public abstract class CollabBase extends ServerTestBase {
         AppDriver.SetNetwork(true);
         AppDriver.LaunchLauncher();
         Activity login = AppDriver.FollowNextActivity(10000);
-        AppDriver.PressLogin(login, "demo", "demo123");
+        AppDriver.PressLogin(login, "demo@example.com", "demo123");
         Main = AppDriver.FollowNextActivity(20000);
         assertNotNull(Main);
         Settle(1000);

@@ -294,7 +294,7 @@ public class HelperTest extends ServerTestBase {
         assertEquals("", Helper.GetResponseMessageString(new JSONObject("{\"HasError\":false,\"Message\":null}")));
 
         // a refused call: the Message of the JSON body (not the HTTP reason), readable twice as the dal classes read it
-        RetrofitClient.UpdateHeaders("demo", "demo123", false, "", "", "");
+        RetrofitClient.UpdateHeaders("demo@example.com", "demo123", false, "", "", "");
         Response<?> refused = RetrofitClient.GetInstance().WebServiceAPI.GetInspectionPerformed(999999L).execute();
         assertEquals(404, refused.code());
         assertEquals("Inspection not found.", Helper.GetErrorBodyString(refused));

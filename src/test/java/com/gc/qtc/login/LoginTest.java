@@ -36,7 +36,7 @@ public class LoginTest extends ServerTestBase {
 
     @Test
     public void SignInOnlineOpensMainMenuAndSideMenu() throws Exception {
-        Activity main = SignIn(Start(), "demo", "demo123", false);
+        Activity main = SignIn(Start(), "demo@example.com", "demo123", false);
         assertTrue(main instanceof MainActivity);
         Tap(main, "Dashboard");
         // the grid built in MainActivity, and the side menu of the page read from submenu.xml
@@ -49,14 +49,15 @@ public class LoginTest extends ServerTestBase {
     public void SignInErrors() throws Exception {
         Activity login = Start();
         assertEquals("Please enter username.", ErrorAfterLogin(login, "", "demo123"));
-        assertEquals("Please enter password.", ErrorAfterLogin(login, "demo", ""));
-        assertEquals("Invalid username or password.", ErrorAfterLogin(login, "demo", "wrong"));
+        assertEquals("Please enter username.", ErrorAfterLogin(login, "demo", "demo123"));
+        assertEquals("Please enter password.", ErrorAfterLogin(login, "demo@example.com", ""));
+        assertEquals("Invalid username or password.", ErrorAfterLogin(login, "demo@example.com", "wrong"));
         assertNull(AppDriver.FollowNextActivity(500));
     }
 
     @Test
     public void KeepMeLoggedInSignsInOnNextStart() throws Exception {
-        SignIn(Start(), "demo", "demo123", true);
+        SignIn(Start(), "demo@example.com", "demo123", true);
         assertTrue(new LoginAttributes().ItemBool("RememberMe"));
         Start();
         // no key pressed: the stored login signs in by itself
@@ -67,21 +68,21 @@ public class LoginTest extends ServerTestBase {
     public void OfflineSignInFromCachedLogin() throws Exception {
         Activity login = Start();
         AppDriver.SetNetwork(false);
-        assertEquals("You are currently offline and local cache is also empty. Please connect and try again.", ErrorAfterLogin(login, "demo", "demo123"));
+        assertEquals("You are currently offline and local cache is also empty. Please connect and try again.", ErrorAfterLogin(login, "demo@example.com", "demo123"));
         AppDriver.SetNetwork(true);
-        SignIn(login, "demo", "demo123", true);
+        SignIn(login, "demo@example.com", "demo123", true);
 
         AppDriver.SetNetwork(false);
         AppDriver.LaunchLauncher();
         login = AppDriver.FollowNextActivity(10000);
         assertTrue(AppDriver.DialogTexts().contains("You are now working in offline mode."));
         assertTrue(AppDriver.FollowNextActivity(5000) instanceof MainActivity);
-        assertEquals("The username or password you have entered is wrong. Please check and try again.", ErrorAfterLogin(login, "demo", "wrong"));
+        assertEquals("The username or password you have entered is wrong. Please check and try again.", ErrorAfterLogin(login, "demo@example.com", "wrong"));
     }
 
     @Test
     public void SignOutReturnsToLogin() throws Exception {
-        Activity main = SignIn(Start(), "demo", "demo123", true);
+        Activity main = SignIn(Start(), "demo@example.com", "demo123", true);
         Tap(main, "Logout");
         Activity login = AppDriver.FollowNextActivity(5000);
         assertTrue(login instanceof LoginView);
@@ -92,7 +93,7 @@ public class LoginTest extends ServerTestBase {
 
     @Test
     public void ConfigurationSavesPreferences() throws Exception {
-        Tap(SignIn(Start(), "driver", "drive123", false), "Logout");
+        Tap(SignIn(Start(), "driver@example.com", "drive123", false), "Logout");
         Activity config = OpenConfiguration(AppDriver.FollowNextActivity(5000));
         config.findViewById(R.id.RadioButtonScreenOrientationLandscape).performClick();
         config.findViewById(R.id.RadioButtonDateFormatDMY).performClick();
@@ -110,7 +111,7 @@ public class LoginTest extends ServerTestBase {
     @Test
     public void ConfigurationClearsCacheAndShowsLog() throws Exception {
         Activity login = Start();
-        SignIn(login, "demo", "demo123", true);
+        SignIn(login, "demo@example.com", "demo123", true);
         Activity config = OpenConfiguration(login);
         Press(config, R.id.configurationClearCacheButton);
         assertTrue(AppDriver.DialogTexts().contains("Are you sure you wish to clear local cached settings ?"));

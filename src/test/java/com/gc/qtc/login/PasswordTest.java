@@ -26,7 +26,7 @@ public class PasswordTest extends ServerTestBase {
         Start().findViewById(R.id.forgotPassword).performClick();
         Activity forgot = AppDriver.FollowNextActivity(5000);
         assertTrue(forgot instanceof ForgotPassword);
-        Type(forgot, R.id.emailAddressTextBox, "demo");
+        Type(forgot, R.id.emailAddressTextBox, "demo@example.com");
         Press(forgot, R.id.forgotPasswordSubmitBtn);
         AppDriver.WaitFor(() -> AppDriver.DialogTexts().contains("Ok"), 10000);
         assertTrue(AppDriver.DialogTexts().contains("Password reset instructions were sent to dana.demo@example.com."));
@@ -37,25 +37,25 @@ public class PasswordTest extends ServerTestBase {
 
     @Test
     public void ChangePasswordFromMainMenu() throws Exception {
-        Activity main = SignIn(Start(), "demo", "demo123", false);
+        Activity main = SignIn(Start(), "demo@example.com", "demo123", false);
         Tap(main, "Change Password");
         Activity login = NewPassword(main, "demo4567");
-        assertEquals("demo4567", Server.Data.Find("Account", "UserName", "demo").get("Password").getAsString());
-        SignIn(login, "demo", "demo4567", false);
+        assertEquals("demo4567", Server.Data.Find("Account", "UserName", "demo@example.com").get("Password").getAsString());
+        SignIn(login, "demo@example.com", "demo4567", false);
     }
 
     @Test
     public void ExpiredPasswordIsResetBeforeSignIn() throws Exception {
         Activity login = Start();
-        AppDriver.PressLogin(login, "mechanic", "mech123");
+        AppDriver.PressLogin(login, "mechanic@example.com", "mech123");
         AppDriver.WaitFor(() -> AppDriver.DialogTexts().contains("Ok"), 10000);
         assertTrue(AppDriver.DialogTexts().contains("Your password has expired. You will be redirected to a page  where you can enter a new password."));
         PressOk();
         Activity reset = AppDriver.FollowNextActivity(5000);
         assertTrue(reset instanceof ResetPassword);
         login = NewPassword(reset, "mech4567");
-        assertEquals("mech4567", Server.Data.Find("Account", "UserName", "mechanic").get("Password").getAsString());
-        SignIn(login, "mechanic", "mech4567", false);
+        assertEquals("mech4567", Server.Data.Find("Account", "UserName", "mechanic@example.com").get("Password").getAsString());
+        SignIn(login, "mechanic@example.com", "mech4567", false);
     }
 
     /** Types the new password twice, presses CHANGE PASSWORD, confirms the server's answer and returns the login screen it opens. */

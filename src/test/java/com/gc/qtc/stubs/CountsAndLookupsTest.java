@@ -47,7 +47,7 @@ public class CountsAndLookupsTest extends ServerCalls {
             w.Store();
         });
         assertEquals(before + 1, OpenItems().WorkOrderCount);
-        SignIn("driver", "drive123");
+        SignIn("driver@example.com", "drive123");
         OpenItem driver = OpenItems();
         assertEquals(0, driver.WorkOrderCount);
         assertEquals(1, driver.EquipmentMovesCount);  // move 1701 is his

@@ -75,7 +75,7 @@ public abstract class ServerCalls extends ServerTestBase {
 
     /** Signs in as the demo user and checks it worked. */
     public static void SignInDemo() {
-        Outcome o = SignIn("demo", "demo123");
+        Outcome o = SignIn("demo@example.com", "demo123");
         if (o.Reply == null || Global.UserDetails == null) throw new AssertionError("demo sign-in failed: " + o.Failure);
     }
 }

@@ -34,22 +34,22 @@ public class SignInTest extends ServerCalls {
 
     @Test
     public void SignInGivesTheUserAndTheCredentialsServeLaterCalls() throws Exception {
-        Outcome o = SignIn("demo", "demo123");
+        Outcome o = SignIn("demo@example.com", "demo123");
         assertNull(o.Failure);
         assertEquals("Dana Demo", Global.UserDetails.UserName);
         assertEquals(7, Global.UserDetails.UserID);
         assertFalse(Global.UserDetails.ForceUpgrade);
         assertEquals(2211, (int) Global.CompanyTimeZoneID);
         assertFalse(Global.MobileUserPermissions.isEmpty());
-        assertEquals("Robolectric", Server.Data.Find("Account", "UserName", "demo").get("UserAgent").getAsString());
+        assertEquals("Robolectric", Server.Data.Find("Account", "UserName", "demo@example.com").get("UserAgent").getAsString());
         assertTrue(SettingsRead().Reply.has("UserAttributeDetails"));
     }
 
     @Test
     public void WrongPasswordAndUnknownUserAreRefused() {
-        assertEquals("Invalid username or password.", SignIn("demo", "wrong").Failure);
+        assertEquals("Invalid username or password.", SignIn("demo@example.com", "wrong").Failure);
         assertEquals("Invalid username or password.", SignIn("nobody", "demo123").Failure);
-        RetrofitClient.UpdateHeaders("demo", "wrong", false, "M", "1", "");
+        RetrofitClient.UpdateHeaders("demo@example.com", "wrong", false, "M", "1", "");
         assertEquals("Unauthorized", Run(cb -> {
             OpenItem o = new OpenItem();
             o.CallBack = cb;
@@ -63,10 +63,10 @@ public class SignInTest extends ServerCalls {
         String minimum = company.get("MinimumAppVersion").getAsString();
         try {
             company.addProperty("MinimumAppVersion", "3.13"); // 3.127 is newer: versions compare by number, not text
-            SignIn("demo", "demo123");
+            SignIn("demo@example.com", "demo123");
             assertFalse(Global.UserDetails.ForceUpgrade);
             company.addProperty("MinimumAppVersion", "3.128");
-            SignIn("demo", "demo123");
+            SignIn("demo@example.com", "demo123");
             assertTrue(Global.UserDetails.ForceUpgrade);
         } finally {
             company.addProperty("MinimumAppVersion", minimum);
@@ -75,7 +75,7 @@ public class SignInTest extends ServerCalls {
 
     @Test
     public void PasswordChangeRequiredThenChangedPasswordSignsIn() throws Exception {
-        Outcome o = SignIn("mechanic", "mech123");
+        Outcome o = SignIn("mechanic@example.com", "mech123");
         assertEquals("Password Change Required", o.Reply.getString("Message"));
         Outcome change = Run(cb -> {
             ChangePassword c = new ChangePassword();
@@ -83,8 +83,8 @@ public class SignInTest extends ServerCalls {
             c.Store("wrench2024");
         });
         assertNull(change.Failure);
-        assertEquals("Invalid username or password.", SignIn("mechanic", "mech123").Failure);
-        assertNull(SignIn("mechanic", "wrench2024").Failure);
+        assertEquals("Invalid username or password.", SignIn("mechanic@example.com", "mech123").Failure);
+        assertNull(SignIn("mechanic@example.com", "wrench2024").Failure);
         assertEquals("Sam Wrench", Global.UserDetails.UserName);
     }
 

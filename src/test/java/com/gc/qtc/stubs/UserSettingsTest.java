@@ -32,7 +32,7 @@ public class UserSettingsTest extends ServerCalls {
 
     @Test
     public void SettingsAreStoredPerUserAndReadBack() {
-        SignIn("driver", "drive123");
+        SignIn("driver@example.com", "drive123");
         new UserAttributes().ClearConfigFile();
         new UserAttributes().GetMobileUserSettingsFromServer();
         assertTrue(AppDriver.WaitFor(() -> "en-US".equals(new UserAttributes().ItemString("UserPreferredLanguage")), 10000)); // none saved: defaults
