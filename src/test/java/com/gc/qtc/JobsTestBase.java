@@ -193,6 +193,30 @@ public abstract class JobsTestBase extends ServerTestBase {
         before.entrySet().forEach(e -> stored.add(e.getKey(), e.getValue()));
     }
 
+    /** Draws a stroke on every shown signature pad of the page, as a finger signing does. */
+    protected static void Sign() {
+        List<View> pads = new ArrayList<>();
+        Collect(Page().getView(), pads);
+        assertTrue("a signature pad in " + PageTexts(), !pads.isEmpty());
+        for (View pad : pads) {
+            long t = android.os.SystemClock.uptimeMillis();
+            float[][] points = {{10, 10}, {60, 40}, {120, 20}};
+            for (int i = 0; i < points.length; i++) {
+                int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == points.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20L * i, action, points[i][0], points[i][1], 0));
+            }
+        }
+        AppDriver.WaitFor(() -> false, 100);
+    }
+
+    private static void Collect(View view, List<View> pads) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof com.github.gcacace.signaturepad.views.SignaturePad && view.getWidth() > 0 && view.getHeight() > 0) pads.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) Collect(((ViewGroup) view).getChildAt(i), pads);
+        }
+    }
+
     /** Waits for a shown view of the page showing exactly the text, else containing it. */
     private static View Find(String text) {
         AppDriver.WaitFor(() -> Page() != null && FindText(Page().getView(), text, false) != null, TIMEOUT_MS);
