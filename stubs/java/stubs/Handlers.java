@@ -551,9 +551,22 @@ public class Handlers {
         for (String k : new String[]{"Odometer", "ProductionMeter", "FuelConsumed"}) {
             if (Double(reading, k) > 0) e.addProperty(k, Double(reading, k));
         }
-        e.addProperty("LastReportAt", Now());
-        e.addProperty("LastReportAtCF", StubServer.Cf(r, LocalDateTime.now()));
+        for (String k : new String[]{"LastReportAt", "LastReportDateTime"}) {
+            e.addProperty(k, Now());
+            e.addProperty(k + "CF", StubServer.Cf(r, LocalDateTime.now()));
+        }
         return E(r, "EquipmentMeterReading", reading, "Meter reading saved successfully.");
+    }
+
+    /**
+     * POST TireTransaction: the app sends the tire's id and the reading alone; the reading is stored
+     * with the tire's details and the unit the tire is on.
+     */
+    public static JsonElement TireTransaction(StubServer.Req r) {
+        JsonObject tire = r.Data.Get("EquipmentTire", Long(r.BodyObject(), "TireID"));
+        if (tire == null) return Error("Tire not found.");
+        tire.entrySet().stream().filter(x -> Str(r.BodyObject(), x.getKey()).isEmpty()).forEach(x -> r.BodyObject().add(x.getKey(), x.getValue()));
+        return StubServer.Create(r); // the route's target names the collection too
     }
 
     /**

@@ -119,7 +119,7 @@ public class Routes {
             GET    EquipmentWarranty/{EquipmentID}         list   EquipmentWarranty  wrap=Warranty
             POST   FaultCodesClose/{EquipmentFaultCodeID}// set   EquipmentFaultCode set=ClosedOn:@now set=ClosedBy:@me set=CloseComments:@body
             GET    FaultCodesOpen                          list   EquipmentFaultCode wrap=FaultCodesOpen where=ClosedOn:null sort=-EquipmentFaultCodeID
-            POST   TireTransaction                         create TireTransaction
+            POST   TireTransaction                         call   TireTransaction
             GET    TireTransaction/{EquipmentID}           list   TireTransaction    wrap=data sort=-TireTransactionID
             # Equipment requests
             GET    EquipmentRequired/0                     list   EquipmentRequired  wrap=dataToReturn
