@@ -1,6 +1,13 @@
 package com.gc.qtc.equipment;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.R;
 import com.gc.qtc.view.Common.ScanQRCode;
 import com.gc.qtc.view.Dashboard.ActionableEvents;
 import com.gc.qtc.view.Dashboard.ConfigWidgets;
@@ -10,12 +17,18 @@ import com.gc.qtc.view.Dashboard.OpenItems;
 import com.gc.qtc.view.Dashboard.OpenServices;
 import com.gc.qtc.view.Dashboard.SummaryReport;
 import com.gc.qtc.view.Dashboard.Widgets;
+import com.gc.qtc.view.Equipment.EquipmentDetail;
 import com.gc.qtc.view.Equipment.EquipmentListMap;
-import com.gc.qtc.view.TodaysTransaction.TodayTransaction;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertNotNull;
 
 /** The Home / Dashboard jobs, each reached from the main menu or the dashboard's side menu after signing in. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +47,16 @@ public class DashboardTest extends JobsTestBase {
     }
 
     @Test
-    public void ConfigWidgetsListsTheWidgetsOfTheServer() {
+    public void ChosenWidgetsAreSaved() {
+        JsonObject stored = Server.Data.Find("UserAttribute", "AttributeName", "MobileUserDashboardConfiguration");
+        JsonObject before = stored.deepCopy();
         OpenSubMenu("DashboardConfigWidgets");
         AssertShows(ConfigWidgets.class, "Delivery History", "Meter Recon", "Tank Level", "Tank Recon", "SAVE");
+        // the rows in name order: Meter Recon second, ticked as the user's saved choice
+        ((RecyclerView) Page().getView().findViewById(R.id.configWidgetsList)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.configWidgetsCheckBox).performClick();
+        Press("SAVE");
+        AssertSoon("the choice stored without Meter Recon: " + stored, () -> !stored.toString().contains("3104") && stored.toString().contains("3103"));
+        Restore(stored, before);
     }
 
     @Test
@@ -56,7 +76,7 @@ public class DashboardTest extends JobsTestBase {
         OpenSubMenu("DashboardSummaryReport");
         // the units that have not reported for a day: FT-301 in the seed
         AssertShows(SummaryReport.class);
-        AssertListShows(com.gc.qtc.R.id.SummaryReportListData, "FT-301");
+        AssertListShows(R.id.SummaryReportListData, "FT-301");
     }
 
     @Test
@@ -72,23 +92,25 @@ public class DashboardTest extends JobsTestBase {
     }
 
     @Test
-    public void FleetMapOpensWithItsFilters() {
-        // no Google map in this host: the page and its filters open
+    public void FleetMapShowsTheUnits() {
+        // Google Maps draws nothing in this host: the page builds its map from the units' positions
         OpenSubMenu("DashboardEquipmentMap");
         AssertShows(EquipmentListMap.class, "Show Labels", "APPLY FILTERS");
+        AssertMapBuilt(R.id.equipmentMapView);
     }
 
     @Test
-    public void TodaysTransactionsOpens() {
-        OpenMenu("TodaysTransactions");
-        AssertShows(TodayTransaction.class);
-    }
-
-    @Test
-    public void ScanOpens() {
-        // no camera in this host: the user allows the camera, the scan page opens
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+    public void ScanningAUnitsCodeOpensTheUnit() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         OpenMenu("Scan");
         AssertShows(ScanQRCode.class);
+        // the scanner screen the page starts answers with the code it read, as on a phone
+        ShadowActivity.IntentForResult scan = null;
+        for (ShadowActivity.IntentForResult next; (next = Shadows.shadowOf(Main).getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.getComponent() != null && next.intent.getComponent().getClassName().endsWith("CaptureActivity")) scan = next;
+        }
+        assertNotNull("the scanner started", scan);
+        Shadows.shadowOf(Main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("Data", "QR-EQ-401"));
+        AssertShows(EquipmentDetail.class, "EX-101", "SN401X");
     }
 }

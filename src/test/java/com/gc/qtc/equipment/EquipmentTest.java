@@ -1,7 +1,12 @@
 package com.gc.qtc.equipment;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.R;
 import com.gc.qtc.view.Equipment.EquipmentAssetList;
 import com.gc.qtc.view.Equipment.EquipmentAttachmentComponent;
 import com.gc.qtc.view.Equipment.EquipmentAttributes;
@@ -30,12 +35,14 @@ import com.gc.qtc.view.Equipment.PartInventoryStockList;
 import com.gc.qtc.view.Equipment.ReplayDay;
 import com.gc.qtc.view.Equipment.Telemetry;
 import com.gc.qtc.view.EquipmentSignIn.EquipmentSignIn;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -45,11 +52,18 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTest extends JobsTestBase {
 
-    /** Opens the unit's detail (which the side-menu pages read), then the side-menu page. */
-    private void OpenDetailPage(String id, long equipmentID) {
-        OpenSubMenu("ShowEquipmentDetail", "EquipmentID", String.valueOf(equipmentID));
-        AssertShows(EquipmentDetail.class, "SN" + equipmentID + "X");
-        OpenSubMenu(id, "EquipmentID", String.valueOf(equipmentID));
+    /** Opens the unit's detail from its row of the equipment list. */
+    private void OpenDetail(String unit) {
+        OpenMenu("Equipment");
+        AssertShows(EquipmentList.class, unit);
+        Press(unit);
+        AssertShows(EquipmentDetail.class, unit);
+    }
+
+    /** Opens the unit's detail, then the page of its side menu. */
+    private void OpenDetailPage(String id, String unit) {
+        OpenDetail(unit);
+        OpenSubMenu(id);
     }
 
     @Test
@@ -59,23 +73,21 @@ public class EquipmentTest extends JobsTestBase {
     }
 
     @Test
-    public void MapViewOpensWithItsFilters() {
+    public void MapViewShowsTheUnitsOnTheMap() {
         OpenSubMenu("EquipmentMapView");
         AssertShows(EquipmentListMap.class, "Filter Options", "APPLY FILTERS");
-    }
-
-    @Test
-    public void AddEquipmentFormOpens() {
-        OpenSubMenu("EquipmentAdd");
-        AssertShows(ManageEquipment.class, "Equipment ID", "Make", "Model", "SUBMIT");
+        AssertMapBuilt(R.id.equipmentMapView);
     }
 
     @Test
     public void AddEquipmentPostsTheUnitAndOpensIt() {
         OpenSubMenu("EquipmentAdd");
         AssertShows(ManageEquipment.class, "SUBMIT");
-        TypeIntoId(com.gc.qtc.R.id.equipmentTextBox, "EX-900");
-        TypeIntoId(com.gc.qtc.R.id.makeTextBox, "Volvo");
+        Press("SUBMIT");
+        AssertDialogShows("Please enter the Equipment ID");
+        AppDriver.DismissDialog();
+        TypeIntoId(R.id.equipmentTextBox, "EX-900");
+        TypeIntoId(R.id.makeTextBox, "Volvo");
         Press("SUBMIT");
         AssertSoon("stored on the server", () -> Server.Data.Find("Equipment", "CustomerEquipmentID", "EX-900") != null);
         assertEquals("Volvo", Server.Data.Find("Equipment", "CustomerEquipmentID", "EX-900").get("Make").getAsString());
@@ -84,175 +96,197 @@ public class EquipmentTest extends JobsTestBase {
 
     @Test
     public void DetailShowsTheUnit() {
-        OpenSubMenu("ShowEquipmentDetail", "EquipmentID", "401");
+        OpenDetail("EX-101");
         AssertShows(EquipmentDetail.class, "EX-101", "Caterpillar", "SN401X", "4210.5", "Main Shop", "START INSPECTION");
     }
 
     @Test
-    public void PhotoPageOpens() {
-        OpenDetailPage("EquipmentDetailPhoto", 401);
-        AssertShows(EquipmentPhoto.class, "SELECT PHOTO", "UPLOAD PHOTOS");
+    public void PhotosOfTheUnitAndTheDefaultPhotoSaved() {
+        // the page lists the unit's photos once the phone's connectivity broadcast reaches it
+        OpenDetailPage("EquipmentDetailPhoto", "EX-102");
+        AssertShows(EquipmentPhoto.class, "SAVE CHANGES");
+        PressId(R.id.equipmentPhotoItemCheckUnCheckIcon);
+        Press("SAVE CHANGES");
+        AssertSoon("the side photo stored as the unit's default", () -> Server.Data.Get("File", 2822).get("IsDefault").getAsBoolean()
+                && !Server.Data.Get("File", 2823).get("IsDefault").getAsBoolean());
     }
 
     @Test
     public void OtherInfoShowsDimensions() {
-        OpenDetailPage("EquipmentDetailOtherInfo", 401);
+        OpenDetailPage("EquipmentDetailOtherInfo", "EX-101");
         AssertShows(EquipmentDetailOtherInfo.class, "10.50 ft", "48000.00 lb");
     }
 
     @Test
     public void AttributesShowCustomAttributes() {
-        OpenDetailPage("EquipmentDetailAttributes", 401);
+        OpenDetailPage("EquipmentDetailAttributes", "EX-101");
         AssertShows(EquipmentAttributes.class, "Specs", "Bucket Size", "1.2 yd3");
     }
 
     @Test
-    public void MeterReadingShowsTheUnitsMeters() {
-        OpenDetailPage("EquipmentDetailMeterReading", 401);
-        AssertShows(EquipmentMeterReading.class, "EX-101", "Hour Meter", "4210.5", "Fuel Meter", "SAVE");
-    }
-
-    @Test
     public void MeterReadingSavePostsTheReading() {
-        OpenDetailPage("EquipmentDetailMeterReading", 401);
-        AssertShows(EquipmentMeterReading.class, "SAVE");
-        TypeIntoId(com.gc.qtc.R.id.equipmentMeterReadingFuelInput, "13100");
+        OpenDetailPage("EquipmentDetailMeterReading", "EX-101");
+        AssertShows(EquipmentMeterReading.class, "EX-101", "Hour Meter", "4210.5", "Fuel Meter", "SAVE");
+        TypeIntoId(R.id.equipmentMeterReadingFuelInput, "13100");
         Press("SAVE");
         AssertSoon("reading stored on the server " + Server.Data.All("EquipmentMeterReading"), () -> Server.Data.Where("EquipmentMeterReading", "EquipmentID", 401L).stream().anyMatch(r -> r.toString().contains("13100")));
     }
 
     @Test
     public void MeterReadingOfflineIsKeptForSync() {
-        OpenDetailPage("EquipmentDetailMeterReading", 401);
+        OpenDetailPage("EquipmentDetailMeterReading", "EX-101");
         AssertShows(EquipmentMeterReading.class, "SAVE");
         AppDriver.SetNetwork(false);
-        TypeIntoId(com.gc.qtc.R.id.equipmentMeterReadingFuelInput, "13200");
+        TypeIntoId(R.id.equipmentMeterReadingFuelInput, "13200");
         Press("SAVE");
-        AssertSoon("reading kept in the local database", () -> {
-            android.database.Cursor cursor = com.gc.qtc.data.DBHandler.OpenDatabase().rawQuery("SELECT FuelMeter FROM EquipmentMeterReading WHERE EquipmentID = ?", new String[]{"401"});
-            boolean found = cursor.moveToFirst() && cursor.getDouble(0) == 13200.0;
-            cursor.close();
-            return found;
-        });
-        assertTrue(Server.Data.Where("EquipmentMeterReading", "EquipmentID", 401L).isEmpty());
+        AssertSoon("reading kept on the device", () -> DeviceRows("SELECT * FROM EquipmentMeterReading WHERE EquipmentID = ? AND FuelMeter = 13200", "401") == 1);
+        assertFalse(Stored("EquipmentMeterReading", "13200"));
+        AppDriver.SetNetwork(true);
+        OpenMenu("Sync");
+        Press("SYNC");
+        AssertSoon("reading uploaded by Sync", () -> Stored("EquipmentMeterReading", "13200"));
     }
 
     @Test
-    public void InspectionsShowTheTabs() {
-        OpenDetailPage("EquipmentDetailInspection", 401);
+    public void CompletedInspectionsOfTheUnit() {
+        OpenDetailPage("EquipmentDetailInspection", "EX-101");
         AssertShows(EquipmentInspections.class, "EX-101", "INSPECTION PLAN", "COMPLETED INSPECTIONS");
+        ((TabLayout) Page().getView().findViewById(R.id.inspectionsTabLayout)).getTabAt(2).view.performClick();
+        AssertShows(EquipmentInspections.class, "Excavator Daily Walkaround");
     }
 
     @Test
     public void MaintenanceLogShowsThePmDue() {
-        OpenDetailPage("EquipmentDetailMaintenanceLog", 401);
+        OpenDetailPage("EquipmentDetailMaintenanceLog", "EX-101");
         AssertShows(EquipmentMaintenanceLog.class, "500 h", "Excavator 500 h");
     }
 
     @Test
     public void WorkOrdersOfTheUnit() {
-        OpenDetailPage("EquipmentDetailWorkOrder", 401);
+        OpenDetailPage("EquipmentDetailWorkOrder", "EX-101");
         AssertShows(EquipmentWorkOrder.class, "WO-601", "Hydraulic leak at boom cylinder");
     }
 
     @Test
     public void FieldTasksOfTheUnit() {
-        OpenDetailPage("EquipmentDetailFieldTask", 404);
+        OpenDetailPage("EquipmentDetailFieldTask", "TR-202");
         AssertShows(EquipmentFieldTasks.class, "TR-202", "Open Field Tasks", "Broken mirror");
     }
 
     @Test
     public void FluidAnalysisOfTheUnit() {
-        OpenDetailPage("EquipmentDetailFluidAnalysis", 401);
+        OpenDetailPage("EquipmentDetailFluidAnalysis", "EX-101");
         AssertShows(EquipmentFluidAnalysis.class, "Engine", "Normal");
     }
 
     @Test
     public void FuelTransactionsOfTheUnit() {
-        OpenDetailPage("EquipmentDetailFuelTransactions", 401);
+        OpenDetailPage("EquipmentDetailFuelTransactions", "EX-101");
         AssertShows(EquipmentFuelTransactions.class, "Dana Demo", "120", "LOAD NEXT 10");
     }
 
     @Test
     public void LinkedAssetsOfTheUnit() {
-        OpenDetailPage("EquipmentDetailAssetList", 404);
+        OpenDetailPage("EquipmentDetailAssetList", "TR-202");
         AssertShows(EquipmentAssetList.class, "Generator G-7", "HN7000-33");
     }
 
     @Test
     public void AttachmentsOfTheUnit() {
-        OpenDetailPage("EquipmentDetailAttachments", 401);
+        OpenDetailPage("EquipmentDetailAttachments", "EX-101");
         AssertShows(EquipmentAttachmentComponent.class, "BK-36", "Buckets");
     }
 
     @Test
     public void PartsOfTheUnitAndTheirStock() {
-        OpenDetailPage("EquipmentDetailParts", 401);
+        OpenDetailPage("EquipmentDetailParts", "EX-101");
         AssertShows(EquipmentPartList.class, "Engine oil filter", "FLT-OIL-1R0739");
-        OpenSubMenu("EquipmentPartInventoryStock", "InventoryMasterID", "1001");
+        PressId(R.id.equipmentPartColumnContentViewDetail);
         AssertShows(PartInventoryStockList.class, "TR-201");
+        OpenSubMenu("EquipmentDetailParts");
+        AssertShows(EquipmentPartList.class, "Engine oil filter");
     }
 
     @Test
     public void TiresOfTheUnit() {
-        OpenDetailPage("EquipmentDetailTires", 403);
+        OpenDetailPage("EquipmentDetailTires", "TR-201");
         AssertShows(EquipmentTires.class, "MX1001", "Michelin");
     }
 
     @Test
     public void TitlePermitsOfTheUnit() {
-        OpenDetailPage("EquipmentDetailTitlePermits", 403);
+        OpenDetailPage("EquipmentDetailTitlePermits", "TR-201");
         AssertShows(EquipmentTitlePermitRegistration.class, "TX-403", "TxDMV");
     }
 
     @Test
     public void WarrantiesOfTheUnit() {
-        OpenDetailPage("EquipmentDetailWarranty", 401);
+        OpenDetailPage("EquipmentDetailWarranty", "EX-101");
         AssertShows(EquipmentWarrantyView.class, "Powertrain", "03/01/2019");
     }
 
     @Test
     public void FaultCodesOfTheUnit() {
-        OpenDetailPage("EquipmentDetailFaultCodes", 402);
+        OpenDetailPage("EquipmentDetailFaultCodes", "EX-102");
         AssertShows(EquipmentFaultCodes.class, "EX-102", "Highway 75 Widening");
     }
 
     @Test
     public void TelemetryOfTheUnit() {
-        OpenDetailPage("EquipmentDetailTelemetry", 401);
+        OpenDetailPage("EquipmentDetailTelemetry", "EX-101");
         AssertShows(Telemetry.class, "GENERATE REPORT");
         Press("GENERATE REPORT");
-        AssertListShows(com.gc.qtc.R.id.equipmentTelemetryListView, "Run Time", "7.5", "North Yard");
+        AssertListShows(R.id.equipmentTelemetryListView, "Run Time", "7.5", "North Yard");
     }
 
     @Test
-    public void LogBookOpensWithItsNoteForm() {
-        OpenDetailPage("EquipmentDetailLogBook", 401);
-        AssertShows(EquipmentLogBook.class, "EX-101", "Notes", "ADD NOTE");
+    public void LogBookNoteIsStoredAndListed() {
+        OpenDetailPage("EquipmentDetailLogBook", "EX-101");
+        AssertShows(EquipmentLogBook.class, "EX-101", "+");
+        assertFalse("the note form waits for +", PageTexts().contains("ADD NOTE"));
+        Press("+");
+        Choose("Note Type", "General");
+        TypeInto("Notes", "Track tension checked");
+        Fragment form = Page();
+        Press("ADD NOTE");
+        AssertSoon("note stored on the server", () -> Stored("Note", "Track tension checked"));
+        AssertSoon("the log book shown again", () -> Page() != form);
+        AssertShows(EquipmentLogBook.class, "Track tension checked");
+        assertEquals("no edit icon on the page's rows", View.GONE, Page().getView().findViewById(R.id.logBookHeaderEditIcon).getVisibility());
     }
 
     @Test
-    public void MapOfTheUnitOpens() {
-        // no Google map in this host: the page opens with the unit's header
-        OpenDetailPage("EquipmentDetailMap", 403);
+    public void MapOfTheUnitShowsItsPosition() {
+        // Google Maps draws nothing in this host: the page builds its map from the unit's position
+        OpenDetailPage("EquipmentDetailMap", "TR-201");
         AssertShows(EquipmentMap.class, "TR-201");
+        AssertMapBuilt(R.id.equipmentMap);
     }
 
     @Test
-    public void LocateEquipmentOpens() {
-        OpenDetailPage("EquipmentDetailLocateEquipment", 403);
-        AssertShows(LocateEquipment.class, "TR-201");
+    public void LocateEquipmentShowsItsLastPosition() {
+        OpenDetailPage("EquipmentDetailLocateEquipment", "TR-201");
+        AssertShows(LocateEquipment.class, "TR-201", "Ford/F-550");
+        AssertMapBuilt(R.id.locateEquipmentMap);
     }
 
     @Test
-    public void ReplayDayOpensWithItsFilter() {
-        OpenDetailPage("EquipmentDetailReplayDay", 403);
+    public void ReplayDayReplaysThePositionReports() {
+        OpenDetailPage("EquipmentDetailReplayDay", "TR-201");
         AssertShows(ReplayDay.class, "Start Date", "SEARCH", "PLAY");
+        Press("SEARCH");
+        AssertMapBuilt(R.id.replayDayMap);
+        assertTrue("no error " + AppDriver.DialogTexts(), AppDriver.DialogTexts().isEmpty());
     }
 
     @Test
-    public void OperatorSignInOpens() {
+    public void OperatorSignsInToAUnit() {
         OpenMenu("EquipmentSignIn");
-        AssertShows(EquipmentSignIn.class, "SIGN IN");
+        Pick("Sign-In to.", "TR-202");
+        Press("SIGN IN");
+        AssertDialogShows("Signed in to TR-202");
+        assertFalse(Server.Data.Where("EquipmentOperator", "EquipmentID", 404L).isEmpty());
+        PressInDialog("Ok");
+        AssertShows(EquipmentSignIn.class, "TR-202", "SIGN OUT");
     }
 }

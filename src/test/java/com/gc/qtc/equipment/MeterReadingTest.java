@@ -1,47 +1,111 @@
 package com.gc.qtc.equipment;
 
+import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.R;
 import com.gc.qtc.view.EnterMeterReading.EnterMeterReading;
 import com.gc.qtc.view.EnterTireReading.EnterTireReading;
 import com.gc.qtc.view.EquipmentHours.EquipmentHourMeterReading;
 import com.gc.qtc.view.EquipmentOdometer.EquipmentOdoMeterReading;
 import com.gc.qtc.view.MiscApp.ReplaceEquipmentMeter;
+import com.gc.qtc.view.TodaysTransaction.TodayTransaction;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The meter and tire reading jobs, from their main-menu items (meter replacement from the Misc App menu), after signing in. */
+import static org.junit.Assert.assertEquals;
+
+/**
+ * The meter and tire reading jobs, from their main-menu items (meter replacement from the Misc App
+ * menu), after signing in: each reading stored on the server and on its unit.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeterReadingTest extends JobsTestBase {
 
+    /** The reading of the unit stored on the server with the value, or null. */
+    private static JsonObject Reading(long equipmentID, String field, double value) {
+        return Server.Data.Where("EquipmentMeterReading", "EquipmentID", equipmentID).stream()
+                .filter(r -> r.has(field) && !r.get(field).isJsonNull() && r.get(field).getAsDouble() == value).findFirst().orElse(null);
+    }
+
     @Test
-    public void EnterMeterReadingFormOpens() {
+    public void EnterMeterReadingStoresHoursAndFuelInGallons() {
         OpenMenu("EnterMeterReading");
-        AssertShows(EnterMeterReading.class, "Enter or Scan Equipment", "Hour Meter", "Odometer", "SUBMIT");
+        AssertShows(EnterMeterReading.class, "SUBMIT");
+        Pick("Enter or Scan Equipment", "EX-101");
+        AssertShows(EnterMeterReading.class, "4210.5", "Gallons");
+        TypeIntoId(R.id.hourMeterTextBox, "4230");
+        TypeIntoId(R.id.fuelMeterTextBox, "13090");
+        Press("SUBMIT");
+        AssertSoon("reading stored on the server " + Server.Data.All("EquipmentMeterReading"), () -> Reading(401, "CumulativeOperatingHours", 4230) != null);
+        assertEquals(2203, Reading(401, "CumulativeOperatingHours", 4230).get("FuelConsumedUOMID").getAsInt());
+        assertEquals(4230, Server.Data.Get("Equipment", 401).get("Hours").getAsDouble(), 0);
     }
 
     @Test
-    public void HourMeterFormOpens() {
+    public void EnterMeterReadingOfflineRefusesAReadingBelowTheLast() {
+        OpenMenu("EnterMeterReading");
+        Pick("Enter or Scan Equipment", "EX-101");
+        AssertShows(EnterMeterReading.class, "Hour Meter", "Fuel Meter");
+        AppDriver.SetNetwork(false);
+        TypeIntoId(R.id.hourMeterTextBox, "4000");
+        TypeIntoId(R.id.fuelMeterTextBox, "14000");
+        Press("SUBMIT");
+        AssertDialogShows("The hour meter you have entered 4000.0 is less than", "that was recorded on", "for EX-101");
+    }
+
+    @Test
+    public void HourMeterReadingIsStoredAndListedInTodaysTransactions() {
         OpenMenu("EquipmentHour");
-        AssertShows(EquipmentHourMeterReading.class, "Enter or Scan Equipment", "Enter Hour Meter", "Capture Position Only");
+        Pick("Enter or Scan Equipment", "TR-202");
+        Press("SUBMIT");
+        AssertDialogShows("Please enter the proper hour meter.");
+        AppDriver.DismissDialog();
+        TypeInto("Enter Hour Meter", "6130");
+        Press("SUBMIT");
+        AssertSoon("reading stored on the server", () -> Reading(404, "CumulativeOperatingHours", 6130) != null);
+        OpenMenu("TodaysTransactions");
+        AssertShows(TodayTransaction.class, "Meter Reading");
     }
 
     @Test
-    public void OdometerFormOpens() {
+    public void OdometerReadingIsStoredInItsUnit() {
         OpenMenu("EquipmentOdometer");
-        AssertShows(EquipmentOdoMeterReading.class, "Enter or Scan Equipment", "Enter Odometer", "SUBMIT");
+        Pick("Enter or Scan Equipment", "TR-201");
+        TypeInto("Enter Odometer", "48300");
+        Choose("Unit", "Miles");
+        Press("SUBMIT");
+        AssertSoon("reading stored on the server", () -> Reading(403, "Odometer", 48300) != null);
+        assertEquals(2201, Reading(403, "Odometer", 48300).get("OdometerUOMID").getAsInt());
+        assertEquals(48300, Server.Data.Get("Equipment", 403).get("Odometer").getAsDouble(), 0);
     }
 
     @Test
-    public void TireReadingFormOpens() {
+    public void TireReadingIsStoredUnderItsUnit() {
         OpenMenu("EnterTireReading");
-        AssertShows(EnterTireReading.class, "Enter or Scan Equipment", "SUBMIT");
+        Pick("Enter or Scan Equipment", "TR-201");
+        AssertShows(EnterTireReading.class, "Michelin", "SAVE");
+        Press("SAVE");
+        AssertDialogShows("Please enter the valid pressure");
+        AppDriver.DismissDialog();
+        TypeInto("Pressure", "98");
+        TypeInto("Tire Depth", "10");
+        Press("SAVE");
+        AssertSoon("reading stored under TR-201 " + Server.Data.All("TireTransaction"), () -> Server.Data.Where("TireTransaction", "EquipmentID", 403L).stream().anyMatch(t -> t.toString().contains("\"Pressure\":\"98\"")));
     }
 
     @Test
-    public void ReplaceMeterFormOpens() {
-        OpenSubMenu("MiscReplaceEquipmentMeter");
-        AssertShows(ReplaceEquipmentMeter.class, "New Meter Reading", "Reason", "SUBMIT");
+    public void ReplacedMeterSetsTheUnitsHours() {
+        OpenMenu("MiscApp");
+        Press("REPLACE EQUIPMENT METER");
+        Pick("Enter or Scan Equipment", "TR-201");
+        TypeInto("New Meter Reading", "12");
+        TypeInto("Reason", "Cluster replaced");
+        Press("SUBMIT");
+        PressInDialog("YES");
+        AssertSoon("replacement stored on the server", () -> Stored("EquipmentMeterReplacement", "Cluster replaced"));
+        assertEquals(12, Server.Data.Get("Equipment", 403).get("Hours").getAsDouble(), 0);
     }
 }
