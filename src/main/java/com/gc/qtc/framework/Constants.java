@@ -680,11 +680,11 @@ public final class Constants {
 
     /**
      * Today's transactions; EntityType is the text listed. The texts keep the words the list
-     * opens details by: "Time", "WO", "Inspection" and "Move".
+     * opens details by: "Time", "WO", "Inspection", "Move" and "Fuel Transaction".
      */
     public enum TodaysTransaction {
-        AssetFueling("Asset Fueling"),
-        EquipmentFueling("Equipment Fueling"),
+        AssetFueling("Asset Fuel Transaction"),
+        EquipmentFueling("Equipment Fuel Transaction"),
         EquipmentMove("Equipment Move"),
         FluidAnalysis("Fluid Analysis"),
         Inspection("Inspection Performed"),

@@ -631,7 +631,7 @@ public class EquipmentFueling extends Fragment {
                             }
 
                             if (SelectedEquipment.FuelConsumedUOMID != null) {
-                                EquipmentFuelVolumeUOMSelect.SetValue(objEquipment.FuelConsumedUOMID, null);
+                                EquipmentFuelVolumeUOMSelect.SetValue(SelectedEquipment.FuelConsumedUOMID, null);
                             }
                             String MetersAttachment_DeviceHourMeter = SelectedEquipment.DeviceHourMeter != null ? SelectedEquipment.DeviceHourMeter.toString() : "";
                             // A positive device hour meter replaces the displayed value with the

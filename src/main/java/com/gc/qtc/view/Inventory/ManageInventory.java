@@ -609,8 +609,8 @@ public class ManageInventory extends Fragment {
                     if (Helper.IsNotNullList(InventoryClassificationList)) {
                         List<InventoryClassificationNode> InventoryClassificationSelectNodeList = new ArrayList<>();
                         InventoryClassificationSelectNodeList.add(0, new InventoryClassificationNode());
-                        List<InventoryClassificationNode> InventoryClassificationTreeRootList = BuildTreeAndGetRoots(InventoryClassificationList);
-                        InventoryClassificationSelectControl.setAdapter(new InventoryClassificationDropDownAdapter(App.GetAppContext(), InventoryClassificationTreeRootList));
+                        InventoryClassificationSelectNodeList.addAll(BuildTreeAndGetRoots(InventoryClassificationList));
+                        InventoryClassificationSelectControl.setAdapter(new InventoryClassificationDropDownAdapter(App.GetAppContext(), InventoryClassificationSelectNodeList));
                     }
                 }
             };
