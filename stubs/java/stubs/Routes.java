@@ -32,12 +32,12 @@ import java.util.Map;
  * parameters ({@code today}: today); {@code kw=F1,F2} keyword fields; {@code sort=[-]Field};
  * {@code limit=n}; {@code first} one document instead of a list; {@code ok} adds HasError/Message;
  * {@code photos=Key:IdName} embeds the files whose NoteID is the document's id; {@code set=F:v}
- * sets fields ({@code {param}}, {@code @me}, {@code @now} or a literal); {@code alias=k1,k2}
- * adds the stored document under these reply keys; {@code idkey=K} adds the id under K;
- * {@code number=Field:Prefix} numbers new documents; {@code fill=Field} fills an empty field with
- * the new id; {@code match=F1,F2} deletes by these fields; {@code stamp} stamps creator and time;
- * {@code id=Param} names the id parameter; {@code field=F} and {@code strings} for distinct;
- * {@code parent}, {@code content}, {@code path} for image lists.
+ * sets fields ({@code {param}}, {@code @me}, {@code @now}, {@code =F} field F, or a literal);
+ * {@code alias=k1,k2} adds the stored document under these reply keys; {@code idkey=K} adds the
+ * id under K; {@code number=Field:Prefix} numbers new documents; {@code fill=Field} fills an empty
+ * field with the new id; {@code match=F1,F2} deletes by these fields; {@code stamp} stamps
+ * creator and time; {@code id=Param} names the id parameter; {@code field=F} and {@code strings}
+ * for distinct; {@code parent}, {@code content}, {@code path} for image lists.
  */
 public class Routes {
 
@@ -284,7 +284,7 @@ public class Routes {
             GET    FuelSystemPumpTanks                     call   FuelSystemPumpTanks
             POST   FuelSystemTankLevelSystemDeliveryReading create FuelPurchase     me=UserID
             POST   FuelSystemTankLevelSystemInventoryReading call FuelSystemTankInventoryReading
-            POST   FuelTransaction/0                       create FuelTransaction
+            POST   FuelTransaction/0                       create FuelTransaction    set=EntityID:=EquipmentID
             GET    FuelTransaction/{FuelTransactionID}     get    FuelTransaction
             PUT    FuelTransaction/{FuelTransactionID}     update FuelTransaction
             GET    FuelTypes                               list   FuelType           wrap=Data
@@ -401,7 +401,7 @@ public class Routes {
             POST   ManageInventoryItem                     call   InventoryStockAdd
             PUT    ManageInventoryItem                     update InventoryItem
             POST   ManageInventoryItemTransfer             call   InventoryStockTransfer
-            POST   ManageInventoryMaster                   upsert Inventory
+            POST   ManageInventoryMaster                   create Inventory          set=InStock:0 set=LocationCount:0
             # Materials
             GET    DropDownMaterial                        list   Material           wrap=MaterialItems
             GET    Material                                list   Material           wrap=Data
