@@ -5,7 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -136,14 +140,7 @@ public abstract class JobsTestBase extends ServerTestBase {
 
     /** Types the value into the input that the caption labels (the first text field around the caption). */
     protected static void TypeInto(String caption, String value) {
-        View view = Find(caption);
-        EditText field = null;
-        while (field == null && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-            field = FirstOf(view, EditText.class);
-        }
-        assertNotNull("a text field for " + caption, field);
-        field.setText(value);
+        Around(caption, EditText.class).setText(value);
     }
 
     /** Types the value into the text field of the page's control with the id. */
@@ -155,13 +152,7 @@ public abstract class JobsTestBase extends ServerTestBase {
 
     /** Picks the entry showing the text in the drop-down that the caption labels. */
     protected static void Choose(String caption, String entry) {
-        View view = Find(caption);
-        Spinner spinner = null;
-        while (spinner == null && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-            spinner = FirstOf(view, Spinner.class);
-        }
-        assertNotNull("a drop-down for " + caption, spinner);
+        Spinner spinner = Around(caption, Spinner.class);
         Spinner list = spinner;
         AppDriver.WaitFor(() -> IndexOf(list, entry) >= 0, 5000);
         assertTrue(entry + " offered for " + caption, IndexOf(list, entry) >= 0);
@@ -207,6 +198,72 @@ public abstract class JobsTestBase extends ServerTestBase {
             }
         }
         AppDriver.WaitFor(() -> false, 100);
+    }
+
+    /**
+     * Types the entry into the auto-complete field that the caption labels and taps its suggestion,
+     * as a user picks from the drop-down.
+     */
+    protected static void Pick(String caption, String entry) {
+        AutoCompleteTextView field = Around(caption, AutoCompleteTextView.class);
+        field.setText(entry);
+        AppDriver.WaitFor(() -> Suggestion(field, entry) >= 0, 5000);
+        int position = Suggestion(field, entry);
+        assertTrue(entry + " suggested for " + caption, position >= 0);
+        ListView list = new ListView(field.getContext());
+        list.setAdapter(field.getAdapter());
+        field.setText(((Filterable) field.getAdapter()).getFilter().convertResultToString(field.getAdapter().getItem(position)), false);
+        field.getOnItemClickListener().onItemClick(list, null, position, position);
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /** Taps the button showing the text (its YES, Ok, ...) on the newest dialog shown that has one. */
+    protected static void PressInDialog(String text) {
+        View[] button = new View[1];
+        AppDriver.WaitFor(() -> (button[0] = DialogButton(text)) != null, TIMEOUT_MS);
+        assertNotNull("a button " + text + " on a dialog; dialog " + AppDriver.DialogTexts(), button[0]);
+        button[0].performClick();
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /**
+     * Waits until the page has built its map on the map view with the id from the data it loaded
+     * (Google Maps itself draws nothing in this host).
+     */
+    protected static void AssertMapBuilt(int mapViewId) {
+        AssertSoon("the page's map built from its data; dialog " + AppDriver.DialogTexts(),
+                () -> Page() != null && Page().getView() != null && com.gc.qtc.usercontrols.MapControl.MapView != null
+                        && com.gc.qtc.usercontrols.MapControl.MapView == Page().getView().findViewById(mapViewId));
+    }
+
+    private static View DialogButton(String text) {
+        List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View button = !dialogs.get(i).isShowing() ? null : First(dialogs.get(i).getWindow().getDecorView(), true,
+                    v -> v instanceof TextView && v.hasOnClickListeners() && ((TextView) v).getText().toString().trim().equalsIgnoreCase(text));
+            if (button != null) return button;
+        }
+        return null;
+    }
+
+    private static int Suggestion(AutoCompleteTextView field, String entry) {
+        ListAdapter adapter = field.getAdapter();
+        for (int i = 0; adapter instanceof Filterable && i < adapter.getCount(); i++) {
+            if (String.valueOf(((Filterable) adapter).getFilter().convertResultToString(adapter.getItem(i))).equalsIgnoreCase(entry)) return i;
+        }
+        return -1;
+    }
+
+    /** The first view of the type around the caption (the nearest enclosing view that holds one). */
+    private static <T extends View> T Around(String caption, Class<T> type) {
+        View view = Find(caption);
+        T found = null;
+        while (found == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            found = FirstOf(view, type);
+        }
+        assertNotNull("a " + type.getSimpleName() + " for " + caption, found);
+        return found;
     }
 
     private static void Collect(View view, List<View> pads) {

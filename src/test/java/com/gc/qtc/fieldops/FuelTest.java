@@ -12,6 +12,7 @@ import com.gc.qtc.view.Fuel.TodaysEntries;
 import com.gc.qtc.view.Fuel.UpdateFuelTransaction;
 import com.gc.qtc.view.OilAnalysis.ManageOilAnalysisSample;
 import com.gc.qtc.view.VehicleRefuel.VehicleRefuel;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,44 +30,96 @@ public class FuelTest extends JobsTestBase {
     }
 
     @Test
-    public void FuelMenuOffersTheFuelPagesTheUserMayUse() {
-        OpenFuelMenu();
-        AssertShows(FuelIndex.class, "EQUIPMENT FUELING", "TANK LEVEL", "TANK DELIVERIES", "FUEL METER READING", "LIVE FUEL SHEET");
-    }
-
-    @Test
-    public void EquipmentFuelingOffersTheCompanyFuels() {
+    public void FuelingAUnitIsStoredAndEditedFromTodaysTransactions() {
         OpenFuelMenu();
         Press("EQUIPMENT FUELING");
-        AssertShows(EquipmentFueling.class, "Enter or Scan Equipment", "Enter or Scan Pump", "Enter Volume", "Diesel", "SUBMIT");
+        Pick("Enter or Scan Equipment", "EX-101");
+        AssertShows(EquipmentFueling.class, "Telematic Provider:VisionLink");
+        TypeInto("Enter Volume", "60");
+        Choose("Select Product", "Diesel");
+        Choose("Unit *", "L");
+        Press("SUBMIT");
+        AssertDialogShows("Fuel transaction added successfully.");
+        JsonObject stored = Server.Data.Find("FuelTransaction", "Volume", 60.0);
+        assertEquals(401L, stored.get("EquipmentID").getAsLong());
+        assertEquals(2204L, stored.get("UOMID").getAsLong());
+        OpenMenu("TodaysTransactions");
+        Press("VIEW");
+        AssertShows(UpdateFuelTransaction.class, "60.0", "EX-101", "UPDATE");
+        TypeInto("Volume", "62");
+        Press("UPDATE");
+        AssertSoon("changed volume stored", () -> stored.get("Volume").getAsDouble() == 62.0);
+        assertEquals(401L, stored.get("EquipmentID").getAsLong());
     }
 
     @Test
-    public void MeterReadingOpensFromTheFuelMenu() {
+    public void FuelingOfflineIsKeptOnTheDeviceAndUploadedOnReconnect() {
+        OpenFuelMenu();
+        Press("EQUIPMENT FUELING");
+        Pick("Enter or Scan Equipment", "EX-102");
+        TypeInto("Enter Volume", "40");
+        Choose("Select Product", "Diesel");
+        AppDriver.SetNetwork(false);
+        Press("SUBMIT");
+        AssertDialogShows("Fuel transaction added successfully.");
+        assertEquals(1, DeviceRows("SELECT * FROM FuelTransaction WHERE Volume = 40"));
+        AppDriver.SetNetwork(true);
+        AssertSoon("uploaded on reconnect", () -> Server.Data.Find("FuelTransaction", "Volume", 40.0) != null);
+        assertEquals(402L, Server.Data.Find("FuelTransaction", "Volume", 40.0).get("EquipmentID").getAsLong());
+    }
+
+    @Test
+    public void FuelingAsksForTheVolume() {
+        OpenFuelMenu();
+        Press("EQUIPMENT FUELING");
+        Pick("Enter or Scan Equipment", "EX-101");
+        Press("SUBMIT");
+        AssertDialogShows("Please enter the volume.");
+    }
+
+    @Test
+    public void MeterReadingIsStoredOnTheMeter() {
         OpenFuelMenu();
         Press("FUEL METER READING");
         AssertShows(FuelMeterReading.class, "Fuel System Station", "Meter *", "Volume *", "SUBMIT");
+        Pick("Meter *", "Meter 1");
+        TypeInto("Volume *", "12600");
+        Press("SUBMIT");
+        AssertDialogShows("Meter reading saved successfully.");
+        AssertSoon("reading stored", () -> Server.Data.Get("FuelSystemMeter", 925).get("Reading").getAsDouble() == 12600.0);
     }
 
     @Test
-    public void TankDeliveryOpensFromTheFuelMenu() {
+    public void TankDeliveryIsStoredWithItsPONumber() {
         OpenFuelMenu();
         Press("TANK DELIVERIES");
         AssertShows(FuelTankDeliveries.class, "Enter or Scan Tank", "Volume *", "PO Number", "SUBMIT");
+        Pick("Enter or Scan Tank", "Diesel Tank 1");
+        TypeInto("Volume *", "300");
+        TypeInto("PO Number", "PO-FUEL-91");
+        Press("SUBMIT");
+        AssertSoon("delivery stored", () -> Server.Data.Find("FuelPurchase", "PONumber", "PO-FUEL-91") != null);
+        assertEquals(300.0, Server.Data.Find("FuelPurchase", "PONumber", "PO-FUEL-91").get("Volume").getAsDouble(), 0.001);
     }
 
     @Test
-    public void TankLevelOpensFromTheFuelMenu() {
+    public void TankLevelSetsTheTanksVolume() {
         OpenFuelMenu();
         Press("TANK LEVEL");
         AssertShows(FuelTankLevel.class, "Enter or Scan Tank", "Volume *", "SUBMIT");
+        Pick("Enter or Scan Tank", "Diesel Tank 1");
+        TypeInto("Volume *", "1420");
+        Press("SUBMIT");
+        AssertSoon("tank level stored", () -> Server.Data.Get("FuelSystemTank", 924).get("Volume").getAsDouble() == 1420.0);
     }
 
     @Test
-    public void LiveFuelSheetOpensFromTheFuelMenu() {
+    public void LiveFuelSheetListsTheUnitsLowOnFuel() {
         OpenFuelMenu();
         Press("LIVE FUEL SHEET");
         AssertShows(LiveFuelSheetView.class, "This widget shows equipment");
+        PressId(com.gc.qtc.R.id.liveFuelSheetRed);
+        AssertListShows(com.gc.qtc.R.id.LiveSheetEquipmentListView, "EX-102");
     }
 
     @Test
@@ -76,25 +129,27 @@ public class FuelTest extends JobsTestBase {
     }
 
     @Test
-    public void FuelTransactionShowsAndSavesAChangedVolume() {
-        // as a tap on a fuel row of Today's Transactions opens it
-        OpenSubMenu("UpdateFuelTransaction", "FuelTransactionId", "903");
-        AssertShows(UpdateFuelTransaction.class, "95.0", "Diesel", "UPDATE");
-        TypeInto("Volume", "97");
-        Press("UPDATE");
-        AppDriver.WaitFor(() -> Server.Data.Get("FuelTransaction", 903).get("Volume").getAsDouble() == 97.0, 5000);
-        assertEquals(97.0, Server.Data.Get("FuelTransaction", 903).get("Volume").getAsDouble(), 0.001);
-    }
-
-    @Test
-    public void VehicleRefuelOffersTheCompanyFuels() {
+    public void VehicleRefuelByCardIsStored() {
         OpenMenu("VehicleRefuel");
-        AssertShows(VehicleRefuel.class, "Enter or Scan Equipment", "Diesel", "Price per Gallons", "SUBMIT");
+        AssertShows(VehicleRefuel.class, "Enter or Scan Equipment", "Price per Gallons", "SUBMIT");
+        Pick("Enter or Scan Equipment", "TR-201");
+        Choose("Fuel Type", "Diesel");
+        TypeInto("Price per Gallons", "4");
+        TypeInto("Volume", "30");
+        Press("SUBMIT");
+        AssertSoon("card refuel stored", () -> Server.Data.Find("CreditCardTransaction", "EquipmentID", 403L) != null);
+        assertEquals(120.0, Server.Data.Find("CreditCardTransaction", "EquipmentID", 403L).get("Amount").getAsDouble(), 0.001);
     }
 
     @Test
-    public void OilAnalysisSampleFormOpensFromTheMainMenu() {
+    public void OilSampleIsStoredForTheUnit() {
         OpenMenu("OilAnalysis");
-        AssertShows(ManageOilAnalysisSample.class, "Enter or Scan Equipment", "Enter Bar Code / QR Code On Bottle", "Oil Changed", "SUBMIT");
+        AssertShows(ManageOilAnalysisSample.class, "Enter or Scan Equipment", "Enter Bar Code / QR Code On Bottle", "SUBMIT");
+        Pick("Enter or Scan Equipment", "EX-101");
+        AssertShows(ManageOilAnalysisSample.class, "4210.5");
+        TypeInto("Enter Bar Code / QR Code On Bottle", "BTL-7731");
+        Press("SUBMIT");
+        AssertSoon("sample stored", () -> Server.Data.Find("EquipmentOilSample", "BottleBarcode", "BTL-7731") != null);
+        assertEquals(401L, Server.Data.Find("EquipmentOilSample", "BottleBarcode", "BTL-7731").get("EquipmentID").getAsLong());
     }
 }

@@ -1,6 +1,12 @@
 package com.gc.qtc.fieldops;
 
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.R;
 import com.gc.qtc.view.Inventory.CompleteInventoryStockCount;
 import com.gc.qtc.view.Inventory.InventoryBinScanView;
 import com.gc.qtc.view.Inventory.InventoryDetail;
@@ -12,103 +18,133 @@ import com.gc.qtc.view.Inventory.LocationStockUpdate;
 import com.gc.qtc.view.Inventory.ManageInventory;
 import com.gc.qtc.view.Inventory.ManageStock;
 import com.gc.qtc.view.Inventory.TransferStock;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertTrue;
+
 /** Inventory jobs, signed in as demo, from the main menu's Inventory item. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryTest extends JobsTestBase {
 
+    /** The inventory menu's search, the list it opens and the detail of the first item listed. */
     private static void OpenItemDetail() {
-        OpenSubMenu("ViewInventoryList");
-        AssertShows(InventoryList.class);
-        Press("VIEW DETAIL");
-        AssertShows(InventoryDetail.class);
-    }
-
-    private static void OpenFirstCountItem() {
-        OpenSubMenu("InventoryStockCount");
-        AssertShows(InventoryStockCountView.class);
-        Press("COMPLETE STOCK COUNT");
-        AssertShows(CompleteInventoryStockCount.class);
-        Press("START");
-        AssertShows(InventoryStockListView.class);
-    }
-
-    @Test
-    public void InventoryMenuShowsTheOpenStockCounts() {
         OpenMenu("Inventory");
-        AssertShows(InventoryIndex.class, "ADD INVENTORY ITEM", "TRANSFER STOCK", "BIN SCAN", "STOCK COUNT (1)");
+        TypeInto("Search Inventory", "FLT-0001");
+        Press("SEARCH");
+        AssertShows(InventoryList.class, "Engine oil filter 1R-0739", "FLT-0001");
+        Press("VIEW DETAIL");
+        AssertShows(InventoryDetail.class, "Engine oil filter 1R-0739", "Main Shop > A1", "TR-201 > Box");
+    }
+
+    /** Taps the classification row showing the text in the page's classification drop-down. */
+    private static void ChooseClassification(String text) {
+        Spinner spinner = Page().getView().findViewById(R.id.inventoryClassificationSingleSelect);
+        AssertSoon("classifications offered", () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 2);
+        for (int i = 1; i < spinner.getAdapter().getCount(); i++) {
+            View row = spinner.getAdapter().getDropDownView(i, null, spinner).findViewById(R.id.inventoryClassificationSpinnerCategoryText);
+            if (!AppDriver.Texts(row).contains(text)) continue;
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            spinner.setSelection(i);
+            AppDriver.WaitFor(() -> false, 300);
+            return;
+        }
+        throw new AssertionError(text + " offered");
     }
 
     @Test
-    public void InventoryListShowsTheItemsWithTheirStock() {
-        OpenSubMenu("ViewInventoryList");
-        AssertShows(InventoryList.class, "Engine oil filter 1R-0739", "FLT-0001", "Hydraulic hose");
+    public void AddedItemIsShownWithTheOthersInTheList() {
+        OpenMenu("Inventory");
+        Press("ADD INVENTORY ITEM");
+        AssertShows(ManageInventory.class, "Classification *", "SAVE");
+        TypeInto("Name", "Air filter 6I-2501");
+        ChooseClassification("FLT - Filters");
+        PressId(R.id.InventoryItemSKURefreshButton);
+        AssertShows(ManageInventory.class, "FLT-0002");
+        Press("SAVE");
+        AssertShows(InventoryDetail.class, "Air filter 6I-2501", "FLT-0002");
+        JsonObject stored = Server.Data.Find("Inventory", "SKU", "FLT-0002");
+        assertTrue("no re-order point stored as none", stored.get("ReorderPoint").isJsonNull());
+        Press("CLOSE");
+        AssertShows(InventoryList.class, "Air filter 6I-2501", "Engine oil filter 1R-0739", "Hydraulic hose");
     }
 
     @Test
-    public void ItemDetailShowsStockPerLocation() {
-        OpenItemDetail();
-        AssertShows(InventoryDetail.class, "Engine oil filter 1R-0739", "Holt Cat", "Main Shop > A1", "TR-201 > Box");
+    public void AddItemAsksForTheClassification() {
+        OpenMenu("Inventory");
+        Press("ADD INVENTORY ITEM");
+        TypeInto("Name", "Air filter 6I-2501");
+        Press("SAVE");
+        AssertDialogShows("Please select the classification.");
     }
 
     @Test
-    public void AddInventoryItemFormOpens() {
-        OpenSubMenu("ManageInventory");
-        AssertShows(ManageInventory.class, "Name *", "Classification *", "SKU *", "SAVE");
-    }
-
-    @Test
-    public void AddStockStartsFromTheItem() {
+    public void StockAddedForAUserIsListedOnTheItem() {
         OpenItemDetail();
         OpenSubMenu("ManageInventoryStock");
-        AssertShows(ManageStock.class, "FLT-0001 - Engine oil filter 1R-0739", "Quantity *", "Stock Locations *");
+        AssertShows(ManageStock.class, "FLT-0001 - Engine oil filter 1R-0739", "Quantity", "Stock Locations");
+        TypeInto("Quantity", "5");
+        Choose("Stock Locations", "User");
+        TypeInto("Received On", "06/01/2026");
+        Press("SAVE");
+        AssertShows(InventoryDetail.class, "Engine oil filter 1R-0739", "Dana Demo");
+        assertTrue("5 received at the user", Server.Data.Where("InventoryStock", "LocationType", "User").stream()
+                .anyMatch(x -> x.get("Quantity").getAsDouble() == 5.0));
     }
 
     @Test
-    public void TransferStockStartsFromTheItem() {
+    public void StockTransferMovesTheQuantity() {
+        JsonObject from = Server.Data.Get("InventoryItem", 1012), before = from.deepCopy();
         OpenItemDetail();
-        OpenSubMenu("InventoryDetailTransferStock");
-        AssertShows(TransferStock.class, "FLT-0001 - Engine oil filter 1R-0739", "Current Location *", "To Location *");
+        Press("TRANSFER");
+        AssertShows(TransferStock.class, "Engine oil filter 1R-0739", "Equipment - TR-201 - 2", "To Location");
+        TypeInto("Quantity", "1");
+        Choose("To Location", "User");
+        Press("SAVE");
+        AssertSoon("1 moved from the truck box", () -> from.get("Quantity").getAsDouble() == 1.0);
+        assertTrue(Server.Data.Where("InventoryStock", "LocationType", "User").stream().anyMatch(x -> x.get("Quantity").getAsDouble() == 1.0));
+        Restore(from, before);
     }
 
     @Test
-    public void BinScanPageOpens() {
-        OpenSubMenu("InventoryBinScan");
+    public void BinScanShowsTheItemsStockByLocation() {
+        OpenMenu("Inventory");
+        Press("BIN SCAN");
         AssertShows(InventoryBinScanView.class, "Enter or scan bar code", "SUBMIT");
-    }
-
-    @Test
-    public void StockCountsListTheOpenCount() {
-        OpenSubMenu("InventoryStockCount");
-        AssertShows(InventoryStockCountView.class, "SC-1041", "Dana Demo", "COMPLETE STOCK COUNT");
-    }
-
-    @Test
-    public void StockCountListsItsItems() {
-        OpenSubMenu("InventoryStockCount");
-        AssertShows(InventoryStockCountView.class);
-        Press("COMPLETE STOCK COUNT");
-        AssertShows(CompleteInventoryStockCount.class, "Engine oil filter 1R-0739", "START");
-    }
-
-    @Test
-    public void CountItemListsItsLocations() {
-        OpenFirstCountItem();
-        AssertShows(InventoryStockListView.class, "Main Shop", "UPDATE");
+        TypeInto("Enter or scan bar code", "00HH07548");
+        Press("SUBMIT");
+        AssertShows(InventoryBinScanView.class, "Hydraulic hose 3/4in x 48in HYD-0001", "CURRENT STOCK", "Main Shop");
     }
 
     @Test
     public void CountedQuantityAtALocationIsStored() {
-        OpenFirstCountItem();
+        OpenMenu("Inventory");
+        Press("STOCK COUNT (1)");
+        AssertShows(InventoryStockCountView.class, "SC-1041", "Dana Demo");
+        Press("COMPLETE STOCK COUNT");
+        AssertShows(CompleteInventoryStockCount.class, "Engine oil filter 1R-0739", "START");
+        Press("START");
+        AssertShows(InventoryStockListView.class, "Engine oil filter 1R-0739", "UPDATE");
         Press("UPDATE");
         AssertShows(LocationStockUpdate.class);
         TypeInto("Actual Quantity", "7");
         Press("SUBMIT");
         AssertSoon("count of 7 stored", () -> Server.Data.All("InventoryStockCountItemLocation").stream()
                 .anyMatch(l -> l.has("Quantity") && !l.get("Quantity").isJsonNull() && l.get("Quantity").getAsDouble() == 7.0));
+    }
+
+    @Test
+    public void StockCountIsCompleted() {
+        JsonObject count = Server.Data.Get("InventoryStockCount", 1041), before = count.deepCopy();
+        OpenMenu("Inventory");
+        Press("STOCK COUNT (1)");
+        Press("COMPLETE STOCK COUNT");
+        AssertShows(CompleteInventoryStockCount.class, "SC-1041");
+        Press("STOCK COUNT COMPLETED");
+        AssertSoon("count completed", () -> "Completed".equals(count.get("Status").getAsString()));
+        Restore(count, before);
     }
 }
