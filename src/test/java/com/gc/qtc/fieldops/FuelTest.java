@@ -124,6 +124,7 @@ public class FuelTest extends JobsTestBase {
 
     @Test
     public void TodaysEntriesListTheUsersFuelingOfToday() {
+        OpenFuelMenu();
         OpenSubMenu("FuelTodaysEntries");
         AssertShows(TodaysEntries.class, "today's fuel entries", "95");
     }
