@@ -676,6 +676,60 @@ public class Handlers {
         return Obj("Points", out);
     }
 
+    // ---------------------------------------------------------------- equipment moves and requests
+
+    /** The status texts of moves and of equipment requests, by the status codes the app sends. */
+    static final Map<String, String> MoveStatuses = Map.of("D", "Draft", "A", "Assigned", "I", "In Transit", "E", "Delivered", "C", "Completed");
+    static final Map<String, String> RequestStatuses = Map.of("R", "Requested", "P", "In Process", "F", "Fulfilled", "C", "Cancelled");
+
+    /**
+     * Stores the body in the collection as the generic create and update do (a new document unless
+     * the id parameter or body field names a stored one, which a PUT must), with the route's set
+     * options; returns the stored document, or null for a PUT of an unknown id.
+     */
+    static JsonObject Upsert(StubServer.Req r, String coll) {
+        String pk = r.Data.Pk(coll);
+        JsonObject d = r.Data.Get(coll, StubServer.Id(r, pk));
+        if (d == null && r.Verb.equals("PUT")) return null;
+        if (d == null) d = r.Data.Insert(coll, new JsonObject());
+        long id = Long(d, pk);
+        StubServer.Merge(d, r.BodyObject(), true);
+        StubServer.Blanks(r.Data, coll, d);
+        StubServer.Apply(r, coll, d);
+        d.addProperty(pk, id);
+        return d;
+    }
+
+    /**
+     * POST/PUT EquipmentMove (body map), PUT EquipmentMoveStatus?EquipmentMoveID=&Status=: stores
+     * the move, numbering a new one, with its status text and from/to names worked out from Status
+     * and the from/to entity ids.
+     */
+    public static JsonElement EquipmentMoveSave(StubServer.Req r) {
+        JsonObject m = Upsert(r, "EquipmentMove");
+        if (m == null) return Error("Equipment move not found.");
+        if (Str(m, "CompanyMoveID").isEmpty()) m.addProperty("CompanyMoveID", "MV-" + Long(m, "EquipmentMoveID"));
+        m.addProperty("StatusDescription", MoveStatuses.getOrDefault(Str(m, "Status"), Str(m, "Status")));
+        for (String end : new String[]{"From", "To"}) {
+            if (Long(m, end + "EntityID") > 0) m.addProperty(end + "EntityName", EntityName(r, Long(m, end + "EntityID")));
+        }
+        return E(r, "EquipmentMove", m, "Equipment move saved successfully.");
+    }
+
+    /**
+     * POST/PUT EquipmentRequired/{id}: stores a request or a requested entity (a new request is its
+     * own EntityRequestID), with its job name and status text worked out from JobID and Status.
+     */
+    public static JsonElement EquipmentRequiredSave(StubServer.Req r) {
+        JsonObject q = Upsert(r, "EquipmentRequired");
+        if (q == null) return Error("Equipment request not found.");
+        if (StubServer.Blank(Str(q, "EntityRequestID"))) q.addProperty("EntityRequestID", Str(q, "EquipmentRequiredID"));
+        q.addProperty("Jobname", EntityName(r, Long(q, "JobID")));
+        q.addProperty("EntityJobSite", Str(q, "Jobname"));
+        q.addProperty("StatusDescription", RequestStatuses.getOrDefault(Str(q, "Status"), Str(q, "Status")));
+        return E(r, "EquipmentRequired", q, "Equipment request saved successfully.");
+    }
+
     // ---------------------------------------------------------------- files
 
     static String ContentType(String name) {
@@ -1579,7 +1633,7 @@ public class Handlers {
                 "GeoFenceName", Str(g, "Name"), "Type", Str(g, "Type"), "Radius", Double(g, "Radius"));
     }
 
-    /** GET JobTaskDetails/{id}: the job task with its assigned equipment, assets and people, sorted by the collection holding each id. */
+    /** GET JobTaskDetails/{id}: the job task with its display dates and its assigned equipment, assets and people, sorted by the collection holding each id. */
     public static JsonElement JobTaskDetails(StubServer.Req r) {
         JsonObject t = r.Data.Get("JobTask", Long(r.P("JobTaskScheduleID")));
         if (t == null) return Error("Job task not found.");
@@ -1597,6 +1651,8 @@ public class Handlers {
         o.add("EquipmentList", equipment);
         o.add("UserList", users);
         o.addProperty("GeoFenceName", Str(r.Data.Get("GeoFence", Long(t, "GeofenceID")), "Name"));
+        o.addProperty("StartDateCF", StubServer.Cf(r, Date(Str(t, "StartDate"))));
+        o.addProperty("EndDateCF", StubServer.Cf(r, Date(Str(t, "EndDate"))));
         if (!o.has("ConsumableMaterials")) o.add("ConsumableMaterials", new JsonArray());
         if (!o.has("WorkRelatedMaterials")) o.add("WorkRelatedMaterials", new JsonArray());
         return Obj("JobTaskDetails", o);

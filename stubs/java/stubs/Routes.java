@@ -124,13 +124,13 @@ public class Routes {
             # Equipment requests
             GET    EquipmentRequired/0                     list   EquipmentRequired  wrap=dataToReturn
             GET    EquipmentRequired/{EquipmentRequiredID} get    EquipmentRequired
-            POST   EquipmentRequired/{EquipmentRequiredID} upsert EquipmentRequired  alias=postDataToReturn fill=EntityRequestID
-            PUT    EquipmentRequired/{EquipmentRequiredID} update EquipmentRequired  alias=postDataToReturn
+            POST   EquipmentRequired/{EquipmentRequiredID} call   EquipmentRequiredSave alias=postDataToReturn
+            PUT    EquipmentRequired/{EquipmentRequiredID} call   EquipmentRequiredSave alias=postDataToReturn
             DELETE EquipmentRequired/{EquipmentRequiredID} delete EquipmentRequired  alias=postDataToReturn
             GET    EquipmentRequiredByEntityRequestID/{EntityRequestID} list EquipmentRequired wrap=dataToReturn
             # Equipment moves
-            POST   EquipmentMove                           create EquipmentMove      alias=equipmentMovesItem
-            PUT    EquipmentMove                           update EquipmentMove      alias=equipmentMovesItem
+            POST   EquipmentMove                           call   EquipmentMoveSave  alias=equipmentMovesItem
+            PUT    EquipmentMove                           call   EquipmentMoveSave  alias=equipmentMovesItem
             GET    EquipmentMove/{EquipmentMoveID}         get    EquipmentMove      wrap=equipmentMoveList
             GET    EquipmentMoveEntity/{EquipmentMoveID}   list   EquipmentMoveEntity wrap=equipmentMoveEntityList
             POST   EquipmentMoveEntity/{EquipmentMoveID}   create EquipmentMoveEntity
@@ -138,7 +138,7 @@ public class Routes {
             DELETE EquipmentMoveEntity/{EquipmentMoveID}   delete EquipmentMoveEntity
             GET    EquipmentMoveMapPositions/{EquipmentMoveID} call EquipmentMoveMapPositions
             GET    EquipmentMoves/Status={Status}          list   EquipmentMove      wrap=equipmentMoveList sort=-EquipmentMoveID
-            PUT    EquipmentMoveStatus                     set    EquipmentMove      set=Status:{Status}
+            PUT    EquipmentMoveStatus                     call   EquipmentMoveSave  set=Status:{Status}
             # Assets
             PUT    AssetAssignment                         upsert AssetAssignment
             PUT    AssetAssignmentAcknowledge              update AssetAssignment    set=Acknowledged:true set=AcknowledgedOn:@now
