@@ -1,5 +1,11 @@
 package com.gc.qtc.fieldops;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
 import com.gc.qtc.view.EquipmentMove.EquipmentMoveItemMovedList;
@@ -15,10 +21,17 @@ import com.gc.qtc.view.EquipmentMove.ManageEquipmentMoveEntity;
 import com.gc.qtc.view.EquipmentRequest.EquipmentRequestDetail;
 import com.gc.qtc.view.EquipmentRequest.EquipmentRequestList;
 import com.gc.qtc.view.EquipmentRequest.ManageEquipmentRequest;
+import com.gc.qtc.view.Inspection.PerformInspection;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Equipment move and equipment request jobs, signed in as demo, from the main menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +45,23 @@ public class EquipmentMoveTest extends JobsTestBase {
         AssertShows(EquipmentMoveItemMovedList.class);
     }
 
+    /** Taps the confirming button (YES, Ok) of the dialog the page shows. */
+    private static void Confirm() {
+        AppDriver.WaitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /** Picks the entry in the drop-down of the page's picker with the id (a picker without a caption of its own). */
+    private static void ChooseIn(int id, String entry) {
+        Spinner spinner = ((View) Page().getView().findViewById(id)).findViewById(R.id.SingleSelectSpinner);
+        AppDriver.WaitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1, 5000);
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            if (String.valueOf(spinner.getAdapter().getItem(i)).contains(entry)) spinner.setSelection(i);
+        }
+        assertTrue(entry + " chosen", String.valueOf(spinner.getSelectedItem()).contains(entry));
+    }
+
     @Test
     public void MoveListShowsTheMoves() {
         OpenMenu("EquipmentMoves");
@@ -39,29 +69,108 @@ public class EquipmentMoveTest extends JobsTestBase {
     }
 
     @Test
-    public void NewMoveFormOpens() {
+    public void NewMoveWithItsEntityIsStoredAsDraft() {
         OpenSubMenu("ManageEquipmentMove");
         AssertShows(ManageEquipmentMove.class, "Starting Location *", "Destination Location *", "ADD ITEM", "SAVE");
+        TypeInto("Enter or Scan Equipment used in the move", "TR-202");
+        ChooseIn(R.id.equipmentMoveStartLocationGeofence, "North Yard");
+        ChooseIn(R.id.equipmentMoveDestinationLocationGeofence, "Highway 75 Widening");
+        TypeInto("Select Equipment", "EX-101");
+        Press("ADD ITEM");
+        Press("SAVE");
+        AssertShows(EquipmentMoveItemMovedList.class, "Draft", "North Yard");
+        JsonObject move = Server.Data.Find("EquipmentMove", "Status", "D");
+        assertEquals("Draft", move.get("StatusDescription").getAsString());
+        assertEquals("MV-" + move.get("EquipmentMoveID").getAsLong(), move.get("CompanyMoveID").getAsString());
+        assertEquals("Highway 75 Widening", move.get("ToEntityName").getAsString());
+        AssertSoon("entity stored", () -> Server.Data.Where("EquipmentMoveEntity", "EquipmentMoveID", move.get("EquipmentMoveID").getAsLong())
+                .stream().anyMatch(e -> e.get("EntityID").getAsLong() == 401));
     }
 
     @Test
-    public void MoveShowsItsEntities() {
-        OpenMove();
-        AssertShows(EquipmentMoveItemMovedList.class, "MV-1701", "Lee Hauler", "EX-102", "MARK ENTITIES LOADED");
+    public void NewMoveAsksForTheEquipmentUsed() {
+        OpenSubMenu("ManageEquipmentMove");
+        AssertShows(ManageEquipmentMove.class, "SAVE");
+        Press("SAVE");
+        AssertDialogShows("Please select or scan valid equipment.");
     }
 
     @Test
-    public void EntityFormOpensFromTheMove() {
-        OpenMove();
-        PressId(R.id.equipmentMoveEntityPlusIconContainer);
-        AssertShows(ManageEquipmentMoveEntity.class, "Entity Type", "Loaded At *", "Received At *", "SAVE");
+    public void EntitiesAreLoadedThenReceived() {
+        JsonObject move = Server.Data.Get("EquipmentMove", 1701), entity = Server.Data.Get("EquipmentMoveEntity", 1711);
+        JsonObject moveBefore = move.deepCopy(), entityBefore = entity.deepCopy();
+        try {
+            OpenMove();
+            AssertShows(EquipmentMoveItemMovedList.class, "Internal", "TR-202", "Assigned", "EX-102");
+            Press("MARK ENTITIES LOADED");
+            Confirm();
+            AssertSoon("move in transit", () -> move.get("StatusDescription").getAsString().equals("In Transit"));
+            AssertShows(EquipmentMoveItemMovedList.class, "In Transit", "EX-102", "MARK ENTITIES RECEIVED");
+            Press("MARK ENTITIES RECEIVED");
+            Confirm();
+            AssertSoon("move completed", () -> move.get("StatusDescription").getAsString().equals("Completed"));
+            assertTrue(entity.get("Loaded").getAsBoolean() && entity.get("MoveCompleted").getAsBoolean());
+            assertTrue("no meter reading given", entity.get("PostMoveOdometer").isJsonNull());
+            AssertShows(EquipmentMoveItemMovedList.class, "Completed", "EX-102");
+        } finally {
+            Restore(move, moveBefore);
+            Restore(entity, entityBefore);
+        }
     }
 
     @Test
-    public void ShipperDetailsOfTheMove() {
+    public void EntityIsAddedToTheMove() {
+        try {
+            OpenMove();
+            PressId(R.id.equipmentMoveEntityPlusIconContainer);
+            AssertShows(ManageEquipmentMoveEntity.class, "Entity Type", "Loaded At *", "Received At *", "SAVE");
+            TypeInto("Enter or Scan Equipment", "EX-101");
+            Press("SAVE");
+            AssertSoon("entity stored", () -> Server.Data.Where("EquipmentMoveEntity", "EntityID", 401L).stream().anyMatch(e -> e.get("EquipmentMoveID").getAsLong() == 1701));
+            AssertShows(EquipmentMoveItemMovedList.class, "MV-1701", "EX-102");
+        } finally {
+            Server.Data.Where("EquipmentMoveEntity", "EntityID", 401L).forEach(e -> Server.Data.Remove("EquipmentMoveEntity", e.get("EquipmentMoveEntityID").getAsLong()));
+        }
+    }
+
+    @Test
+    public void EntityIsInspectedBeforeTheMove() {
+        JsonObject entity = Server.Data.Get("EquipmentMoveEntity", 1711), before = entity.deepCopy();
+        try {
+            OpenMove();
+            PressId(R.id.equipmentMoveEntityListEditIcon);
+            AssertShows(ManageEquipmentMoveEntity.class, "EX-102", "COMPLETE PRE INSPECTION");
+            Press("COMPLETE PRE INSPECTION");
+            AssertShows(PerformInspection.class, "Truck Pre-Trip", "SUBMIT");
+            Press("SUBMIT");
+            AssertDialogShows("Inspection saved successfully.");
+            Confirm();
+            AssertSoon("pre-move inspection kept on the entity", () -> entity.has("PreInspectionPerformedID") && !entity.get("PreInspectionPerformedID").isJsonNull()
+                    && Server.Data.Get("InspectionPerformed", entity.get("PreInspectionPerformedID").getAsLong()) != null);
+            AssertShows(EquipmentMoveItemMovedList.class, "MV-1701", "EX-102");
+        } finally {
+            Restore(entity, before);
+        }
+    }
+
+    @Test
+    public void DriverIsCalledFromTheMove() {
         OpenMove();
-        OpenSubMenu("EquipmentMoveDetailShipper");
+        Press("555-0109");
+        Intent call = Shadows.shadowOf(Main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:555-0109", call.getDataString());
+    }
+
+    @Test
+    public void ShipperSignsForTheMove() {
+        OpenMove();
+        Press("SHIPPER");
         AssertShows(EquipmentMoveShipperReceiver.class, "Shipper Signature", "SAVE");
+        Sign();
+        Press("SAVE");
+        AssertSoon("shipper signature stored", () -> Server.Data.Where("File", "NoteID", 1701L).stream().anyMatch(f -> f.get("Type").getAsString().equals("S")));
+        AssertShows(EquipmentMoveItemMovedList.class, "MV-1701");
     }
 
     @Test
@@ -84,9 +193,8 @@ public class EquipmentMoveTest extends JobsTestBase {
         AssertShows(EquipmentMoveTimeEntryList.class);
         PressId(R.id.equipmentMovesAddTimeEntriesIconContainer);
         AssertShows(EquipmentMoveTimeEntryManage.class, "Dana Demo", "MV-1701 - Allen, TX - Plano, TX");
-        int before = Server.Data.All("TimeEntry").size();
         Press("SAVE");
-        AssertSoon("time entry stored", () -> Server.Data.All("TimeEntry").size() > before);
+        AssertShows(EquipmentMoveTimeEntryList.class, "MV-1701 - Allen, TX - Plano, TX");
     }
 
     @Test
@@ -104,15 +212,24 @@ public class EquipmentMoveTest extends JobsTestBase {
     }
 
     @Test
-    public void RequestDetailShowsTheRequestedEntities() {
-        OpenMenu("EquipmentRequest");
-        AssertShows(EquipmentRequestList.class);
-        Press("VIEW DETAIL");
-        AssertShows(EquipmentRequestDetail.class, "Highway 75 Widening", "Excavators", "Second excavator for trenching", "SAVE & CLOSE");
+    public void RequestIsMovedToAnotherJob() {
+        JsonObject request = Server.Data.Get("EquipmentRequired", 2031), before = request.deepCopy();
+        try {
+            OpenMenu("EquipmentRequest");
+            AssertShows(EquipmentRequestList.class);
+            Press("VIEW DETAIL");
+            AssertShows(EquipmentRequestDetail.class, "Highway 75 Widening", "Excavators", "Second excavator for trenching", "SAVE & CLOSE");
+            Choose("Select Jobsite", "North Yard");
+            Press("SAVE & CLOSE");
+            AssertShows(EquipmentRequestList.class, "North Yard", "Second excavator for trenching");
+            assertEquals("North Yard", request.get("Jobname").getAsString());
+        } finally {
+            Restore(request, before);
+        }
     }
 
     @Test
-    public void NewRequestIsStoredOnTheServer() {
+    public void NewRequestIsListedWithItsJob() {
         OpenSubMenu("ManageEquipmentRequest");
         AssertShows(ManageEquipmentRequest.class, "Select Jobsite *", "Required By", "SAVE REQUEST");
         Choose("Select Jobsite", "North Yard");
@@ -120,5 +237,6 @@ public class EquipmentMoveTest extends JobsTestBase {
         TypeInto("Comments", "Compactor for the base course");
         Press("SAVE REQUEST");
         AssertSoon("request stored", () -> Stored("EquipmentRequired", "Compactor for the base course"));
+        AssertShows(EquipmentRequestList.class, "North Yard", "Compactor for the base course", "Requested");
     }
 }

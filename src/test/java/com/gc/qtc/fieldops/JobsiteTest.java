@@ -1,5 +1,7 @@
 package com.gc.qtc.fieldops;
 
+import android.widget.ListView;
+
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
 import com.gc.qtc.view.JobTask.JobTaskDetailView;
@@ -19,10 +21,16 @@ import com.gc.qtc.view.Jobsite.JobsiteLogBook;
 import com.gc.qtc.view.Jobsite.JobsiteOpenServices;
 import com.gc.qtc.view.Jobsite.ManageJobsite;
 import com.gc.qtc.view.Jobsite.MyJobsView;
+import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job site and job task jobs, signed in as demo, from the main menu's Job Sites and Job Tasks items. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +51,14 @@ public class JobsiteTest extends JobsTestBase {
     }
 
     @Test
+    public void JobsAreCachedOnTheDevice() {
+        OpenMenu("JobSites");
+        AssertShows(JobsiteList.class, "North Yard");
+        OpenSubMenu("JobSiteCache");
+        AssertSoon("jobs cached", () -> DeviceRows("SELECT GeoFenceID FROM Jobsite") >= 2);
+    }
+
+    @Test
     public void NewJobIsStoredOnTheServer() {
         OpenSubMenu("JobSiteAdd");
         AssertShows(ManageJobsite.class, "Project Manager Details", "Timezone", "SAVE");
@@ -52,9 +68,16 @@ public class JobsiteTest extends JobsTestBase {
     }
 
     @Test
-    public void MyJobsListsTheJobsToPickFrom() {
+    public void MyJobIsPickedAndStored() {
         OpenSubMenu("JobSiteMyJobs");
-        AssertShows(MyJobsView.class, "List of job sites you have access to", "North Yard", "Highway 75 Widening", "SAVE");
+        AssertShows(MyJobsView.class, "List of job sites you have access to", "SAVE");
+        AssertListShows(R.id.myJobslist, "North Yard", "Highway 75 Widening");
+        // the list is not laid out in this host: the tap goes to the box of the row its adapter draws
+        ListView list = Page().getView().findViewById(R.id.myJobslist);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.checkboxControl).performClick();
+        Press("SAVE");
+        AssertSoon("my jobs stored", () -> Server.Data.Where("UserAttribute", "AttributeName", "MyJobs").stream()
+                .anyMatch(a -> a.get("JsonContent").getAsString().equals("301")));
     }
 
     @Test
@@ -67,9 +90,9 @@ public class JobsiteTest extends JobsTestBase {
     public void JobEquipmentAssetsAndAttachments() {
         OpenNorthYard();
         OpenSubMenu("JobSiteDetailEquipment");
-        AssertShows(JobsiteEquipments.class);
+        AssertShows(JobsiteEquipments.class, "EX-101");
         OpenSubMenu("JobSiteDetailAsset");
-        AssertShows(JobsiteAssets.class);
+        AssertShows(JobsiteAssets.class, "Laser Level LL-1");
         OpenSubMenu("JobSiteDetailAttachmentComponent");
         AssertShows(JobsiteAttachments.class, "BK-36", "Buckets");
     }
@@ -93,11 +116,28 @@ public class JobsiteTest extends JobsTestBase {
     }
 
     @Test
-    public void JobMapOffersToRedrawTheGeofence() {
-        // the map itself needs Google Play services, which the host lacks
-        OpenNorthYard();
-        OpenSubMenu("JobSiteDetailJobMap");
-        AssertShows(JobsiteJobMap.class, "MARK THIS POSITION ON MAP", "SAVE GEOFENCE");
+    public void GeofenceIsRedrawnAsARadius() {
+        // the map itself needs Google Play services, which the host lacks: the shape is typed
+        JsonObject site = Server.Data.Get("GeoFence", 301), before = site.deepCopy();
+        List<JsonObject> points = Server.Data.Where("GeoFencePoint", "GeoFenceID", 301L);
+        try {
+            OpenNorthYard();
+            OpenSubMenu("JobSiteDetailJobMap");
+            AssertShows(JobsiteJobMap.class);
+            Main.findViewById(R.id.navSubMenuIcon).performClick();
+            AssertShows(JobsiteJobMap.class, "Radius", "Polygon", "SAVE GEOFENCE");
+            PressId(R.id.RadiusLocationRadioButton);
+            TypeInto("Latitude", "32.95");
+            TypeInto("Longitude", "-96.8");
+            TypeInto("Radius (in miles)", "0.5");
+            Press("SAVE GEOFENCE");
+            AssertSoon("radius stored", () -> site.get("Type").getAsString().equals("R") && site.get("Radius").getAsDouble() == 0.5);
+            assertEquals(1, Server.Data.Where("GeoFencePoint", "GeoFenceID", 301L).size());
+        } finally {
+            Server.Data.Where("GeoFencePoint", "GeoFenceID", 301L).forEach(p -> Server.Data.Remove("GeoFencePoint", p.get("GeoFencePointID").getAsLong()));
+            points.forEach(p -> Server.Data.Insert("GeoFencePoint", p));
+            Restore(site, before);
+        }
     }
 
     @Test
@@ -109,7 +149,7 @@ public class JobsiteTest extends JobsTestBase {
     @Test
     public void JobTaskDetailShowsEntitiesAndWorkLog() {
         OpenJobTask();
-        AssertShows(JobTaskDetailView.class, "Trench for storm drain", "01-Site Prep", "EX-102", "Laser Level LL-1", "Dana Demo", "Day 1", "EDIT JOB TASK");
+        AssertShows(JobTaskDetailView.class, "Trench for storm drain", "07:00 AM", "05:00 PM", "01-Site Prep", "EX-102", "Laser Level LL-1", "Dana Demo", "Day 1", "EDIT JOB TASK");
     }
 
     /** Job tasks of today -> detail of the seed's task. */
@@ -121,37 +161,70 @@ public class JobsiteTest extends JobsTestBase {
     }
 
     @Test
-    public void JobTaskEditFormShowsTheTask() {
+    public void JobTaskIsEdited() {
+        JsonObject task = Server.Data.Get("JobTask", 1801), before = task.deepCopy();
+        try {
+            OpenJobTask();
+            Press("EDIT JOB TASK");
+            AssertShows(JobTaskManage.class, "Trench for storm drain", "07:00 AM", "05:00 PM");
+            TypeInto("Description", "Dig 250 ft trench along station 12+00");
+            Press("SUBMIT");
+            AssertShows(JobTaskDetailView.class, "Trench for storm drain");
+            assertEquals("Dig 250 ft trench along station 12+00", task.get("Description").getAsString());
+            assertTrue("dates kept", task.get("EndDate").getAsString().endsWith("17:00:00"));
+        } finally {
+            Restore(task, before);
+        }
+    }
+
+    @Test
+    public void JobTaskEditAsksForTheTaskName() {
         OpenJobTask();
         Press("EDIT JOB TASK");
         AssertShows(JobTaskManage.class, "Trench for storm drain");
+        TypeInto("Task Name", "");
+        Press("SUBMIT");
+        AssertDialogShows("Please enter task name");
     }
 
     @Test
-    public void EntityFormOpensFromTheJobTask() {
-        OpenJobTask();
-        PressId(R.id.JobTaskAddEquipmentButton);
-        AssertShows(JobTaskManageEntity.class, "Entity Type", "Equipment", "SUBMIT");
+    public void EquipmentIsAddedToTheJobTask() {
+        try {
+            OpenJobTask();
+            PressId(R.id.JobTaskAddEquipmentButton);
+            AssertShows(JobTaskManageEntity.class, "Entity Type", "Equipment", "SUBMIT");
+            TypeInto("Enter or Scan Equipment", "EX-101");
+            Press("SUBMIT");
+            AssertShows(JobTaskDetailView.class, "EX-101", "EX-102");
+        } finally {
+            Server.Data.Where("JobTaskEntity", "EntityID", 401L).forEach(e -> Server.Data.Remove("JobTaskEntity", e.get("JobTaskEntityID").getAsLong()));
+        }
     }
 
     @Test
-    public void NoteFormOpensFromTheJobTask() {
+    public void NoteIsAddedToTheJobTask() {
         OpenJobTask();
         PressId(R.id.AddNotesButton);
         AssertShows(JobTaskNoteManage.class, "Notes *", "SAVE");
+        Choose("Note Type", "General");
+        TypeInto("Notes *", "Utility locate done before digging");
+        Press("SAVE");
+        AssertShows(JobTaskNote.class, "Trench for storm drain", "Utility locate done before digging");
     }
 
     @Test
-    public void JobTaskNotesList() {
-        OpenJobTask();
-        OpenSubMenu("JobTaskDetailNotes");
-        AssertShows(JobTaskNote.class, "Trench for storm drain");
-    }
-
-    @Test
-    public void WorkLogOfTheJobTaskOpensForEditing() {
-        OpenJobTask();
-        PressId(R.id.JobtaskWorklogEditLabel);
-        AssertShows(WorkLogManage.class, "Day 1", "No. of Workers", "Excavated 60 ft", "SAVE");
+    public void WorkLogOfTheJobTaskIsSaved() {
+        JsonObject log = Server.Data.Get("JobTaskWorkLog", 1831), before = log.deepCopy();
+        try {
+            OpenJobTask();
+            PressId(R.id.JobtaskWorklogEditLabel);
+            AssertShows(WorkLogManage.class, "Day 1", "No. of Workers", "Excavated 60 ft", "SAVE");
+            TypeInto("No. of Workers", "4");
+            Press("SAVE");
+            AssertShows(JobTaskDetailView.class, "Day 1");
+            assertEquals("4", log.get("WorkerCount").getAsString());
+        } finally {
+            Restore(log, before);
+        }
     }
 }
