@@ -34,8 +34,9 @@ public class FuelTest extends JobsTestBase {
         OpenFuelMenu();
         Press("EQUIPMENT FUELING");
         Pick("Enter or Scan Equipment", "EX-101");
-        AssertShows(EquipmentFueling.class, "Telematic Provider:VisionLink");
+        AssertShows(EquipmentFueling.class, "Telematic Provider:VisionLink", "Current Hour Meter", "4210.5");
         TypeInto("Enter Volume", "60");
+        TypeInto("Hour Meter", "4230");
         Choose("Select Product", "Diesel");
         Choose("Unit *", "L");
         Press("SUBMIT");
@@ -43,6 +44,7 @@ public class FuelTest extends JobsTestBase {
         JsonObject stored = Server.Data.Find("FuelTransaction", "Volume", 60.0);
         assertEquals(401L, stored.get("EquipmentID").getAsLong());
         assertEquals(2204L, stored.get("UOMID").getAsLong());
+        assertEquals(4230.0, stored.get("CumulativeOperatingHours").getAsDouble(), 0.001);
         OpenMenu("TodaysTransactions");
         Press("VIEW");
         AssertShows(UpdateFuelTransaction.class, "60.0", "EX-101", "UPDATE");
@@ -75,6 +77,29 @@ public class FuelTest extends JobsTestBase {
         Pick("Enter or Scan Equipment", "EX-101");
         Press("SUBMIT");
         AssertDialogShows("Please enter the volume.");
+    }
+
+    @Test
+    public void FuelingRefusesAnHourMeterBelowTheUnits() {
+        OpenFuelMenu();
+        Press("EQUIPMENT FUELING");
+        Pick("Enter or Scan Equipment", "EX-101");
+        TypeInto("Enter Volume", "20");
+        Choose("Select Product", "Diesel");
+        TypeInto("Hour Meter", "4100");
+        Press("SUBMIT");
+        AssertDialogShows("The hour meter  you have entered 4100.0 is less than 4210.5");
+    }
+
+    @Test
+    public void PastFuelingsOfTheUnitAreListed() {
+        OpenFuelMenu();
+        Press("EQUIPMENT FUELING");
+        Pick("Enter or Scan Equipment", "EX-101");
+        Press("VIEW PAST 10 TRANSACTIONS");
+        AssertShows(EquipmentFueling.class, "last 10 fuel transactions for this equipment:  EX-101", "120", "BACK TO FUELING");
+        Press("BACK TO FUELING");
+        AssertShows(EquipmentFueling.class, "Enter Volume", "SUBMIT");
     }
 
     @Test

@@ -84,7 +84,7 @@ public class InventoryTest extends JobsTestBase {
     @Test
     public void StockAddedForAUserIsListedOnTheItem() {
         OpenItemDetail();
-        OpenSubMenu("ManageInventoryStock");
+        Press("ADD STOCK");
         AssertShows(ManageStock.class, "FLT-0001 - Engine oil filter 1R-0739", "Quantity", "Stock Locations");
         TypeInto("Quantity", "5");
         Choose("Stock Locations", "User");
@@ -93,6 +93,15 @@ public class InventoryTest extends JobsTestBase {
         AssertShows(InventoryDetail.class, "Engine oil filter 1R-0739", "Dana Demo");
         assertTrue("5 received at the user", Server.Data.Where("InventoryStock", "LocationType", "User").stream()
                 .anyMatch(x -> x.get("Quantity").getAsDouble() == 5.0));
+    }
+
+    @Test
+    public void ImageUploadAsksForAnImage() {
+        OpenItemDetail();
+        Press("Upload image");
+        PressInDialog("YES");
+        Press("UPLOAD");
+        AssertDialogShows("Please select an image to upload.");
     }
 
     @Test
