@@ -118,7 +118,7 @@ public class Handlers {
     /**
      * POST Login: checks user and password against the accounts; the reply joins the user, the
      * company (modules, attributes, minimum app version), the user group's permissions, the
-     * user's asset assignments and the company news.
+     * user's asset assignments not yet acknowledged and the company news the user has not marked read.
      */
     public static JsonElement Login(StubServer.Req r) {
         JsonObject b = r.BodyObject();
@@ -142,12 +142,15 @@ public class Handlers {
             details.add("User" + k + "UOMDescription", user.has("User" + k + "UOMDescription") ? user.get("User" + k + "UOMDescription") : company.get("Company" + k + "UOMDescription"));
         }
         JsonArray permissions = Arr(r.Data.Where("MobileUserPermission", "UserGroupID", Long(user, "UserGroupID")));
-        JsonArray assignments = Arr(r.Data.Where("AssetAssignment", "AssignedToUserID", Long(user, "UserID")));
+        JsonArray assignments = Arr(r.Data.Where("AssetAssignment", "AssignedToUserID", Long(user, "UserID")).stream()
+                .filter(a -> !Str(a, "Acknowledged").equals("true")).collect(Collectors.toList()));
+        JsonArray news = Arr(r.Data.All("CompanyNews").stream()
+                .filter(n -> !n.has("ReadByUserIDs") || !n.getAsJsonArray("ReadByUserIDs").contains(new JsonPrimitive(Long(user, "UserID")))).collect(Collectors.toList()));
         JsonArray attributes = new JsonArray();
         for (JsonObject a : r.Data.All("CompanyAttribute")) attributes.add(Obj("AttributeName", Str(a, "AttributeName"), "Value", Str(a, "Value")));
         return Obj("UserDetails", details, "CompanyTimeZoneID", Long(company, "TimeZoneID"), "CompanyModules", company.get("CompanyModules"),
                 "MobileUserPermissions", permissions, "CompanyAttributes", attributes, "AssetAssignment", assignments,
-                "CompanyNews", Arr(r.Data.All("CompanyNews")), "MobileSettingsEquipmentID", Str(user, "MobileSettingsEquipmentID"),
+                "CompanyNews", news, "MobileSettingsEquipmentID", Str(user, "MobileSettingsEquipmentID"),
                 "MobileSettingsReportInterval", Long(user, "MobileSettingsReportInterval"),
                 "MobileSettingsEnablePositionReport", Str(user, "MobileSettingsEnablePositionReport").equals("true"),
                 "UploadLogFileOnNextLogin", Str(user, "UploadLogFileOnNextLogin").equals("true"));
@@ -1670,6 +1673,8 @@ public class Handlers {
         long id = Long(c, "ConversationID");
         long oldStatus = Long(c, "ConversationStatusID");
         StubServer.Merge(c, b, true);
+        // a new conversation (sent with status 0) starts in the company's first status
+        if (Long(c, "ConversationStatusID") == 0) c.addProperty("ConversationStatusID", Long(r.Data.All("ConversationStatus").get(0), "ConversationStatusID"));
         c.remove("ConversationUserDetails");
         c.remove("ConversationEntityDetails");
         c.addProperty("ConversationID", id);
@@ -1753,6 +1758,32 @@ public class Handlers {
                     "CreatedByName", Str(n, "CreatedByName"), "CreatedOn", n.get("CreatedOn"), "CreatedOnCF", Str(n, "CreatedOnCF")));
         }
         return Obj("ConversationComments", out);
+    }
+
+    // ---------------------------------------------------------------- boards
+
+    /**
+     * GET BoardItems/{BoardID}: the board's items with their display texts (subject, description,
+     * due date) and their notes (type Boards, with their files) under Notes.
+     */
+    public static JsonElement BoardItems(StubServer.Req r) {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : StubServer.Filter(r, "BoardItem")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("SubjectReplaced", Str(item, "Subject"));
+            item.addProperty("DescriptionReplaced", Str(item, "Description"));
+            item.addProperty("DueDateFormatted", Date(Str(item, "DueDate")) == null ? "" : Date(Str(item, "DueDate")).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+            JsonArray notes = new JsonArray();
+            for (JsonObject n : r.Data.Where("Note", "EntityID", Long(item, "BoardItemID"))) {
+                if (!Str(n, "EntityType").equalsIgnoreCase("Boards")) continue;
+                JsonArray files = new JsonArray();
+                for (JsonObject f : r.Data.Where("File", "NoteID", Long(n, "NoteID"))) files.add(Obj("NotesDocumentID", Long(f, "FileID"), "FileName", Str(f, "FileName")));
+                notes.add(Obj("NoteID", Long(n, "NoteID"), "Notes", Str(n, "Notes"), "CreatedOnConvertedFormatted", Str(n, "CreatedOnCF"), "UserName", Str(n, "UserName"), "NotesDocuments", files));
+            }
+            item.add("Notes", notes);
+            items.add(item);
+        }
+        return StubServer.Wrap(r, items);
     }
 
     // ---------------------------------------------------------------- motor pool
@@ -1887,6 +1918,20 @@ public class Handlers {
         if (Str(receipt, "ReceivedOn").isEmpty()) receipt.addProperty("ReceivedOn", Now());
         r.Data.Insert("PurchaseOrderReceipt", receipt);
         return E(r, "PurchaseOrder", po, "Received successfully.");
+    }
+
+    /**
+     * POST VendorPortalPOUpdate: the vendor's shipping details of the PO (shipped, shipped on as a
+     * date-time, notes); the app sends the whole order, and its other fields stay as stored.
+     */
+    public static JsonElement VendorPOUpdate(StubServer.Req r) {
+        JsonObject b = r.BodyObject();
+        JsonObject po = r.Data.Get("PurchaseOrder", Long(b, "PurchaseOrderID"));
+        if (po == null) return Error("Purchase order not found.");
+        po.addProperty("Shipped", Str(b, "Shipped").equals("true"));
+        po.addProperty("ShippedOn", Iso(Date(Str(b, "ShippedOn"))));
+        po.addProperty("ShippingNotes", Str(b, "ShippingNotes"));
+        return E(r, "PurchaseOrder", po, "Purchase order updated successfully.");
     }
 
     /** POST GetQRCode/{type}/ (body = code): the entity linked to the code, under the key of its collection. */

@@ -28,9 +28,11 @@ import java.util.Map;
  * {@code wrap=a.b} reply key path; {@code where=Field:value} fixed filter ({@code null},
  * {@code !null}, {@code !v}, {@code >n}, {@code open}, {@code closed}); {@code me=Field} the
  * current user's id (filter on reads, stamp on writes); {@code mineif=_p=v>Field} filter Field on
- * the current user when parameter _p is v; {@code range=From[,To]} date range of the {@code _d*}
- * parameters ({@code today}: today); {@code kw=F1,F2} keyword fields; {@code sort=[-]Field};
- * {@code limit=n}; {@code first} one document instead of a list; {@code ok} adds HasError/Message;
+ * the current user when parameter _p is v; {@code whereif=_p=v>Field:spec} a where option applied
+ * when parameter _p is v; {@code vendor=Field} Field is the signed-in vendor user's VendorID;
+ * {@code range=From[,To]} date range of the {@code _d*} parameters ({@code today}: today);
+ * {@code kw=F1,F2} keyword fields; {@code sort=[-]Field}; {@code limit=n}; {@code first} one
+ * document instead of a list; {@code ok} adds HasError/Message;
  * {@code photos=Key:IdName} embeds the files whose NoteID is the document's id; {@code set=F:v}
  * sets fields ({@code {param}}, {@code @me}, {@code @now} or a literal); {@code alias=k1,k2}
  * adds the stored document under these reply keys; {@code idkey=K} adds the id under K;
@@ -66,7 +68,7 @@ public class Routes {
             # Dashboard
             GET    ActionableEvents                        call   ActionableEvents
             GET    CompanyNews                             list   CompanyNews        sort=-CompanyNewsID
-            POST   CompanyNews                             create CompanyNews        alias=resultItem stamp
+            POST   CompanyNews                             create CompanyNews        alias=resultItem stamp set=SubmittedBy:@me set=SubmittedByUser:@me
             GET    EquipmentMake                           distinct Equipment        field=Make
             GET    EquipmentModel                          distinct Equipment        field=Model
             GET    FuelBurnt7Days                          call   FuelBurnt7Days
@@ -207,7 +209,7 @@ public class Routes {
             GET    InspectionTemplatesByAsset/{AssetID}    call   InspectionTemplatesByAsset
             GET    InspectionTemplatesByEquipment/{EquipmentID} call InspectionTemplatesByEquipment
             GET    PreviousInspectionOpenExceptions/{EntityType}/{EntityID}/{InspectionTemplateID} call PreviousInspectionOpenExceptions
-            GET    VendorPortalInspections                 list   InspectionPerformed wrap=Data sort=-InspectionPerformedID
+            GET    VendorPortalInspections                 list   InspectionPerformed wrap=Data where=PerformedOn:null vendor=VendorID sort=-InspectionPerformedID
             # Work orders
             GET    AccountingRepairType                    list   AccountingRepairType wrap=accountingRepairTypeList
             GET    Component                               list   Component          wrap=componentList
@@ -215,7 +217,7 @@ public class Routes {
             GET    DropDownMyWorkOrders                    list   WorkOrder          wrap=WorkOrders where=Status:open
             POST   GearFlowQuoteRequestSubmit              create GearFlowQuoteRequest me=UserID
             GET    Shop                                    list   Shop               wrap=shopList
-            GET    VendorPortalWorkOrders                  list   WorkOrder          wrap=Data sort=-WorkOrderID
+            GET    VendorPortalWorkOrders                  list   WorkOrder          wrap=Data vendor=VendorID sort=-WorkOrderID
             POST   WorkOrder/{EntityType}/{EntityID}/{UserID} call WorkOrderSave
             GET    WorkOrder/{WorkOrderID}                 call   WorkOrderItem
             POST   WorkOrderCopy/{_src}/{EntityType}/{EntityID} call WorkOrderCopy
@@ -261,7 +263,7 @@ public class Routes {
             PUT    PMPerformedTask                         upsert PMPerformedTask
             GET    UserOpenPM                              list   PMPerformed        wrap=Data where=PerformedOn:null
             GET    UserOpenPMParts                         call   OpenPMParts
-            GET    VendorPortalPM                          list   PMPerformed        wrap=Data where=PerformedOn:null
+            GET    VendorPortalPM                          list   PMPerformed        wrap=Data where=PerformedOn:null vendor=VendorID
             # Field tasks
             GET    EquipmentFieldTask/{EntityID}/{Status}  list   FieldTask          sort=-FieldTaskID
             POST   FieldTask                               create FieldTask          alias=TaskDetails number=FieldTaskNo:FT-
@@ -370,7 +372,7 @@ public class Routes {
             # Boards
             POST   BoardItem                               upsert BoardItem
             PUT    BoardItem                               update BoardItem
-            GET    BoardItems/{BoardID}                    list   BoardItem          wrap=Data ok
+            GET    BoardItems/{BoardID}                    call   BoardItems         wrap=Data ok where=Status:open
             GET    BoardsList                              list   Board              wrap=Data
             # Motor pool
             POST   MotorPoolMyReservation                  create MotorPoolReservation me=UserID number=ReservationNumber:R-
@@ -415,9 +417,9 @@ public class Routes {
             POST   PurchaseRequests/false                  create PurchaseRequest    me=UserID number=RequestNumberFormatted:PR-
             GET    PurchaseRequests/{_all}                 list   PurchaseRequest    wrap=Data mineif=_all=false>UserID sort=-PurchaseOrderRequestID
             GET    Vendor                                  list   Vendor
-            GET    VendorPortalPO/{_all}                   list   PurchaseOrder      wrap=Data
+            GET    VendorPortalPO/{_all}                   list   PurchaseOrder      wrap=Data vendor=VendorID whereif=_all=false>Status:open
             GET    VendorPortalPODetails/{PurchaseOrderID} get    PurchaseOrder      wrap=Data
-            POST   VendorPortalPOUpdate                    update PurchaseOrder
+            POST   VendorPortalPOUpdate                    call   VendorPOUpdate
             # QR codes
             POST   GetQRCode/{EntityType}/                 call   GetQRCode
             GET    QRCode                                  list   QRCode

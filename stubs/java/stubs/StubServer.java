@@ -288,6 +288,11 @@ public class StubServer {
                 String[] a = mi.split("[=>]");
                 if (r.P(a[0]).equalsIgnoreCase(a[1])) ok &= Long(d, a[2]) == r.UserID();
             }
+            for (String wi : route.Opts("whereif")) {
+                String[] a = wi.split("[=>:]", 4);
+                if (r.P(a[0]).equalsIgnoreCase(a[1])) ok &= Where(r, coll, d.get(a[2]), a[3]);
+            }
+            if (route.Has("vendor")) ok &= Long(r.User, "VendorID") > 0 && Long(d, route.Opt("vendor")) == Long(r.User, "VendorID");
             if (rangeFields != null && range != null) {
                 LocalDateTime from = Date(Str(d, rangeFields[0]));
                 LocalDateTime to = rangeFields.length > 1 && Date(Str(d, rangeFields[1])) != null ? Date(Str(d, rangeFields[1])) : from;
