@@ -27,8 +27,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Base of the job tests (on a tall phone screen, so that a page's list is laid out below its search
- * options): before each test signs in as demo through the real splash and LoginView into MainActivity,
- * then opens pages as the app's menus and clicks do, reads what they show, taps and types as a user does.
+ * options): before each test signs in as demo (or the seed user the test class names) through the real
+ * splash and LoginView into MainActivity, then opens pages as the app's menus and clicks do, reads what
+ * they show, taps and types as a user does.
  */
 @Config(qualifiers = "w411dp-h2400dp")
 public abstract class JobsTestBase extends ServerTestBase {
@@ -37,14 +38,17 @@ public abstract class JobsTestBase extends ServerTestBase {
     /** The MainActivity reached by signing in. */
     protected static Activity Main;
 
-    /** Launches the app, signs in as demo/demo123 on LoginView, waits for MainActivity and closes a dialog it shows. */
+    /** The seed user and password each test signs in with (a test class's constructor may set another). */
+    protected String UserName = "demo@example.com", Password = "demo123";
+
+    /** Launches the app, signs in as UserName on LoginView, waits for MainActivity and closes a dialog it shows. */
     @Before
     public void SignIn() throws Exception {
         AppDriver.SetNetwork(true);
         AppDriver.LaunchLauncher();
         Activity login = AppDriver.FollowNextActivity(10000);
         assertNotNull("login screen", login);
-        AppDriver.PressLogin(login, "demo@example.com", "demo123");
+        AppDriver.PressLogin(login, UserName, Password);
         Main = AppDriver.FollowNextActivity(20000);
         assertTrue("main activity, dialog " + AppDriver.DialogTexts(), Main instanceof MainActivity);
         AppDriver.WaitFor(() -> false, 1000);
@@ -209,6 +213,15 @@ public abstract class JobsTestBase extends ServerTestBase {
         AppDriver.WaitFor(() -> false, 100);
     }
 
+    /** Ticks the box of the page's first check-box control with the id, as a tap on it does. */
+    protected static void Tick(int id) {
+        AppDriver.WaitFor(() -> Page() != null && Page().getView() != null && Page().getView().findViewById(id) != null, TIMEOUT_MS);
+        View control = Page() == null || Page().getView() == null ? null : Page().getView().findViewById(id);
+        assertNotNull("a check box with id " + id + " in " + PageTexts(), control);
+        control.findViewById(R.id.checkboxControl).performClick();
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
     private static void Collect(View view, List<View> pads) {
         if (view == null || view.getVisibility() != View.VISIBLE) return;
         if (view instanceof com.github.gcacace.signaturepad.views.SignaturePad && view.getWidth() > 0 && view.getHeight() > 0) pads.add(view);
@@ -252,7 +265,7 @@ public abstract class JobsTestBase extends ServerTestBase {
 
     private static int IndexOf(Spinner spinner, String entry) {
         for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-            if (String.valueOf(spinner.getAdapter().getItem(i)).contains(entry)) return i;
+            if (("" + spinner.getAdapter().getItem(i)).contains(entry)) return i;
         }
         return -1;
     }

@@ -1,48 +1,68 @@
 package com.gc.qtc.collab;
 
+import com.gc.qtc.AppDriver;
+import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
-import com.gc.qtc.data.Adapter.Menu.SubMenuAdapter;
+import com.gc.qtc.view.Material.MaterialItems;
+import com.gc.qtc.view.Material.MaterialViewHistory;
+import com.gc.qtc.view.Material.MaterialsList;
+import com.gc.qtc.view.PO.MaterialRequestList;
+import com.gc.qtc.view.PO.PODetail;
+import com.gc.qtc.view.PO.POReceiveList;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 /** Purchasing and materials: POs to receive, material requests, materials and their items. */
 @RunWith(RobolectricTestRunner.class)
-public class PurchasingTest extends CollabBase {
+public class PurchasingTest extends JobsTestBase {
 
-    /** PO menu -> RECEIVE lists the open PO of the seed; its detail icon opens the PO detail. */
+    /** PO menu, RECEIVE, the PO's detail: two hoses received at North Yard are stored on the PO line and its totals. */
     @Test
-    public void POReceiveListAndDetail() {
-        TapMainMenu("PO");
-        TapText("RECEIVE");
-        assertTrue(PageTexts().toString(), PageTexts().containsAll(java.util.Arrays.asList("PO-2601", "Holt Cat")));
-        TapId(R.id.poReceiveList_ColumnContent_ViewDetailImage);
-        assertTrue(PageTexts().toString(), PageTexts().containsAll(java.util.Arrays.asList("Hydraulic hose 3/4in x 48in", "Engine oil filter 1R-0739", "REF-88")));
+    public void ReceiveAPurchaseOrderLine() {
+        OpenMenu("PO");
+        Press("RECEIVE");
+        AssertShows(POReceiveList.class, "PO-2601", "Holt Cat");
+        PressId(R.id.poReceiveList_ColumnContent_ViewDetailImage);
+        AssertShows(PODetail.class, "Hydraulic hose 3/4in x 48in", "Engine oil filter 1R-0739", "REF-88");
+        Tick(R.id.poDetailItemList_DataContent_ReceivedCheckBox);
+        Choose("Receiving Location", "North Yard");
+        Press("SUBMIT");
+        JsonObject po = Server.Data.Get("PurchaseOrder", 2601);
+        AssertSoon("line received", () -> po.getAsJsonArray("Lines").get(0).getAsJsonObject().get("ReceivedQuantity").getAsDouble() == 2);
+        assertEquals(4, po.get("ToBeReceivedQuantity").getAsDouble(), 0);
+        assertEquals("Partially Received", po.get("Status").getAsString());
     }
 
-    /** Material requests list shows the seed's request; a new request saved from the add page is stored by the server. */
+    /** A new request saved from the side menu of the requests list is stored and listed; without a part number the page says so. */
     @Test
-    public void MaterialRequestListAndAdd() {
-        TapMainMenu("Material Request");
-        assertTrue(PageTexts().toString(), PageTexts().containsAll(java.util.Arrays.asList("PR-2621", "HH-075-48", "WO-601")));
-        SubMenuAdapter.NavigateToSubMenu("ManageMaterialRequest", null);
-        Settle(2000);
-        EditTexts(Page().getView()).get(0).setText("FLT-AIR-9");
-        EditTexts(Page().getView()).get(1).setText("Air filter");
-        TapText("SAVE");
-        assertTrue(Server.Data.Find("PurchaseRequest", "PartNumber", "FLT-AIR-9") != null);
+    public void AddAMaterialRequest() {
+        OpenMenu("MaterialRequest");
+        AssertShows(MaterialRequestList.class, "PR-2621", "HH-075-48", "WO-601");
+        OpenSubMenu("ManageMaterialRequest");
+        Press("SAVE");
+        AssertDialogShows("Please enter part number");
+        AppDriver.DismissDialog();
+        TypeInto("Part Number", "FLT-AIR-9");
+        TypeInto("Part Name", "Air filter");
+        Press("SAVE");
+        AssertSoon("request stored", () -> Server.Data.Find("PurchaseRequest", "PartNumber", "FLT-AIR-9") != null);
+        assertEquals("Air filter", Server.Data.Find("PurchaseRequest", "PartNumber", "FLT-AIR-9").get("PartName").getAsString());
+        AssertShows(MaterialRequestList.class, "FLT-AIR-9");
     }
 
-    /** Materials list shows the seed's materials; DETAILS opens the material's items. */
+    /** Materials list shows the seed's materials; DETAILS opens the material's items, and its history has none. */
     @Test
-    public void MaterialsAndItems() {
-        TapMainMenu("Material");
-        assertTrue(PageTexts().toString(), PageTexts().containsAll(java.util.Arrays.asList("Rebar #5", "RB-5-20")));
-        assertTrue(PageTexts().toString(), !PageTexts().contains("No materials was found."));
-        TapText("DETAILS");
-        assertTrue(PageTexts().toString(), PageTexts().containsAll(java.util.Arrays.asList("Material Items", "North Yard", "Highway 75 Widening")));
+    public void MaterialsAndTheirItems() {
+        OpenMenu("Material");
+        AssertShows(MaterialsList.class, "Rebar #5", "RB-5-20");
+        Press("DETAILS");
+        AssertShows(MaterialItems.class, "Material Items", "North Yard", "Highway 75 Widening");
+        OpenSubMenu("MaterialViewHistory");
+        AssertShows(MaterialViewHistory.class, "No data");
     }
 }

@@ -126,6 +126,30 @@ public class LoginTest extends ServerTestBase {
         assertTrue(AppDriver.Texts(main.findViewById(R.id.flContent)).toString().contains("App Launched"));
     }
 
+    @Test
+    public void SignInAsksOnceForAcknowledgementAndShowsUnreadNews() throws Exception {
+        Activity main = SignIn(Start(), "demo@example.com", "demo123", false);
+        AppDriver.WaitFor(() -> AppDriver.Texts(main).contains("Laser Level LL-1 has been assigned to you."), 5000);
+        Press(main, R.id.userAssetAssignmentSubmitButton);
+        AppDriver.WaitFor(() -> Server.Data.Get("AssetAssignment", 2421).has("Acknowledged"), 5000);
+        assertTrue(Server.Data.Get("AssetAssignment", 2421).get("Acknowledged").getAsBoolean());
+
+        // signed in again: no acknowledgement asked, the news shown until marked read
+        Tap(main, "Logout");
+        Activity next = SignIn(AppDriver.FollowNextActivity(5000), "demo@example.com", "demo123", false);
+        AppDriver.WaitFor(() -> AppDriver.DialogTexts().contains("MARK AS READ & CLOSE"), 5000);
+        assertTrue(AppDriver.DialogTexts().contains("Welcome to the demo company. Safety meeting every Monday 7:00."));
+        assertFalse(AppDriver.Texts(next).contains("Laser Level LL-1 has been assigned to you."));
+        ShadowDialog.getLatestDialog().findViewById(R.id.popupCompanyNewsMarkReadCloseButtonControl).findViewById(R.id.formButton).performClick();
+        AppDriver.WaitFor(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000);
+        assertEquals("[7]", Server.Data.Get("CompanyNews", 2801).get("ReadByUserIDs").toString());
+
+        Tap(next, "Logout");
+        SignIn(AppDriver.FollowNextActivity(5000), "demo@example.com", "demo123", false);
+        AppDriver.WaitFor(() -> false, 1500);
+        assertFalse(AppDriver.DialogTexts().contains("MARK AS READ & CLOSE"));
+    }
+
     // ------------------------------------------------------------------ steps shared with PasswordTest
 
     /** Starts the app from the launcher, as Android does, and returns the login screen the splash hands over to. */
@@ -163,12 +187,12 @@ public class LoginTest extends ServerTestBase {
         return config;
     }
 
-    /** Opens the main menu and taps the tile with the title. */
-    static void Tap(Activity main, String title) {
+    /** Opens the main menu and taps the tile with the title (also the vendor's tiles in collab.VendorTest). */
+    public static void Tap(Activity main, String title) {
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         AppDriver.WaitFor(() -> false, 300);
-        View tile = Find(drawer, title);
+        View tile = Find(main.findViewById(R.id.mainMenuRecyclerViewContainer), title);
         while (tile != null && tile.getId() != R.id.cardview_id) tile = (View) tile.getParent();
         assertNotNull(title, tile);
         tile.performClick();
@@ -192,8 +216,8 @@ public class LoginTest extends ServerTestBase {
         AppDriver.WaitFor(() -> false, 300);
     }
 
-    /** Presses Ok on the alert shown last. */
-    static void PressOk() {
+    /** Presses Ok on the alert shown last (also in collab.VendorTest). */
+    public static void PressOk() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppDriver.WaitFor(() -> false, 700);
     }
