@@ -222,6 +222,13 @@ public abstract class JobsTestBase extends ServerTestBase {
         AppDriver.WaitFor(() -> false, 300);
     }
 
+    /** Presses the button showing the text, waits for the page's message about the input and closes it. */
+    protected static void AssertMessageOn(String button, String message) {
+        Press(button);
+        AssertDialogShows(message);
+        AppDriver.DismissDialog();
+    }
+
     private static void Collect(View view, List<View> pads) {
         if (view == null || view.getVisibility() != View.VISIBLE) return;
         if (view instanceof com.github.gcacace.signaturepad.views.SignaturePad && view.getWidth() > 0 && view.getHeight() > 0) pads.add(view);

@@ -1,6 +1,7 @@
 package com.gc.qtc.collab;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -50,6 +51,7 @@ public class CollaborationTest extends JobsTestBase {
         Press("VIEW DETAIL");
         AssertShows(ConversationComments.class, "Can we get the generator to the north yard by Friday?");
         PressId(R.id.conversationAddCommentsContainer);
+        AssertMessageOn("SAVE", "Please enter the comment.");
         TypeIntoId(R.id.commentTextArea, "Truck booked for Friday 7:00");
         Press("SAVE");
         AssertSoon("comment stored", () -> Stored("Note", "Truck booked for Friday 7:00"));
@@ -63,9 +65,7 @@ public class CollaborationTest extends JobsTestBase {
     public void StartAndEditAConversation() {
         OpenMenu("Conversation");
         OpenSubMenu("ConversationDetailAddConversation");
-        Press("SUBMIT");
-        AssertDialogShows("Please select the topic.");
-        AppDriver.DismissDialog();
+        AssertMessageOn("SUBMIT", "Please select the topic.");
         Choose("Topic", "Safety");
         TypeInto("Conversation Title", "Trench shoring check");
         Press("SUBMIT");
@@ -89,6 +89,7 @@ public class CollaborationTest extends JobsTestBase {
         ShowBoard(1);
         Main.findViewById(R.id.navSubMenuIcon).performClick();
         AssertShows(ManageBoardItem.class, "Subject");
+        AssertMessageOn("SAVE", "Please enter subject.");
         TypeInto("Subject", "Order welding rods");
         Press("SAVE");
         AssertSoon("item stored", () -> Server.Data.Find("BoardItem", "Subject", "Order welding rods") != null);
@@ -104,6 +105,7 @@ public class CollaborationTest extends JobsTestBase {
             ShowBoard(1);
             PressInMenu(R.id.BoardAddNoteMenu);
             AssertShows(ManageBoardLogBook.class, "SAVE");
+            AssertMessageOn("SAVE", "Note Type can not be Empty");
             Choose("Note Type", "General");
             TypeInto("Notes", "Welder quote requested");
             Press("SAVE");
@@ -128,8 +130,12 @@ public class CollaborationTest extends JobsTestBase {
         try {
             ShowBoard(1);
             PressInMenu(R.id.BoardMoveToMenu);
-            PickBoard(ShadowDialog.getLatestDialog().findViewById(R.id.SingleSelectSpinner), 2);
-            ShadowDialog.getLatestDialog().findViewById(R.id.boardMovetoUpdateButton).findViewById(R.id.formButton).performClick();
+            Dialog moveTo = ShadowDialog.getLatestDialog();
+            moveTo.findViewById(R.id.boardMovetoUpdateButton).findViewById(R.id.formButton).performClick();
+            AssertDialogShows("Please select Board.");
+            AppDriver.DismissDialog();
+            PickBoard(moveTo.findViewById(R.id.SingleSelectSpinner), 2);
+            moveTo.findViewById(R.id.boardMovetoUpdateButton).findViewById(R.id.formButton).performClick();
             AssertSoon("item moved", () -> item.get("BoardID").getAsLong() == 2912);
 
             ShowBoard(2);
@@ -150,6 +156,7 @@ public class CollaborationTest extends JobsTestBase {
         OpenMenu("CompanyNews");
         AssertShows(CompanyNewsList.class, "Welcome to the demo company. Safety meeting every Monday 7:00.");
         OpenSubMenu("CompanyNewsAdd");
+        AssertMessageOn("SUBMIT", "Please enter the company news content");
         TypeInto("Please enter the company news content", "Yard closed Friday afternoon");
         Press("SUBMIT");
         AssertSoon("news stored", () -> Server.Data.Find("CompanyNews", "Content", "Yard closed Friday afternoon") != null);
@@ -172,6 +179,7 @@ public class CollaborationTest extends JobsTestBase {
         AssertListShows(R.id.faultCodesList, "EX-102", "TR-202");
         PressInRow(R.id.faultCodesList, "EX-102", "CLOSE");
         AssertShows(CloseFaultCode.class, "Please enter the comment");
+        AssertMessageOn("SUBMIT", "Please enter the comments");
         TypeInto("Please enter the comment", "Thermostat replaced");
         Press("SUBMIT");
         AssertSoon("fault code closed", () -> Stored("EquipmentFaultCode", "Thermostat replaced"));

@@ -1,6 +1,5 @@
 package com.gc.qtc.collab;
 
-import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
 import com.gc.qtc.view.Material.MaterialItems;
@@ -30,6 +29,7 @@ public class PurchasingTest extends JobsTestBase {
         PressId(R.id.poReceiveList_ColumnContent_ViewDetailImage);
         AssertShows(PODetail.class, "Hydraulic hose 3/4in x 48in", "Engine oil filter 1R-0739", "REF-88");
         Tick(R.id.poDetailItemList_DataContent_ReceivedCheckBox);
+        AssertMessageOn("SUBMIT", "Please select receiving location");
         Choose("Receiving Location", "North Yard");
         Press("SUBMIT");
         JsonObject po = Server.Data.Get("PurchaseOrder", 2601);
@@ -44,9 +44,7 @@ public class PurchasingTest extends JobsTestBase {
         OpenMenu("MaterialRequest");
         AssertShows(MaterialRequestList.class, "PR-2621", "HH-075-48", "WO-601");
         OpenSubMenu("ManageMaterialRequest");
-        Press("SAVE");
-        AssertDialogShows("Please enter part number");
-        AppDriver.DismissDialog();
+        AssertMessageOn("SAVE", "Please enter part number");
         TypeInto("Part Number", "FLT-AIR-9");
         TypeInto("Part Name", "Air filter");
         Press("SAVE");

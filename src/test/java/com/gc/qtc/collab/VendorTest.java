@@ -1,6 +1,5 @@
 package com.gc.qtc.collab;
 
-import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
 import com.gc.qtc.view.Inspection.PerformInspection;
@@ -47,9 +46,7 @@ public class VendorTest extends JobsTestBase {
             Press("VIEW DETAIL");
             AssertShows(VendorPODetail.class, "Holt Cat", "REF-88", "UPDATE");
             TypeInto("Shipped On", "");
-            Press("UPDATE");
-            AssertDialogShows("Please select shipped on.");
-            AppDriver.DismissDialog();
+            AssertMessageOn("UPDATE", "Please select shipped on.");
             Tick(R.id.vendorPODetailHeaderShippedCheckBox);
             TypeInto("Shipped On", "06/02/2025");
             TypeIntoId(R.id.vendorPODetailHeaderShippedNotesInput, "Two boxes, truck 12");
