@@ -55,7 +55,8 @@ public abstract class JobsTestBase extends ServerTestBase {
         AppDriver.PressLogin(login, UserName, Password);
         Main = AppDriver.FollowNextActivity(20000);
         assertTrue("main activity, dialog " + AppDriver.DialogTexts(), Main instanceof MainActivity);
-        AppDriver.WaitFor(() -> false, 1000);
+        // the company-news pop-up comes a second after the main page
+        AppDriver.WaitFor(() -> false, 1500);
         AppDriver.DismissDialog();
     }
 
