@@ -990,20 +990,20 @@ public final class Constants {
     }
 
     /**
-     * Work order entity types. The values are the names the WorkOrderApplicableEntityTypes
-     * company attribute lists.
+     * Work order entity types. The keys are the codes the create pages switch on and the server
+     * stores; the values are the names the WorkOrderApplicableEntityTypes company attribute lists.
      */
     public enum WorkOrderEntityType {
-        Asset("S", "Asset"),
-        Attachment("A", "Attachment"),
-        Equipment("E", "Equipment"),
+        Asset("AS", "Asset"),
+        Attachment("AT", "Attachment"),
+        Equipment("EQ", "Equipment"),
         FuelController("FC", "Fuel Controller"),
         FuelMeter("FM", "Fuel Meter"),
         FuelPump("FP", "Fuel Pump"),
         FuelStation("FS", "Fuel Station"),
         FuelTank("FT", "Fuel Tank"),
-        Jobsite("J", "Jobsite"),
-        Shop("H", "Shop");
+        Jobsite("JO", "Jobsite"),
+        Shop("SH", "Shop");
 
         private final String Key;
         private final String Value;
@@ -1026,16 +1026,16 @@ public final class Constants {
      * Field task entity types (same codes as the work order entity types).
      */
     public enum FieldTaskEntityType {
-        Asset("S", "Asset"),
-        Attachment("A", "Attachment"),
-        Equipment("E", "Equipment"),
+        Asset("AS", "Asset"),
+        Attachment("AT", "Attachment"),
+        Equipment("EQ", "Equipment"),
         FuelController("FC", "Fuel Controller"),
         FuelMeter("FM", "Fuel Meter"),
         FuelPump("FP", "Fuel Pump"),
         FuelStation("FS", "Fuel Station"),
         FuelTank("FT", "Fuel Tank"),
-        Jobsite("J", "Jobsite"),
-        Shop("H", "Shop");
+        Jobsite("JO", "Jobsite"),
+        Shop("SH", "Shop");
 
         private final String Key;
         private final String Value;

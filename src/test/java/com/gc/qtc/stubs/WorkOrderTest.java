@@ -41,7 +41,7 @@ public class WorkOrderTest extends ServerCalls {
     public void NewWorkOrderGetsItsNumberLocallyAndOnTheServer() throws Exception {
         Outcome o = Run(cb -> {
             WorkOrder w = new WorkOrder();
-            w.EntityType = "E";
+            w.EntityType = "EQ";
             w.EntityID = 402;
             w.Status = "P";
             w.WorkOrderDescription = "Track tension check";
@@ -61,7 +61,7 @@ public class WorkOrderTest extends ServerCalls {
         Outcome quick = Run(cb -> {
             WorkOrder w = new WorkOrder();
             w.IsQuickWO = true;
-            w.EntityType = "E";
+            w.EntityType = "EQ";
             w.EntityID = 403;
             w.UserID = 7;
             w.Status = "P";
@@ -79,7 +79,7 @@ public class WorkOrderTest extends ServerCalls {
         Outcome o = Run(cb -> {
             WorkOrder w = new WorkOrder();
             w.WorkOrderID = 601L;
-            w.EntityType = "E";
+            w.EntityType = "EQ";
             w.EntityID = 402;
             w.CallBack = cb;
             w.CopyWorkOrder();
@@ -110,7 +110,7 @@ public class WorkOrderTest extends ServerCalls {
         assertEquals("Work order not found.", Run(cb -> {
             WorkOrder w = new WorkOrder();
             w.WorkOrderID = 99999L;
-            w.EntityType = "E";
+            w.EntityType = "EQ";
             w.EntityID = 402;
             w.CallBack = cb;
             w.CopyWorkOrder();
