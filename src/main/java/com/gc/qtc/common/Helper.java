@@ -1500,7 +1500,7 @@ public class Helper {
                     "[UserID] INTEGER, [CreatedOn] TEXT, [CreatedOnCF] TEXT, [CreatedbyName] TEXT, [GeoFenceID] INTEGER, " +
                     "[CreatedFrom] TEXT, [PerformedProductionMeter] REAL, [EndFuelMeterUOMID] INTEGER, " +
                     "[StartFuelMeterUOMID] INTEGER, [ModifiedOnLocal] INTEGER, [WorkOrderTemplateID] INTEGER, " +
-                    "[AppWorkorderID] INTEGER PRIMARY KEY, [Deleted] INTEGER, [Del] TEXT)",
+                    "[AppWorkorderID] INTEGER PRIMARY KEY, [Deleted] INTEGER DEFAULT 0, [Del] TEXT)",
             "CREATE TABLE IF NOT EXISTS [WorkOrderPart] (" +
                     "[AppWorkOrderPartID] INTEGER PRIMARY KEY, [AppWorkOrderID] INTEGER, [WorkOrderID] INTEGER, " +
                     "[AppWorkOrderTaskID] INTEGER, [WorkOrderDetailID] INTEGER, [WorkOrderPartID] INTEGER, " +
