@@ -1188,6 +1188,8 @@ public class Handlers {
             w.addProperty("Jobsite", Str(r.Data.Get("GeoFence", Long(e, "GeoFenceID")), "Name"));
         }
         w.addProperty("EntityName", EntityName(r, Long(w, "EntityID")));
+        // every listed work order carries its place in the list: a new one goes last
+        if (Long(w, "Order") <= 0) w.addProperty("Order", r.Data.All("WorkOrder").stream().mapToLong(x -> Long(x, "Order")).max().orElse(0) + 1);
         if (created) {
             w.addProperty("CreatedOn", Now());
             w.addProperty("CreatedOnCF", StubServer.Cf(r, LocalDateTime.now()));
@@ -1246,9 +1248,9 @@ public class Handlers {
         }
         WorkOrderFields(r, w, created);
         // the id goes only under workOrderLists: the app takes the number from there only when no
-        // top-level WorkOrderID is sent
+        // top-level WorkOrderID is sent; the quick work order page opens the top-level one
         JsonObject o = WorkOrderReply(r, w, "Work order saved successfully.");
-        o.remove("WorkOrderID");
+        if (!r.Path.startsWith("WorkOrder/")) o.remove("WorkOrderID");
         return o;
     }
 
