@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -136,14 +137,7 @@ public abstract class JobsTestBase extends ServerTestBase {
 
     /** Types the value into the input that the caption labels (the first text field around the caption). */
     protected static void TypeInto(String caption, String value) {
-        View view = Find(caption);
-        EditText field = null;
-        while (field == null && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-            field = FirstOf(view, EditText.class);
-        }
-        assertNotNull("a text field for " + caption, field);
-        field.setText(value);
+        Around(caption, EditText.class).setText(value);
     }
 
     /** Types the value into the text field of the page's control with the id. */
@@ -155,13 +149,7 @@ public abstract class JobsTestBase extends ServerTestBase {
 
     /** Picks the entry showing the text in the drop-down that the caption labels. */
     protected static void Choose(String caption, String entry) {
-        View view = Find(caption);
-        Spinner spinner = null;
-        while (spinner == null && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-            spinner = FirstOf(view, Spinner.class);
-        }
-        assertNotNull("a drop-down for " + caption, spinner);
+        Spinner spinner = Around(caption, Spinner.class);
         Spinner list = spinner;
         AppDriver.WaitFor(() -> IndexOf(list, entry) >= 0, 5000);
         assertTrue(entry + " offered for " + caption, IndexOf(list, entry) >= 0);
@@ -209,6 +197,58 @@ public abstract class JobsTestBase extends ServerTestBase {
         AppDriver.WaitFor(() -> false, 100);
     }
 
+    /** Taps the button showing the text in the list row showing the row text (the nearest view around the row text that holds one). */
+    protected static void PressInRow(String rowText, String button) {
+        View view = Find(rowText);
+        View found = null;
+        while (found == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            found = FindText(view, button, true);
+        }
+        while (found != null && !found.hasOnClickListeners()) found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        assertNotNull("a clickable " + button + " around " + rowText, found);
+        found.performClick();
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /** Taps the view with the id nearest around the shown text (the icon or button of the list row showing it). */
+    protected static void PressIdAround(String text, int id) {
+        View view = Find(text);
+        while (view.findViewById(id) == null && view.getParent() instanceof View) view = (View) view.getParent();
+        assertNotNull("a view with id " + id + " around " + text, view.findViewById(id));
+        view.findViewById(id).performClick();
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /**
+     * Types the entry into the suggestion box that the caption labels and taps the suggestion
+     * showing it, as a user picks from the drop-down.
+     */
+    protected static void Pick(String caption, String entry) {
+        AutoCompleteTextView field = Around(caption, AutoCompleteTextView.class);
+        field.setText(entry);
+        AppDriver.WaitFor(() -> Suggestion(field, entry) >= 0, TIMEOUT_MS);
+        int position = Suggestion(field, entry);
+        assertTrue(entry + " suggested for " + caption, position >= 0);
+        android.widget.ListView list = new android.widget.ListView(field.getContext());
+        list.setAdapter(field.getAdapter());
+        field.setText(((android.widget.Filterable) field.getAdapter()).getFilter().convertResultToString(field.getAdapter().getItem(position)), false);
+        field.getOnItemClickListener().onItemClick(list, null, position, position);
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /** The first view of the type around the caption (the nearest enclosing view that holds one). */
+    private static <T extends View> T Around(String caption, Class<T> type) {
+        View view = Find(caption);
+        T found = null;
+        while (found == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            found = FirstOf(view, type);
+        }
+        assertNotNull("a " + type.getSimpleName() + " for " + caption, found);
+        return found;
+    }
+
     private static void Collect(View view, List<View> pads) {
         if (view == null || view.getVisibility() != View.VISIBLE) return;
         if (view instanceof com.github.gcacace.signaturepad.views.SignaturePad && view.getWidth() > 0 && view.getHeight() > 0) pads.add(view);
@@ -253,6 +293,15 @@ public abstract class JobsTestBase extends ServerTestBase {
     private static int IndexOf(Spinner spinner, String entry) {
         for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
             if (String.valueOf(spinner.getAdapter().getItem(i)).contains(entry)) return i;
+        }
+        return -1;
+    }
+
+    /** The suggestion of the box's list that shows the entry, or -1. */
+    private static int Suggestion(AutoCompleteTextView box, String entry) {
+        android.widget.ListAdapter adapter = box.getAdapter();
+        for (int i = 0; adapter instanceof android.widget.Filterable && i < adapter.getCount(); i++) {
+            if (String.valueOf(((android.widget.Filterable) adapter).getFilter().convertResultToString(adapter.getItem(i))).contains(entry)) return i;
         }
         return -1;
     }

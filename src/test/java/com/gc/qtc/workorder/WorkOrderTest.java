@@ -1,112 +1,353 @@
 package com.gc.qtc.workorder;
 
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.R;
+import com.gc.qtc.view.WorkOrder.ManageWorkOrderBlankTask;
+import com.gc.qtc.view.WorkOrder.ViewWorkOrderTask;
+import com.gc.qtc.view.WorkOrder.WorkOrderEquipmentAttributes;
+import com.gc.qtc.view.WorkOrder.WorkOrderPartsView;
+import com.gc.qtc.view.WorkOrder.WorkOrderSearchKB;
+import com.gc.qtc.view.WorkOrder.WorkOrderTasksView;
+import com.gc.qtc.view.WorkOrder.WorkOrderWarrantyView;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.*;
 
 /**
  * Work order jobs from the program's start: signed in as demo through the login screen, pages reached
- * through the main menu and the app's sub-menu navigation, data from the server replacement.
+ * through the main menu, the side menus and the pages' own buttons, results read on the server
+ * replacement or on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderTest extends JobsTestBase {
     @Test
-    public void MainMenuOpensTheListOfMyWorkOrders() {
+    public void BlankWorkOrderIsStoredWithItsTasks() {
         OpenMenu("WorkOrder");
-        AssertScreenShows("Work Order ( 1 )", "Show WO assigned to me");
-    }
-
-    @Test
-    public void AddWorkOrderListsTemplatesAndOpensTheCreateForms() {
         OpenSubMenu("WorkOrderAdd");
-        AssertScreenShows("250 h service", "CREATE BLANK WORK ORDER");
+        Press("CREATE BLANK WORK ORDER");
+        Choose("Entity Type", "Equipment");
+        TypeIntoId(R.id.workOrderAddNewEquipmentId, "EX-102");
+        TypeInto("Description", "Track tension check");
+        Press("SAVE & ADD TASK");
+        AssertShows(ManageWorkOrderBlankTask.class, "SAVE WO");
+        TypeInto("Task Details", "Check left track tension");
+        Press("ADD NEXT TASK");
+        AssertSoon("first task stored", () -> Stored("WorkOrderTask", "Check left track tension"));
+        TypeInto("Task Details", "Check right track tension");
+        Press("SAVE WO");
+        AssertShows(WorkOrderTasksView.class, "Check left track tension", "Check right track tension");
+        JsonObject stored = Server.Data.Where("WorkOrder", "Description", "Track tension check").get(0);
+        assertEquals("EQ", stored.get("EntityType").getAsString());
+        assertEquals(402, stored.get("EntityID").getAsLong());
+        assertEquals(2, Server.Data.Where("WorkOrderTask", "WorkOrderID", stored.get("WorkOrderID").getAsLong()).size());
+    }
+
+    @Test
+    public void BlankWorkOrderWithoutItsEntityIsRefused() {
+        OpenMenu("WorkOrder");
+        OpenSubMenu("WorkOrderAdd");
+        Press("CREATE BLANK WORK ORDER");
+        Choose("Entity Type", "Equipment");
+        TypeInto("Description", "No unit given");
+        Press("SAVE & ADD TASK");
+        AssertDialogShows("Please enter/scan the valid entity");
+        assertTrue(Server.Data.Where("WorkOrder", "Description", "No unit given").isEmpty());
+    }
+
+    @Test
+    public void WorkOrderFromTemplateTakesTheTemplatesTasks() {
+        OpenMenu("WorkOrder");
+        OpenSubMenu("WorkOrderAdd");
+        AssertScreenShows("250 h service");
         Press("SELECT");
-        AssertScreenShows("Select Entity", "NEXT");
-        OpenSubMenu("AddWorkOrderManage");
-        AssertScreenShows("Add Work Order", "SAVE & ADD TASK");
-        OpenSubMenu("WorkOrderDetailBlankWOTask", "WorkOrderID", "601");
-        AssertScreenShows("Task Details *", "SAVE WO");
+        TypeInto("Enter or Scan Equipment", "EX-102");
+        Press("NEXT");
+        AssertShows(WorkOrderTasksView.class, "Change engine oil and filter", "Grease all fittings");
+        JsonObject stored = Server.Data.Where("WorkOrder", "WorkOrderTemplateID", 631L).get(0);
+        assertEquals("EQ", stored.get("EntityType").getAsString());
+        assertEquals(402, stored.get("EntityID").getAsLong());
+    }
+
+    @Test
+    public void QuickWorkOrderIsStoredForTheEquipment() {
+        OpenMenu("WorkOrder");
         OpenSubMenu("QuickWorkOrder");
-        AssertScreenShows("Quick Work Order", "Assign to me");
+        TypeInto("Enter or Scan Equipment", "TR-201");
+        TypeInto("Description", "Cracked windshield");
+        Press("SAVE");
+        AssertShows(WorkOrderTasksView.class, "TR-201", "Cracked windshield");
+        JsonObject stored = Server.Data.Where("WorkOrder", "WorkOrderDescription", "Cracked windshield").get(0);
+        assertEquals("EQ", stored.get("EntityType").getAsString());
+        assertEquals(403, stored.get("EntityID").getAsLong());
     }
 
     @Test
-    public void TasksTabShowsTheWorkOrderAndItsTasks() {
-        OpenSubMenu("WorkOrderDetailTasks", "WorkOrderID", "601");
-        AssertScreenShows("WO-601", "Replace hydraulic hose and top up hydraulic oil");
-        OpenSubMenu("WorkOrderDetailTaskManage", "WorkOrderID", "601");
-        AssertScreenShows("Task Details *", "SAVE TASK");
+    public void MergeMovesAWorkOrderIntoAnotherOfItsUnit() {
+        JsonObject before = Server.Data.Get("WorkOrder", 604).deepCopy();
+        try {
+            OpenMenu("WorkOrder");
+            PressId(R.id.rightSideIcon);
+            Tick("Show WO assigned to me", false);
+            Press("SEARCH");
+            // every open work order listed in its order, among them the other one of WO-602's unit
+            AssertScreenShows("WO-601", "WO-602");
+            PressInRow("WO-604", "VIEW");
+            AssertShows(WorkOrderTasksView.class, "Left mirror cracked");
+            Press("MERGE WO");
+            TypeIntoId(R.id.MergeWODestinationAutoCompleteControl, "Brake air pressure low");
+            Press("COMPLETE MERGE");
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            AssertDialogShows("Work order merged successfully");
+            assertEquals("L", Server.Data.Get("WorkOrder", 604).get("Status").getAsString());
+        } finally {
+            Restore(Server.Data.Get("WorkOrder", 604), before);
+        }
     }
 
     @Test
-    public void PartsTabsShowPartsAndPartsRequired() {
-        OpenSubMenu("WorkOrderDetailParts", "WorkOrderID", "601");
-        AssertScreenShows("Hydraulic hose 3/4in", "Hydraulic oil (gal)");
-        OpenSubMenu("WorkOrderPartsRequiredParts", "WorkOrderID", "601");
-        AssertScreenShows("Parts Required", "Hydraulic hose 3/4in");
-        OpenSubMenu("CopyPartsRequired", "WorkOrderID", "601");
-        AssertScreenShows("Hydraulic hose 3/4in", "SAVE & CLOSE");
-        OpenSubMenu("GearFlowRequest", "WorkOrderID", "601");
-        AssertScreenShows("Hydraulic hose 3/4in", "SUBMIT");
-    }
-
-    @Test
-    public void TimeExpenseNoteWarrantyAndAttributeTabsShowTheirRecords() {
-        OpenSubMenu("WorkOrderDetailTimeEntries", "WorkOrderID", "601");
-        AssertScreenShows("Sam Wrench");
-        OpenSubMenu("WorkOrderDetailExpenses", "WorkOrderID", "601");
-        AssertScreenShows("Expenses", "Holt Cat", "150.0");
-        OpenSubMenu("WorkOrderDetailNotes", "WorkOrderID", "601");
-        AssertScreenShows("Hose ordered from Holt Cat, ETA 2 days.");
-        OpenSubMenu("WorkOrderDetailWarranty", "WorkOrderID", "601");
-        AssertScreenShows("Powertrain");
-        OpenSubMenu("WorkOrderDetailAttributes", "WorkOrderID", "601");
-        AssertScreenShows("Attributes", "Specs");
-    }
-
-    @Test
-    public void CloseAndMergePagesOpenForTheWorkOrder() {
-        OpenSubMenu("MergeWO", "WorkOrderID", "601");
-        AssertScreenShows("Select the work order you wish to merge work order WO-601 to");
-        OpenSubMenu("WorkOrderDetailClose", "WorkOrderID", "601");
-        AssertScreenShows("WO-601", "CLOSE WORK ORDER");
-    }
-
-    @Test
-    public void SavingATaskPostsItToTheWorkOrder() {
-        OpenSubMenu("WorkOrderDetailTaskManage", "WorkOrderID", "601");
-        TypeInto("Task Details *", "Check boom work lights");
+    public void TaskAddedOnTheTasksTabIsStored() {
+        OpenMyWorkOrder();
+        PressId(R.id.WorkOrderAddTaskContainer);
+        TypeInto("Task Details", "Check boom work lights");
         Press("SAVE TASK");
-        AppDriver.WaitFor(() -> !Server.Data.Where("WorkOrderTask", "TaskDetails", "Check boom work lights").isEmpty(), 5000);
+        AssertShows(WorkOrderTasksView.class, "Check boom work lights");
         assertEquals(601L, Server.Data.Where("WorkOrderTask", "TaskDetails", "Check boom work lights").get(0).get("WorkOrderID").getAsLong());
     }
 
     @Test
-    public void TaskSavedOfflineIsKeptOnTheDeviceUntilSync() {
-        OpenSubMenu("WorkOrderDetailTasks", "WorkOrderID", "601");
-        AssertScreenShows("WO-601");
+    public void TaskSavedOfflineIsKeptOnTheDeviceAndUploadedOnceOnline() {
+        OpenMyWorkOrder();
+        PressId(R.id.WorkOrderAddTaskContainer);
+        // the connection drops while the task is typed
         AppDriver.SetNetwork(false);
-        OpenSubMenu("WorkOrderDetailTaskManage", "WorkOrderID", "601");
-        TypeInto("Task Details *", "Grease boom pins");
+        TypeInto("Task Details", "Grease boom pins");
         Press("SAVE TASK");
-        AppDriver.WaitFor(() -> DeviceRows("SELECT WorkOrderID FROM WorkOrderTask WHERE TaskDetails = ?", "Grease boom pins") > 0, 5000);
-        assertEquals(1, DeviceRows("SELECT WorkOrderID FROM WorkOrderTask WHERE TaskDetails = ?", "Grease boom pins"));
+        AssertSoon("task kept on the device", () -> DeviceRows("SELECT WorkOrderID FROM WorkOrderTask WHERE TaskDetails = ?", "Grease boom pins") == 1);
         assertTrue(Server.Data.Where("WorkOrderTask", "TaskDetails", "Grease boom pins").isEmpty());
+        // back online, the work order's task list sends the tasks kept on the device
+        AppDriver.SetNetwork(true);
+        OpenMyWorkOrder();
+        AssertSoon("task uploaded", () -> !Server.Data.Where("WorkOrderTask", "TaskDetails", "Grease boom pins").isEmpty());
+        assertEquals(601L, Server.Data.Where("WorkOrderTask", "TaskDetails", "Grease boom pins").get(0).get("WorkOrderID").getAsLong());
     }
 
     @Test
-    public void ClosingAWorkOrderStoresItClosedOnTheServer() {
-        OpenSubMenu("WorkOrderDetailTasks", "WorkOrderID", "602");
-        AssertScreenShows("WO-602");
-        // the side-menu tab carries the work order on
-        OpenSubMenu("WorkOrderDetailClose");
-        Press("CLOSE WORK ORDER");
-        AssertDialogShows("WorkOrder Complete", "Work order saved successfully.");
-        assertEquals("C", Server.Data.Get("WorkOrder", 602).get("Status").getAsString());
+    public void NoteAddedOnTheNotesTabIsStored() {
+        OpenMyWorkOrder();
+        OpenSubMenu("WorkOrderDetailNotes");
+        PressId(R.id.workOrderAddNotesContainer);
+        Choose("Note Type", "General");
+        TypeInto("Notes", "Hose fitting torqued to spec");
+        Press("SAVE");
+        AssertScreenShows("Hose fitting torqued to spec");
+        assertEquals(601L, Server.Data.Where("Note", "Notes", "Hose fitting torqued to spec").get(0).get("EntityID").getAsLong());
+    }
+
+    @Test
+    public void ViewingATaskShowsItsCauseAndResolution() {
+        OpenMyWorkOrder();
+        PressInRow("Inspect boom cylinder hydraulic hose for leak", "VIEW");
+        AssertShows(ViewWorkOrderTask.class, "Worn hose", "Hose replaced");
+    }
+
+    @Test
+    public void KnowledgeBaseOfATaskListsTheTasksLikeIt() {
+        OpenMyWorkOrder();
+        PressIdAround("Inspect boom cylinder hydraulic hose for leak", R.id.KnowledgeBaseImage);
+        AssertShows(WorkOrderSearchKB.class, "Replace hydraulic hose and top up hydraulic oil");
+    }
+
+    @Test
+    public void WarrantyAndAttributeTabsShowTheUnitsRecords() {
+        OpenMyWorkOrder();
+        OpenSubMenu("WorkOrderDetailWarranty");
+        AssertShows(WorkOrderWarrantyView.class, "Powertrain");
+        OpenSubMenu("WorkOrderDetailAttributes");
+        AssertShows(WorkOrderEquipmentAttributes.class, "Attributes", "Specs");
+    }
+
+    @Test
+    public void CopyOnTheListGivesANewWorkOrderWithTheTasks() {
+        OpenMenu("WorkOrder");
+        PressInRow("WO-601", "COPY");
+        AssertShows(WorkOrderTasksView.class, "Inspect boom cylinder hydraulic hose for leak");
+        JsonObject copy = Server.Data.All("WorkOrder").stream().filter(w -> w.get("WorkOrderID").getAsLong() > 604
+                && w.get("Description").getAsString().equals("Hydraulic leak at boom cylinder")).findFirst().get();
+        assertEquals(401, copy.get("EntityID").getAsLong());
+        assertTrue(Server.Data.Where("WorkOrderTask", "WorkOrderID", copy.get("WorkOrderID").getAsLong()).size() >= 2);
+    }
+
+    @Test
+    public void CachedTemplatesAreKeptOnTheDevice() {
+        OpenMenu("WorkOrder");
+        OpenSubMenu("CacheWorkOrderTemplate");
+        AssertDialogShows("Work order templates cached successfully.");
+        assertEquals(1, DeviceRows("SELECT Name FROM WorkOrderTemplate WHERE Name = ?", "250 h service"));
+    }
+
+    @Test
+    public void WarrantyOfAPartIsStored() {
+        OpenMyWorkOrder();
+        OpenSubMenu("WorkOrderDetailParts");
+        PressIdAround("Hydraulic oil (gal)", R.id.WorkOrderPartHeaderWarrantyIcon);
+        String today = new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.ENGLISH).format(new java.util.Date());
+        TypeInto("Part Number", "HYDO-10");
+        TypeInto("Purchase Date", today);
+        TypeInto("Start Date", today);
+        TypeInto("End Date", "12/31/2030");
+        Press("SAVE");
+        AssertSoon("warranty stored; dialog " + AppDriver.DialogTexts(), () -> !Server.Data.Where("WorkOrderPartWarranty", "WorkOrderPartID", 622L).isEmpty());
+        assertEquals("HYDO-10", Server.Data.Where("WorkOrderPartWarranty", "WorkOrderPartID", 622L).get(0).get("PartNumber").getAsString());
+    }
+
+    @Test
+    public void PartsRequiredAreCopiedToTheParts() {
+        OpenMyWorkOrder();
+        OpenSubMenu("WorkOrderDetailParts");
+        Press("Copy Parts Required");
+        Tick("Hydraulic hose 3/4in", true);
+        Press("SAVE & CLOSE");
+        AssertShows(WorkOrderPartsView.class, "Hydraulic hose 3/4in");
+        assertEquals(2, Server.Data.Where("WorkOrderPart", "PartName", "Hydraulic hose 3/4in").stream().filter(p -> p.get("WorkOrderID").getAsLong() == 601).count());
+    }
+
+    @Test
+    public void QuoteRequestForARequiredPartIsStored() {
+        OpenMyWorkOrder();
+        OpenSubMenu("WorkOrderPartsRequiredParts");
+        Press("Send Quote Request");
+        TypeInto("Address", "100 Yard Rd");
+        TypeInto("City", "Austin");
+        TypeInto("State", "TX");
+        TypeInto("Postal Code", "78701");
+        Tick("Hydraulic hose 3/4in", true);
+        Press("SUBMIT");
+        AssertSoon("quote request stored; dialog " + AppDriver.DialogTexts(), () -> !Server.Data.Where("GearFlowQuoteRequest", "WorkOrderID", 601L).isEmpty());
+        assertEquals("3901", Server.Data.Where("GearFlowQuoteRequest", "WorkOrderID", 601L).get(0).get("WorkOrderPartRequiredIDs").getAsString());
+    }
+
+    @Test
+    public void PartFromInventoryIsStoredWithItsStockLocation() {
+        OpenMyWorkOrder();
+        OpenSubMenu("WorkOrderDetailParts");
+        Press("Add Part From Inventory");
+        Pick("Part Number", "FLT-0001");
+        Pick("Stock Location", "Main Shop");
+        TypeInto("Quantity", "1");
+        Press("SAVE");
+        AssertShows(WorkOrderPartsView.class, "Engine oil filter 1R-0739");
+        assertEquals(1, Server.Data.Where("WorkOrderPart", "InventoryItemLocationID", "1011").stream().filter(p -> p.get("WorkOrderID").getAsLong() == 601).count());
+    }
+
+    @Test
+    public void ExpenseAddedOnTheExpensesTabIsStored() {
+        OpenMyWorkOrder();
+        OpenSubMenu("WorkOrderDetailExpenses");
+        PressId(R.id.workOrderAddExpenseContainer);
+        TypeInto("Date", new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.ENGLISH).format(new java.util.Date()));
+        TypeInto("Amount", "42.5");
+        TypeInto("Details", "Hose crimping at the vendor");
+        Choose("Vendor", "Holt Cat");
+        Press("SAVE");
+        AssertDialogShows("saved successfully");
+        JsonObject stored = Server.Data.Where("WorkOrderExpense", "Details", "Hose crimping at the vendor").get(0);
+        assertEquals(601L, stored.get("WorkOrderID").getAsLong());
+        assertEquals(42.5, stored.get("Amount").getAsDouble(), 0.001);
+        assertEquals("Holt Cat", stored.get("VendorName").getAsString());
+    }
+
+    @Test
+    public void TimeEntryAddedOnTheTimeEntriesTabIsStored() {
+        OpenMyWorkOrder();
+        OpenSubMenu("WorkOrderDetailTimeEntries");
+        PressId(R.id.WorkOrderAddTimeEntryContainer);
+        TypeInto("Details of work", "Boom hose replaced");
+        Press("SAVE");
+        AssertSoon("time entry stored; dialog " + AppDriver.DialogTexts(), () -> Stored("TimeEntry", "Boom hose replaced"));
+        JsonObject stored = Server.Data.All("TimeEntry").stream().filter(t -> t.toString().contains("Boom hose replaced")).findFirst().get();
+        assertEquals("W", stored.get("WorkDoneOnEntityType").getAsString());
+        assertEquals(601L, stored.get("WorkDoneOnEntityID").getAsLong());
+    }
+
+    @Test
+    public void PartWithoutATaskIsListedAndCachedForOffline() {
+        OpenMyWorkOrder();
+        OpenSubMenu("WorkOrderDetailParts");
+        PressId(R.id.workOrderAddPartContainer1);
+        TypeInto("Part Number", "GRS-14");
+        TypeInto("Part Name", "Grease cartridge");
+        TypeInto("Quantity", "3");
+        Press("SAVE");
+        AssertShows(WorkOrderPartsView.class, "Grease cartridge");
+        assertTrue(Server.Data.Where("WorkOrderPart", "PartName", "Grease cartridge").get(0).get("WorkOrderDetailID").isJsonNull());
+        OpenSubMenu("WorkOrderDetailBackToList");
+        AssertScreenShows("WO-601");
+        OpenSubMenu("WorkOrderCacheAllItems");
+        AssertSoon("work order cached", () -> DeviceRows("SELECT WorkOrderID FROM WorkOrder WHERE WorkOrderID = 601") == 1);
+        AppDriver.SetNetwork(false);
+        OpenMenu("WorkOrder");
+        PressInRow("WO-601", "VIEW");
+        OpenSubMenu("WorkOrderDetailParts");
+        AssertShows(WorkOrderPartsView.class, "Grease cartridge");
+    }
+
+    @Test
+    public void ClosingAWorkOrderStoresItClosedWithItsSignatures() {
+        JsonObject before = Server.Data.Get("WorkOrder", 601).deepCopy();
+        try {
+            OpenMyWorkOrder();
+            OpenSubMenu("WorkOrderDetailClose");
+            Sign();
+            Press("CLOSE WORK ORDER");
+            AssertDialogShows("Work order saved successfully.");
+            assertEquals("C", Server.Data.Get("WorkOrder", 601).get("Status").getAsString());
+            assertTrue(Stored("File", "Signature-601.png"));
+        } finally {
+            Restore(Server.Data.Get("WorkOrder", 601), before);
+        }
+    }
+
+    /** Opens my work order WO-601 from the work order list, as its VIEW button does. */
+    private static void OpenMyWorkOrder() {
+        OpenMenu("WorkOrder");
+        PressInRow("WO-601", "VIEW");
+        AssertShows(WorkOrderTasksView.class, "Hydraulic leak at boom cylinder");
+    }
+
+    /** Ticks (or unticks) the check box showing the text, or the nearest one around it (of its list row), as a tap does. */
+    private static void Tick(String text, boolean ticked) {
+        AssertScreenShows(text);
+        View view = Showing(Page().getView(), v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text));
+        View box = null;
+        while (box == null && view != null) {
+            box = Showing(view, v -> v instanceof CompoundButton);
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertNotNull("a check box around " + text, box);
+        if (((CompoundButton) box).isChecked() != ticked) box.performClick();
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /** The first shown view under the view (itself included) that matches. */
+    private static View Showing(View view, java.util.function.Predicate<View> match) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (match.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = Showing(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
