@@ -205,9 +205,32 @@ public abstract class JobsTestBase extends ServerTestBase {
         AppDriver.WaitFor(() -> false, 100);
     }
 
+    /** Taps the button showing the text in the list row showing the row text (the nearest view around the row text that holds one). */
+    protected static void PressInRow(String rowText, String button) {
+        View view = Find(rowText);
+        View found = null;
+        while (found == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            found = FindText(view, button, true);
+        }
+        while (found != null && !found.hasOnClickListeners()) found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        assertNotNull("a clickable " + button + " around " + rowText, found);
+        found.performClick();
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /** Taps the view with the id nearest around the shown text (the icon or button of the list row showing it). */
+    protected static void PressIdAround(String text, int id) {
+        View view = Find(text);
+        while (view.findViewById(id) == null && view.getParent() instanceof View) view = (View) view.getParent();
+        assertNotNull("a view with id " + id + " around " + text, view.findViewById(id));
+        view.findViewById(id).performClick();
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
     /**
-     * Types the entry into the auto-complete field that the caption labels and taps its suggestion,
-     * as a user picks from the drop-down.
+     * Types the entry into the suggestion box that the caption labels and taps the suggestion
+     * showing it, as a user picks from the drop-down.
      */
     protected static void Pick(String caption, String entry) {
         AutoCompleteTextView field = Around(caption, AutoCompleteTextView.class);
@@ -249,14 +272,6 @@ public abstract class JobsTestBase extends ServerTestBase {
             if (button != null) return button;
         }
         return null;
-    }
-
-    private static int Suggestion(AutoCompleteTextView field, String entry) {
-        ListAdapter adapter = field.getAdapter();
-        for (int i = 0; adapter instanceof Filterable && i < adapter.getCount(); i++) {
-            if (String.valueOf(((Filterable) adapter).getFilter().convertResultToString(adapter.getItem(i))).equalsIgnoreCase(entry)) return i;
-        }
-        return -1;
     }
 
     /** The first view of the type around the caption (the nearest enclosing view that holds one). */
@@ -333,6 +348,18 @@ public abstract class JobsTestBase extends ServerTestBase {
             if (("" + spinner.getAdapter().getItem(i)).contains(entry)) return i;
         }
         return -1;
+    }
+
+    /** The suggestion of the box's list that shows the entry (the same text, else one containing it), or -1. */
+    private static int Suggestion(AutoCompleteTextView box, String entry) {
+        ListAdapter adapter = box.getAdapter();
+        int containing = -1;
+        for (int i = 0; adapter instanceof Filterable && i < adapter.getCount(); i++) {
+            String shown = String.valueOf(((Filterable) adapter).getFilter().convertResultToString(adapter.getItem(i)));
+            if (shown.equalsIgnoreCase(entry)) return i;
+            if (containing < 0 && shown.contains(entry)) containing = i;
+        }
+        return containing;
     }
 
     private static boolean ContainsAll(List<String> shown, String... texts) {
