@@ -207,10 +207,10 @@ public class Handlers {
         a.addProperty("UpdatedOn", Now());
     }
 
-    /** GET UserAttributes/{name}: the stored text as a string, or the text "null". */
+    /** GET UserAttributes/{name}: the stored text as a string, or JSON null when the user has none. */
     public static JsonElement UserAttributeGet(StubServer.Req r) {
         JsonObject a = UserAttribute(r, r.P("AttributeName"));
-        return Obj("HasError", false, "UserAttributeDetails", a == null ? "null" : Str(a, "JsonContent"));
+        return Obj("HasError", false, "UserAttributeDetails", a == null ? null : Str(a, "JsonContent"));
     }
 
     /** POST UserAttributes/{name} with {JsonContent}. */
@@ -1017,8 +1017,14 @@ public class Handlers {
         return out;
     }
 
+    /** HH:mm of a time or date-time text. */
+    static String HourMinutes(String t) {
+        int m = Minutes(t);
+        return m < 0 ? t : String.format("%02d:%02d", m / 60, m % 60);
+    }
+
     static String OverlapText(StubServer.Req r, List<JsonObject> clashes) {
-        return "This time overlaps " + clashes.stream().map(t -> Str(t, "StartTime") + " - " + (Str(t, "EndTime").isEmpty() ? "open" : Str(t, "EndTime"))
+        return "This time overlaps " + clashes.stream().map(t -> HourMinutes(Str(t, "StartTime")) + " - " + (Str(t, "EndTime").isEmpty() ? "open" : HourMinutes(Str(t, "EndTime")))
                 + (Str(t, "Name").isEmpty() ? "" : " (" + Str(t, "Name") + ")")).collect(Collectors.joining(", ")) + ".";
     }
 
@@ -1055,7 +1061,8 @@ public class Handlers {
     /**
      * POST TimeEntry/0, PUT TimeEntry and POST TimeClockAppTimeEntry: rejects an overlap with the
      * user's other entries that day; else stores the entry (or deletes it when flagged), links
-     * it to the user's timesheet for that day and replies with TimeSheetIDs.
+     * it to the user's timesheet it names, else to the one for that day, and replies with
+     * TimeSheetIDs.
      */
     public static JsonElement TimeEntrySave(StubServer.Req r) {
         JsonObject b = r.BodyObject();
@@ -1082,10 +1089,15 @@ public class Handlers {
         if (t == null) t = r.Data.Insert("TimeEntry", new JsonObject());
         id = Long(t, "TimeEntryID");
         StubServer.Merge(t, merged, false);
+        StubServer.Blanks(r.Data, "TimeEntry", t);
         t.addProperty("TimeEntryID", id);
         t.addProperty("UserID", userID);
         t.addProperty("EntryDate", Iso(day.atStartOfDay()));
         t.addProperty("EntryDateF", day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+        for (String k : new String[]{"StartTime", "EndTime"}) {
+            LocalDateTime d = Date(Str(t, k));
+            if (d != null) t.addProperty(k + "Formatted", d.format(DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)));
+        }
         if (start >= 0 && end >= 0) {
             int minutes = end >= start ? end - start : end + 1440 - start;
             t.addProperty("DurationMinutes", minutes);
@@ -1093,7 +1105,9 @@ public class Handlers {
         }
         if (Str(t, "EmployeeName").isEmpty()) t.addProperty("EmployeeName", Str(r.Data.Find("User", "UserID", userID), "FullName"));
         if (Long(t, "WorkDoneOnEntityID") > 0 && Str(t, "EntityName").isEmpty()) t.addProperty("EntityName", EntityName(r, Long(t, "WorkDoneOnEntityID")));
-        JsonObject sheet = Str(b, "RemoveTimeSheetID").equals("true") ? null : TimeSheetFor(r, userID, day);
+        JsonObject sent = r.Data.Get("TimeSheet", Long(merged, "TimesheetID"));
+        JsonObject sheet = Str(b, "RemoveTimeSheetID").equals("true") ? null
+                : sent != null && Long(sent, "UserID") == userID ? sent : TimeSheetFor(r, userID, day);
         if (sheet != null) {
             t.addProperty("TimesheetID", Long(sheet, "TimesheetID"));
             Totals(r, sheet);
@@ -1171,6 +1185,32 @@ public class Handlers {
             n++;
         }
         return Obj("HasError", false, "Message", n + " timesheet attribute values saved.", "TimesheetID", id);
+    }
+
+    // ---------------------------------------------------------------- private trip logs
+
+    /** The user's open trip (started, not ended), or null. */
+    static JsonObject OpenTrip(StubServer.Req r) {
+        return r.Data.Where("TripLog", "UserID", r.UserID()).stream().filter(t -> Str(t, "EndTime").isEmpty()).findFirst().orElse(null);
+    }
+
+    /** GET TripLogs: the user's trips, newest first; Action is Start when none is open, else End. */
+    public static JsonElement TripLogs(StubServer.Req r) {
+        List<JsonObject> trips = new ArrayList<>(r.Data.Where("TripLog", "UserID", r.UserID()));
+        trips.sort((x, y) -> java.lang.Long.compare(Long(y, "TripLogID"), Long(x, "TripLogID")));
+        return Obj("HasError", false, "Action", OpenTrip(r) == null ? "Start" : "End", "Data", Arr(trips));
+    }
+
+    /** POST TripLog: ends the user's open trip (at the EndTime sent, else now); else starts one. */
+    public static JsonElement TripLogSave(StubServer.Req r) {
+        JsonObject b = r.BodyObject(), trip = OpenTrip(r);
+        if (trip == null) {
+            trip = r.Data.Insert("TripLog", Obj("UserID", r.UserID(), "Status", "Started", "StartTime", Str(b, "StartTime"), "EndTime", null, "Comments", Str(b, "Comments")));
+            return E(r, "TripLog", trip, "Private trip started.");
+        }
+        trip.addProperty("EndTime", Str(b, "EndTime").isEmpty() ? Now() : Str(b, "EndTime"));
+        trip.addProperty("Status", "Completed");
+        return E(r, "TripLog", trip, "Private trip ended.");
     }
 
     // ---------------------------------------------------------------- work orders

@@ -425,8 +425,8 @@ public class Routes {
             PUT    QRCode                                  update QRCode
             DELETE QRCode                                  delete QRCode
             # Trip logs
-            POST   TripLog                                 create TripLog            me=UserID
-            GET    TripLogs                                list   TripLog            wrap=Data me=UserID sort=-TripLogID
+            POST   TripLog                                 call   TripLogSave
+            GET    TripLogs                                call   TripLogs
             """;
 
     /** One parsed line of the table. */

@@ -97,14 +97,18 @@ public class Store {
         }
     }
 
-    /** Fills empty display dates ("XxxCF", "XxxFormatted") of a seed document from their date field "Xxx" (month first). */
+    /**
+     * Fills empty display dates ("XxxCF", "XxxFormatted"; "XxxDateF" without the time) of a seed
+     * document from their date field (month first).
+     */
     static void FillDisplayDates(JsonObject doc) {
         for (Map.Entry<String, JsonElement> x : doc.entrySet()) {
             String k = x.getKey();
-            String field = k.endsWith("CF") ? k.substring(0, k.length() - 2) : k.endsWith("Formatted") ? k.substring(0, k.length() - 9) : null;
+            boolean day = k.endsWith("DateF") && k.length() > 5;
+            String field = k.endsWith("CF") ? k.substring(0, k.length() - 2) : k.endsWith("Formatted") ? k.substring(0, k.length() - 9) : day ? k.substring(0, k.length() - 1) : null;
             if (field == null || !x.getValue().isJsonPrimitive() || !x.getValue().getAsString().isEmpty()) continue;
             LocalDateTime d = StubServer.Date(StubServer.Str(doc, field));
-            if (d != null) x.setValue(new JsonPrimitive(d.format(DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm a", Locale.US))));
+            if (d != null) x.setValue(new JsonPrimitive(d.format(DateTimeFormatter.ofPattern(day ? "MM/dd/yyyy" : "MM/dd/yyyy hh:mm a", Locale.US))));
         }
     }
 
