@@ -359,9 +359,10 @@ public class TimeSheet extends BaseClass {
                     timeSheetData.put("DeleteTimesheet", String.valueOf(false));
                     timeSheetData.put("Name", String.valueOf(Name));
 
-                    // A null TimesheetID means the server has never seen this record, so it is
-                    // created with POST. Records with a positive id are updated with PUT.
-                    if (TimesheetID == null) {
+                    // A null TimesheetID (0 as ListFromDB gives it) means the server has never
+                    // seen this record, so it is created with POST. Records with a positive id are
+                    // updated with PUT.
+                    if (Helper.IsNullOrZero(TimesheetID)) {
                         call = RetrofitClient.GetInstance().WebServiceAPI.PostTimeSheet(timeSheetData);
                     } else if (TimesheetID > 0) {
                         // If Status differs from the name of workflow step "S", the step id is
@@ -414,8 +415,9 @@ public class TimeSheet extends BaseClass {
                                     }
 
                                     // The record was new on the server. Copy back the server id
-                                    // and the fields the server fills in, keyed by the local id,
-                                    // and clear ModifiedOnLocal so the row is no longer pending.
+                                    // (to this object too) and the fields the server fills in,
+                                    // keyed by the local id, and clear ModifiedOnLocal so the row
+                                    // is no longer pending.
                                     if (Helper.IsNullOrZero(TimesheetID)) {
                                         ContentValues contentValues = new ContentValues();
                                         contentValues.put("TimesheetID", timeSheetID);
@@ -428,6 +430,7 @@ public class TimeSheet extends BaseClass {
                                         contentValues.put("OwnerName", oTimeSheet.OwnerName);
                                         contentValues.put("ModifiedOnLocal", false);
                                         DBHandler.Update("TimeSheet", contentValues, "AppTimeSheetID = ?", new String[]{String.valueOf(AppTimeSheetID)});
+                                        TimesheetID = timeSheetID;
                                     }
                                 } else {
                                     Constants.TodaysTransaction todaysTransaction = TimesheetID == null ?

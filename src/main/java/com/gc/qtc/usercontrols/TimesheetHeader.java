@@ -1152,7 +1152,8 @@ public class TimesheetHeader extends LinearLayout {
                     //update back button value to track where it has to redirect
                     Global.BackButtonLink = "TimesheetDetailTimeEntries";
                     Bundle bundle = new Bundle();
-                    bundle.putString("TimesheetID", String.valueOf(ActiveTimeSheet.TimesheetID)); //Add the bundle data
+                    // A timesheet made offline has only its local id, which the pages look it up by.
+                    bundle.putString("TimesheetID", String.valueOf(Helper.IsNotNullOrZero(ActiveTimeSheet.TimesheetID) ? ActiveTimeSheet.TimesheetID : ActiveTimeSheet.AppTimeSheetID)); //Add the bundle data
                     // storing Current Time Entry Details
                     Gson gson = new Gson();
                     // The draft entry is passed to the add screen as Gson JSON under
@@ -1196,7 +1197,7 @@ public class TimesheetHeader extends LinearLayout {
                     // "ActiveTimesheetExpense", together with the TimesheetID.
                     String activeTimesheetExpense = gson.toJson(expense);
                     bundle.putString("ActiveTimesheetExpense", activeTimesheetExpense);
-                    bundle.putString("TimesheetID", String.valueOf(ActiveTimeSheet.TimesheetID)); //Add the bundle data
+                    bundle.putString("TimesheetID", String.valueOf(Helper.IsNotNullOrZero(ActiveTimeSheet.TimesheetID) ? ActiveTimeSheet.TimesheetID : ActiveTimeSheet.AppTimeSheetID)); //Add the bundle data
                     SubMenuAdapter.NavigateToSubMenu("TimesheetDetailExpenseManage", bundle);
                 } catch (Exception ex) {
                     Helper.WriteToLog(Constants.AlertType.Error, "TimesheetHeader", "onCreateView().Add TimeEntry click()" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));

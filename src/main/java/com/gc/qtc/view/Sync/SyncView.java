@@ -4225,12 +4225,12 @@ public class SyncView extends Fragment {
 
                                                     Helper.WriteToLog(Constants.AlertType.Info, "Sync", "Timesheet saved successfully");
 
-                                                    List<TimeEntry> listTimeEntry = new TimeEntry().ListFromDB("A", timeSheet.AppTimeSheetID);
+                                                    List<TimeEntry> listTimeEntry = new TimeEntry().ListFromDB(Constants.EntityType.Timesheet.GetEntityType(), timeSheet.AppTimeSheetID);
                                                     if (listTimeEntry.size() > 0) {
                                                         for (TimeEntry timeEntry : listTimeEntry) {
-                                                            if(timeEntry.TimesheetID == Long.valueOf(null))
+                                                            if(timeEntry.TimeEntryID == null)
                                                             {
-                                                                timeEntry.EntitySubID = timeSheet.TimesheetID;
+                                                                timeEntry.TimesheetID = timeSheet.TimesheetID;
                                                                 timeEntry.Store();
 
                                                             }

@@ -60,11 +60,11 @@ public class UpdateTimeEntry extends Fragment {
                 TimeEntry CurrentTimeEntry = new Gson().fromJson(RequestParameters, TimeEntry.class);
                 SimpleDateFormat sdf = new SimpleDateFormat(DateFormats.SqlDateTime.GetDateFormat(),Locale.ENGLISH);
                 Date startTime = sdf.parse(CurrentTimeEntry.StartTime);
-                CurrentTimeEntry.StartTime = Helper.ConvertDateFormat(startTime,DateFormats.HourWithMinutes.GetDateFormat());
+                CurrentTimeEntry.StartTimeFormatted = Helper.ConvertDateFormat(startTime,DateFormats.HourWithMinutes.GetDateFormat());
                 Date endTime = sdf.parse(CurrentTimeEntry.EndTime);
-                CurrentTimeEntry.EndTime = Helper.ConvertDateFormat(endTime,DateFormats.HourWithMinutes.GetDateFormat());
+                CurrentTimeEntry.EndTimeFormatted = Helper.ConvertDateFormat(endTime,DateFormats.HourWithMinutes.GetDateFormat());
                 CurrentTimeEntry.EntryDateF = Helper.ConvertDateFormat(CurrentTimeEntry.EntryDate,PreferredDateFormat);
-                if(Helper.IsValidTime(CurrentTimeEntry.StartTime) && Helper.IsValidTime(CurrentTimeEntry.EndTime)){
+                if(Helper.IsValidTime(CurrentTimeEntry.StartTimeFormatted) && Helper.IsValidTime(CurrentTimeEntry.EndTimeFormatted)){
                     int totalMinutes = CurrentTimeEntry.DurationMinutes;
 
                     int hours = totalMinutes / 60;
