@@ -209,6 +209,16 @@ public abstract class JobsTestBase extends ServerTestBase {
         AppDriver.WaitFor(() -> false, 100);
     }
 
+    /** Taps the button showing the text in the dialog shown last (a confirmation's YES). */
+    protected static void PressInDialog(String text) {
+        AssertDialogShows(text);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (int which : new int[]{android.app.AlertDialog.BUTTON_POSITIVE, android.app.AlertDialog.BUTTON_NEGATIVE, android.app.AlertDialog.BUTTON_NEUTRAL}) {
+            if (dialog.getButton(which) != null && text.contentEquals(dialog.getButton(which).getText())) dialog.getButton(which).performClick();
+        }
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
     private static void Collect(View view, List<View> pads) {
         if (view == null || view.getVisibility() != View.VISIBLE) return;
         if (view instanceof com.github.gcacace.signaturepad.views.SignaturePad && view.getWidth() > 0 && view.getHeight() > 0) pads.add(view);

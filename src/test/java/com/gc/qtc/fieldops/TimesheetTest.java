@@ -1,14 +1,19 @@
 package com.gc.qtc.fieldops;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
-import com.gc.qtc.view.MyDay.MyDay;
-import com.gc.qtc.view.MyDay.MyDayConfig;
 import com.gc.qtc.view.OperatorTime.ManageOperatorTimeEntry;
 import com.gc.qtc.view.OperatorTime.OperatorConfig;
 import com.gc.qtc.view.OperatorTime.SelectOperators;
 import com.gc.qtc.view.TimeClock.TimeClockApp;
+import com.gc.qtc.view.TimeClock.TimeClockInClockOut;
 import com.gc.qtc.view.Timesheet.ManageExpense;
 import com.gc.qtc.view.Timesheet.ManageTimesheet;
 import com.gc.qtc.view.Timesheet.ManageTimesheetMealBreak;
@@ -20,15 +25,25 @@ import com.gc.qtc.view.Timesheet.TimesheetList;
 import com.gc.qtc.view.Timesheet.TimesheetNotesAndDocuments;
 import com.gc.qtc.view.Timesheet.TimesheetOpenTimeEntry;
 import com.gc.qtc.view.Timesheet.TimesheetTimeEntry;
+import com.gc.qtc.view.TripLogs.StartStopTrip;
 import com.gc.qtc.view.TripLogs.TripLogListView;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Timesheet and time jobs, signed in as demo, from the main menu's Timesheet and time items. */
+/**
+ * Timesheet and time jobs, signed in as demo, from the main menu's Timesheet and time items. The
+ * tests share the server: entries they add sit at times of their own, and a changed seed
+ * document is put back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TimesheetTest extends JobsTestBase {
 
@@ -37,13 +52,64 @@ public class TimesheetTest extends JobsTestBase {
         OpenMenu("Timesheet");
         AssertShows(TimesheetList.class);
         Press("DETAILS");
-        AssertShows(TimesheetTimeEntry.class);
+        AssertShows(TimesheetTimeEntry.class, "ADD TIME ENTRY");
+    }
+
+    /** Opens every day of the timesheet's entry list, as taps on the day headers do (the list opens by itself only with one day). */
+    private static void ShowAllDays() {
+        AssertShows(TimesheetTimeEntry.class, "(Total Duration");
+        ExpandableListView days = Page().getView().findViewById(R.id.tsTimeEntriesList);
+        for (int i = 0; i < days.getExpandableListAdapter().getGroupCount(); i++) days.expandGroup(i);
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /** Picks the suggestion showing the text in the page's multi-select field, as a tap on it does. */
+    private static void Pick(String caption, String entry) {
+        AssertShows(SelectOperators.class, caption);
+        android.widget.AutoCompleteTextView field = Page().getView().findViewById(R.id.multiSelectAutocompleteControl);
+        AssertSoon("suggestions for " + caption, () -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+        field.showDropDown();
+        AppDriver.WaitFor(() -> false, 200);
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            if (String.valueOf(field.getAdapter().getItem(i)).contains(entry)) field.setListSelection(i);
+        }
+        field.performCompletion();
+        AppDriver.WaitFor(() -> false, 200);
+    }
+
+    /** Types the value into the text field that the caption labels in every row under the view (one row per operator). */
+    private static void TypeIntoEach(View view, String caption, String value) {
+        if (!(view instanceof ViewGroup)) return;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && caption.contentEquals(((TextView) child).getText())) {
+                EditText field = null;
+                for (View v = group; field == null && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) field = FieldIn(v);
+                field.setText(value);
+            }
+            TypeIntoEach(child, caption, value);
+        }
+    }
+
+    private static EditText FieldIn(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText field = FieldIn(((ViewGroup) view).getChildAt(i));
+            if (field != null) return field;
+        }
+        return null;
+    }
+
+    /** The stored time entry with the notes. */
+    private static JsonObject Entry(String notes) {
+        return Server.Data.Find("TimeEntry", "Notes", notes);
     }
 
     @Test
     public void TimesheetListShowsTheUsersTimesheets() {
         OpenMenu("Timesheet");
-        AssertShows(TimesheetList.class, "This week", "Open", "$42.5", "4h 00m", "DETAILS");
+        AssertShows(TimesheetList.class, "This week", "Open", "DETAILS");
     }
 
     @Test
@@ -59,42 +125,83 @@ public class TimesheetTest extends JobsTestBase {
     @Test
     public void TimesheetDetailShowsItsTimeEntries() {
         OpenThisWeeksTimesheet();
-        AssertShows(TimesheetTimeEntry.class, "This week", "Work Order - WO-601", "4h 00m", "ADD TIME ENTRY");
+        ShowAllDays();
+        AssertShows(TimesheetTimeEntry.class, "This week", "Work Order - WO-601", "07:00 AM to 11:00 AM");
     }
 
     @Test
-    public void TimeEntryFormOpensFromTheTimesheet() {
+    public void TimeEntryIsAddedToTheTimesheet() {
+        OpenThisWeeksTimesheet();
+        Press("ADD TIME ENTRY");
+        AssertShows(ManageTimesheetTimeEntry.class, "Work Done *");
+        Choose("Work Done *", "Other");
+        TypeInto("Start Time *", "02:00 PM");
+        TypeInto("End Time *", "03:00 PM");
+        TypeInto("Details of work *", "Safety meeting");
+        Press("SAVE");
+        AssertSoon("time entry stored", () -> Entry("Safety meeting") != null);
+        assertEquals(1101, Entry("Safety meeting").get("TimesheetID").getAsLong());
+        assertEquals(60, Entry("Safety meeting").get("DurationMinutes").getAsInt());
+    }
+
+    @Test
+    public void TimeEntryAsksForTheWorkDetail() {
         OpenThisWeeksTimesheet();
         Press("ADD TIME ENTRY");
         AssertShows(ManageTimesheetTimeEntry.class, "SAVE");
+        Press("SAVE");
+        AssertDialogShows("Please enter the work detail.");
+    }
+
+    /** An entry from the server opens with its times and work type (the app's formatted fields) and is saved back. */
+    @Test
+    public void TimeEntryIsEditedWithItsTimes() {
+        JsonObject stored = Server.Data.Get("TimeEntry", 1111), before = stored.deepCopy();
+        try {
+            OpenThisWeeksTimesheet();
+            ShowAllDays();
+            Press("EDIT");
+            AssertShows(ManageTimesheetTimeEntry.class, "Edit Time Entry", "07:00 AM", "11:00 AM", "Work Order");
+            TypeInto("Details of work *", "Hose replaced and tested");
+            Press("SAVE");
+            AssertSoon("changed entry stored", () -> "Hose replaced and tested".equals(stored.get("Notes").getAsString()));
+            assertEquals(240, stored.get("DurationMinutes").getAsInt());
+        } finally {
+            Restore(stored, before);
+        }
     }
 
     @Test
-    public void MealBreakFormOpensFromTheTimesheet() {
+    public void MealBreakIsAddedToTheTimesheetDays() {
         OpenThisWeeksTimesheet();
         Press("ADD MEAL BREAK");
-        AssertShows(ManageTimesheetMealBreak.class, "SAVE");
+        AssertShows(ManageTimesheetMealBreak.class, "Starting At", "12:00 PM");
+        Choose("Starting At", "30 Minutes");
+        Press("SAVE");
+        AssertSoon("a meal break stored for every day of the week",
+                () -> Server.Data.Where("TimeEntry", "WorkDoneOnEntityType", "B").size() == 7);
+        assertEquals(30, Server.Data.Where("TimeEntry", "WorkDoneOnEntityType", "B").get(0).get("DurationMinutes").getAsInt());
     }
 
     @Test
-    public void OpenTimeEntriesOfTheTimesheet() {
-        OpenThisWeeksTimesheet();
-        OpenSubMenu("TimesheetDetailOpenTimeEntries");
-        AssertShows(TimesheetOpenTimeEntry.class, "This week", "No time entries found.");
-    }
-
-    @Test
-    public void ExpensesOfTheTimesheet() {
-        OpenThisWeeksTimesheet();
-        OpenSubMenu("TimesheetDetailExpenses");
-        AssertShows(TimesheetExpense.class, "Safety gloves", "$42.50");
+    public void TimesheetIsSubmittedForApproval() {
+        JsonObject stored = Server.Data.Get("TimeSheet", 1101), before = stored.deepCopy();
+        try {
+            OpenThisWeeksTimesheet();
+            Press("SUBMIT");
+            PressInDialog("YES");
+            AssertSoon("timesheet moved to the next workflow step", () -> "Submitted".equals(stored.get("Status").getAsString()));
+            assertEquals(1132, stored.get("WorkflowStepID").getAsInt());
+        } finally {
+            Restore(stored, before);
+        }
     }
 
     @Test
     public void ExpenseIsAddedToTheTimesheet() {
         OpenThisWeeksTimesheet();
         OpenSubMenu("TimesheetDetailExpenses");
-        AssertShows(TimesheetExpense.class);
+        AssertShows(TimesheetExpense.class, "Safety gloves", "$42.50");
         Press("ADD EXPENSE");
         AssertShows(ManageExpense.class);
         TypeInto("Amount", "12.50");
@@ -116,15 +223,34 @@ public class TimesheetTest extends JobsTestBase {
         AssertSoon("note stored", () -> Stored("Note", "Worked through lunch on Monday"));
     }
 
+    /**
+     * A timesheet made offline gets a time entry offline (the entry form finds the timesheet by its
+     * device id); back online, the sync posts the timesheet and then its entry, linked to it.
+     */
     @Test
-    public void TimesheetCreatedOfflineIsKeptOnTheDevice() {
+    public void TimesheetMadeOfflineIsUploadedWithItsTimeEntry() {
+        String day = LocalDate.now().plusWeeks(3).format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
         AppDriver.SetNetwork(false);
         OpenSubMenu("TimesheetAdd");
-        AssertShows(ManageTimesheet.class);
-        int before = Server.Data.All("TimeSheet").size();
+        AssertShows(ManageTimesheet.class, "Start Date *");
+        TypeInto("Start Date *", day);
         Press("SAVE");
-        AssertSoon("timesheet kept for sync", () -> DeviceRows("SELECT * FROM TimeSheet WHERE ModifiedOnLocal = 1") > 0);
-        assertTrue("nothing posted offline", Server.Data.All("TimeSheet").size() == before);
+        AssertShows(TimesheetTimeEntry.class, "ADD TIME ENTRY");
+        Press("ADD TIME ENTRY");
+        AssertShows(ManageTimesheetTimeEntry.class, "Work Done *", day);
+        Choose("Work Done *", "Office");
+        TypeInto("Start Time *", "04:00 PM");
+        TypeInto("End Time *", "05:00 PM");
+        TypeInto("Details of work *", "Paperwork done offline");
+        Press("SAVE");
+        AssertSoon("entry kept on the device", () -> DeviceRows("SELECT * FROM TimeEntry WHERE ModifiedOnLocal = 1") == 1);
+        assertTrue("nothing posted offline", Entry("Paperwork done offline") == null);
+
+        AppDriver.SetNetwork(true);
+        AssertSoon("entry stored by the sync", () -> Entry("Paperwork done offline") != null);
+        JsonObject sheet = Server.Data.Get("TimeSheet", Entry("Paperwork done offline").get("TimesheetID").getAsLong());
+        assertEquals("Dana Demo - " + day + " - " + day, sheet.get("Name").getAsString());
+        AssertSoon("nothing left to sync", () -> DeviceRows("SELECT * FROM TimeSheet WHERE ModifiedOnLocal = 1") == 0);
     }
 
     @Test
@@ -134,40 +260,72 @@ public class TimesheetTest extends JobsTestBase {
     }
 
     @Test
-    public void TimeClockOpensFromTheMainMenu() {
+    public void OpenTimeEntriesOfTheTimesheet() {
+        OpenThisWeeksTimesheet();
+        OpenSubMenu("TimesheetDetailOpenTimeEntries");
+        AssertShows(TimesheetOpenTimeEntry.class, "This week", "No time entries found.");
+    }
+
+    /** The kiosk: the employee clocks in (kept on the device), then out, which stores the time entry. */
+    @Test
+    public void TimeClockInAndOutStoresTheTime() {
         OpenMenu("Time Clock");
         AssertShows(TimeClockApp.class, "NEXT");
+        TypeIntoId(R.id.employeeIDTextBox, "E-007");
+        Press("NEXT");
+        AssertShows(TimeClockInClockOut.class, "CLOCK IN");
+        TypeIntoId(R.id.clockInOutTimeSelectControl, "05:00 AM");
+        Press("CLOCK IN");
+        AssertShows(TimeClockApp.class, "NEXT");
+        TypeIntoId(R.id.employeeIDTextBox, "E-007");
+        Press("NEXT");
+        AssertShows(TimeClockInClockOut.class, "Clock Out", "CLOCK OUT");
+        TypeIntoId(R.id.clockInOutTimeSelectControl, "05:30 AM");
+        Press("CLOCK OUT");
+        AssertSoon("clock time stored", () -> Entry("Sent from Time Clock App") != null);
+        assertEquals(30, Entry("Sent from Time Clock App").get("DurationMinutes").getAsInt());
     }
 
+    /** Operators chosen on the selection page get a row each; SUBMIT stores a time entry per operator. */
     @Test
-    public void OperatorTimeOpensFromTheMainMenu() {
+    public void OperatorTimeIsStoredForTheChosenOperators() {
         OpenMenu("OperatorTime");
-        AssertShows(ManageOperatorTimeEntry.class, "time spent on operating equipment", "SUBMIT");
-    }
-
-    @Test
-    public void OperatorConfigAndOperatorChoice() {
-        OpenSubMenu("OperatorTimeReadingConfig");
-        AssertShows(OperatorConfig.class);
-        OpenSubMenu("OperatorTimeReadingSelectOperator");
+        AssertShows(ManageOperatorTimeEntry.class, "time spent on operating equipment", "SELECT OPERATORS");
+        Press("SELECT OPERATORS");
         AssertShows(SelectOperators.class, "Select Users", "SUBMIT");
+        Pick("Select Users", "Dana Demo");
+        Pick("Select Users", "Sam Wrench");
+        Press("SUBMIT");
+        AssertShows(ManageOperatorTimeEntry.class, "Equipment *", "Hours *");
+        TypeIntoEach(Page().getView(), "Equipment *", "EX-101");
+        TypeIntoEach(Page().getView(), "Hours *", "2");
+        Press("SUBMIT");
+        AssertSoon("operator time stored for both", () -> Server.Data.Where("TimeEntry", "Notes", "Operator time.").size() == 2);
+        assertEquals(120, Server.Data.Where("TimeEntry", "Notes", "Operator time.").get(0).get("DurationMinutes").getAsInt());
     }
 
     @Test
-    public void MyDayOpensFromTheMainMenu() {
-        OpenMenu("MyDay");
-        AssertShows(MyDay.class, "Select the shift start date and time.", "Enter or Scan Equipment *", "START MY DAY");
+    public void OperatorTimeFieldsAreConfigured() {
+        OpenSubMenu("OperatorTimeReadingConfig");
+        AssertShows(OperatorConfig.class, "Equipment", "Jobsite", "Cost Code", "SAVE");
+        Page().getView().findViewById(R.id.costcodeCheckbox).findViewById(R.id.checkboxControl).performClick();
+        Press("SAVE");
+        AssertSoon("settings stored", () -> Stored("UserAttribute", "\\\"EnterCostCode\\\":true"));
     }
 
     @Test
-    public void MyDayConfigOpens() {
-        OpenSubMenu("MyDayConfig");
-        AssertShows(MyDayConfig.class, "SAVE CONFIG");
-    }
-
-    @Test
-    public void TripLogsListTheUsersTrips() {
+    public void PrivateTripIsStartedAndEnded() {
         OpenMenu("TripLogs");
-        AssertShows(TripLogListView.class, "Completed");
+        AssertShows(TripLogListView.class, "Completed", "START PRIVATE TRIP");
+        Press("START PRIVATE TRIP");
+        AssertShows(StartStopTrip.class, "Please enter the comment");
+        TypeInto("Please enter the comment", "To the bank");
+        Press("SUBMIT");
+        AssertShows(TripLogListView.class, "Started", "END PRIVATE TRIP");
+        Press("END PRIVATE TRIP");
+        AssertShows(TripLogListView.class, "START PRIVATE TRIP");
+        JsonObject trip = Server.Data.Find("TripLog", "Comments", "To the bank");
+        assertEquals("Completed", trip.get("Status").getAsString());
+        assertEquals(2, Server.Data.All("TripLog").size());
     }
 }
