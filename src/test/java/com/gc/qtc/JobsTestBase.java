@@ -219,6 +219,13 @@ public abstract class JobsTestBase extends ServerTestBase {
         AppDriver.WaitFor(() -> false, 300);
     }
 
+    /** Taps the box of the page's check-box control with the id, once the control shows its first state (set after a delay). */
+    protected static void Tick(int id) {
+        AppDriver.WaitFor(() -> false, 500);
+        Page().getView().findViewById(id).findViewById(R.id.checkboxControl).performClick();
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
     private static void Collect(View view, List<View> pads) {
         if (view == null || view.getVisibility() != View.VISIBLE) return;
         if (view instanceof com.github.gcacace.signaturepad.views.SignaturePad && view.getWidth() > 0 && view.getHeight() > 0) pads.add(view);

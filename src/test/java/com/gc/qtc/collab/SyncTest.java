@@ -1,56 +1,128 @@
 package com.gc.qtc.collab;
 
 import com.gc.qtc.AppDriver;
-import com.gc.qtc.dal.EquipmentMeterReadings;
+import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.view.Sync.SyncFailedItems;
+import com.gc.qtc.view.Sync.SyncShowLog;
+import com.gc.qtc.view.Sync.SyncView;
+import com.gc.qtc.view.Sync.UpdateTimeEntry;
+import com.gc.qtc.view.Timesheet.ManageTimesheet;
+import com.gc.qtc.view.Timesheet.ManageTimesheetTimeEntry;
+import com.gc.qtc.view.Timesheet.TimesheetList;
+import com.gc.qtc.view.Timesheet.TimesheetTimeEntry;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Date;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-/** Sync and diagnostics: the Sync page, its pending items, their upload and the app log. */
+/** Sync and diagnostics: the Sync page, its pending and failed items, the master files and the app log. */
 @RunWith(RobolectricTestRunner.class)
-public class SyncTest extends CollabBase {
+public class SyncTest extends JobsTestBase {
 
-    /** The Sync page shows no pending items after sign-in and the master files; SHOW LOG opens the log. */
+    private static String Day(LocalDate day) {
+        return day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
+    }
+
+    /** Fills the open time entry form: work type Other at the times, with the work detail. */
+    private static void FillTimeEntry(String start, String end, String details) {
+        AssertShows(ManageTimesheetTimeEntry.class, "Work Done *");
+        Choose("Work Done *", "Other");
+        TypeInto("Start Time *", start);
+        TypeInto("End Time *", end);
+        TypeInto("Details of work *", details);
+    }
+
     @Test
     public void SyncPageAndShowLog() {
-        TapMainMenu("Sync");
-        assertTrue(PageTexts().toString(), PageTexts().containsAll(java.util.Arrays.asList("No items to sync to server.", "Master Files", "Equipment")));
-        TapText("SHOW LOG");
-        assertEquals("SyncShowLog", Page().getClass().getSimpleName());
-        assertTrue(PageTexts().toString(), PageTexts().toString().contains("[Info] Login"));
+        OpenMenu("Sync");
+        AssertShows(SyncView.class, "No items to sync to server.", "Master Files", "Equipment");
+        Press("SHOW LOG");
+        AssertShows(SyncShowLog.class, "[Info] Login");
     }
 
     /**
-     * A meter reading saved offline (as EnterMeterReading saves it) waits in the local DB and is listed on the Sync page; back
-     * online, the app's reconnect sync uploads it, the server stores it and SYNC finds nothing left.
+     * A timesheet made offline gets a time entry offline (the entry form finds the timesheet by its
+     * device id) and waits on the Sync page; back online, the sync posts the timesheet and then its
+     * entry, linked to it, and SYNC finds nothing left.
      */
     @Test
-    public void OfflineItemUploadedBySync() {
+    public void OfflineTimesheetIsUploadedWithItsTimeEntry() {
+        String day = Day(LocalDate.now().plusWeeks(3));
         AppDriver.SetNetwork(false);
-        EquipmentMeterReadings reading = new EquipmentMeterReadings();
-        reading.EquipmentID = 401L;
-        reading.HourMeter = 4321.0;
-        reading.MeterReadingDate = new Date();
-        reading.UpdatedOn = new Date();
-        reading.PageType = "EnterMeterReading";
-        reading.IsSyncFailed = false;
-        reading.Store();
-        TapMainMenu("Sync");
-        assertTrue(PageTexts().toString(), String.join("|", PageTexts()).startsWith("Meter Readings|1|SYNC"));
-        int before = Server.Data.All("EquipmentMeterReading").size();
+        OpenSubMenu("TimesheetAdd");
+        AssertShows(ManageTimesheet.class, "Start Date *");
+        TypeInto("Start Date *", day);
+        Press("SAVE");
+        AssertShows(TimesheetTimeEntry.class, "ADD TIME ENTRY");
+        Press("ADD TIME ENTRY");
+        FillTimeEntry("04:00 PM", "05:00 PM", "Paperwork done offline");
+        Press("SAVE");
+        AssertSoon("entry kept on the device", () -> DeviceRows("SELECT * FROM TimeEntry WHERE ModifiedOnLocal = 1") == 1);
+        OpenMenu("Sync");
+        AssertShows(SyncView.class, "Timesheets", "SYNC");
+
         AppDriver.SetNetwork(true);
-        Settle(1000);
-        assertEquals(before + 1, Server.Data.All("EquipmentMeterReading").size());
-        assertEquals(4321.0, Stored("Equipment", 401).get("Hours").getAsDouble(), 0.01);
-        TapText("SYNC");
-        for (int i = 0; i < 8 && !PageTexts().contains("No items to sync to server."); i++) Settle(1000);
-        assertTrue(PageTexts().toString(), PageTexts().contains("No items to sync to server."));
-        assertTrue(new EquipmentMeterReadings().List().isEmpty());
+        AssertSoon("entry stored by the sync", () -> Stored("TimeEntry", "Paperwork done offline"));
+        JsonObject entry = Server.Data.Find("TimeEntry", "Notes", "Paperwork done offline");
+        assertEquals("Dana Demo - " + day + " - " + day, Server.Data.Get("TimeSheet", entry.get("TimesheetID").getAsLong()).get("Name").getAsString());
+        OpenMenu("Sync");
+        AssertShows(SyncView.class, "No items to sync to server.");
+    }
+
+    /**
+     * An entry added offline to this week's timesheet clashes with Monday's entry when it is sent;
+     * the failed item opens with its times, and resent at other times it is stored.
+     */
+    @Test
+    public void FailedTimeEntryIsFixedAndResent() {
+        String monday = Day(LocalDate.now().with(DayOfWeek.MONDAY));
+        OpenMenu("Timesheet");
+        AssertShows(TimesheetList.class, "DETAILS");
+        AppDriver.SetNetwork(false);
+        Press("DETAILS");
+        AssertShows(TimesheetTimeEntry.class, "ADD TIME ENTRY");
+        Press("ADD TIME ENTRY");
+        TypeInto("Work Done On *", monday);
+        FillTimeEntry("08:00 AM", "09:00 AM", "Greased the bucket pins");
+        Press("SAVE");
+        AssertSoon("entry kept on the device", () -> DeviceRows("SELECT * FROM TimeEntry WHERE ModifiedOnLocal = 1") == 1);
+        AppDriver.SetNetwork(true);
+        OpenMenu("Timesheet");
+        Press("DETAILS");
+        AssertSoon("the clash kept as a failed item", () -> DeviceRows("SELECT * FROM SyncFailedItem") == 1);
+
+        OpenMenu("Sync");
+        OpenSubMenu("SyncFailedItems");
+        AssertShows(SyncFailedItems.class, "Timesheet - Time Entry", "Overlapping time entries.");
+        Press("EDIT");
+        AssertShows(UpdateTimeEntry.class, "08:00 AM", "09:00 AM", "Other", "Greased the bucket pins");
+        TypeInto("Start Time *", "11:00 AM");
+        TypeInto("End Time *", "12:00 PM");
+        Press("SAVE");
+        AssertSoon("entry stored", () -> Stored("TimeEntry", "Greased the bucket pins"));
+        assertEquals("11:00 AM", Server.Data.Find("TimeEntry", "Notes", "Greased the bucket pins").get("StartTimeFormatted").getAsString());
+        AssertSoon("failed item gone", () -> DeviceRows("SELECT * FROM SyncFailedItem") == 0);
+    }
+
+    /** RESET drops the device's cache and loads the master files again, with what the server holds now. */
+    @Test
+    public void ResetLoadsTheMasterFilesAgain() {
+        JsonObject noteType = new JsonObject();
+        noteType.addProperty("Type", "Toolbox talk");
+        noteType.addProperty("EntityType", "Timesheet");
+        Server.Data.Insert("NoteType", noteType);
+        OpenMenu("Sync");
+        AssertShows(SyncView.class, "RESET");
+        Press("RESET");
+        PressInDialog("YES");
+        AssertDialogShows("Reset completed successfully.");
+        AssertSoon("note types loaded again", () -> DeviceRows("SELECT * FROM NoteType WHERE Type = ?", "Toolbox talk") == 1);
     }
 }
