@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Time entries through dal.TimeEntry: the overlap check against the user's entries of the day, and
- * the weekly timesheet an entry is linked to. Seed: demo has 07:00-11:00 this Monday on timesheet 1101.
+ * the weekly timesheet an entry is linked to; entries read back with their times as the app shows them. Seed: demo has 07:00-11:00 this Monday on timesheet 1101.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeEntryTest extends ServerCalls {
@@ -69,7 +69,8 @@ public class TimeEntryTest extends ServerCalls {
         });
         @SuppressWarnings("unchecked") List<TimeEntry> entries = (List<TimeEntry>) read.Value;
         long id = thisWeek.Reply.getLong("TimeEntryID");
-        assertTrue(entries.stream().anyMatch(e -> e.TimeEntryID == id && "1:30".equals(e.Duration)));
+        assertTrue(entries.stream().anyMatch(e -> e.TimeEntryID == id && "1:30".equals(e.Duration)
+                && "12:00 PM".equals(e.StartTimeFormatted) && "01:30 PM".equals(e.EndTimeFormatted)));
     }
 
     @Test
