@@ -231,7 +231,8 @@ public class UserAttributes extends BaseClass {
                                         CallBack.OnSuccess(OperatorTimeSettings);
                                     } else {
                                         //send the setting array to list receiver , in case the setting name not found on response
-                                        CallBack.OnSuccess(response.body().toString());
+                                        // (as the object its receivers read, whose null details mean nothing saved)
+                                        CallBack.OnSuccess(jsonObject);
                                     }
                                 }
                             } catch (JSONException e) {
@@ -390,8 +391,8 @@ public class UserAttributes extends BaseClass {
                         // getString throws when the key is absent; that lands in the JSONException
                         // branch, which hides the progress dialog and logs.
                         String UserAttributeDetails = response.getString("UserAttributeDetails");
-                        // The server may send the text "null"; that case counts as no saved
-                        // settings, and only the defaults below are written.
+                        // A JSON null reads here as the text "null"; that case counts as no
+                        // saved settings, and only the defaults below are written.
                         if (!UserAttributeDetails.equalsIgnoreCase("null")) {
                             JSONObject jsonObject = new JSONObject(UserAttributeDetails);
                             File configFile = new File(ConfigFilePath);
