@@ -286,8 +286,12 @@ public abstract class JobsTestBase extends ServerTestBase {
         return found;
     }
 
-    /** Ticks the box of the page's first check-box control with the id, as a tap on it does. */
+    /**
+     * Ticks the box of the page's first check-box control with the id, as a tap on it does, once the
+     * control shows its first state (some pages set it after a delay).
+     */
     protected static void Tick(int id) {
+        AppDriver.WaitFor(() -> false, 500);
         AppDriver.WaitFor(() -> Page() != null && Page().getView() != null && Page().getView().findViewById(id) != null, TIMEOUT_MS);
         View control = Page() == null || Page().getView() == null ? null : Page().getView().findViewById(id);
         assertNotNull("a check box with id " + id + " in " + PageTexts(), control);
