@@ -387,10 +387,10 @@ public final class Constants {
     }
 
     /**
-     * Entity types of preventive maintenance templates.
+     * Entity type codes of a preventive maintenance search (the codes PMSearch switches on).
      */
     public enum PMEntityType {
-        Equipment("Equipment"), Jobsite("Jobsite");
+        Equipment("E"), Jobsite("J");
 
         private final String EntityType;
 
