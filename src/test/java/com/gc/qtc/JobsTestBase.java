@@ -209,6 +209,15 @@ public abstract class JobsTestBase extends ServerTestBase {
         AppDriver.WaitFor(() -> false, 100);
     }
 
+    /** Taps the view with the id nearest around the shown text (the icon or button of the list row showing it). */
+    protected static void PressIdAround(String text, int id) {
+        View view = Find(text);
+        while (view.findViewById(id) == null && view.getParent() instanceof View) view = (View) view.getParent();
+        assertNotNull("a view with id " + id + " around " + text, view.findViewById(id));
+        view.findViewById(id).performClick();
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
     private static void Collect(View view, List<View> pads) {
         if (view == null || view.getVisibility() != View.VISIBLE) return;
         if (view instanceof com.github.gcacace.signaturepad.views.SignaturePad && view.getWidth() > 0 && view.getHeight() > 0) pads.add(view);

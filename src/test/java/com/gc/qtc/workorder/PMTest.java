@@ -2,6 +2,18 @@ package com.gc.qtc.workorder;
 
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.R;
+import com.gc.qtc.view.PM.OpenPMList;
+import com.gc.qtc.view.PM.PMComplete;
+import com.gc.qtc.view.PM.PMEquipmentTemplate;
+import com.gc.qtc.view.PM.PMJobsitePartsNeeded;
+import com.gc.qtc.view.PM.PMJobsiteTemplate;
+import com.gc.qtc.view.PM.PMPartsInventoryList;
+import com.gc.qtc.view.PM.PMPerformNoteDocument;
+import com.gc.qtc.view.PM.PMPerformNoteManage;
+import com.gc.qtc.view.PM.PMPerformTask;
+import com.gc.qtc.view.PM.PMSearch;
+import com.gc.qtc.view.PM.PMTemplateDetail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,53 +23,84 @@ import static org.junit.Assert.*;
 
 /**
  * Preventive maintenance jobs from the program's start: signed in as demo through the login screen, pages reached
- * through the main menu and the app's sub-menu navigation, data from the server replacement.
+ * through the main menu, the side menu and the pages' own buttons, data from the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PMTest extends JobsTestBase {
-    /** The open PM as its list row hands it to the detail pages. */
-    private static final String PM801 = "{\"PMPerformedID\":801,\"EquipmentID\":401,\"EquipmentName\":\"EX-101\",\"PMTemplatePageType\":\"Open\"}";
-
-    @Test
-    public void MainMenuOpensTheOpenPMList() {
+    /** Opens PM-801 from the open PM list, as its complete-service button does. */
+    private static void OpenPM801() {
         OpenMenu("PM");
-        AssertScreenShows("Open PM ( 1 )", "PM-801", "Excavator 500 h");
+        AssertShows(OpenPMList.class, "PM-801", "Excavator 500 h", "Due at 4500 h");
+        Press("Click Here To Complete Service");
+        AssertShows(PMPerformTask.class, "Change engine oil", "Replace fuel filters");
     }
 
     @Test
-    public void PartsNeededAndSearchPagesOpen() {
+    public void PartsNeededLeadToTheirStockInInventory() {
+        OpenMenu("PM");
         OpenSubMenu("OpenPMPartsList");
-        AssertScreenShows("Engine oil 15W-40 (gal)", "OIL-15W40");
+        AssertScreenShows("Engine oil filter", "FLT-OIL-1R0739", "Engine oil 15W-40 (gal)");
+        PressIdAround("Engine oil filter", R.id.GotoInventoryIcon);
+        AssertShows(PMPartsInventoryList.class, "Main Shop", "8", "TR-201", "2");
+    }
+
+    @Test
+    public void SearchingByEquipmentOpensItsPMTemplateDetail() {
+        OpenMenu("PM");
         OpenSubMenu("PMSearch");
-        AssertScreenShows("Select Equipment *", "SHOW OPEN PM");
+        AssertShows(PMSearch.class, "Equipment", "Jobsite");
+        PressId(R.id.pmSearchRadioButtonEquipmentEntity);
+        TypeInto("Select Equipment", "EX-101");
+        Press("SHOW OPEN PM");
+        AssertShows(PMEquipmentTemplate.class, "Excavator 500 h", "500 h (9)");
+        Press("Click Here To Complete Service");
+        AssertShows(PMTemplateDetail.class, "EX-101", "Excavator 500 h", "4500", "4210.5", "START NOW");
     }
 
     @Test
-    public void DetailTabsShowTasksPartsTimeNotesAndComplete() {
-        OpenSubMenu("PMDetailTask", "PMPerformed", PM801);
-        AssertScreenShows("Change engine oil", "Replace fuel filters");
-        // the side-menu tabs carry on the PM the tasks page refreshed from the server
-        OpenSubMenu("PMDetailPart");
-        AssertScreenShows("Engine oil filter", "Engine oil 15W-40 (gal)");
-        OpenSubMenu("PMDetailTimeEntry");
-        AssertScreenShows("PM-00801");
+    public void SearchingWithoutAnEquipmentAsksForOne() {
+        OpenMenu("PM");
+        OpenSubMenu("PMSearch");
+        PressId(R.id.pmSearchRadioButtonEquipmentEntity);
+        Press("SHOW OPEN PM");
+        AssertDialogShows("Please scan or enter proper equipment.");
+    }
+
+    @Test
+    public void SearchingByJobsiteListsItsOpenPMAndThePartsTheyNeed() {
+        OpenMenu("PM");
+        OpenSubMenu("PMSearch");
+        PressId(R.id.pmSearchRadioButtonJobsiteEntity);
+        Choose("Select Jobsite", "North Yard");
+        Press("SHOW OPEN PM");
+        AssertShows(PMJobsiteTemplate.class, "North Yard", "EX-101", "Excavator 500 h");
+        Press("View Parts Needed");
+        AssertShows(PMJobsitePartsNeeded.class, "Engine oil filter", "Engine oil 15W-40 (gal)");
+    }
+
+    @Test
+    public void NoteAddedToThePMIsStored() {
+        OpenPM801();
         OpenSubMenu("PMDetailNotes");
-        AssertScreenShows("PM-00801");
-        OpenSubMenu("PMDetailComplete");
-        AssertScreenShows("Hour Meter", "4210.5", "MARK COMPLETE");
+        AssertShows(PMPerformNoteDocument.class, "PM-00801", "No notes found for this PM");
+        PressId(R.id.PMAddNotesLayout);
+        AssertShows(PMPerformNoteManage.class, "Note Type");
+        Choose("Note Type", "General");
+        TypeInto("Notes *", "Oil sample taken for analysis");
+        Press("SAVE");
+        AssertSoon("note stored on the PM", () -> Server.Data.Where("Note", "EntityID", 801L).stream().anyMatch(n -> n.toString().contains("Oil sample taken")));
+        AssertShows(PMPerformNoteDocument.class, "Oil sample taken for analysis");
     }
 
     @Test
-    public void MarkingThePMCompleteStoresItOnTheServer() {
+    public void MarkingThePMCompleteStoresIt() {
         com.google.gson.JsonObject before = Server.Data.Get("PMPerformed", 801).deepCopy();
         try {
-            OpenSubMenu("PMDetailTask", "PMPerformed", PM801);
-            AssertScreenShows("Change engine oil");
+            OpenPM801();
             OpenSubMenu("PMDetailComplete");
-            AssertScreenShows("4210.5");
+            AssertShows(PMComplete.class, "Hour Meter", "4210.5", "MARK COMPLETE");
             Press("MARK COMPLETE");
-            AppDriver.WaitFor(() -> !Server.Data.Get("PMPerformed", 801).get("PerformedOn").isJsonNull(), 5000);
-            assertFalse(Server.Data.Get("PMPerformed", 801).get("PerformedOn").isJsonNull());
+            AssertSoon("PM-801 performed", () -> !Server.Data.Get("PMPerformed", 801).get("PerformedOn").isJsonNull());
         } finally {
             Restore(Server.Data.Get("PMPerformed", 801), before);
         }
