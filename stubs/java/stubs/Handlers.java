@@ -756,6 +756,16 @@ public class Handlers {
         return Obj("inspectionTemplates", out);
     }
 
+    /** POST CompanyInspectionTemplates: the active templates, only those of the posted comma list of ids when one is posted. */
+    public static JsonElement CompanyInspectionTemplates(StubServer.Req r) {
+        Set<String> ids = Arrays.stream(r.BodyText().split(",")).map(String::trim).filter(id -> !id.isEmpty()).collect(Collectors.toSet());
+        JsonArray out = new JsonArray();
+        for (JsonObject t : r.Data.All("InspectionTemplate")) {
+            if (!Str(t, "Active").equals("false") && (ids.isEmpty() || ids.contains(Str(t, "InspectionTemplateID")))) out.add(t);
+        }
+        return Obj("inspectionTemplates", out);
+    }
+
     /**
      * Whether a template applies to an entity (the app's own offline rule): no restriction, or a
      * shared equipment group, or an equal classification (cat|sub|size, cat|sub or cat).
@@ -780,7 +790,7 @@ public class Handlers {
     static JsonElement TemplatesFor(StubServer.Req r, JsonObject entity, boolean groups) {
         List<String> ids = new ArrayList<>();
         if (entity != null) for (JsonObject t : r.Data.All("InspectionTemplate")) {
-            if (!Str(t, "Active").equals("false") && Applies(t, entity, groups)) ids.add(Str(t, "InspectionTemplateID"));
+            if (!Str(t, "Active").equals("false") && !Str(t, "ApplicableToEmployeesOnly").equals("true") && Applies(t, entity, groups)) ids.add(Str(t, "InspectionTemplateID"));
         }
         return Obj("HasError", false, "Data", String.join(",", ids));
     }

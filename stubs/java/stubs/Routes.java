@@ -189,7 +189,7 @@ public class Routes {
             GET    NoteType/{EntityType}                   list   NoteType
             # Inspections
             GET    AssetInspections/{EntityID}             list   InspectionPerformed sort=-InspectionPerformedID
-            POST   CompanyInspectionTemplates              list   InspectionTemplate wrap=inspectionTemplates where=Active:!false
+            POST   CompanyInspectionTemplates              call   CompanyInspectionTemplates
             GET    EquipmentInspectionActionableExceptions/{EntityID} call InspectionActionableExceptions
             GET    EquipmentInspectionLastPerformed/{EntityID}/{InspectionTemplateID} list InspectionPerformed where=PerformedOn:!null sort=-PerformedOn limit=1
             GET    EquipmentInspections/{EntityID}         list   InspectionPerformed where=PerformedOn:!null sort=-PerformedOn
