@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -136,14 +137,7 @@ public abstract class JobsTestBase extends ServerTestBase {
 
     /** Types the value into the input that the caption labels (the first text field around the caption). */
     protected static void TypeInto(String caption, String value) {
-        View view = Find(caption);
-        EditText field = null;
-        while (field == null && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-            field = FirstOf(view, EditText.class);
-        }
-        assertNotNull("a text field for " + caption, field);
-        field.setText(value);
+        Around(caption, EditText.class).setText(value);
     }
 
     /** Types the value into the text field of the page's control with the id. */
@@ -155,13 +149,7 @@ public abstract class JobsTestBase extends ServerTestBase {
 
     /** Picks the entry showing the text in the drop-down that the caption labels. */
     protected static void Choose(String caption, String entry) {
-        View view = Find(caption);
-        Spinner spinner = null;
-        while (spinner == null && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-            spinner = FirstOf(view, Spinner.class);
-        }
-        assertNotNull("a drop-down for " + caption, spinner);
+        Spinner spinner = Around(caption, Spinner.class);
         Spinner list = spinner;
         AppDriver.WaitFor(() -> IndexOf(list, entry) >= 0, 5000);
         assertTrue(entry + " offered for " + caption, IndexOf(list, entry) >= 0);
@@ -207,6 +195,22 @@ public abstract class JobsTestBase extends ServerTestBase {
             }
         }
         AppDriver.WaitFor(() -> false, 100);
+    }
+
+    /**
+     * Taps the row showing the entry in the drop-down of the suggestion box that the caption labels
+     * (the box shows the row's text and tells its page the row picked, as a tap on the row does).
+     */
+    protected static void Pick(String caption, String entry) {
+        AutoCompleteTextView field = Around(caption, AutoCompleteTextView.class);
+        AppDriver.WaitFor(() -> RowOf(field, entry) >= 0, TIMEOUT_MS);
+        int row = RowOf(field, entry);
+        assertTrue(entry + " offered for " + caption, row >= 0);
+        android.widget.ListView rows = new android.widget.ListView(field.getContext());
+        rows.setAdapter(field.getAdapter());
+        field.setText(((android.widget.Filterable) field.getAdapter()).getFilter().convertResultToString(field.getAdapter().getItem(row)), false);
+        field.getOnItemClickListener().onItemClick(rows, null, row, row);
+        AppDriver.WaitFor(() -> false, 300);
     }
 
     /** Taps the view with the id nearest around the shown text (the icon or button of the list row showing it). */
@@ -262,6 +266,26 @@ public abstract class JobsTestBase extends ServerTestBase {
     private static int IndexOf(Spinner spinner, String entry) {
         for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
             if (String.valueOf(spinner.getAdapter().getItem(i)).contains(entry)) return i;
+        }
+        return -1;
+    }
+
+    /** The first view of the type around the caption (the nearest enclosing view that holds one). */
+    private static <T extends View> T Around(String caption, Class<T> type) {
+        View view = Find(caption);
+        T found = null;
+        while (found == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            found = FirstOf(view, type);
+        }
+        assertNotNull("a " + type.getSimpleName() + " for " + caption, found);
+        return found;
+    }
+
+    /** The row of the suggestion box's list that shows the entry, or -1. */
+    private static int RowOf(AutoCompleteTextView box, String entry) {
+        for (int i = 0; box.getAdapter() != null && i < box.getAdapter().getCount(); i++) {
+            if (AppDriver.Texts(box.getAdapter().getView(i, null, (ViewGroup) box.getParent())).stream().anyMatch(t -> t.contains(entry))) return i;
         }
         return -1;
     }

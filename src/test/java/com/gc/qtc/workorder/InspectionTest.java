@@ -2,6 +2,15 @@ package com.gc.qtc.workorder;
 
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.view.Forms.FormsStartInspectionTemplateList;
+import com.gc.qtc.view.Forms.FormsView;
+import com.gc.qtc.view.Inspection.InspectionMeterEntry;
+import com.gc.qtc.view.Inspection.InspectionSelectEntity;
+import com.gc.qtc.view.Inspection.InspectionSelectEntityTemplate;
+import com.gc.qtc.view.Inspection.InspectionTemplateList;
+import com.gc.qtc.view.Inspection.PerformInspection;
+import com.gc.qtc.view.Inspection.SavedInspection;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,10 +20,16 @@ import static org.junit.Assert.*;
 
 /**
  * Inspection and form jobs from the program's start: signed in as demo through the login screen, pages reached
- * through the main menu and the app's sub-menu navigation, data from the server replacement.
+ * through the main menu, the side menu and the pages' own buttons, data from the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionTest extends JobsTestBase {
+    /** The inspection of the template stored last on the server, or null. */
+    private static JsonObject Performed(long templateID) {
+        return Server.Data.Where("InspectionPerformed", "InspectionTemplateID", templateID).stream()
+                .filter(p -> !p.get("PerformedOn").isJsonNull()).reduce((a, b) -> b).orElse(null);
+    }
+
     @Test
     public void MainMenuOpensMyInspections() {
         OpenMenu("Inspection");
@@ -22,35 +37,86 @@ public class InspectionTest extends JobsTestBase {
     }
 
     @Test
-    public void StartInspectionListsTheTemplates() {
+    public void AssetInspectionIsStoredOnTheServer() {
+        OpenMenu("Inspection");
         OpenSubMenu("StartInspection");
-        AssertScreenShows("SELECT TEMPLATE", "SELECT ENTITY");
-        OpenSubMenu("InspectionTemplates");
-        AssertScreenShows("Excavator Daily Walkaround", "Truck Pre-Trip");
+        Press("SELECT ENTITY");
+        AssertShows(InspectionSelectEntity.class, "Entity Type", "START INSPECTION");
+        Choose("Entity Type", "Asset");
+        Pick("Enter or Scan Entity", "Plate Compactor PC-2");
+        Press("START INSPECTION");
+        // the company's templates for the asset's classification, and no other
+        AssertShows(InspectionSelectEntityTemplate.class, "Small Tool Check");
+        assertFalse(PageTexts().toString(), PageTexts().contains("Excavator Daily Walkaround"));
+        Press("SELECT");
+        AssertShows(InspectionMeterEntry.class, "Plate Compactor PC-2", "Small Tool Check", "START INSPECTION");
+        Press("START INSPECTION");
+        AssertShows(PerformInspection.class, "1. Cord and plug", "2. Guards in place", "SUBMIT");
+        Press("SUBMIT");
+        AssertSoon("asset inspection stored", () -> Performed(704) != null);
+        assertEquals("S", Performed(704).get("EntityType").getAsString());
+        assertEquals(503, Performed(704).get("EntityID").getAsLong());
+        assertEquals(2, Server.Data.Where("InspectionTaskResult", "InspectionPerformedID", Performed(704).get("InspectionPerformedID").getAsLong()).size());
     }
 
     @Test
-    public void DownloadingTemplatesForOfflineReportsSuccess() {
+    public void InspectionSavedForLaterIsResumedAndSubmitted() {
+        OpenMenu("Inspection");
+        OpenSubMenu("StartInspection");
+        Press("SELECT TEMPLATE");
+        AssertShows(InspectionTemplateList.class, "Excavator Daily Walkaround", "Truck Pre-Trip");
+        PressIdAround("Excavator Daily Walkaround", com.gc.qtc.R.id.formButton);
+        AssertShows(InspectionSelectEntity.class, "Excavator Daily Walkaround", "START INSPECTION");
+        Pick("Enter or Scan Entity", "EX-102");
+        Press("START INSPECTION");
+        AssertShows(InspectionMeterEntry.class, "EX-102", "Excavator Daily Walkaround", "START INSPECTION");
+        Press("START INSPECTION");
+        AssertShows(PerformInspection.class, "1. Track tension", "SAVE & CONTINUE");
+        Press("SAVE & CONTINUE");
+        AssertDialogShows("continue this inspection later");
+        AssertSoon("saved on the device", () -> DeviceRows("SELECT * FROM InspectionPerformed WHERE SavedMode = 1 AND InspectionTemplateID = 701") == 1);
+        OpenSubMenu("SavedInspection");
+        AssertShows(SavedInspection.class, "Excavator Daily Walkaround", "EX-102");
+        Press("RESTART");
+        AssertShows(InspectionMeterEntry.class, "EX-102", "START INSPECTION");
+        Press("START INSPECTION");
+        AssertShows(PerformInspection.class, "1. Track tension", "SUBMIT");
+        Sign();
+        Press("SUBMIT");
+        AssertSoon("resumed inspection stored", () -> Performed(701) != null && Performed(701).get("EntityID").getAsLong() == 402);
+    }
+
+    @Test
+    public void FormStartedFromATemplateIsStoredForTheUser() {
+        OpenMenu("Forms");
+        AssertShows(FormsView.class, "SELECT FROM TEMPLATE");
+        Press("SELECT FROM TEMPLATE");
+        // only the templates that apply to employees
+        AssertShows(FormsStartInspectionTemplateList.class, "Daily Safety Briefing");
+        assertFalse(PageTexts().toString(), PageTexts().contains("Truck Pre-Trip"));
+        Press("SELECT");
+        AssertShows(PerformInspection.class, "1. PPE worn by the crew", "SUBMIT");
+        Press("SUBMIT");
+        AssertSoon("form stored", () -> Performed(703) != null);
+        assertEquals("U", Performed(703).get("EntityType").getAsString());
+        assertEquals(7, Performed(703).get("EntityID").getAsLong());
+    }
+
+    @Test
+    public void DownloadingTemplatesForOfflineKeepsThemOnTheDevice() {
+        OpenMenu("Inspection");
         OpenSubMenu("InspectionSync");
         AssertDialogShows("Sync completed successfully.");
+        assertEquals(4, DeviceRows("SELECT * FROM InspectionTemplate"));
     }
 
     @Test
-    public void SavedAndCompletedInspectionsShowTheirRecords() {
-        OpenSubMenu("SavedInspection");
-        AssertScreenShows("No saved inspection was found.");
+    public void CompletedInspectionsShowTheirRecordAndDetail() {
+        OpenMenu("Inspection");
         OpenSubMenu("CompletedInspection");
         AssertScreenShows("Excavator Daily Walkaround", "Entity Name : EX-101");
-        Press("VIEW INSPECTION DETAILS");
-        AssertScreenShows("Completed Inspection", "Inspected By", "PRINT PDF");
-    }
-
-    @Test
-    public void MainMenuOpensFormsAndItsTemplates() {
-        OpenMenu("Forms");
-        AssertScreenShows("Forms", "SELECT FROM TEMPLATE");
-        OpenSubMenu("FormsStartInspectionFromTemplate");
-        AssertScreenShows("Inspection Templates");
+        PressIdAround("Entity Name : EX-101", com.gc.qtc.R.id.formButton);
+        AssertScreenShows("Completed Inspection", "Excavator Daily Walkaround", "Inspected By", "Weep at boom hose", "PRINT PDF");
     }
 
     @Test
@@ -60,7 +126,9 @@ public class InspectionTest extends JobsTestBase {
             OpenMenu("Inspection");
             // the SELECT of the scheduled Truck Pre-Trip on TR-201 opens the inspection
             Press("SELECT");
-        AssertScreenShows("Truck Pre-Trip", "1. Lights and horn", "2. Tire condition", "SUBMIT");
+            AssertShows(InspectionMeterEntry.class, "TR-201", "Truck Pre-Trip", "48211.0 Miles", "START INSPECTION");
+            Press("START INSPECTION");
+            AssertShows(PerformInspection.class, "1. Lights and horn", "2. Tire condition", "SUBMIT");
             // lines start at the template's default grade (OK); the inspector taps "Needs Attention" (745) on the lights
             java.lang.reflect.Field ids = Page().getClass().getDeclaredField("ControlIdMap");
             ids.setAccessible(true);

@@ -3,6 +3,7 @@ package com.gc.qtc.workorder;
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
+import com.gc.qtc.view.PM.ManagePMPartFromInventory;
 import com.gc.qtc.view.PM.OpenPMList;
 import com.gc.qtc.view.PM.PMComplete;
 import com.gc.qtc.view.PM.PMEquipmentTemplate;
@@ -11,6 +12,10 @@ import com.gc.qtc.view.PM.PMJobsiteTemplate;
 import com.gc.qtc.view.PM.PMPartsInventoryList;
 import com.gc.qtc.view.PM.PMPerformNoteDocument;
 import com.gc.qtc.view.PM.PMPerformNoteManage;
+import com.gc.qtc.view.PM.PMPerformPart;
+import com.gc.qtc.view.PM.PMPerformPartManage;
+import com.gc.qtc.view.PM.PMPerformTimeEntry;
+import com.gc.qtc.view.PM.PMPerformTimeEntryManage;
 import com.gc.qtc.view.PM.PMPerformTask;
 import com.gc.qtc.view.PM.PMSearch;
 import com.gc.qtc.view.PM.PMTemplateDetail;
@@ -90,6 +95,60 @@ public class PMTest extends JobsTestBase {
         Press("SAVE");
         AssertSoon("note stored on the PM", () -> Server.Data.Where("Note", "EntityID", 801L).stream().anyMatch(n -> n.toString().contains("Oil sample taken")));
         AssertShows(PMPerformNoteDocument.class, "Oil sample taken for analysis");
+    }
+
+    @Test
+    public void CompletedTaskIsStored() {
+        com.google.gson.JsonObject before = Server.Data.Get("PMPerformedTask", 811).deepCopy();
+        try {
+            OpenPM801();
+            Press("Change engine oil");
+            PressIdAround("Change engine oil", R.id.checkboxControl);
+            PressIdAround("Change engine oil", R.id.formButton);
+            AssertSoon("task 811 completed", () -> Server.Data.Get("PMPerformedTask", 811).get("Completed").getAsBoolean());
+        } finally {
+            Restore(Server.Data.Get("PMPerformedTask", 811), before);
+        }
+    }
+
+    @Test
+    public void PartAddedByHandIsStored() {
+        OpenPM801();
+        OpenSubMenu("PMDetailPart");
+        AssertShows(PMPerformPart.class, "Engine oil filter", "Engine oil 15W-40 (gal)");
+        PressId(R.id.PMAddPartContainer);
+        AssertShows(PMPerformPartManage.class, "Part Number", "SAVE");
+        TypeInto("Part Number", "FLT-FUEL-1R0751");
+        TypeInto("Part Name", "Fuel filter");
+        TypeInto("Quantity", "2");
+        Press("SAVE");
+        AssertSoon("part stored on PM-801", () -> Server.Data.Where("PMPerformedPart", "PMPerformedID", 801L).stream().anyMatch(p -> p.get("PartName").getAsString().equals("Fuel filter") && p.get("Quantity").getAsDouble() == 2));
+        AssertShows(PMPerformPart.class, "Fuel filter");
+    }
+
+    @Test
+    public void PartTakenFromInventoryIsStoredWithItsStockLocation() {
+        OpenPM801();
+        OpenSubMenu("PMDetailPart");
+        Press("Add Part From Inventory");
+        AssertShows(ManagePMPartFromInventory.class, "Part Number", "Stock Location");
+        Pick("Part Number", "Hydraulic hose");
+        Pick("Stock Location", "Main Shop");
+        Press("SAVE");
+        AssertSoon("part stored on PM-801", () -> Server.Data.Where("PMPerformedPart", "PMPerformedID", 801L).stream().anyMatch(p -> p.get("PartNumber").getAsString().equals("HYD-0001")
+                && p.get("PartName").getAsString().equals("Hydraulic hose 3/4in x 48in") && p.get("InventoryItemLocationID").getAsLong() == 1013 && p.get("UnitCost").getAsDouble() == 86));
+        AssertShows(PMPerformPart.class, "Hydraulic hose 3/4in x 48in");
+    }
+
+    @Test
+    public void TimeEntryIsStoredForThePM() {
+        OpenPM801();
+        OpenSubMenu("PMDetailTimeEntry");
+        AssertShows(PMPerformTimeEntry.class, "PM-00801");
+        PressId(R.id.PMAddTimeEntryLayout);
+        AssertShows(PMPerformTimeEntryManage.class, "Dana Demo", "SAVE");
+        Press("SAVE");
+        AssertSoon("time entry stored on PM-801", () -> Server.Data.Where("TimeEntry", "WorkDoneOnEntityID", 801L).size() > 0);
     }
 
     @Test
