@@ -196,7 +196,7 @@ public class Routes {
             GET    EquipmentOpenInspections/{EntityID}     list   InspectionPerformed where=PerformedOn:null sort=ScheduledOn
             GET    InspectionEquipment/{EntityID}          list   InspectionPerformed wrap=result.InspectionSchedules where=PerformedOn:null sort=ScheduledOn
             GET    InspectionPDF/{InspectionPerformedID}   call   InspectionPDF
-            GET    InspectionPerformed                     list   InspectionPerformed me=UserID sort=-InspectionPerformedID
+            GET    InspectionPerformed                     list   InspectionPerformed me=UserID where=PerformedOn:null sort=-InspectionPerformedID
             GET    InspectionPerformed/{InspectionPerformedID} call InspectionPerformedGet
             POST   InspectionPerformed/{InspectionPerformedID} call InspectionPerformedSave
             PUT    InspectionPerformed/{InspectionPerformedID} call InspectionPerformedSave

@@ -87,6 +87,23 @@ public class InspectionTest extends JobsTestBase {
     }
 
     @Test
+    public void AssignedFormIsCompleted() {
+        JsonObject before = Server.Data.Get("InspectionPerformed", 753).deepCopy();
+        try {
+            OpenMenu("Forms");
+            AssertShows(FormsView.class, "Daily Safety Briefing", "COMPLETE");
+            Press("COMPLETE");
+            AssertShows(PerformInspection.class, "1. PPE worn by the crew", "SUBMIT");
+            Press("SUBMIT");
+            AssertSoon("form 753 performed", () -> !Server.Data.Get("InspectionPerformed", 753).get("PerformedOn").isJsonNull());
+            assertEquals(7, Server.Data.Get("InspectionPerformed", 753).get("EntityID").getAsLong());
+            assertEquals(2, Server.Data.Where("InspectionTaskResult", "InspectionPerformedID", 753L).size());
+        } finally {
+            Restore(Server.Data.Get("InspectionPerformed", 753), before);
+        }
+    }
+
+    @Test
     public void FormStartedFromATemplateIsStoredForTheUser() {
         OpenMenu("Forms");
         AssertShows(FormsView.class, "SELECT FROM TEMPLATE");
@@ -111,12 +128,17 @@ public class InspectionTest extends JobsTestBase {
     }
 
     @Test
-    public void CompletedInspectionsShowTheirRecordAndDetail() {
+    public void CompletedInspectionIsShownAndReviewed() {
         OpenMenu("Inspection");
         OpenSubMenu("CompletedInspection");
         AssertScreenShows("Excavator Daily Walkaround", "Entity Name : EX-101");
         PressIdAround("Entity Name : EX-101", com.gc.qtc.R.id.formButton);
         AssertScreenShows("Completed Inspection", "Excavator Daily Walkaround", "Inspected By", "Weep at boom hose", "PRINT PDF");
+        // the reviewer records that the weeping hose is not fixed yet
+        Press("REVIEWED INSPECTION & DEFECTS NOT FIXED");
+        AssertSoon("review note stored", () -> Server.Data.Where("Note", "EntityID", 751L).stream().anyMatch(n -> n.get("EntityType").getAsString().equals("InspectionReviewNote")
+                && n.get("Notes").getAsString().contains("defects not fixed")));
+        AssertScreenShows("Inspection reviewed by Dana Demo");
     }
 
     @Test
@@ -127,6 +149,7 @@ public class InspectionTest extends JobsTestBase {
             // the SELECT of the scheduled Truck Pre-Trip on TR-201 opens the inspection
             Press("SELECT");
             AssertShows(InspectionMeterEntry.class, "TR-201", "Truck Pre-Trip", "48211.0 Miles", "START INSPECTION");
+            TypeInto("Odometer", "48260");
             Press("START INSPECTION");
             AssertShows(PerformInspection.class, "1. Lights and horn", "2. Tire condition", "SUBMIT");
             // lines start at the template's default grade (OK); the inspector taps "Needs Attention" (745) on the lights
@@ -137,6 +160,7 @@ public class InspectionTest extends JobsTestBase {
             AppDriver.WaitFor(() -> Server.Data.Where("InspectionTaskResult", "InspectionPerformedID", 752L).size() == 4, 10000);
             AssertDialogShows("Inspection saved successfully.");
             assertFalse(Server.Data.Get("InspectionPerformed", 752).get("PerformedOn").isJsonNull());
+            assertEquals(48260, Server.Data.Get("InspectionPerformed", 752).get("Odometer").getAsDouble(), 0);
             java.util.Map<Long, String> grades = new java.util.HashMap<>();
             for (com.google.gson.JsonObject result : Server.Data.Where("InspectionTaskResult", "InspectionPerformedID", 752L)) grades.put(result.get("InspectionTemplateTaskID").getAsLong(), result.get("Grade").getAsString());
             assertEquals(java.util.Map.of(725L, "Needs Attention", 726L, "OK", 727L, "OK", 728L, "OK"), grades);
