@@ -81,6 +81,8 @@ public class InspectionTest extends JobsTestBase {
         AssertShows(InspectionMeterEntry.class, "EX-102", "START INSPECTION");
         Press("START INSPECTION");
         AssertShows(PerformInspection.class, "1. Track tension", "SUBMIT");
+        Press("SUBMIT");
+        AssertDialogShows("Please provide a signature before completing this inspection.");
         Sign();
         Press("SUBMIT");
         AssertSoon("resumed inspection stored", () -> Performed(701) != null && Performed(701).get("EntityID").getAsLong() == 402);

@@ -19,6 +19,8 @@ import com.gc.qtc.view.PM.PMPerformTimeEntryManage;
 import com.gc.qtc.view.PM.PMPerformTask;
 import com.gc.qtc.view.PM.PMSearch;
 import com.gc.qtc.view.PM.PMTemplateDetail;
+import com.gc.qtc.view.PM.WOLinkedPartDetail;
+import com.gc.qtc.view.WorkOrder.WorkOrderTasksView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,36 @@ public class PMTest extends JobsTestBase {
         AssertShows(OpenPMList.class, "PM-801", "Excavator 500 h", "Due at 4500 h");
         Press("Click Here To Complete Service");
         AssertShows(PMPerformTask.class, "Change engine oil", "Replace fuel filters");
+    }
+
+    /** Opens PM-802 (done by work order WO-603) from the PM search of its equipment TR-201. */
+    private static void OpenPM802() {
+        OpenMenu("PM");
+        OpenSubMenu("PMSearch");
+        PressId(R.id.pmSearchRadioButtonEquipmentEntity);
+        TypeInto("Select Equipment", "TR-201");
+        Press("SHOW OPEN PM");
+        AssertShows(PMEquipmentTemplate.class, "Truck 10k mi");
+        Press("Click Here To Complete Service");
+        AssertShows(PMTemplateDetail.class, "Truck 10k mi", "START NOW");
+        Press("START NOW");
+        AssertShows(PMPerformTask.class, "Work Order Linked", "WO-603");
+    }
+
+    @Test
+    public void PMLeadsToItsWorkOrder() {
+        OpenPM802();
+        Press("WO-603");
+        AssertShows(WorkOrderTasksView.class, "TR-201", "Replace wiper blades", "Completed");
+    }
+
+    @Test
+    public void PartsOfTheLinkedWorkOrderShowTheirDetail() {
+        OpenPM802();
+        OpenSubMenu("PMDetailPart");
+        AssertShows(PMPerformPart.class, "WO-603", "Wiper blade 22in");
+        PressIdAround("Wiper blade 22in", R.id.WorkOrderPartHeaderViewIcon);
+        AssertShows(WOLinkedPartDetail.class, "WB-22", "Wiper blade 22in", "9.50");
     }
 
     @Test
@@ -134,6 +166,11 @@ public class PMTest extends JobsTestBase {
         AssertShows(ManagePMPartFromInventory.class, "Part Number", "Stock Location");
         Pick("Part Number", "Hydraulic hose");
         Pick("Stock Location", "Main Shop");
+        // 4 hoses are in stock there
+        TypeInto("Quantity", "5");
+        Press("SAVE");
+        AssertDialogShows("Quantity entered is greater than stock quantity");
+        TypeInto("Quantity", "1");
         Press("SAVE");
         AssertSoon("part stored on PM-801", () -> Server.Data.Where("PMPerformedPart", "PMPerformedID", 801L).stream().anyMatch(p -> p.get("PartNumber").getAsString().equals("HYD-0001")
                 && p.get("PartName").getAsString().equals("Hydraulic hose 3/4in x 48in") && p.get("InventoryItemLocationID").getAsLong() == 1013 && p.get("UnitCost").getAsDouble() == 86));
