@@ -42,13 +42,19 @@ public class PMTest extends JobsTestBase {
         AssertShows(PMPerformTask.class, "Change engine oil", "Replace fuel filters");
     }
 
-    /** Opens PM-802 (done by work order WO-603) from the PM search of its equipment TR-201. */
-    private static void OpenPM802() {
+    /** Searches the PM of the equipment (empty: none given) on the PM search page. */
+    private static void SearchPMOf(String equipment) {
         OpenMenu("PM");
         OpenSubMenu("PMSearch");
+        AssertShows(PMSearch.class, "Equipment", "Jobsite");
         PressId(R.id.pmSearchRadioButtonEquipmentEntity);
-        TypeInto("Select Equipment", "TR-201");
+        TypeInto("Select Equipment", equipment);
         Press("SHOW OPEN PM");
+    }
+
+    /** Opens PM-802 (done by work order WO-603) from the PM search of its equipment TR-201. */
+    private static void OpenPM802() {
+        SearchPMOf("TR-201");
         AssertShows(PMEquipmentTemplate.class, "Truck 10k mi");
         Press("Click Here To Complete Service");
         AssertShows(PMTemplateDetail.class, "Truck 10k mi", "START NOW");
@@ -83,12 +89,7 @@ public class PMTest extends JobsTestBase {
 
     @Test
     public void SearchingByEquipmentOpensItsPMTemplateDetail() {
-        OpenMenu("PM");
-        OpenSubMenu("PMSearch");
-        AssertShows(PMSearch.class, "Equipment", "Jobsite");
-        PressId(R.id.pmSearchRadioButtonEquipmentEntity);
-        TypeInto("Select Equipment", "EX-101");
-        Press("SHOW OPEN PM");
+        SearchPMOf("EX-101");
         AssertShows(PMEquipmentTemplate.class, "Excavator 500 h", "500 h (9)");
         Press("Click Here To Complete Service");
         AssertShows(PMTemplateDetail.class, "EX-101", "Excavator 500 h", "4500", "4210.5", "START NOW");
@@ -96,10 +97,7 @@ public class PMTest extends JobsTestBase {
 
     @Test
     public void SearchingWithoutAnEquipmentAsksForOne() {
-        OpenMenu("PM");
-        OpenSubMenu("PMSearch");
-        PressId(R.id.pmSearchRadioButtonEquipmentEntity);
-        Press("SHOW OPEN PM");
+        SearchPMOf("");
         AssertDialogShows("Please scan or enter proper equipment.");
     }
 
