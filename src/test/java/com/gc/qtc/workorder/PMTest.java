@@ -47,6 +47,8 @@ public class PMTest extends JobsTestBase {
         OpenMenu("PM");
         OpenSubMenu("PMSearch");
         AssertShows(PMSearch.class, "Equipment", "Jobsite");
+        // the search is offered once its kind is chosen
+        assertFalse(PageTexts().toString(), PageTexts().contains("SHOW OPEN PM"));
         PressId(R.id.pmSearchRadioButtonEquipmentEntity);
         TypeInto("Select Equipment", equipment);
         Press("SHOW OPEN PM");
