@@ -118,7 +118,7 @@ public class Handlers {
     /**
      * POST Login: checks user and password against the accounts; the reply joins the user, the
      * company (modules, attributes, minimum app version), the user group's permissions, the
-     * user's asset assignments and the company news.
+     * user's asset assignments not yet acknowledged and the company news the user has not marked read.
      */
     public static JsonElement Login(StubServer.Req r) {
         JsonObject b = r.BodyObject();
@@ -142,12 +142,15 @@ public class Handlers {
             details.add("User" + k + "UOMDescription", user.has("User" + k + "UOMDescription") ? user.get("User" + k + "UOMDescription") : company.get("Company" + k + "UOMDescription"));
         }
         JsonArray permissions = Arr(r.Data.Where("MobileUserPermission", "UserGroupID", Long(user, "UserGroupID")));
-        JsonArray assignments = Arr(r.Data.Where("AssetAssignment", "AssignedToUserID", Long(user, "UserID")));
+        JsonArray assignments = Arr(r.Data.Where("AssetAssignment", "AssignedToUserID", Long(user, "UserID")).stream()
+                .filter(a -> !Str(a, "Acknowledged").equals("true")).collect(Collectors.toList()));
+        JsonArray news = Arr(r.Data.All("CompanyNews").stream()
+                .filter(n -> !n.has("ReadByUserIDs") || !n.getAsJsonArray("ReadByUserIDs").contains(new JsonPrimitive(Long(user, "UserID")))).collect(Collectors.toList()));
         JsonArray attributes = new JsonArray();
         for (JsonObject a : r.Data.All("CompanyAttribute")) attributes.add(Obj("AttributeName", Str(a, "AttributeName"), "Value", Str(a, "Value")));
         return Obj("UserDetails", details, "CompanyTimeZoneID", Long(company, "TimeZoneID"), "CompanyModules", company.get("CompanyModules"),
                 "MobileUserPermissions", permissions, "CompanyAttributes", attributes, "AssetAssignment", assignments,
-                "CompanyNews", Arr(r.Data.All("CompanyNews")), "MobileSettingsEquipmentID", Str(user, "MobileSettingsEquipmentID"),
+                "CompanyNews", news, "MobileSettingsEquipmentID", Str(user, "MobileSettingsEquipmentID"),
                 "MobileSettingsReportInterval", Long(user, "MobileSettingsReportInterval"),
                 "MobileSettingsEnablePositionReport", Str(user, "MobileSettingsEnablePositionReport").equals("true"),
                 "UploadLogFileOnNextLogin", Str(user, "UploadLogFileOnNextLogin").equals("true"));
@@ -551,9 +554,22 @@ public class Handlers {
         for (String k : new String[]{"Odometer", "ProductionMeter", "FuelConsumed"}) {
             if (Double(reading, k) > 0) e.addProperty(k, Double(reading, k));
         }
-        e.addProperty("LastReportAt", Now());
-        e.addProperty("LastReportAtCF", StubServer.Cf(r, LocalDateTime.now()));
+        for (String k : new String[]{"LastReportAt", "LastReportDateTime"}) {
+            e.addProperty(k, Now());
+            e.addProperty(k + "CF", StubServer.Cf(r, LocalDateTime.now()));
+        }
         return E(r, "EquipmentMeterReading", reading, "Meter reading saved successfully.");
+    }
+
+    /**
+     * POST TireTransaction: the app sends the tire's id and the reading alone; the reading is stored
+     * with the tire's details and the unit the tire is on.
+     */
+    public static JsonElement TireTransaction(StubServer.Req r) {
+        JsonObject tire = r.Data.Get("EquipmentTire", Long(r.BodyObject(), "TireID"));
+        if (tire == null) return Error("Tire not found.");
+        tire.entrySet().stream().filter(x -> Str(r.BodyObject(), x.getKey()).isEmpty()).forEach(x -> r.BodyObject().add(x.getKey(), x.getValue()));
+        return StubServer.Create(r); // the route's target names the collection too
     }
 
     /**
@@ -674,6 +690,60 @@ public class Handlers {
                     "ID", Str(e, "CustomerEquipmentID"), "Title", Str(e, "CustomerEquipmentID"), "LocationTimeStamp", Str(e, "LastReportAt"), "Label", Str(e, "CustomerEquipmentID")));
         }
         return Obj("Points", out);
+    }
+
+    // ---------------------------------------------------------------- equipment moves and requests
+
+    /** The status texts of moves and of equipment requests, by the status codes the app sends. */
+    static final Map<String, String> MoveStatuses = Map.of("D", "Draft", "A", "Assigned", "I", "In Transit", "E", "Delivered", "C", "Completed");
+    static final Map<String, String> RequestStatuses = Map.of("R", "Requested", "P", "In Process", "F", "Fulfilled", "C", "Cancelled");
+
+    /**
+     * Stores the body in the collection as the generic create and update do (a new document unless
+     * the id parameter or body field names a stored one, which a PUT must), with the route's set
+     * options; returns the stored document, or null for a PUT of an unknown id.
+     */
+    static JsonObject Upsert(StubServer.Req r, String coll) {
+        String pk = r.Data.Pk(coll);
+        JsonObject d = r.Data.Get(coll, StubServer.Id(r, pk));
+        if (d == null && r.Verb.equals("PUT")) return null;
+        if (d == null) d = r.Data.Insert(coll, new JsonObject());
+        long id = Long(d, pk);
+        StubServer.Merge(d, r.BodyObject(), true);
+        StubServer.Blanks(r.Data, coll, d);
+        StubServer.Apply(r, coll, d);
+        d.addProperty(pk, id);
+        return d;
+    }
+
+    /**
+     * POST/PUT EquipmentMove (body map), PUT EquipmentMoveStatus?EquipmentMoveID=&Status=: stores
+     * the move, numbering a new one, with its status text and from/to names worked out from Status
+     * and the from/to entity ids.
+     */
+    public static JsonElement EquipmentMoveSave(StubServer.Req r) {
+        JsonObject m = Upsert(r, "EquipmentMove");
+        if (m == null) return Error("Equipment move not found.");
+        if (Str(m, "CompanyMoveID").isEmpty()) m.addProperty("CompanyMoveID", "MV-" + Long(m, "EquipmentMoveID"));
+        m.addProperty("StatusDescription", MoveStatuses.getOrDefault(Str(m, "Status"), Str(m, "Status")));
+        for (String end : new String[]{"From", "To"}) {
+            if (Long(m, end + "EntityID") > 0) m.addProperty(end + "EntityName", EntityName(r, Long(m, end + "EntityID")));
+        }
+        return E(r, "EquipmentMove", m, "Equipment move saved successfully.");
+    }
+
+    /**
+     * POST/PUT EquipmentRequired/{id}: stores a request or a requested entity (a new request is its
+     * own EntityRequestID), with its job name and status text worked out from JobID and Status.
+     */
+    public static JsonElement EquipmentRequiredSave(StubServer.Req r) {
+        JsonObject q = Upsert(r, "EquipmentRequired");
+        if (q == null) return Error("Equipment request not found.");
+        if (StubServer.Blank(Str(q, "EntityRequestID"))) q.addProperty("EntityRequestID", Str(q, "EquipmentRequiredID"));
+        q.addProperty("Jobname", EntityName(r, Long(q, "JobID")));
+        q.addProperty("EntityJobSite", Str(q, "Jobname"));
+        q.addProperty("StatusDescription", RequestStatuses.getOrDefault(Str(q, "Status"), Str(q, "Status")));
+        return E(r, "EquipmentRequired", q, "Equipment request saved successfully.");
     }
 
     // ---------------------------------------------------------------- files
@@ -1198,6 +1268,8 @@ public class Handlers {
             w.addProperty("Jobsite", Str(r.Data.Get("GeoFence", Long(e, "GeoFenceID")), "Name"));
         }
         w.addProperty("EntityName", EntityName(r, Long(w, "EntityID")));
+        // every listed work order carries its place in the list: a new one goes last
+        if (Long(w, "Order") <= 0) w.addProperty("Order", r.Data.All("WorkOrder").stream().mapToLong(x -> Long(x, "Order")).max().orElse(0) + 1);
         if (created) {
             w.addProperty("CreatedOn", Now());
             w.addProperty("CreatedOnCF", StubServer.Cf(r, LocalDateTime.now()));
@@ -1256,9 +1328,9 @@ public class Handlers {
         }
         WorkOrderFields(r, w, created);
         // the id goes only under workOrderLists: the app takes the number from there only when no
-        // top-level WorkOrderID is sent
+        // top-level WorkOrderID is sent; the quick work order page opens the top-level one
         JsonObject o = WorkOrderReply(r, w, "Work order saved successfully.");
-        o.remove("WorkOrderID");
+        if (!r.Path.startsWith("WorkOrder/")) o.remove("WorkOrderID");
         return o;
     }
 
@@ -1589,7 +1661,7 @@ public class Handlers {
                 "GeoFenceName", Str(g, "Name"), "Type", Str(g, "Type"), "Radius", Double(g, "Radius"));
     }
 
-    /** GET JobTaskDetails/{id}: the job task with its assigned equipment, assets and people, sorted by the collection holding each id. */
+    /** GET JobTaskDetails/{id}: the job task with its display dates and its assigned equipment, assets and people, sorted by the collection holding each id. */
     public static JsonElement JobTaskDetails(StubServer.Req r) {
         JsonObject t = r.Data.Get("JobTask", Long(r.P("JobTaskScheduleID")));
         if (t == null) return Error("Job task not found.");
@@ -1607,6 +1679,8 @@ public class Handlers {
         o.add("EquipmentList", equipment);
         o.add("UserList", users);
         o.addProperty("GeoFenceName", Str(r.Data.Get("GeoFence", Long(t, "GeofenceID")), "Name"));
+        o.addProperty("StartDateCF", StubServer.Cf(r, Date(Str(t, "StartDate"))));
+        o.addProperty("EndDateCF", StubServer.Cf(r, Date(Str(t, "EndDate"))));
         if (!o.has("ConsumableMaterials")) o.add("ConsumableMaterials", new JsonArray());
         if (!o.has("WorkRelatedMaterials")) o.add("WorkRelatedMaterials", new JsonArray());
         return Obj("JobTaskDetails", o);
@@ -1680,6 +1754,8 @@ public class Handlers {
         long id = Long(c, "ConversationID");
         long oldStatus = Long(c, "ConversationStatusID");
         StubServer.Merge(c, b, true);
+        // a new conversation (sent with status 0) starts in the company's first status
+        if (Long(c, "ConversationStatusID") == 0) c.addProperty("ConversationStatusID", Long(r.Data.All("ConversationStatus").get(0), "ConversationStatusID"));
         c.remove("ConversationUserDetails");
         c.remove("ConversationEntityDetails");
         c.addProperty("ConversationID", id);
@@ -1763,6 +1839,32 @@ public class Handlers {
                     "CreatedByName", Str(n, "CreatedByName"), "CreatedOn", n.get("CreatedOn"), "CreatedOnCF", Str(n, "CreatedOnCF")));
         }
         return Obj("ConversationComments", out);
+    }
+
+    // ---------------------------------------------------------------- boards
+
+    /**
+     * GET BoardItems/{BoardID}: the board's items with their display texts (subject, description,
+     * due date) and their notes (type Boards, with their files) under Notes.
+     */
+    public static JsonElement BoardItems(StubServer.Req r) {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : StubServer.Filter(r, "BoardItem")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("SubjectReplaced", Str(item, "Subject"));
+            item.addProperty("DescriptionReplaced", Str(item, "Description"));
+            item.addProperty("DueDateFormatted", Date(Str(item, "DueDate")) == null ? "" : Date(Str(item, "DueDate")).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+            JsonArray notes = new JsonArray();
+            for (JsonObject n : r.Data.Where("Note", "EntityID", Long(item, "BoardItemID"))) {
+                if (!Str(n, "EntityType").equalsIgnoreCase("Boards")) continue;
+                JsonArray files = new JsonArray();
+                for (JsonObject f : r.Data.Where("File", "NoteID", Long(n, "NoteID"))) files.add(Obj("NotesDocumentID", Long(f, "FileID"), "FileName", Str(f, "FileName")));
+                notes.add(Obj("NoteID", Long(n, "NoteID"), "Notes", Str(n, "Notes"), "CreatedOnConvertedFormatted", Str(n, "CreatedOnCF"), "UserName", Str(n, "UserName"), "NotesDocuments", files));
+            }
+            item.add("Notes", notes);
+            items.add(item);
+        }
+        return StubServer.Wrap(r, items);
     }
 
     // ---------------------------------------------------------------- motor pool
@@ -1897,6 +1999,20 @@ public class Handlers {
         if (Str(receipt, "ReceivedOn").isEmpty()) receipt.addProperty("ReceivedOn", Now());
         r.Data.Insert("PurchaseOrderReceipt", receipt);
         return E(r, "PurchaseOrder", po, "Received successfully.");
+    }
+
+    /**
+     * POST VendorPortalPOUpdate: the vendor's shipping details of the PO (shipped, shipped on as a
+     * date-time, notes); the app sends the whole order, and its other fields stay as stored.
+     */
+    public static JsonElement VendorPOUpdate(StubServer.Req r) {
+        JsonObject b = r.BodyObject();
+        JsonObject po = r.Data.Get("PurchaseOrder", Long(b, "PurchaseOrderID"));
+        if (po == null) return Error("Purchase order not found.");
+        po.addProperty("Shipped", Str(b, "Shipped").equals("true"));
+        po.addProperty("ShippedOn", Iso(Date(Str(b, "ShippedOn"))));
+        po.addProperty("ShippingNotes", Str(b, "ShippingNotes"));
+        return E(r, "PurchaseOrder", po, "Purchase order updated successfully.");
     }
 
     /** POST GetQRCode/{type}/ (body = code): the entity linked to the code, under the key of its collection. */

@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,8 +31,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Base of the job tests (on a tall phone screen, so that a page's list is laid out below its search
- * options): before each test signs in as demo through the real splash and LoginView into MainActivity,
- * then opens pages as the app's menus and clicks do, reads what they show, taps and types as a user does.
+ * options): before each test signs in as demo (or the seed user the test class names) through the real
+ * splash and LoginView into MainActivity, then opens pages as the app's menus and clicks do, reads what
+ * they show, taps and types as a user does.
  */
 @Config(qualifiers = "w411dp-h2400dp")
 public abstract class JobsTestBase extends ServerTestBase {
@@ -38,17 +42,21 @@ public abstract class JobsTestBase extends ServerTestBase {
     /** The MainActivity reached by signing in. */
     protected static Activity Main;
 
-    /** Launches the app, signs in as demo/demo123 on LoginView, waits for MainActivity and closes a dialog it shows. */
+    /** The seed user and password each test signs in with (a test class's constructor may set another). */
+    protected String UserName = "demo@example.com", Password = "demo123";
+
+    /** Launches the app, signs in as UserName on LoginView, waits for MainActivity and closes a dialog it shows. */
     @Before
     public void SignIn() throws Exception {
         AppDriver.SetNetwork(true);
         AppDriver.LaunchLauncher();
         Activity login = AppDriver.FollowNextActivity(10000);
         assertNotNull("login screen", login);
-        AppDriver.PressLogin(login, "demo@example.com", "demo123");
+        AppDriver.PressLogin(login, UserName, Password);
         Main = AppDriver.FollowNextActivity(20000);
         assertTrue("main activity, dialog " + AppDriver.DialogTexts(), Main instanceof MainActivity);
-        AppDriver.WaitFor(() -> false, 1000);
+        // the company-news pop-up comes a second after the main page
+        AppDriver.WaitFor(() -> false, 1500);
         AppDriver.DismissDialog();
     }
 
@@ -197,19 +205,17 @@ public abstract class JobsTestBase extends ServerTestBase {
         AppDriver.WaitFor(() -> false, 100);
     }
 
-    /**
-     * Taps the row showing the entry in the drop-down of the suggestion box that the caption labels
-     * (the box shows the row's text and tells its page the row picked, as a tap on the row does).
-     */
-    protected static void Pick(String caption, String entry) {
-        AutoCompleteTextView field = Around(caption, AutoCompleteTextView.class);
-        AppDriver.WaitFor(() -> RowOf(field, entry) >= 0, TIMEOUT_MS);
-        int row = RowOf(field, entry);
-        assertTrue(entry + " offered for " + caption, row >= 0);
-        android.widget.ListView rows = new android.widget.ListView(field.getContext());
-        rows.setAdapter(field.getAdapter());
-        field.setText(((android.widget.Filterable) field.getAdapter()).getFilter().convertResultToString(field.getAdapter().getItem(row)), false);
-        field.getOnItemClickListener().onItemClick(rows, null, row, row);
+    /** Taps the button showing the text in the list row showing the row text (the nearest view around the row text that holds one). */
+    protected static void PressInRow(String rowText, String button) {
+        View view = Find(rowText);
+        View found = null;
+        while (found == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            found = FindText(view, button, true);
+        }
+        while (found != null && !found.hasOnClickListeners()) found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        assertNotNull("a clickable " + button + " around " + rowText, found);
+        found.performClick();
         AppDriver.WaitFor(() -> false, 300);
     }
 
@@ -220,6 +226,80 @@ public abstract class JobsTestBase extends ServerTestBase {
         assertNotNull("a view with id " + id + " around " + text, view.findViewById(id));
         view.findViewById(id).performClick();
         AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /**
+     * Types the entry into the suggestion box that the caption labels and taps the suggestion
+     * showing it, as a user picks from the drop-down.
+     */
+    protected static void Pick(String caption, String entry) {
+        AutoCompleteTextView field = Around(caption, AutoCompleteTextView.class);
+        field.setText(entry);
+        AppDriver.WaitFor(() -> Suggestion(field, entry) >= 0, 5000);
+        int position = Suggestion(field, entry);
+        assertTrue(entry + " suggested for " + caption, position >= 0);
+        ListView list = new ListView(field.getContext());
+        list.setAdapter(field.getAdapter());
+        field.setText(((Filterable) field.getAdapter()).getFilter().convertResultToString(field.getAdapter().getItem(position)), false);
+        field.getOnItemClickListener().onItemClick(list, null, position, position);
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /** Taps the button showing the text (its YES, Ok, ...) on the newest dialog shown that has one. */
+    protected static void PressInDialog(String text) {
+        View[] button = new View[1];
+        AppDriver.WaitFor(() -> (button[0] = DialogButton(text)) != null, TIMEOUT_MS);
+        assertNotNull("a button " + text + " on a dialog; dialog " + AppDriver.DialogTexts(), button[0]);
+        button[0].performClick();
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /**
+     * Waits until the page has built its map on the map view with the id from the data it loaded
+     * (Google Maps itself draws nothing in this host).
+     */
+    protected static void AssertMapBuilt(int mapViewId) {
+        AssertSoon("the page's map built from its data; dialog " + AppDriver.DialogTexts(),
+                () -> Page() != null && Page().getView() != null && com.gc.qtc.usercontrols.MapControl.MapView != null
+                        && com.gc.qtc.usercontrols.MapControl.MapView == Page().getView().findViewById(mapViewId));
+    }
+
+    private static View DialogButton(String text) {
+        List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View button = !dialogs.get(i).isShowing() ? null : First(dialogs.get(i).getWindow().getDecorView(), true,
+                    v -> v instanceof TextView && v.hasOnClickListeners() && ((TextView) v).getText().toString().trim().equalsIgnoreCase(text));
+            if (button != null) return button;
+        }
+        return null;
+    }
+
+    /** The first view of the type around the caption (the nearest enclosing view that holds one). */
+    private static <T extends View> T Around(String caption, Class<T> type) {
+        View view = Find(caption);
+        T found = null;
+        while (found == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            found = FirstOf(view, type);
+        }
+        assertNotNull("a " + type.getSimpleName() + " for " + caption, found);
+        return found;
+    }
+
+    /** Ticks the box of the page's first check-box control with the id, as a tap on it does. */
+    protected static void Tick(int id) {
+        AppDriver.WaitFor(() -> Page() != null && Page().getView() != null && Page().getView().findViewById(id) != null, TIMEOUT_MS);
+        View control = Page() == null || Page().getView() == null ? null : Page().getView().findViewById(id);
+        assertNotNull("a check box with id " + id + " in " + PageTexts(), control);
+        control.findViewById(R.id.checkboxControl).performClick();
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /** Presses the button showing the text, waits for the page's message about the input and closes it. */
+    protected static void AssertMessageOn(String button, String message) {
+        Press(button);
+        AssertDialogShows(message);
+        AppDriver.DismissDialog();
     }
 
     private static void Collect(View view, List<View> pads) {
@@ -265,29 +345,21 @@ public abstract class JobsTestBase extends ServerTestBase {
 
     private static int IndexOf(Spinner spinner, String entry) {
         for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-            if (String.valueOf(spinner.getAdapter().getItem(i)).contains(entry)) return i;
+            if (("" + spinner.getAdapter().getItem(i)).contains(entry)) return i;
         }
         return -1;
     }
 
-    /** The first view of the type around the caption (the nearest enclosing view that holds one). */
-    private static <T extends View> T Around(String caption, Class<T> type) {
-        View view = Find(caption);
-        T found = null;
-        while (found == null && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-            found = FirstOf(view, type);
+    /** The suggestion of the box's list that shows the entry (the same text, else one containing it), or -1. */
+    private static int Suggestion(AutoCompleteTextView box, String entry) {
+        ListAdapter adapter = box.getAdapter();
+        int containing = -1;
+        for (int i = 0; adapter instanceof Filterable && i < adapter.getCount(); i++) {
+            String shown = String.valueOf(((Filterable) adapter).getFilter().convertResultToString(adapter.getItem(i)));
+            if (shown.equalsIgnoreCase(entry)) return i;
+            if (containing < 0 && shown.contains(entry)) containing = i;
         }
-        assertNotNull("a " + type.getSimpleName() + " for " + caption, found);
-        return found;
-    }
-
-    /** The row of the suggestion box's list that shows the entry, or -1. */
-    private static int RowOf(AutoCompleteTextView box, String entry) {
-        for (int i = 0; box.getAdapter() != null && i < box.getAdapter().getCount(); i++) {
-            if (AppDriver.Texts(box.getAdapter().getView(i, null, (ViewGroup) box.getParent())).stream().anyMatch(t -> t.contains(entry))) return i;
-        }
-        return -1;
+        return containing;
     }
 
     private static boolean ContainsAll(List<String> shown, String... texts) {

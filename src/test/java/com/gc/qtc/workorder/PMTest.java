@@ -164,7 +164,7 @@ public class PMTest extends JobsTestBase {
         OpenSubMenu("PMDetailPart");
         Press("Add Part From Inventory");
         AssertShows(ManagePMPartFromInventory.class, "Part Number", "Stock Location");
-        Pick("Part Number", "Hydraulic hose");
+        Pick("Part Number", "HYD-0001");
         Pick("Stock Location", "Main Shop");
         // 4 hoses are in stock there
         TypeInto("Quantity", "5");
