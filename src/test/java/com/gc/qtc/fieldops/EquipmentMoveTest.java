@@ -141,6 +141,8 @@ public class EquipmentMoveTest extends JobsTestBase {
             PressId(R.id.equipmentMoveEntityListEditIcon);
             AssertShows(ManageEquipmentMoveEntity.class, "EX-102", "COMPLETE PRE INSPECTION");
             Press("COMPLETE PRE INSPECTION");
+            // the company has meters entered before an inspection
+            Press("START INSPECTION");
             AssertShows(PerformInspection.class, "Truck Pre-Trip", "SUBMIT");
             Press("SUBMIT");
             AssertDialogShows("Inspection saved successfully.");
