@@ -191,14 +191,14 @@ public class Routes {
             GET    NoteType/{EntityType}                   list   NoteType
             # Inspections
             GET    AssetInspections/{EntityID}             list   InspectionPerformed sort=-InspectionPerformedID
-            POST   CompanyInspectionTemplates              list   InspectionTemplate wrap=inspectionTemplates where=Active:!false
+            POST   CompanyInspectionTemplates              call   CompanyInspectionTemplates
             GET    EquipmentInspectionActionableExceptions/{EntityID} call InspectionActionableExceptions
             GET    EquipmentInspectionLastPerformed/{EntityID}/{InspectionTemplateID} list InspectionPerformed where=PerformedOn:!null sort=-PerformedOn limit=1
             GET    EquipmentInspections/{EntityID}         list   InspectionPerformed where=PerformedOn:!null sort=-PerformedOn
             GET    EquipmentOpenInspections/{EntityID}     list   InspectionPerformed where=PerformedOn:null sort=ScheduledOn
             GET    InspectionEquipment/{EntityID}          list   InspectionPerformed wrap=result.InspectionSchedules where=PerformedOn:null sort=ScheduledOn
             GET    InspectionPDF/{InspectionPerformedID}   call   InspectionPDF
-            GET    InspectionPerformed                     list   InspectionPerformed me=UserID sort=-InspectionPerformedID
+            GET    InspectionPerformed                     list   InspectionPerformed me=UserID where=PerformedOn:null sort=-InspectionPerformedID
             GET    InspectionPerformed/{InspectionPerformedID} call InspectionPerformedGet
             POST   InspectionPerformed/{InspectionPerformedID} call InspectionPerformedSave
             PUT    InspectionPerformed/{InspectionPerformedID} call InspectionPerformedSave

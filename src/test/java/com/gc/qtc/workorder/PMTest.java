@@ -2,6 +2,25 @@ package com.gc.qtc.workorder;
 
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.R;
+import com.gc.qtc.view.PM.ManagePMPartFromInventory;
+import com.gc.qtc.view.PM.OpenPMList;
+import com.gc.qtc.view.PM.PMComplete;
+import com.gc.qtc.view.PM.PMEquipmentTemplate;
+import com.gc.qtc.view.PM.PMJobsitePartsNeeded;
+import com.gc.qtc.view.PM.PMJobsiteTemplate;
+import com.gc.qtc.view.PM.PMPartsInventoryList;
+import com.gc.qtc.view.PM.PMPerformNoteDocument;
+import com.gc.qtc.view.PM.PMPerformNoteManage;
+import com.gc.qtc.view.PM.PMPerformPart;
+import com.gc.qtc.view.PM.PMPerformPartManage;
+import com.gc.qtc.view.PM.PMPerformTimeEntry;
+import com.gc.qtc.view.PM.PMPerformTimeEntryManage;
+import com.gc.qtc.view.PM.PMPerformTask;
+import com.gc.qtc.view.PM.PMSearch;
+import com.gc.qtc.view.PM.PMTemplateDetail;
+import com.gc.qtc.view.PM.WOLinkedPartDetail;
+import com.gc.qtc.view.WorkOrder.WorkOrderTasksView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,53 +30,173 @@ import static org.junit.Assert.*;
 
 /**
  * Preventive maintenance jobs from the program's start: signed in as demo through the login screen, pages reached
- * through the main menu and the app's sub-menu navigation, data from the server replacement.
+ * through the main menu, the side menu and the pages' own buttons, data from the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PMTest extends JobsTestBase {
-    /** The open PM as its list row hands it to the detail pages. */
-    private static final String PM801 = "{\"PMPerformedID\":801,\"EquipmentID\":401,\"EquipmentName\":\"EX-101\",\"PMTemplatePageType\":\"Open\"}";
-
-    @Test
-    public void MainMenuOpensTheOpenPMList() {
+    /** Opens PM-801 from the open PM list, as its complete-service button does. */
+    private static void OpenPM801() {
         OpenMenu("PM");
-        AssertScreenShows("Open PM ( 1 )", "PM-801", "Excavator 500 h");
+        AssertShows(OpenPMList.class, "PM-801", "Excavator 500 h", "Due at 4500 h");
+        Press("Click Here To Complete Service");
+        AssertShows(PMPerformTask.class, "Change engine oil", "Replace fuel filters");
     }
 
-    @Test
-    public void PartsNeededAndSearchPagesOpen() {
-        OpenSubMenu("OpenPMPartsList");
-        AssertScreenShows("Engine oil 15W-40 (gal)", "OIL-15W40");
+    /** Searches the PM of the equipment (empty: none given) on the PM search page. */
+    private static void SearchPMOf(String equipment) {
+        OpenMenu("PM");
         OpenSubMenu("PMSearch");
-        AssertScreenShows("Select Equipment *", "SHOW OPEN PM");
+        AssertShows(PMSearch.class, "Equipment", "Jobsite");
+        // the search is offered once its kind is chosen
+        assertFalse(PageTexts().toString(), PageTexts().contains("SHOW OPEN PM"));
+        PressId(R.id.pmSearchRadioButtonEquipmentEntity);
+        TypeInto("Select Equipment", equipment);
+        Press("SHOW OPEN PM");
+    }
+
+    /** Opens PM-802 (done by work order WO-603) from the PM search of its equipment TR-201. */
+    private static void OpenPM802() {
+        SearchPMOf("TR-201");
+        AssertShows(PMEquipmentTemplate.class, "Truck 10k mi");
+        Press("Click Here To Complete Service");
+        AssertShows(PMTemplateDetail.class, "Truck 10k mi", "START NOW");
+        Press("START NOW");
+        AssertShows(PMPerformTask.class, "Work Order Linked", "WO-603");
     }
 
     @Test
-    public void DetailTabsShowTasksPartsTimeNotesAndComplete() {
-        OpenSubMenu("PMDetailTask", "PMPerformed", PM801);
-        AssertScreenShows("Change engine oil", "Replace fuel filters");
-        // the side-menu tabs carry on the PM the tasks page refreshed from the server
+    public void PMLeadsToItsWorkOrder() {
+        OpenPM802();
+        Press("WO-603");
+        AssertShows(WorkOrderTasksView.class, "TR-201", "Replace wiper blades", "Completed");
+    }
+
+    @Test
+    public void PartsOfTheLinkedWorkOrderShowTheirDetail() {
+        OpenPM802();
         OpenSubMenu("PMDetailPart");
-        AssertScreenShows("Engine oil filter", "Engine oil 15W-40 (gal)");
-        OpenSubMenu("PMDetailTimeEntry");
-        AssertScreenShows("PM-00801");
-        OpenSubMenu("PMDetailNotes");
-        AssertScreenShows("PM-00801");
-        OpenSubMenu("PMDetailComplete");
-        AssertScreenShows("Hour Meter", "4210.5", "MARK COMPLETE");
+        AssertShows(PMPerformPart.class, "WO-603", "Wiper blade 22in");
+        PressIdAround("Wiper blade 22in", R.id.WorkOrderPartHeaderViewIcon);
+        AssertShows(WOLinkedPartDetail.class, "WB-22", "Wiper blade 22in", "9.50");
     }
 
     @Test
-    public void MarkingThePMCompleteStoresItOnTheServer() {
+    public void PartsNeededLeadToTheirStockInInventory() {
+        OpenMenu("PM");
+        OpenSubMenu("OpenPMPartsList");
+        AssertScreenShows("Engine oil filter", "FLT-OIL-1R0739", "Engine oil 15W-40 (gal)");
+        PressIdAround("Engine oil filter", R.id.GotoInventoryIcon);
+        AssertShows(PMPartsInventoryList.class, "Main Shop", "8", "TR-201", "2");
+    }
+
+    @Test
+    public void SearchingByEquipmentOpensItsPMTemplateDetail() {
+        SearchPMOf("EX-101");
+        AssertShows(PMEquipmentTemplate.class, "Excavator 500 h", "500 h (9)");
+        Press("Click Here To Complete Service");
+        AssertShows(PMTemplateDetail.class, "EX-101", "Excavator 500 h", "4500", "4210.5", "START NOW");
+    }
+
+    @Test
+    public void SearchingWithoutAnEquipmentAsksForOne() {
+        SearchPMOf("");
+        AssertDialogShows("Please scan or enter proper equipment.");
+    }
+
+    @Test
+    public void SearchingByJobsiteListsItsOpenPMAndThePartsTheyNeed() {
+        OpenMenu("PM");
+        OpenSubMenu("PMSearch");
+        PressId(R.id.pmSearchRadioButtonJobsiteEntity);
+        Choose("Select Jobsite", "North Yard");
+        Press("SHOW OPEN PM");
+        AssertShows(PMJobsiteTemplate.class, "North Yard", "EX-101", "Excavator 500 h");
+        Press("View Parts Needed");
+        AssertShows(PMJobsitePartsNeeded.class, "Engine oil filter", "Engine oil 15W-40 (gal)");
+    }
+
+    @Test
+    public void NoteAddedToThePMIsStored() {
+        OpenPM801();
+        OpenSubMenu("PMDetailNotes");
+        AssertShows(PMPerformNoteDocument.class, "PM-00801", "No notes found for this PM");
+        PressId(R.id.PMAddNotesLayout);
+        AssertShows(PMPerformNoteManage.class, "Note Type");
+        Choose("Note Type", "General");
+        TypeInto("Notes *", "Oil sample taken for analysis");
+        Press("SAVE");
+        AssertSoon("note stored on the PM", () -> Server.Data.Where("Note", "EntityID", 801L).stream().anyMatch(n -> n.toString().contains("Oil sample taken")));
+        AssertShows(PMPerformNoteDocument.class, "Oil sample taken for analysis");
+    }
+
+    @Test
+    public void CompletedTaskIsStored() {
+        com.google.gson.JsonObject before = Server.Data.Get("PMPerformedTask", 811).deepCopy();
+        try {
+            OpenPM801();
+            Press("Change engine oil");
+            PressIdAround("Change engine oil", R.id.checkboxControl);
+            PressIdAround("Change engine oil", R.id.formButton);
+            AssertSoon("task 811 completed", () -> Server.Data.Get("PMPerformedTask", 811).get("Completed").getAsBoolean());
+        } finally {
+            Restore(Server.Data.Get("PMPerformedTask", 811), before);
+        }
+    }
+
+    @Test
+    public void PartAddedByHandIsStored() {
+        OpenPM801();
+        OpenSubMenu("PMDetailPart");
+        AssertShows(PMPerformPart.class, "Engine oil filter", "Engine oil 15W-40 (gal)");
+        PressId(R.id.PMAddPartContainer);
+        AssertShows(PMPerformPartManage.class, "Part Number", "SAVE");
+        TypeInto("Part Number", "FLT-FUEL-1R0751");
+        TypeInto("Part Name", "Fuel filter");
+        TypeInto("Quantity", "2");
+        Press("SAVE");
+        AssertSoon("part stored on PM-801", () -> Server.Data.Where("PMPerformedPart", "PMPerformedID", 801L).stream().anyMatch(p -> p.get("PartName").getAsString().equals("Fuel filter") && p.get("Quantity").getAsDouble() == 2));
+        AssertShows(PMPerformPart.class, "Fuel filter");
+    }
+
+    @Test
+    public void PartTakenFromInventoryIsStoredWithItsStockLocation() {
+        OpenPM801();
+        OpenSubMenu("PMDetailPart");
+        Press("Add Part From Inventory");
+        AssertShows(ManagePMPartFromInventory.class, "Part Number", "Stock Location");
+        Pick("Part Number", "HYD-0001");
+        Pick("Stock Location", "Main Shop");
+        // 4 hoses are in stock there
+        TypeInto("Quantity", "5");
+        Press("SAVE");
+        AssertDialogShows("Quantity entered is greater than stock quantity");
+        TypeInto("Quantity", "1");
+        Press("SAVE");
+        AssertSoon("part stored on PM-801", () -> Server.Data.Where("PMPerformedPart", "PMPerformedID", 801L).stream().anyMatch(p -> p.get("PartNumber").getAsString().equals("HYD-0001")
+                && p.get("PartName").getAsString().equals("Hydraulic hose 3/4in x 48in") && p.get("InventoryItemLocationID").getAsLong() == 1013 && p.get("UnitCost").getAsDouble() == 86));
+        AssertShows(PMPerformPart.class, "Hydraulic hose 3/4in x 48in");
+    }
+
+    @Test
+    public void TimeEntryIsStoredForThePM() {
+        OpenPM801();
+        OpenSubMenu("PMDetailTimeEntry");
+        AssertShows(PMPerformTimeEntry.class, "PM-00801");
+        PressId(R.id.PMAddTimeEntryLayout);
+        AssertShows(PMPerformTimeEntryManage.class, "Dana Demo", "SAVE");
+        Press("SAVE");
+        AssertSoon("time entry stored on PM-801", () -> Server.Data.Where("TimeEntry", "WorkDoneOnEntityID", 801L).size() > 0);
+    }
+
+    @Test
+    public void MarkingThePMCompleteStoresIt() {
         com.google.gson.JsonObject before = Server.Data.Get("PMPerformed", 801).deepCopy();
         try {
-            OpenSubMenu("PMDetailTask", "PMPerformed", PM801);
-            AssertScreenShows("Change engine oil");
+            OpenPM801();
             OpenSubMenu("PMDetailComplete");
-            AssertScreenShows("4210.5");
+            AssertShows(PMComplete.class, "Hour Meter", "4210.5", "MARK COMPLETE");
             Press("MARK COMPLETE");
-            AppDriver.WaitFor(() -> !Server.Data.Get("PMPerformed", 801).get("PerformedOn").isJsonNull(), 5000);
-            assertFalse(Server.Data.Get("PMPerformed", 801).get("PerformedOn").isJsonNull());
+            AssertSoon("PM-801 performed", () -> !Server.Data.Get("PMPerformed", 801).get("PerformedOn").isJsonNull());
         } finally {
             Restore(Server.Data.Get("PMPerformed", 801), before);
         }
