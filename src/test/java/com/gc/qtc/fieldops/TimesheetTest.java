@@ -61,7 +61,7 @@ public class TimesheetTest extends JobsTestBase {
     }
 
     /** Picks the suggestion showing the text in the page's multi-select field, as a tap on it does. */
-    private static void Pick(String caption, String entry) {
+    private static void PickOperator(String caption, String entry) {
         AssertShows(SelectOperators.class, caption);
         AutoCompleteTextView field = Page().getView().findViewById(R.id.multiSelectAutocompleteControl);
         AssertSoon("suggestions for " + caption, () -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
@@ -260,8 +260,8 @@ public class TimesheetTest extends JobsTestBase {
         AssertShows(ManageOperatorTimeEntry.class, "time spent on operating equipment", "SELECT OPERATORS");
         Press("SELECT OPERATORS");
         AssertShows(SelectOperators.class, "Select Users", "SUBMIT");
-        Pick("Select Users", "Dana Demo");
-        Pick("Select Users", "Sam Wrench");
+        PickOperator("Select Users", "Dana Demo");
+        PickOperator("Select Users", "Sam Wrench");
         Press("SUBMIT");
         AssertShows(ManageOperatorTimeEntry.class, "Equipment *", "Hours *");
         TypeIntoEach(Page().getView(), "Equipment *", "EX-101");
