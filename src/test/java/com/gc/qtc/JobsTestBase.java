@@ -5,7 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -136,14 +140,7 @@ public abstract class JobsTestBase extends ServerTestBase {
 
     /** Types the value into the input that the caption labels (the first text field around the caption). */
     protected static void TypeInto(String caption, String value) {
-        View view = Find(caption);
-        EditText field = null;
-        while (field == null && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-            field = FirstOf(view, EditText.class);
-        }
-        assertNotNull("a text field for " + caption, field);
-        field.setText(value);
+        Around(caption, EditText.class).setText(value);
     }
 
     /** Types the value into the text field of the page's control with the id. */
@@ -155,13 +152,7 @@ public abstract class JobsTestBase extends ServerTestBase {
 
     /** Picks the entry showing the text in the drop-down that the caption labels. */
     protected static void Choose(String caption, String entry) {
-        View view = Find(caption);
-        Spinner spinner = null;
-        while (spinner == null && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-            spinner = FirstOf(view, Spinner.class);
-        }
-        assertNotNull("a drop-down for " + caption, spinner);
+        Spinner spinner = Around(caption, Spinner.class);
         Spinner list = spinner;
         AppDriver.WaitFor(() -> IndexOf(list, entry) >= 0, 5000);
         assertTrue(entry + " offered for " + caption, IndexOf(list, entry) >= 0);
@@ -209,6 +200,124 @@ public abstract class JobsTestBase extends ServerTestBase {
         AppDriver.WaitFor(() -> false, 100);
     }
 
+    /**
+     * Types the entry into the auto-complete field that the caption labels and taps its suggestion,
+     * as a user picks from the drop-down.
+     */
+    protected static void Pick(String caption, String entry) {
+        AutoCompleteTextView field = Around(caption, AutoCompleteTextView.class);
+        field.setText(entry);
+        AppDriver.WaitFor(() -> Suggestion(field, entry) >= 0, 5000);
+        int position = Suggestion(field, entry);
+        assertTrue(entry + " suggested for " + caption, position >= 0);
+        ListView list = new ListView(field.getContext());
+        list.setAdapter(field.getAdapter());
+        field.setText(((Filterable) field.getAdapter()).getFilter().convertResultToString(field.getAdapter().getItem(position)), false);
+        field.getOnItemClickListener().onItemClick(list, null, position, position);
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /** Taps the button showing the text on the dialog shown last (its YES, Ok, ...). */
+    protected static void PressInDialog(String text) {
+        AssertDialogShows(text);
+        View button = First(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), true,
+                v -> v instanceof TextView && v.hasOnClickListeners() && ((TextView) v).getText().toString().trim().equalsIgnoreCase(text));
+        assertNotNull("a button " + text + " on the dialog " + AppDriver.DialogTexts(), button);
+        button.performClick();
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /**
+     * Waits until the page has built its map on the map view with the id from the data it loaded
+     * (Google Maps itself draws nothing in this host).
+     */
+    protected static void AssertMapBuilt(int mapViewId) {
+        AssertSoon("the page's map built from its data; dialog " + AppDriver.DialogTexts(),
+                () -> Page() != null && Page().getView() != null && com.gc.qtc.usercontrols.MapControl.MapView != null
+                        && com.gc.qtc.usercontrols.MapControl.MapView == Page().getView().findViewById(mapViewId));
+    }
+
+    /**
+     * Picks a picture from the device's gallery with the page's photo button, as a user does: the
+     * media permission granted, a gallery app on the device, and the picker answering with a
+     * picture the media store holds (a small file made here).
+     */
+    protected static void PickPhoto(String button) throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
+        gallery.activityInfo = new android.content.pm.ActivityInfo();
+        gallery.activityInfo.packageName = "com.android.gallery3d";
+        gallery.activityInfo.name = "com.android.gallery3d.app.PickActivity";
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
+        MediaFiles.Picture = java.io.File.createTempFile("photo", ".jpg");
+        java.nio.file.Files.write(MediaFiles.Picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        org.robolectric.Robolectric.setupContentProvider(MediaFiles.class, "media");
+        Press(button);
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(Main).getNextStartedActivityForResult();
+        assertNotNull("the gallery started", picker);
+        org.robolectric.Shadows.shadowOf(Main).receiveResult(picker.intent, Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.parse("content://media/external/images/media/1")));
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /** The device's media store as the gallery's answer reads it: the picture's path and size. */
+    public static class MediaFiles extends android.content.ContentProvider {
+        static java.io.File Picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] arguments, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.Images.Media.DATA, android.provider.OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{Picture.getAbsolutePath(), Picture.length()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] arguments) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] arguments) {
+            return 0;
+        }
+    }
+
+    private static int Suggestion(AutoCompleteTextView field, String entry) {
+        ListAdapter adapter = field.getAdapter();
+        for (int i = 0; adapter instanceof Filterable && i < adapter.getCount(); i++) {
+            if (String.valueOf(((Filterable) adapter).getFilter().convertResultToString(adapter.getItem(i))).equalsIgnoreCase(entry)) return i;
+        }
+        return -1;
+    }
+
+    /** The first view of the type around the caption (the nearest enclosing view that holds one). */
+    private static <T extends View> T Around(String caption, Class<T> type) {
+        View view = Find(caption);
+        T found = null;
+        while (found == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            found = FirstOf(view, type);
+        }
+        assertNotNull("a " + type.getSimpleName() + " for " + caption, found);
+        return found;
+    }
+
     private static void Collect(View view, List<View> pads) {
         if (view == null || view.getVisibility() != View.VISIBLE) return;
         if (view instanceof com.github.gcacace.signaturepad.views.SignaturePad && view.getWidth() > 0 && view.getHeight() > 0) pads.add(view);
@@ -252,7 +361,7 @@ public abstract class JobsTestBase extends ServerTestBase {
 
     private static int IndexOf(Spinner spinner, String entry) {
         for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
-            if (String.valueOf(spinner.getAdapter().getItem(i)).contains(entry)) return i;
+            if (("" + spinner.getAdapter().getItem(i)).contains(entry)) return i;
         }
         return -1;
     }
