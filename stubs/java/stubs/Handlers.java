@@ -1757,13 +1757,43 @@ public class Handlers {
 
     // ---------------------------------------------------------------- motor pool
 
-    /** PUT MotorPoolReservationInspection/{reservation}/{inspection}/{Pre|Post}: links the inspection. */
+    /**
+     * POST/PUT MotorPoolMyReservation: stores the reservation (a new one Pending, numbered by its
+     * id) with the names of its yard and vehicle and its display dates.
+     */
+    public static JsonElement MotorPoolReservationSave(StubServer.Req r) {
+        JsonObject m = r.Data.Get("MotorPoolReservation", Long(r.BodyObject(), "MotorPoolReservationID"));
+        if (m == null && r.Verb.equals("PUT")) return Error("Reservation not found.");
+        if (m == null) {
+            m = r.Data.Insert("MotorPoolReservation", Obj("UserID", r.UserID(), "RequestedByFullName", r.UserName(), "StatusDescription", "Pending"));
+            m.addProperty("ReservationNumber", Str(m, "MotorPoolReservationID"));
+        }
+        StubServer.Merge(m, r.BodyObject(), true);
+        JsonObject yard = r.Data.Get("MotorPoolYard", Long(m, "MotorPoolYardID"));
+        m.addProperty("MotorPoolYardsName", yard == null ? "" : Str(yard, "Name"));
+        m.addProperty("EquipmentCustomerEquipmentID", Long(m, "EquipmentID") > 0 ? EntityName(r, Long(m, "EquipmentID")) : "");
+        for (String f : new String[]{"StartDate", "EndDate"}) m.addProperty(f + "Formatted", StubServer.Cf(r, Date(Str(m, f))));
+        return E(r, "MotorPoolReservation", m, "Reservation saved successfully.");
+    }
+
+    /** GET MotorPoolTodayReservations/{yard}: the yard's reservations of today, their display dates the date alone (as the page compares them with today's). */
+    public static JsonElement MotorPoolTodayReservations(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StubServer.Filter(r, "MotorPoolReservation")) {
+            JsonObject m = Copy(e.getAsJsonObject());
+            for (String f : new String[]{"StartDate", "EndDate"}) m.addProperty(f + "Formatted", StubServer.Cf(r, Date(Str(m, f))).split(" ")[0]);
+            out.add(m);
+        }
+        return Obj("Reservations", out);
+    }
+
+    /** PUT MotorPoolReservationInspection/{reservation}/{inspection}/{Pre|Post}: links the inspection; after the pickup's the vehicle is InService. */
     public static JsonElement MotorPoolReservationInspection(StubServer.Req r) {
         JsonObject m = r.Data.Get("MotorPoolReservation", Long(r.P("MotorPoolReservationID")));
         if (m == null) return Error("Reservation not found.");
         boolean pre = r.P("_type").toLowerCase().startsWith("pre");
         m.addProperty(pre ? "PreInspectionPerformedID" : "PostInspectionPerformedID", Long(r.P("_ip")));
-        m.addProperty("StatusDescription", pre ? "In Use" : "Returned");
+        m.addProperty("StatusDescription", pre ? "InService" : "Returned");
         return E(r, "MotorPoolReservation", m, "Reservation inspection saved.");
     }
 

@@ -373,12 +373,12 @@ public class Routes {
             GET    BoardItems/{BoardID}                    list   BoardItem          wrap=Data ok
             GET    BoardsList                              list   Board              wrap=Data
             # Motor pool
-            POST   MotorPoolMyReservation                  create MotorPoolReservation me=UserID number=ReservationNumber:R-
-            PUT    MotorPoolMyReservation                  update MotorPoolReservation
+            POST   MotorPoolMyReservation                  call   MotorPoolReservationSave
+            PUT    MotorPoolMyReservation                  call   MotorPoolReservationSave
             DELETE MotorPoolMyReservation                  delete MotorPoolReservation
             GET    MotorPoolMyReservations/                list   MotorPoolReservation wrap=Reservations me=UserID sort=StartDate
             PUT    MotorPoolReservationInspection/{MotorPoolReservationID}/{_ip}/{_type} call MotorPoolReservationInspection
-            GET    MotorPoolTodayReservations/{MotorPoolYardID} list MotorPoolReservation wrap=Reservations range=StartDate,EndDate today sort=StartDate
+            GET    MotorPoolTodayReservations/{MotorPoolYardID} call MotorPoolTodayReservations range=StartDate,EndDate today sort=StartDate
             GET    MotorPoolYards/                         list   MotorPoolYard      wrap=Yards
             # Inventory
             GET    Classification                          list   Classification     wrap=classifications

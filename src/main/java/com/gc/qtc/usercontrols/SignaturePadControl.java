@@ -44,7 +44,6 @@ public class SignaturePadControl extends LinearLayout {
     public void Create(String captionText, Float captionWeight, Float controlWeight, Integer canvasHeight, Bitmap image, String captionPosition, String clearCanvasText) {
         try {
             SignaturePadBinding binding = DataBindingUtil.inflate(LayoutInflater.from(App.GetAppContext()), R.layout.signature_pad, this, true);
-            View.inflate(App.GetAppContext(), R.layout.signature_pad, this);
 
             SignaturePad = binding.signaturePad;
             if (captionText != null && !captionText.isEmpty()) {

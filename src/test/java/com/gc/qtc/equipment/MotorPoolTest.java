@@ -1,14 +1,21 @@
 package com.gc.qtc.equipment;
 
 import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.R;
+import com.gc.qtc.view.Inspection.PerformInspection;
 import com.gc.qtc.view.MotorPool.ManagePoolReservation;
+import com.gc.qtc.view.MotorPool.ManageReservationNote;
 import com.gc.qtc.view.MotorPool.MotorPoolReservations;
 import com.gc.qtc.view.MotorPool.MotorPoolTodayReservations;
 import com.gc.qtc.view.MotorPool.ReservationDetailNotes;
+import com.gc.qtc.view.MotorPool.VehiclesForPickupReturningList;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
 
 /** The Motor pool jobs, from the main menu's reservation items and the pages they lead to, after signing in. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +30,7 @@ public class MotorPoolTest extends JobsTestBase {
     @Test
     public void DeleteReservationRemovesItOnTheServer() {
         // a reservation of yesterday, listed first, is the one deleted (the seed's stays for the other tests)
-        com.google.gson.JsonObject old = Server.Data.Get("MotorPoolReservation", 2011).deepCopy();
+        JsonObject old = Server.Data.Get("MotorPoolReservation", 2011).deepCopy();
         old.remove("MotorPoolReservationID");
         old.addProperty("ReservationNumber", "2999");
         old.addProperty("StartDate", java.time.LocalDate.now().minusDays(1) + "T08:00:00");
@@ -34,31 +41,63 @@ public class MotorPoolTest extends JobsTestBase {
         // the confirmation shows YES in its negative slot (MessageBox dialog type 1)
         android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         AssertDialogShows("delete this reservation");
-        org.junit.Assert.assertEquals("YES", confirm.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        assertEquals("YES", confirm.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().toString());
         confirm.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         AssertSoon("deleted on the server", () -> Server.Data.Get("MotorPoolReservation", id) == null);
         org.junit.Assert.assertNotNull(Server.Data.Get("MotorPoolReservation", 2011));
     }
 
     @Test
-    public void AddReservationOpensTheForm() {
+    public void NewReservationIsStoredAndListedWithItsNumberYardAndStatus() {
         OpenMenu("MotorPoolReservations");
-        AssertShows(MotorPoolReservations.class, "ADD RESERVATION");
         Press("ADD RESERVATION");
-        AssertShows(ManagePoolReservation.class, "From Yard", "Vehicle Type", "SUBMIT");
-    }
-
-    @Test
-    public void ReservationDetailShowsItsNotes() {
+        AssertShows(ManagePoolReservation.class, "From Yard", "SUBMIT");
+        Choose("From Yard", "North Yard Motor Pool");
+        TypeInto("Vehicle Type", "Crew van");
+        TypeInto("Purpose", "Supplies run");
+        Press("SUBMIT");
+        AssertShows(ReservationDetailNotes.class, "North Yard Motor Pool", "Crew van", "Supplies run");
+        JsonObject stored = Server.Data.Where("MotorPoolReservation", "Purpose", "Supplies run").get(0);
+        String number = stored.get("ReservationNumber").getAsString();
         OpenMenu("MotorPoolReservations");
-        AssertShows(MotorPoolReservations.class, "DETAIL");
-        Press("DETAIL");
-        AssertShows(ReservationDetailNotes.class, "North Yard Motor Pool", "TR-201", "Site visits", "Notes and Documents");
+        AssertShows(MotorPoolReservations.class, "0000" + number, "Pending", "Supplies run", "05:00 PM");
     }
 
     @Test
-    public void TodaysReservationsOfAYard() {
-        OpenMenu("MotorPoolTodayReservations");
-        AssertShows(MotorPoolTodayReservations.class, "Select Yard", "SEARCH");
+    public void NoteOfAReservationIsStoredAndListed() {
+        OpenMenu("MotorPoolReservations");
+        Press("DETAIL");
+        AssertShows(ReservationDetailNotes.class, "TR-201", "No notes found.");
+        PressId(R.id.ReservationAddNotesContainer);
+        AssertShows(ManageReservationNote.class, "SAVE");
+        Choose("Note Type", "General");
+        TypeInto("Notes *", "Keys left at the gate box");
+        Press("SAVE");
+        AssertShows(ReservationDetailNotes.class, "TR-201", "Keys left at the gate box");
+        assertEquals(2011, Server.Data.Where("Note", "Notes", "Keys left at the gate box").get(0).get("EntityID").getAsLong());
+    }
+
+    @Test
+    public void PickupInspectionStartedFromTodaysListPutsTheVehicleInService() {
+        JsonObject before = Server.Data.Get("MotorPoolReservation", 2011).deepCopy();
+        try {
+            OpenMenu("MotorPoolTodayReservations");
+            AssertShows(MotorPoolTodayReservations.class, "SEARCH");
+            Choose("Select Yard", "North Yard Motor Pool");
+            Press("SEARCH");
+            Press("VEHICLES FOR PICKUP (1)");
+            AssertShows(VehiclesForPickupReturningList.class, "00002011", "TR-201");
+            Press("COMPLETE PRE INSPECTION");
+            AssertShows(PerformInspection.class, "TR-201", "1. Lights and horn", "SUBMIT");
+            Press("SUBMIT");
+            PressInDialog("Ok");
+            AssertSoon("reservation in service", () -> "InService".equals(Server.Data.Get("MotorPoolReservation", 2011).get("StatusDescription").getAsString()));
+            OpenMenu("MotorPoolTodayReservations");
+            Choose("Select Yard", "North Yard Motor Pool");
+            Press("SEARCH");
+            AssertShows(MotorPoolTodayReservations.class, "VEHICLES RETURNING (1)");
+        } finally {
+            Restore(Server.Data.Get("MotorPoolReservation", 2011), before);
+        }
     }
 }

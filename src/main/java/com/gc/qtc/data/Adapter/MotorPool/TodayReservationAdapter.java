@@ -193,11 +193,7 @@ public class TodayReservationAdapter extends ArrayAdapter<MotorPoolTodayReservat
                     String CompanyAttributeText = "";
                     if (item.StatusDescription.equalsIgnoreCase(Constants.MotorPoolStatus.Approved.GetKey())) {
 
-                        // The attribute is read only while no template id is set. Once it is set,
-                        // CompanyAttributeText stays "" for this row.
-                        if (MotorInspectionTemplateID == 0) {
-                            CompanyAttributeText = new CompanyAttribute().GetValue(Constants.CompanyAttributeName.MotorPoolPreInspection.GetCompanyAttributeName());
-                        }
+                        CompanyAttributeText = new CompanyAttribute().GetValue(Constants.CompanyAttributeName.MotorPoolPreInspection.GetCompanyAttributeName());
                         if (item.PreInspectionPerformedID == null && Helper.IsNotNullOrEmpty(CompanyAttributeText)) {
                             // The attribute must hold a decimal number; otherwise parseLong
                             // throws, and the outer catch returns null for the row.
@@ -211,9 +207,7 @@ public class TodayReservationAdapter extends ArrayAdapter<MotorPoolTodayReservat
                             poolBinding.ReservationCompleteInspectionButton.setVisibility(View.GONE);
                         }
                     } else if (item.StatusDescription.equalsIgnoreCase(Constants.MotorPoolStatus.InService.GetKey())) {
-                        if (MotorInspectionTemplateID == 0) {
-                            CompanyAttributeText = new CompanyAttribute().GetValue(Constants.CompanyAttributeName.MotorPoolPostInspection.GetCompanyAttributeName());
-                        }
+                        CompanyAttributeText = new CompanyAttribute().GetValue(Constants.CompanyAttributeName.MotorPoolPostInspection.GetCompanyAttributeName());
                         if (item.PostInspectionPerformedID == null && Helper.IsNotNullOrEmpty(CompanyAttributeText)) {
                             MotorInspectionTemplateID = Long.parseLong(CompanyAttributeText);
                             poolBinding.ReservationCompleteInspectionButton.SetText("COMPLETE POST INSPECTION");
