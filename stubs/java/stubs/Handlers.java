@@ -629,6 +629,18 @@ public class Handlers {
         return Obj("LinkedAsset", out);
     }
 
+    /** GET Assets/{id}: the asset with its latest location scan (where the asset's map puts it). */
+    public static JsonElement AssetDetail(StubServer.Req r) {
+        JsonObject a = r.Data.Get("Asset", Long(r.P("AssetID")));
+        if (a == null) return Error("Asset not found.");
+        JsonObject o = Copy(a);
+        r.Data.Where("AssetLocationScan", "AssetID", Long(a, "AssetID")).stream().max(java.util.Comparator.comparing(s -> Str(s, "LocationTimestamp"))).ifPresent(s -> {
+            for (String f : new String[]{"Latitude", "Longitude", "ScanBy"}) o.add("LatestAssetLocationScan" + f, s.get(f));
+            o.addProperty("LatestAssetLocationScanLocationTimestampCF", StubServer.Cf(r, Date(Str(s, "LocationTimestamp"))));
+        });
+        return Obj("Data", o);
+    }
+
     /** Open work orders and field tasks of the asset. */
     public static JsonElement AssetOpenWOFT(StubServer.Req r) {
         JsonArray out = new JsonArray();
@@ -655,6 +667,25 @@ public class Handlers {
             a.addProperty("LatestAssetConditionID", Long(c, "AssetConditionID"));
         }
         return E(r, "AssetCondition", c, "Asset condition saved successfully.");
+    }
+
+    /**
+     * GET EquipmentAttachmentsComponent/{id or 0}: the attachment (all of them for 0) with the names
+     * of its category, manufacturer, equipment and job site, from their ids.
+     */
+    public static JsonElement Attachments(StubServer.Req r) {
+        long id = Long(r.P("EquipmentAttachmentsComponentID"));
+        JsonArray out = new JsonArray();
+        for (JsonObject d : r.Data.All("EquipmentAttachmentsComponent")) {
+            if (id > 0 && Long(d, "EquipmentAttachmentsComponentID") != id) continue;
+            JsonObject a = Copy(d), category = r.Data.Get("AttachmentCategory", Long(d, "AttachmentCategoryID")), maker = r.Data.Get("Manufacturer", Long(d, "ManufacturerID"));
+            a.addProperty("Category", category == null ? "" : Str(category, "AttachmentCategory"));
+            a.addProperty("Manufacturer", maker == null ? "" : Str(maker, "Manufacturer1"));
+            a.addProperty("EquipmentCustomerEquipmentID", Long(d, "EquipmentID") > 0 ? EntityName(r, Long(d, "EquipmentID")) : "");
+            a.addProperty("GeoFencesName", Long(d, "JobsiteID") > 0 ? EntityName(r, Long(d, "JobsiteID")) : "");
+            out.add(a);
+        }
+        return Obj("Data", id == 0 ? out : out.isEmpty() ? null : out.get(0));
     }
 
     /** The map points of a move: its from and to places and the positions of the moved equipment. */

@@ -156,15 +156,15 @@ public class Routes {
             GET    AssetOpenWOFT/{AssetID}                 call   AssetOpenWOFT
             GET    Assets/0                                list   Asset              wrap=assetList
             POST   Assets/0                                create Asset
-            GET    Assets/{AssetID}                        get    Asset              wrap=Data
+            GET    Assets/{AssetID}                        call   AssetDetail
             PUT    Assets/{AssetID}                        update Asset
             GET    DropDownAssets                          list   Asset              wrap=Asset
             GET    EquipmentLinkedAsset/{EquipmentID}      call   EquipmentLinkedAsset
             # Attachments (implements)
             GET    AttachmentCategories                    list   AttachmentCategory wrap=Data
             POST   AttachmentLocationScan                  create AttachmentLocationScan
-            GET    EquipmentAttachmentsComponent/0         list   EquipmentAttachmentsComponent wrap=Data
-            GET    EquipmentAttachmentsComponent/{EquipmentAttachmentsComponentID} get EquipmentAttachmentsComponent wrap=Data
+            GET    EquipmentAttachmentsComponent/0         call   Attachments
+            GET    EquipmentAttachmentsComponent/{EquipmentAttachmentsComponentID} call Attachments
             POST   EquipmentAttachmentsComponent/{EquipmentAttachmentsComponentID} upsert EquipmentAttachmentsComponent
             GET    Manufacturers                           list   Manufacturer       wrap=Data
             GET    MoveAttachment/{_eq}/{EquipmentAttachmentsComponentID} set EquipmentAttachmentsComponent set=EquipmentID:{_eq}

@@ -1,6 +1,7 @@
 package com.gc.qtc.equipment;
 
 import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.R;
 import com.gc.qtc.view.Asset.AssetDetail;
 import com.gc.qtc.view.Asset.AssetFueling;
 import com.gc.qtc.view.Asset.AssetIndex;
@@ -17,20 +18,30 @@ import com.gc.qtc.view.Asset.LinkEquipment;
 import com.gc.qtc.view.Asset.ManageAsset;
 import com.gc.qtc.view.Asset.MyAssets;
 import com.gc.qtc.view.Asset.UserAssetAssignment;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
+
 /** The Asset jobs: the asset menu from the main menu, its pages, and an asset's detail pages, after signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetTest extends JobsTestBase {
 
-    /** Opens the asset's detail (which its side-menu pages read), then the side-menu page. */
-    private void OpenDetailPage(String id, long assetID) {
-        OpenSubMenu("AssetDetailView", "AssetID", String.valueOf(assetID));
-        AssertShows(AssetDetail.class, assetID == 501 ? "TP55120" : "HN7000-33");
-        OpenSubMenu(id, "AssetID", String.valueOf(assetID));
+    /** Asset menu -> ASSET LIST -> the asset's row: its detail, whose side menu leads to its pages. */
+    private static void OpenDetail(String asset) {
+        OpenFromMenu("ASSET LIST");
+        Press(asset);
+        AssertShows(AssetDetail.class, asset);
+    }
+
+    /** The menu button of the page, from the Asset menu. */
+    private static void OpenFromMenu(String button) {
+        OpenMenu("Asset");
+        AssertShows(AssetIndex.class, button);
+        Press(button);
     }
 
     @Test
@@ -42,111 +53,153 @@ public class AssetTest extends JobsTestBase {
     }
 
     @Test
-    public void AssetMenuShowsItsButtons() {
-        OpenMenu("Asset");
-        AssertShows(AssetIndex.class, "ASSET LIST", "ADD ASSET", "MY ASSETS", "LINK EQUIPMENT");
-    }
-
-    @Test
     public void ListShowsTheSeedsAssets() {
-        OpenSubMenu("AssetList");
+        OpenFromMenu("ASSET LIST");
         AssertShows(AssetList.class, "Laser Level LL-1", "Generator G-7", "Plate Compactor PC-2");
     }
 
     @Test
     public void MyAssetsShowsTheAssetAssignedToMe() {
-        OpenSubMenu("AssetMyAsset");
+        OpenFromMenu("MY ASSETS");
         AssertShows(MyAssets.class, "Laser Level LL-1");
     }
 
     @Test
-    public void AddAssetFormOpens() {
-        OpenSubMenu("AssetAdd");
-        AssertShows(ManageAsset.class, "Make", "Model");
+    public void NewAssetIsStoredAndItsDetailShown() {
+        OpenFromMenu("ADD ASSET");
+        AssertShows(ManageAsset.class, "Make", "SUBMIT");
+        TypeInto("Asset ID", "Pressure Washer PW-3");
+        TypeInto("Make", "Karcher");
+        TypeInto("Model", "HD 3.5");
+        Press("SUBMIT");
+        AssertShows(AssetDetail.class, "Pressure Washer PW-3", "Karcher");
+        assertEquals("HD 3.5", Server.Data.Where("Asset", "DisplayName", "Pressure Washer PW-3").get(0).get("Model").getAsString());
     }
 
     @Test
-    public void EditAssetShowsTheAsset() {
-        OpenSubMenu("AssetEdit", "AssetID", "502");
-        AssertShows(ManageAsset.class, "Generator G-7");
-    }
-
-    @Test
-    public void DetailShowsTheAsset() {
-        OpenSubMenu("AssetDetailView", "AssetID", "501");
-        AssertShows(AssetDetail.class, "Laser Level LL-1", "Topcon", "TP55120");
+    public void NewAssetWithoutMakeIsRefused() {
+        OpenFromMenu("ADD ASSET");
+        TypeInto("Asset ID", "Pressure Washer PW-4");
+        Press("SUBMIT");
+        AssertDialogShows("Please enter make.");
     }
 
     @Test
     public void ConditionSaveStoresTheRatings() {
-        OpenSubMenu("AssetDetailView", "AssetID", "501");
+        OpenDetail("Laser Level LL-1");
         AssertShows(AssetDetail.class, "TP55120", "SAVE");
-        ((android.widget.RatingBar) Page().getView().findViewById(com.gc.qtc.R.id.assetDetailsConditionDetailRatingGeneralRatingBar)).setRating(2);
+        ((android.widget.RatingBar) Page().getView().findViewById(R.id.assetDetailsConditionDetailRatingGeneralRatingBar)).setRating(2);
         Press("SAVE");
         AssertSoon("condition stored on the server " + Server.Data.Get("AssetCondition", 2411),
                 () -> Server.Data.Get("AssetCondition", 2411).get("General").getAsInt() == 2);
     }
 
     @Test
-    public void PhotoPageOpens() {
-        OpenDetailPage("AssetDetailPhoto", 501);
-        AssertShows(AssetPhoto.class, "SELECT PHOTO");
+    public void PhotoPickedFromTheDeviceIsUploaded() throws Exception {
+        OpenDetail("Laser Level LL-1");
+        OpenSubMenu("AssetDetailPhoto");
+        AssertShows(AssetPhoto.class, "SELECT PHOTO", "UPLOAD PHOTOS");
+        PickPhoto("SELECT PHOTO");
+        Press("UPLOAD PHOTOS");
+        AssertSoon("photo stored for the asset", () -> !Server.Data.Where("File", "NoteID", 501).isEmpty());
     }
 
     @Test
     public void InspectionsOfTheAsset() {
-        OpenDetailPage("AssetDetailInspection", 501);
-        AssertShows(AssetInspections.class, "Laser Level LL-1");
+        JsonObject inspection = Server.Data.Insert("InspectionPerformed", com.google.gson.JsonParser.parseString("{\"InspectionTemplateID\": 701, "
+                + "\"InspectionTemplateName\": \"Tool Check\", \"TemplateName\": \"Tool Check\", \"EntityType\": \"S\", \"EntityID\": 503, \"EntityName\": \"Plate Compactor PC-2\", "
+                + "\"PerformedOn\": \"2026-01-05T09:00:00\", \"PerformedOnCF\": \"01/05/2026 09:00 AM\", \"PerformedBy\": \"Dana Demo\", \"UserID\": 7}").getAsJsonObject());
+        OpenDetail("Plate Compactor PC-2");
+        OpenSubMenu("AssetDetailInspection");
+        AssertShows(AssetInspections.class, "Tool Check", "01/05/2026");
+        Server.Data.Remove("InspectionPerformed", inspection.get("InspectionPerformedID").getAsLong());
     }
 
     @Test
     public void WorkOrdersOfTheAsset() {
-        OpenDetailPage("AssetDetailWorkOrder", 502);
-        AssertShows(AssetWorkOrder.class, "Generator G-7");
+        JsonObject order = Server.Data.Insert("WorkOrder", com.google.gson.JsonParser.parseString("{\"WorkOrderNO\": \"WO-9501\", \"WorkOrderNumber\": \"WO-9501\", "
+                + "\"EntityType\": \"S\", \"EntityID\": 502, \"EntityName\": \"Generator G-7\", \"Status\": \"P\", \"StatusDescription\": \"Pending\", \"Order\": 1, "
+                + "\"WorkOrderDescription\": \"Replace pull cord\", \"Description\": \"Replace pull cord\", \"UserID\": 7, \"MechanicID\": \"7\", \"CreatedOn\": \"2026-01-05T09:00:00\", \"CreatedOnCF\": \"01/05/2026\"}").getAsJsonObject());
+        OpenDetail("Generator G-7");
+        OpenSubMenu("AssetDetailWorkOrder");
+        AssertShows(AssetWorkOrder.class, "WO-9501", "Replace pull cord");
+        Server.Data.Remove("WorkOrder", order.get("WorkOrderID").getAsLong());
     }
 
     @Test
-    public void MapOfTheAssetOpens() {
-        OpenDetailPage("AssetDetailMap", 501);
-        AssertShows(AssetMap.class, "Laser Level LL-1");
+    public void MapOfTheAssetIsBuiltFromItsLocation() throws Exception {
+        OpenDetail("Laser Level LL-1");
+        OpenSubMenu("AssetDetailMap");
+        AssertShows(AssetMap.class, "Laser Level LL-1", "Topcon/RL-H5A");
+        AssertMapBuilt(R.id.assetMap);
+        // the position the map puts the asset at: its latest location scan
+        java.lang.reflect.Field asset = AssetMap.class.getDeclaredField("ActiveAsset");
+        asset.setAccessible(true);
+        assertEquals(32.951, ((com.gc.qtc.dal.Asset) asset.get(Page())).LatestAssetLocationScanLatitude, 1e-9);
     }
 
     @Test
-    public void LocationScanMapOpens() {
+    public void LocationScanMapOfAScan() {
         // the locate icon of a scan in the detail's location-scan list opens its map
-        OpenSubMenu("AssetDetailView", "AssetID", "501");
+        OpenDetail("Laser Level LL-1");
         AssertShows(AssetDetail.class, "Seen at yard");
-        PressId(com.gc.qtc.R.id.assetLocationScanLocateIcon);
+        PressId(R.id.assetLocationScanLocateIcon);
         AssertShows(AssetLocationScanMap.class);
+        AssertMapBuilt(R.id.assetDetailLocationScanMap);
     }
 
     @Test
-    public void LocationScanFormOpens() {
-        OpenSubMenu("AssetLocationScan");
+    public void LocationScanIsStored() {
+        OpenFromMenu("LOCATION SCAN");
         AssertShows(AssetLocationScan.class, "SUBMIT");
+        Pick("Enter or Scan Asset", "Generator G-7");
+        TypeIntoId(R.id.assetLocationScanCommentInput, "Found behind the site trailer");
+        Press("SUBMIT");
+        AssertSoon("scan stored", () -> Stored("AssetLocationScan", "Found behind the site trailer"));
+        assertEquals(502, Server.Data.Where("AssetLocationScan", "Comments", "Found behind the site trailer").get(0).get("AssetID").getAsLong());
     }
 
     @Test
-    public void LocationTransferFormOpens() {
-        OpenSubMenu("AssetLocationTransfer");
+    public void LocationTransferIsStored() {
+        OpenFromMenu("LOCATION TRANSFER");
         AssertShows(AssetLocationTransfer.class, "SUBMIT");
+        Pick("Enter or scan 1 or multiple asset", "Generator G-7");
+        Pick("Location", "North Yard");
+        Press("SUBMIT");
+        AssertSoon("transfer stored", () -> Server.Data.Where("AssetLocationHistory", "AssetID", 502).stream().anyMatch(h -> h.get("LocationID").getAsLong() == 301));
     }
 
     @Test
-    public void AssignAssetFormOpens() {
-        OpenSubMenu("AssetAssign");
+    public void AssignmentIsStored() {
+        OpenFromMenu("ASSIGN ASSET");
         AssertShows(AssignAsset.class, "SUBMIT");
+        Pick("Enter or Scan Asset", "Generator G-7");
+        Pick("Select or enter the name of the person this asset is to be assigned to.", "Sam Wrench");
+        TypeInto("Assignment notes", "For the night shift");
+        Press("SUBMIT");
+        AssertSoon("assignment stored", () -> Stored("AssetAssignment", "For the night shift"));
+        assertEquals(8, Server.Data.Where("AssetAssignment", "AssignmentNotes", "For the night shift").get(0).get("AssignedToUserID").getAsLong());
     }
 
     @Test
-    public void LinkEquipmentFormOpens() {
-        OpenSubMenu("AssetLinkEquipment");
+    public void EquipmentLinkIsStored() {
+        OpenFromMenu("LINK EQUIPMENT");
         AssertShows(LinkEquipment.class, "SUBMIT");
+        Pick("Enter or Scan Asset", "Laser Level LL-1");
+        Pick("Enter or Scan Equipment", "EX-101");
+        TypeInto("Assignment Notes", "Rides in the cab");
+        Press("SUBMIT");
+        AssertSoon("link stored", () -> Stored("AssetEquipmentHistory", "Rides in the cab"));
+        assertEquals(401, Server.Data.Where("AssetEquipmentHistory", "AssignmentNotes", "Rides in the cab").get(0).get("EquipmentID").getAsLong());
     }
 
     @Test
-    public void AssetFuelingFormOpens() {
-        OpenSubMenu("AssetFueling");
+    public void FuelingIsStored() {
+        OpenFromMenu("ASSET FUELING");
         AssertShows(AssetFueling.class, "SUBMIT");
+        Pick("Enter or Scan Asset", "Generator G-7");
+        TypeInto("Enter Volume", "3.5");
+        Press("SUBMIT");
+        AssertSoon("fuel transaction stored", () -> Server.Data.Where("FuelTransaction", "AssetID", 502).stream().anyMatch(f -> f.get("Volume").getAsDouble() == 3.5));
     }
 }

@@ -12,43 +12,70 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
+
 /** The Attachment jobs, from the main menu's Attachment item and its side menu, after signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentTest extends JobsTestBase {
 
-    @Test
-    public void AttachmentMenuShowsItsButtons() {
+    /** The menu button of the page, from the Attachment menu. */
+    private static void OpenFromMenu(String button) {
         OpenMenu("Attachment");
-        AssertShows(AttachmentIndex.class, "ATTACHMENT LIST", "ADD ATTACHMENT", "MOVE ATTACHMENT");
+        AssertShows(AttachmentIndex.class, button);
+        Press(button);
     }
 
     @Test
     public void ListShowsTheSeedsAttachments() {
-        OpenSubMenu("AttachmentList");
+        OpenFromMenu("ATTACHMENT LIST");
         AssertShows(AttachmentList.class, "BK-36", "HM-1");
     }
 
     @Test
     public void DetailShowsTheAttachment() {
-        OpenSubMenu("AttachmentDetail", "AttachmentID", "511");
+        OpenFromMenu("ATTACHMENT LIST");
+        Press("BK-36");
         AssertShows(AttachmentDetail.class, "BK-36", "Buckets", "BK36-0001");
     }
 
     @Test
-    public void AddAttachmentFormOpens() {
-        OpenSubMenu("AddAttachment");
+    public void NewAttachmentIsStoredAndItsDetailShown() {
+        OpenFromMenu("ADD ATTACHMENT");
         AssertShows(ManageAttachment.class, "Name", "Category", "SAVE ATTACHMENT");
+        TypeInto("Name", "RK-2");
+        Choose("Category", "Hammers");
+        TypeInto("Serial Number", "RK2-0042");
+        Press("SAVE ATTACHMENT");
+        AssertShows(AttachmentDetail.class, "RK-2", "Hammers", "RK2-0042");
+        assertEquals(2502, Server.Data.Where("EquipmentAttachmentsComponent", "CustomerAttachmentID", "RK-2").get(0).get("AttachmentCategoryID").getAsLong());
     }
 
     @Test
-    public void MoveAttachmentFormOpens() {
-        OpenSubMenu("AttachmentMove");
+    public void NewAttachmentWithoutCategoryIsRefused() {
+        OpenFromMenu("ADD ATTACHMENT");
+        TypeInto("Name", "RK-3");
+        Press("SAVE ATTACHMENT");
+        AssertDialogShows("Please select category.");
+    }
+
+    @Test
+    public void MoveToOtherEquipmentIsStored() {
+        OpenFromMenu("MOVE ATTACHMENT");
         AssertShows(AttachmentMove.class, "SUBMIT");
+        Pick("Enter or Scan Attachment", "HM-1");
+        Pick("Enter or Scan Equipment", "EX-102");
+        Press("SUBMIT");
+        AssertSoon("attachment on EX-102", () -> Server.Data.Get("EquipmentAttachmentsComponent", 512).get("EquipmentID").getAsLong() == 402);
     }
 
     @Test
-    public void LocationScanFormOpens() {
-        OpenSubMenu("AttachmentLocationScan");
+    public void LocationScanIsStored() {
+        OpenFromMenu("LOCATION SCAN");
         AssertShows(AttachmentLocationScan.class, "SUBMIT");
+        Pick("Enter or Scan Attachment", "BK-36");
+        TypeInto("Comments", "Left at the wash bay");
+        Press("SUBMIT");
+        AssertSoon("scan stored", () -> Stored("AttachmentLocationScan", "Left at the wash bay"));
+        assertEquals(511, Server.Data.Where("AttachmentLocationScan", "Comments", "Left at the wash bay").get(0).get("AttachmentID").getAsLong());
     }
 }
