@@ -1950,6 +1950,17 @@ public class Handlers {
         return E(r, "PurchaseOrder", po, "Received successfully.");
     }
 
+    /** POST QRCode: links the code, with the name of the entity it names and who linked it when (as the code list shows them). */
+    public static JsonElement QRCodeLink(StubServer.Req r) {
+        JsonObject q = r.Data.Insert("QRCode", new JsonObject());
+        StubServer.Merge(q, r.BodyObject(), true);
+        q.addProperty("EntityName", EntityName(r, Long(q, "EntityID")));
+        q.addProperty("AttachedBy", r.UserID());
+        q.addProperty("AttachedByUser", r.UserName());
+        q.addProperty("AttachedOn", Now());
+        return E(r, "QRCode", q, "QR code linked successfully.");
+    }
+
     /** POST GetQRCode/{type}/ (body = code): the entity linked to the code, under the key of its collection. */
     public static JsonElement GetQRCode(StubServer.Req r) {
         for (JsonObject q : r.Data.Where("QRCode", "Code", r.BodyText())) {

@@ -421,7 +421,7 @@ public class Routes {
             # QR codes
             POST   GetQRCode/{EntityType}/                 call   GetQRCode
             GET    QRCode                                  list   QRCode
-            POST   QRCode                                  create QRCode             me=AttachedBy
+            POST   QRCode                                  call   QRCodeLink
             PUT    QRCode                                  update QRCode
             DELETE QRCode                                  delete QRCode
             # Trip logs

@@ -237,6 +237,25 @@ public abstract class JobsTestBase extends ServerTestBase {
                         && com.gc.qtc.usercontrols.MapControl.MapView == Page().getView().findViewById(mapViewId));
     }
 
+    /** Opens the main-menu item and taps the button of the menu page it shows (a module's own menu). */
+    protected static void OpenMenuButton(String menu, String button) {
+        OpenMenu(menu);
+        Press(button);
+    }
+
+    /**
+     * Taps the page's scan button (the view with the id) and answers the scanner screen it starts
+     * with the code, as the scanner does once it has read it (the request's extras returned with it).
+     */
+    protected static void ScanCode(int scanButtonId, String code) {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        PressId(scanButtonId);
+        org.robolectric.shadows.ShadowActivity.IntentForResult scanner = org.robolectric.Shadows.shadowOf(Main).getNextStartedActivityForResult();
+        assertTrue("the scanner started", scanner != null && scanner.intent.getComponent().getClassName().endsWith("CaptureActivity"));
+        org.robolectric.Shadows.shadowOf(Main).receiveResult(scanner.intent, Activity.RESULT_OK, new android.content.Intent().putExtras(scanner.intent).putExtra("Data", code));
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
     /**
      * Picks a picture from the device's gallery with the page's photo button, as a user does: the
      * media permission granted, a gallery app on the device, and the picker answering with a

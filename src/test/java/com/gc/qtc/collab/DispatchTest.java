@@ -1,36 +1,72 @@
 package com.gc.qtc.collab;
 
-import com.gc.qtc.AppDriver;
+import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.view.Dispatch.DispatchDetail;
+import com.gc.qtc.view.Dispatch.DispatchJobList;
+import com.gc.qtc.view.Dispatch.DispatchJobNoteUpdate;
+import com.gc.qtc.view.Dispatch.DispatchTripList;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** Dispatch jobs: the driver's trips and dispatch jobs, from the main menu, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class DispatchTest extends CollabBase {
+public class DispatchTest extends JobsTestBase {
 
-    /** Dispatch trips of today load after the page opens; a status button moves the trip on and the server stores it. */
+    /** Today's dispatch trips list the trip; a status button moves it on and the server stores it. */
     @Test
-    public void TripsListAndStatusUpdate() {
-        TapMainMenu("Dispatch");
-        assertTrue(PageTexts().toString(), PageTexts().contains("T-1921"));
-        TapText("Accepted");
-        TapDialogText("YES");
-        assertEquals("Accepted", Stored("DispatchTrip", 1921).get("Status").getAsString());
-        assertTrue(AppDriver.DialogTexts().toString(), AppDriver.DialogTexts().contains("Dispatch trip status has been updated successfully."));
+    public void TripStatusIsStored() {
+        JsonObject before = Server.Data.Get("DispatchTrip", 1921).deepCopy();
+        OpenMenu("Dispatch");
+        AssertShows(DispatchTripList.class, "T-1921");
+        Press("Accepted");
+        PressInDialog("YES");
+        AssertDialogShows("Dispatch trip status has been updated successfully.");
+        assertEquals("Accepted", Server.Data.Get("DispatchTrip", 1921).get("Status").getAsString());
+        Restore(Server.Data.Get("DispatchTrip", 1921), before);
     }
 
-    /** Today's dispatch jobs list shows the user's job; ACCEPT stores the new status and offers the next steps. */
+    /** A trip's detail uploads a photo picked from the device for the trip (and asks for one first). */
     @Test
-    public void DispatchJobsAccept() {
-        TapMainMenu("Dispatch Jobs");
-        assertTrue(PageTexts().toString(), PageTexts().containsAll(java.util.Arrays.asList("Deliver generator G-7", "Scheduled", "ACCEPT")));
-        TapText("ACCEPT");
-        assertEquals("Accepted", Stored("DispatchJob", 1902).get("Status").getAsString());
-        assertTrue(PageTexts().toString(), PageTexts().containsAll(java.util.Arrays.asList("Accepted", "COMPLETED", "DELAYED")));
+    public void TripPhotoIsUploaded() throws Exception {
+        OpenMenu("Dispatch");
+        Press("VIEW DETAIL");
+        AssertShows(DispatchDetail.class, "T-1921", "UPLOAD PHOTO");
+        Press("UPLOAD PHOTO");
+        AssertDialogShows("Please add one or more image.");
+        PressInDialog("Ok");
+        PickPhoto("SELECT FILE");
+        Press("UPLOAD PHOTO");
+        AssertSoon("photo stored for the trip", () -> !Server.Data.Where("File", "NoteID", 1921).isEmpty());
+    }
+
+    /** Today's dispatch jobs list the user's job; ACCEPT stores the new status and offers the next steps. */
+    @Test
+    public void JobAcceptIsStored() {
+        JsonObject before = Server.Data.Get("DispatchJob", 1902).deepCopy();
+        OpenMenu("DispatchJobs");
+        AssertShows(DispatchJobList.class, "Deliver generator G-7", "Scheduled", "ACCEPT");
+        Press("ACCEPT");
+        AssertShows(DispatchJobList.class, "Accepted", "COMPLETED", "DELAYED");
+        assertEquals("Accepted", Server.Data.Get("DispatchJob", 1902).get("Status").getAsString());
+        Restore(Server.Data.Get("DispatchJob", 1902), before);
+    }
+
+    /** REJECTED asks for a comment, stored as the job's note with the new status. */
+    @Test
+    public void JobRejectedWithACommentIsStored() {
+        JsonObject before = Server.Data.Get("DispatchJob", 1902).deepCopy();
+        OpenMenu("DispatchJobs");
+        Press("REJECTED");
+        AssertShows(DispatchJobNoteUpdate.class, "Comments", "SUBMIT");
+        TypeInto("Comments", "Truck has a flat tire");
+        Press("SUBMIT");
+        AssertSoon("rejected", () -> "Rejected".equals(Server.Data.Get("DispatchJob", 1902).get("Status").getAsString()));
+        assertEquals(1902, Server.Data.Where("Note", "Notes", "Truck has a flat tire").get(0).get("EntityID").getAsLong());
+        Restore(Server.Data.Get("DispatchJob", 1902), before);
     }
 }

@@ -1,31 +1,53 @@
 package com.gc.qtc.collab;
 
+import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.R;
+import com.gc.qtc.view.MiscApp.EmployeeCertification;
+import com.gc.qtc.view.MiscApp.ManageQRCode;
+import com.gc.qtc.view.MiscApp.QRCodeList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
-/** Misc app menu, linked QR codes and employee certifications. */
+/** Misc app menu, linked QR codes and employee certifications, from the main menu's Misc App item. */
 @RunWith(RobolectricTestRunner.class)
-public class MiscAppTest extends CollabBase {
+public class MiscAppTest extends JobsTestBase {
 
-    /** Misc menu -> QR CODE lists the seed's linked QR codes by the entity they name. */
     @Test
-    public void QRCodeList() {
-        TapMainMenu("Misc App");
-        TapText("QR CODE");
-        assertTrue(PageTexts().toString(), PageTexts().containsAll(java.util.Arrays.asList("EX-101", "Laser Level LL-1", "BK-36")));
+    public void LinkedCodeIsStoredAndListedByItsEntity() {
+        OpenMenuButton("MiscApp", "LINK QR CODE");
+        AssertShows(ManageQRCode.class, "LINK QR CODE");
+        TypeInto("Scan the new QR code", "QR-EQ-402");
+        Pick("Select Equipment", "EX-102");
+        Press("LINK QR CODE");
+        AssertShows(QRCodeList.class, "EX-102");
+        assertEquals("Dana Demo", Server.Data.Where("QRCode", "Code", "QR-EQ-402").get(0).get("AttachedByUser").getAsString());
     }
 
-    /** Misc menu -> LINK QR CODE and EMPLOYEE CERTIFICATIONS open their pages. */
     @Test
-    public void LinkQRCodeAndCertificationPages() {
-        TapMainMenu("Misc App");
-        TapText("LINK QR CODE");
-        assertTrue(Page().getClass().getSimpleName(), Page().getClass().getSimpleName().equals("ManageQRCode"));
-        TapMainMenu("Misc App");
-        TapText("EMPLOYEE CERTIFICATIONS");
-        assertTrue(Page().getClass().getSimpleName(), Page().getClass().getSimpleName().equals("EmployeeCertification"));
+    public void CertificationsWithoutEmployeeAreRefused() {
+        OpenMenuButton("MiscApp", "EMPLOYEE CERTIFICATIONS");
+        Press("VIEW");
+        AssertDialogShows("Please select employee.");
+    }
+
+    @Test
+    public void DeletedCodeLeavesTheServer() {
+        OpenMenuButton("MiscApp", "QR CODE");
+        AssertShows(QRCodeList.class, "EX-101", "Laser Level LL-1", "BK-36", "Dana Demo");
+        Press("DELETE");
+        PressInDialog("YES");
+        AssertSoon("the first code deleted", () -> Server.Data.Get("QRCode", 2101) == null);
+    }
+
+    @Test
+    public void ScannedBadgeShowsTheEmployeesCertifications() {
+        OpenMenuButton("MiscApp", "EMPLOYEE CERTIFICATIONS");
+        AssertShows(EmployeeCertification.class, "Employee", "VIEW");
+        ScanCode(R.id.userAutocompleteQRScanImage, "QR-DEMO-7");
+        AssertShows(EmployeeCertification.class, "Dana Demo", "E-007", "OSHA 30", "02/01/2028");
     }
 }
