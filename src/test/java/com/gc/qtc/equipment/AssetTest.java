@@ -4,7 +4,6 @@ import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
 import com.gc.qtc.view.Asset.AssetDetail;
 import com.gc.qtc.view.Asset.AssetFueling;
-import com.gc.qtc.view.Asset.AssetIndex;
 import com.gc.qtc.view.Asset.AssetInspections;
 import com.gc.qtc.view.Asset.AssetList;
 import com.gc.qtc.view.Asset.AssetLocationScan;
@@ -32,16 +31,9 @@ public class AssetTest extends JobsTestBase {
 
     /** Asset menu -> ASSET LIST -> the asset's row: its detail, whose side menu leads to its pages. */
     private static void OpenDetail(String asset) {
-        OpenFromMenu("ASSET LIST");
+        OpenMenuButton("Asset", "ASSET LIST");
         Press(asset);
         AssertShows(AssetDetail.class, asset);
-    }
-
-    /** The menu button of the page, from the Asset menu. */
-    private static void OpenFromMenu(String button) {
-        OpenMenu("Asset");
-        AssertShows(AssetIndex.class, button);
-        Press(button);
     }
 
     @Test
@@ -54,19 +46,19 @@ public class AssetTest extends JobsTestBase {
 
     @Test
     public void ListShowsTheSeedsAssets() {
-        OpenFromMenu("ASSET LIST");
+        OpenMenuButton("Asset", "ASSET LIST");
         AssertShows(AssetList.class, "Laser Level LL-1", "Generator G-7", "Plate Compactor PC-2");
     }
 
     @Test
     public void MyAssetsShowsTheAssetAssignedToMe() {
-        OpenFromMenu("MY ASSETS");
+        OpenMenuButton("Asset", "MY ASSETS");
         AssertShows(MyAssets.class, "Laser Level LL-1");
     }
 
     @Test
     public void NewAssetIsStoredAndItsDetailShown() {
-        OpenFromMenu("ADD ASSET");
+        OpenMenuButton("Asset", "ADD ASSET");
         AssertShows(ManageAsset.class, "Make", "SUBMIT");
         TypeInto("Asset ID", "Pressure Washer PW-3");
         TypeInto("Make", "Karcher");
@@ -77,11 +69,16 @@ public class AssetTest extends JobsTestBase {
     }
 
     @Test
-    public void NewAssetWithoutMakeIsRefused() {
-        OpenFromMenu("ADD ASSET");
-        TypeInto("Asset ID", "Pressure Washer PW-4");
-        Press("SUBMIT");
-        AssertDialogShows("Please enter make.");
+    public void EmptyFormsAreRefusedWithTheirMessages() {
+        String[][] forms = {{"ADD ASSET", "Please enter asset name."}, {"LOCATION SCAN", "Please select or scan the proper asset."},
+                {"LOCATION TRANSFER", "Please select or scan the proper asset."}, {"ASSIGN ASSET", "Please select or scan the proper asset."},
+                {"ASSET FUELING", "Please select or scan the proper asset."}};
+        for (String[] form : forms) {
+            OpenMenuButton("Asset", form[0]);
+            Press("SUBMIT");
+            AssertDialogShows(form[1]);
+            PressInDialog("Ok");
+        }
     }
 
     @Test
@@ -150,7 +147,7 @@ public class AssetTest extends JobsTestBase {
 
     @Test
     public void LocationScanIsStored() {
-        OpenFromMenu("LOCATION SCAN");
+        OpenMenuButton("Asset", "LOCATION SCAN");
         AssertShows(AssetLocationScan.class, "SUBMIT");
         Pick("Enter or Scan Asset", "Generator G-7");
         TypeIntoId(R.id.assetLocationScanCommentInput, "Found behind the site trailer");
@@ -161,7 +158,7 @@ public class AssetTest extends JobsTestBase {
 
     @Test
     public void LocationTransferIsStored() {
-        OpenFromMenu("LOCATION TRANSFER");
+        OpenMenuButton("Asset", "LOCATION TRANSFER");
         AssertShows(AssetLocationTransfer.class, "SUBMIT");
         Pick("Enter or scan 1 or multiple asset", "Generator G-7");
         Pick("Location", "North Yard");
@@ -171,7 +168,7 @@ public class AssetTest extends JobsTestBase {
 
     @Test
     public void AssignmentIsStored() {
-        OpenFromMenu("ASSIGN ASSET");
+        OpenMenuButton("Asset", "ASSIGN ASSET");
         AssertShows(AssignAsset.class, "SUBMIT");
         Pick("Enter or Scan Asset", "Generator G-7");
         Pick("Select or enter the name of the person this asset is to be assigned to.", "Sam Wrench");
@@ -183,7 +180,7 @@ public class AssetTest extends JobsTestBase {
 
     @Test
     public void EquipmentLinkIsStored() {
-        OpenFromMenu("LINK EQUIPMENT");
+        OpenMenuButton("Asset", "LINK EQUIPMENT");
         AssertShows(LinkEquipment.class, "SUBMIT");
         Pick("Enter or Scan Asset", "Laser Level LL-1");
         Pick("Enter or Scan Equipment", "EX-101");
@@ -195,7 +192,7 @@ public class AssetTest extends JobsTestBase {
 
     @Test
     public void FuelingIsStored() {
-        OpenFromMenu("ASSET FUELING");
+        OpenMenuButton("Asset", "ASSET FUELING");
         AssertShows(AssetFueling.class, "SUBMIT");
         Pick("Enter or Scan Asset", "Generator G-7");
         TypeInto("Enter Volume", "3.5");

@@ -1,8 +1,8 @@
 package com.gc.qtc.equipment;
 
 import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.R;
 import com.gc.qtc.view.Attachment.AttachmentDetail;
-import com.gc.qtc.view.Attachment.AttachmentIndex;
 import com.gc.qtc.view.Attachment.AttachmentList;
 import com.gc.qtc.view.Attachment.AttachmentLocationScan;
 import com.gc.qtc.view.Attachment.AttachmentMove;
@@ -18,29 +18,22 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentTest extends JobsTestBase {
 
-    /** The menu button of the page, from the Attachment menu. */
-    private static void OpenFromMenu(String button) {
-        OpenMenu("Attachment");
-        AssertShows(AttachmentIndex.class, button);
-        Press(button);
-    }
-
     @Test
     public void ListShowsTheSeedsAttachments() {
-        OpenFromMenu("ATTACHMENT LIST");
+        OpenMenuButton("Attachment", "ATTACHMENT LIST");
         AssertShows(AttachmentList.class, "BK-36", "HM-1");
     }
 
     @Test
     public void DetailShowsTheAttachment() {
-        OpenFromMenu("ATTACHMENT LIST");
+        OpenMenuButton("Attachment", "ATTACHMENT LIST");
         Press("BK-36");
         AssertShows(AttachmentDetail.class, "BK-36", "Buckets", "BK36-0001");
     }
 
     @Test
     public void NewAttachmentIsStoredAndItsDetailShown() {
-        OpenFromMenu("ADD ATTACHMENT");
+        OpenMenuButton("Attachment", "ADD ATTACHMENT");
         AssertShows(ManageAttachment.class, "Name", "Category", "SAVE ATTACHMENT");
         TypeInto("Name", "RK-2");
         Choose("Category", "Hammers");
@@ -51,16 +44,15 @@ public class AttachmentTest extends JobsTestBase {
     }
 
     @Test
-    public void NewAttachmentWithoutCategoryIsRefused() {
-        OpenFromMenu("ADD ATTACHMENT");
-        TypeInto("Name", "RK-3");
-        Press("SAVE ATTACHMENT");
-        AssertDialogShows("Please select category.");
+    public void LocationScanWithoutAttachmentIsRefused() {
+        OpenMenuButton("Attachment", "LOCATION SCAN");
+        Press("SUBMIT");
+        AssertDialogShows("Please enter or scan the attachment.");
     }
 
     @Test
     public void MoveToOtherEquipmentIsStored() {
-        OpenFromMenu("MOVE ATTACHMENT");
+        OpenMenuButton("Attachment", "MOVE ATTACHMENT");
         AssertShows(AttachmentMove.class, "SUBMIT");
         Pick("Enter or Scan Attachment", "HM-1");
         Pick("Enter or Scan Equipment", "EX-102");
@@ -70,9 +62,10 @@ public class AttachmentTest extends JobsTestBase {
 
     @Test
     public void LocationScanIsStored() {
-        OpenFromMenu("LOCATION SCAN");
+        OpenMenuButton("Attachment", "LOCATION SCAN");
         AssertShows(AttachmentLocationScan.class, "SUBMIT");
-        Pick("Enter or Scan Attachment", "BK-36");
+        ScanCode(R.id.attachmentScanAutoCompleteQRCodeControl, "QR-AT-511");
+        AssertShows(AttachmentLocationScan.class, "BK-36");
         TypeInto("Comments", "Left at the wash bay");
         Press("SUBMIT");
         AssertSoon("scan stored", () -> Stored("AttachmentLocationScan", "Left at the wash bay"));

@@ -64,6 +64,16 @@ public class MotorPoolTest extends JobsTestBase {
     }
 
     @Test
+    public void NoteWithoutTextIsRefused() {
+        OpenMenu("MotorPoolReservations");
+        Press("DETAIL");
+        PressId(R.id.ReservationAddNotesContainer);
+        Choose("Note Type", "General");
+        Press("SAVE");
+        AssertDialogShows("Notes cannot be empty.");
+    }
+
+    @Test
     public void NoteOfAReservationIsStoredAndListed() {
         OpenMenu("MotorPoolReservations");
         Press("DETAIL");
