@@ -645,6 +645,18 @@ public class Handlers {
         return Obj("LinkedAsset", out);
     }
 
+    /** GET Assets/{id}: the asset with its latest location scan (where the asset's map puts it). */
+    public static JsonElement AssetDetail(StubServer.Req r) {
+        JsonObject a = r.Data.Get("Asset", Long(r.P("AssetID")));
+        if (a == null) return Error("Asset not found.");
+        JsonObject o = Copy(a);
+        r.Data.Where("AssetLocationScan", "AssetID", Long(a, "AssetID")).stream().max(java.util.Comparator.comparing(s -> Str(s, "LocationTimestamp"))).ifPresent(s -> {
+            for (String f : new String[]{"Latitude", "Longitude", "ScanBy"}) o.add("LatestAssetLocationScan" + f, s.get(f));
+            o.addProperty("LatestAssetLocationScanLocationTimestampCF", StubServer.Cf(r, Date(Str(s, "LocationTimestamp"))));
+        });
+        return Obj("Data", o);
+    }
+
     /** Open work orders and field tasks of the asset. */
     public static JsonElement AssetOpenWOFT(StubServer.Req r) {
         JsonArray out = new JsonArray();
@@ -671,6 +683,25 @@ public class Handlers {
             a.addProperty("LatestAssetConditionID", Long(c, "AssetConditionID"));
         }
         return E(r, "AssetCondition", c, "Asset condition saved successfully.");
+    }
+
+    /**
+     * GET EquipmentAttachmentsComponent/{id or 0}: the attachment (all of them for 0) with the names
+     * of its category, manufacturer, equipment and job site, from their ids.
+     */
+    public static JsonElement Attachments(StubServer.Req r) {
+        long id = Long(r.P("EquipmentAttachmentsComponentID"));
+        JsonArray out = new JsonArray();
+        for (JsonObject d : r.Data.All("EquipmentAttachmentsComponent")) {
+            if (id > 0 && Long(d, "EquipmentAttachmentsComponentID") != id) continue;
+            JsonObject a = Copy(d), category = r.Data.Get("AttachmentCategory", Long(d, "AttachmentCategoryID")), maker = r.Data.Get("Manufacturer", Long(d, "ManufacturerID"));
+            a.addProperty("Category", category == null ? "" : Str(category, "AttachmentCategory"));
+            a.addProperty("Manufacturer", maker == null ? "" : Str(maker, "Manufacturer1"));
+            a.addProperty("EquipmentCustomerEquipmentID", Long(d, "EquipmentID") > 0 ? EntityName(r, Long(d, "EquipmentID")) : "");
+            a.addProperty("GeoFencesName", Long(d, "JobsiteID") > 0 ? EntityName(r, Long(d, "JobsiteID")) : "");
+            out.add(a);
+        }
+        return Obj("Data", id == 0 ? out : out.isEmpty() ? null : out.get(0));
     }
 
     /** The map points of a move: its from and to places and the positions of the moved equipment. */
@@ -1909,13 +1940,43 @@ public class Handlers {
 
     // ---------------------------------------------------------------- motor pool
 
-    /** PUT MotorPoolReservationInspection/{reservation}/{inspection}/{Pre|Post}: links the inspection. */
+    /**
+     * POST/PUT MotorPoolMyReservation: stores the reservation (a new one Pending, numbered by its
+     * id) with the names of its yard and vehicle and its display dates.
+     */
+    public static JsonElement MotorPoolReservationSave(StubServer.Req r) {
+        JsonObject m = r.Data.Get("MotorPoolReservation", Long(r.BodyObject(), "MotorPoolReservationID"));
+        if (m == null && r.Verb.equals("PUT")) return Error("Reservation not found.");
+        if (m == null) {
+            m = r.Data.Insert("MotorPoolReservation", Obj("UserID", r.UserID(), "RequestedByFullName", r.UserName(), "StatusDescription", "Pending"));
+            m.addProperty("ReservationNumber", Str(m, "MotorPoolReservationID"));
+        }
+        StubServer.Merge(m, r.BodyObject(), true);
+        JsonObject yard = r.Data.Get("MotorPoolYard", Long(m, "MotorPoolYardID"));
+        m.addProperty("MotorPoolYardsName", yard == null ? "" : Str(yard, "Name"));
+        m.addProperty("EquipmentCustomerEquipmentID", Long(m, "EquipmentID") > 0 ? EntityName(r, Long(m, "EquipmentID")) : "");
+        for (String f : new String[]{"StartDate", "EndDate"}) m.addProperty(f + "Formatted", StubServer.Cf(r, Date(Str(m, f))));
+        return E(r, "MotorPoolReservation", m, "Reservation saved successfully.");
+    }
+
+    /** GET MotorPoolTodayReservations/{yard}: the yard's reservations of today, their display dates the date alone (as the page compares them with today's). */
+    public static JsonElement MotorPoolTodayReservations(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StubServer.Filter(r, "MotorPoolReservation")) {
+            JsonObject m = Copy(e.getAsJsonObject());
+            for (String f : new String[]{"StartDate", "EndDate"}) m.addProperty(f + "Formatted", StubServer.Cf(r, Date(Str(m, f))).split(" ")[0]);
+            out.add(m);
+        }
+        return Obj("Reservations", out);
+    }
+
+    /** PUT MotorPoolReservationInspection/{reservation}/{inspection}/{Pre|Post}: links the inspection; after the pickup's the vehicle is InService. */
     public static JsonElement MotorPoolReservationInspection(StubServer.Req r) {
         JsonObject m = r.Data.Get("MotorPoolReservation", Long(r.P("MotorPoolReservationID")));
         if (m == null) return Error("Reservation not found.");
         boolean pre = r.P("_type").toLowerCase().startsWith("pre");
         m.addProperty(pre ? "PreInspectionPerformedID" : "PostInspectionPerformedID", Long(r.P("_ip")));
-        m.addProperty("StatusDescription", pre ? "In Use" : "Returned");
+        m.addProperty("StatusDescription", pre ? "InService" : "Returned");
         return E(r, "MotorPoolReservation", m, "Reservation inspection saved.");
     }
 
@@ -2053,6 +2114,17 @@ public class Handlers {
         po.addProperty("ShippedOn", Iso(Date(Str(b, "ShippedOn"))));
         po.addProperty("ShippingNotes", Str(b, "ShippingNotes"));
         return E(r, "PurchaseOrder", po, "Purchase order updated successfully.");
+    }
+
+    /** POST QRCode: links the code, with the name of the entity it names and who linked it when (as the code list shows them). */
+    public static JsonElement QRCodeLink(StubServer.Req r) {
+        JsonObject q = r.Data.Insert("QRCode", new JsonObject());
+        StubServer.Merge(q, r.BodyObject(), true);
+        q.addProperty("EntityName", EntityName(r, Long(q, "EntityID")));
+        q.addProperty("AttachedBy", r.UserID());
+        q.addProperty("AttachedByUser", r.UserName());
+        q.addProperty("AttachedOn", Now());
+        return E(r, "QRCode", q, "QR code linked successfully.");
     }
 
     /** POST GetQRCode/{type}/ (body = code): the entity linked to the code, under the key of its collection. */

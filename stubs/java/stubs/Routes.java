@@ -158,15 +158,15 @@ public class Routes {
             GET    AssetOpenWOFT/{AssetID}                 call   AssetOpenWOFT
             GET    Assets/0                                list   Asset              wrap=assetList
             POST   Assets/0                                create Asset
-            GET    Assets/{AssetID}                        get    Asset              wrap=Data
+            GET    Assets/{AssetID}                        call   AssetDetail
             PUT    Assets/{AssetID}                        update Asset
             GET    DropDownAssets                          list   Asset              wrap=Asset
             GET    EquipmentLinkedAsset/{EquipmentID}      call   EquipmentLinkedAsset
             # Attachments (implements)
             GET    AttachmentCategories                    list   AttachmentCategory wrap=Data
             POST   AttachmentLocationScan                  create AttachmentLocationScan
-            GET    EquipmentAttachmentsComponent/0         list   EquipmentAttachmentsComponent wrap=Data
-            GET    EquipmentAttachmentsComponent/{EquipmentAttachmentsComponentID} get EquipmentAttachmentsComponent wrap=Data
+            GET    EquipmentAttachmentsComponent/0         call   Attachments
+            GET    EquipmentAttachmentsComponent/{EquipmentAttachmentsComponentID} call Attachments
             POST   EquipmentAttachmentsComponent/{EquipmentAttachmentsComponentID} upsert EquipmentAttachmentsComponent
             GET    Manufacturers                           list   Manufacturer       wrap=Data
             GET    MoveAttachment/{_eq}/{EquipmentAttachmentsComponentID} set EquipmentAttachmentsComponent set=EquipmentID:{_eq}
@@ -375,12 +375,12 @@ public class Routes {
             GET    BoardItems/{BoardID}                    call   BoardItems         wrap=Data ok where=Status:open
             GET    BoardsList                              list   Board              wrap=Data
             # Motor pool
-            POST   MotorPoolMyReservation                  create MotorPoolReservation me=UserID number=ReservationNumber:R-
-            PUT    MotorPoolMyReservation                  update MotorPoolReservation
+            POST   MotorPoolMyReservation                  call   MotorPoolReservationSave
+            PUT    MotorPoolMyReservation                  call   MotorPoolReservationSave
             DELETE MotorPoolMyReservation                  delete MotorPoolReservation
             GET    MotorPoolMyReservations/                list   MotorPoolReservation wrap=Reservations me=UserID sort=StartDate
             PUT    MotorPoolReservationInspection/{MotorPoolReservationID}/{_ip}/{_type} call MotorPoolReservationInspection
-            GET    MotorPoolTodayReservations/{MotorPoolYardID} list MotorPoolReservation wrap=Reservations range=StartDate,EndDate today sort=StartDate
+            GET    MotorPoolTodayReservations/{MotorPoolYardID} call MotorPoolTodayReservations range=StartDate,EndDate today sort=StartDate
             GET    MotorPoolYards/                         list   MotorPoolYard      wrap=Yards
             # Inventory
             GET    Classification                          list   Classification     wrap=classifications
@@ -423,7 +423,7 @@ public class Routes {
             # QR codes
             POST   GetQRCode/{EntityType}/                 call   GetQRCode
             GET    QRCode                                  list   QRCode
-            POST   QRCode                                  create QRCode             me=AttachedBy
+            POST   QRCode                                  call   QRCodeLink
             PUT    QRCode                                  update QRCode
             DELETE QRCode                                  delete QRCode
             # Trip logs

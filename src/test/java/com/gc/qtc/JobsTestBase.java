@@ -274,6 +274,86 @@ public abstract class JobsTestBase extends ServerTestBase {
         return null;
     }
 
+    /** Opens the main-menu item and taps the button of the menu page it shows (a module's own menu). */
+    protected static void OpenMenuButton(String menu, String button) {
+        OpenMenu(menu);
+        Press(button);
+    }
+
+    /**
+     * Taps the page's scan button (the view with the id) and answers the scanner screen it starts
+     * with the code, as the scanner does once it has read it (the request's extras returned with it).
+     */
+    protected static void ScanCode(int scanButtonId, String code) {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        PressId(scanButtonId);
+        org.robolectric.shadows.ShadowActivity.IntentForResult scanner = org.robolectric.Shadows.shadowOf(Main).getNextStartedActivityForResult();
+        assertTrue("the scanner started", scanner != null && scanner.intent.getComponent().getClassName().endsWith("CaptureActivity"));
+        org.robolectric.Shadows.shadowOf(Main).receiveResult(scanner.intent, Activity.RESULT_OK, new android.content.Intent().putExtras(scanner.intent).putExtra("Data", code));
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /**
+     * Picks a picture from the device's gallery with the page's photo button, as a user does: the
+     * media permission granted, a gallery app on the device, and the picker answering with a
+     * picture the media store holds (a small file made here).
+     */
+    protected static void PickPhoto(String button) throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
+        gallery.activityInfo = new android.content.pm.ActivityInfo();
+        gallery.activityInfo.packageName = "com.android.gallery3d";
+        gallery.activityInfo.name = "com.android.gallery3d.app.PickActivity";
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
+        MediaFiles.Picture = java.io.File.createTempFile("photo", ".jpg");
+        java.nio.file.Files.write(MediaFiles.Picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        org.robolectric.Robolectric.setupContentProvider(MediaFiles.class, "media");
+        Press(button);
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(Main).getNextStartedActivityForResult();
+        assertNotNull("the gallery started", picker);
+        org.robolectric.Shadows.shadowOf(Main).receiveResult(picker.intent, Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.parse("content://media/external/images/media/1")));
+        AppDriver.WaitFor(() -> false, 300);
+    }
+
+    /** The device's media store as the gallery's answer reads it: the picture's path and size. */
+    public static class MediaFiles extends android.content.ContentProvider {
+        static java.io.File Picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] arguments, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.MediaStore.Images.Media.DATA, android.provider.OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{Picture.getAbsolutePath(), Picture.length()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] arguments) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] arguments) {
+            return 0;
+        }
+    }
+
     /** The first view of the type around the caption (the nearest enclosing view that holds one). */
     private static <T extends View> T Around(String caption, Class<T> type) {
         View view = Find(caption);
