@@ -38,6 +38,26 @@ public class MyDayTest extends JobsTestBase {
         assertEquals(480, entry.get("DurationMinutes").getAsInt());
     }
 
+    /**
+     * Switching task closes the running task on the device with its work, and My Day starts afresh
+     * (the task's hours clear of the day the other test completes, which sends this task too).
+     */
+    @Test
+    public void MyDayTaskIsSwitched() {
+        OpenMenu("MyDay");
+        TypeInto("Start Time", "03:00 PM");
+        TypeInto("Enter or Scan Equipment *", "EX-101");
+        Press("START MY DAY");
+        AssertShows(OpenItems.class);
+        OpenMenu("MyDay");
+        Press("SWITCH TASK");
+        TypeInto("End Time", "05:00 PM");
+        TypeInto("Work done *", "Loaded the trucks");
+        Press("SUBMIT");
+        AssertShows(MyDay.class, "START MY DAY");
+        assertEquals(1, DeviceRows("SELECT * FROM MyDayJob WHERE Completed = 1 AND DetailsOfWork = ?", "Loaded the trucks"));
+    }
+
     @Test
     public void MyDayConfigIsSaved() {
         OpenSubMenu("MyDayConfig");
