@@ -2,6 +2,9 @@ package com.gc.qtc.collab;
 
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
+import com.gc.qtc.framework.Constants;
+import com.gc.qtc.view.Common.CaptureSignature;
+import com.gc.qtc.view.Common.ManageSignature;
 import com.gc.qtc.view.MiscApp.EmployeeCertification;
 import com.gc.qtc.view.MiscApp.ManageQRCode;
 import com.gc.qtc.view.MiscApp.QRCodeList;
@@ -10,9 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import static org.junit.Assert.assertEquals;
 
-/** Misc app menu, linked QR codes and employee certifications, from the main menu's Misc App item. */
+/** Misc app menu, linked QR codes and employee certifications, from the main menu's Misc App item; the Test menu's signatures. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscAppTest extends JobsTestBase {
 
@@ -25,6 +31,20 @@ public class MiscAppTest extends JobsTestBase {
         Press("LINK QR CODE");
         AssertShows(QRCodeList.class, "EX-102");
         assertEquals("Dana Demo", Server.Data.Where("QRCode", "Code", "QR-EQ-402").get(0).get("AttachedByUser").getAsString());
+    }
+
+    /** A signature drawn on Capture Signature is saved on the device as a PNG picture, and Manage Signature opens again. */
+    @Test
+    public void SignatureIsSaved() throws Exception {
+        OpenSubMenu("ManageSignature", "MenuID", "Test");
+        Press("ADD");
+        AssertShows(CaptureSignature.class, "SAVE");
+        Sign();
+        Press("SAVE");
+        AssertShows(ManageSignature.class);
+        File[] saved = new File(Constants.AppStorageFolderPath + "Signature").listFiles();
+        assertEquals(1, saved.length);
+        assertEquals("PNG", new String(Files.readAllBytes(saved[0].toPath()), 1, 3, "US-ASCII"));
     }
 
     @Test
