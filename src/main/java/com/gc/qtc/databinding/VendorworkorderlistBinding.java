@@ -3,6 +3,7 @@ package com.gc.qtc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ import com.gc.qtc.R;
  */
 public abstract class VendorworkorderlistBinding extends ViewDataBinding {
   @NonNull
-  public final TextView noResultText;
+  public final RelativeLayout noResultText;
 
   @NonNull
   public final RecyclerView vendorWorkOrderList;
@@ -28,7 +29,7 @@ public abstract class VendorworkorderlistBinding extends ViewDataBinding {
   public final TextView vendorWorkOrderNoResultMessageTextView;
 
   protected VendorworkorderlistBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView noResultText, RecyclerView vendorWorkOrderList,
+      RelativeLayout noResultText, RecyclerView vendorWorkOrderList,
       TextView vendorWorkOrderNoResultMessageTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.noResultText = noResultText;

@@ -69,7 +69,7 @@ public class VendorTest extends JobsTestBase {
     public void WorkOrderTasksPartsAndNotes() {
         TapTile("Work Order");
         AssertShows(VendorWorkOrderList.class, "WO-601", "This work order has 2 tasks.");
-        assertFalse(PageTexts().toString(), PageTexts().contains("WO-602"));
+        assertFalse(PageTexts().toString(), PageTexts().contains("WO-602") || PageTexts().contains("No work order was found."));
         Press("VIEW");
         AssertShows(VendorWorkOrderTaskList.class, "Inspect boom cylinder hydraulic hose for leak", "Replace hydraulic hose and top up hydraulic oil");
         OpenSubMenu("VendorWorkOrderParts");
