@@ -1229,6 +1229,24 @@ public class Handlers {
         return o;
     }
 
+    /**
+     * GET TimeEntry/0: the user's entries on no timesheet, their times of day as HH:mm:ss (as the
+     * page adding one to a timesheet reads them) beside their formatted times.
+     */
+    public static JsonElement OpenTimeEntries(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StubServer.Filter(r, "TimeEntry")) {
+            JsonObject t = Copy(e.getAsJsonObject());
+            for (String k : new String[]{"StartTime", "EndTime"}) {
+                LocalDateTime d = Date(Str(t, k));
+                if (d != null) t.addProperty(k, d.format(DateTimeFormatter.ofPattern("HH:mm:ss")));
+                if (d != null) t.addProperty(k + "Formatted", d.format(DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)));
+            }
+            out.add(t);
+        }
+        return StubServer.Wrap(r, out);
+    }
+
     /** POST EquipmentOperatorTimeEntries: an array of entries, each saved as a time entry. */
     public static JsonElement EquipmentOperatorTimeEntries(StubServer.Req r) {
         JsonArray ids = new JsonArray(), sheets = new JsonArray();

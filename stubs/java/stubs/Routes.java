@@ -318,7 +318,7 @@ public class Routes {
             POST   EquipmentOperatorTimeEntries            call   EquipmentOperatorTimeEntries
             POST   TimeClockAppTimeEntry                   call   TimeEntrySave
             PUT    TimeEntry                               call   TimeEntrySave
-            GET    TimeEntry/0                             list   TimeEntry          wrap=timeEntryList me=UserID where=EndTime:null
+            GET    TimeEntry/0                             call   OpenTimeEntries    wrap=timeEntryList me=UserID where=TimesheetID:null
             POST   TimeEntry/0                             call   TimeEntrySave
             GET    TimeEntry/{TimesheetID}                 list   TimeEntry          wrap=timeEntryList sort=EntryDate
             GET    TimeEntry/{_type}/{WorkDoneOnEntityID}  list   TimeEntry          wrap=timeEntryList sort=EntryDate

@@ -226,11 +226,20 @@ public class TimesheetTest extends JobsTestBase {
         AssertShows(SubmittedTimesheetList.class, "This week", "Open");
     }
 
+    /** The user's entry on no timesheet is listed with its duration and added to this week's timesheet. */
     @Test
-    public void OpenTimeEntriesOfTheTimesheet() {
-        OpenThisWeeksTimesheet();
-        OpenSubMenu("TimesheetDetailOpenTimeEntries");
-        AssertShows(TimesheetOpenTimeEntry.class, "This week", "No time entries found.");
+    public void OpenTimeEntryIsAddedToTheTimesheet() {
+        JsonObject stored = Server.Data.Get("TimeEntry", 1113), before = stored.deepCopy();
+        try {
+            OpenThisWeeksTimesheet();
+            OpenSubMenu("TimesheetDetailOpenTimeEntries");
+            AssertShows(TimesheetOpenTimeEntry.class, "This week", "Yard walk-around before the shift", "1h 00m", "Shop");
+            Press("ADD TO THIS TIMESHEET");
+            AssertSoon("entry added to the timesheet", () -> "1101".equals(String.valueOf(stored.get("TimesheetID"))));
+            assertEquals(60, stored.get("DurationMinutes").getAsInt());
+        } finally {
+            Restore(stored, before);
+        }
     }
 
     /** The kiosk: the employee clocks in (kept on the device), then out, which stores the time entry. */
