@@ -203,8 +203,10 @@ public class TimesheetTest extends JobsTestBase {
         AssertShows(ManageExpense.class);
         TypeInto("Amount", "12.50");
         TypeInto("Note", "Parking at the yard");
+        Pick("Select Equipment", "EX-102");
         Press("SAVE");
         AssertSoon("expense stored", () -> Stored("Expense", "Parking at the yard"));
+        assertEquals(402, Server.Data.Find("Expense", "Description", "Parking at the yard").get("EquipmentID").getAsInt());
     }
 
     @Test
