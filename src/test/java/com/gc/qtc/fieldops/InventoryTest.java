@@ -105,6 +105,16 @@ public class InventoryTest extends JobsTestBase {
     }
 
     @Test
+    public void ImagePickedFromTheDeviceIsUploadedForTheItem() throws Exception {
+        OpenItemDetail();
+        Press("Upload image");
+        PressInDialog("YES");
+        PickPhoto("SELECT FILE");
+        Press("UPLOAD");
+        AssertSoon("image stored for the item", () -> !Server.Data.Where("File", "NoteID", 1001).isEmpty());
+    }
+
+    @Test
     public void StockTransferMovesTheQuantity() {
         JsonObject from = Server.Data.Get("InventoryItem", 1012), before = from.deepCopy();
         OpenItemDetail();

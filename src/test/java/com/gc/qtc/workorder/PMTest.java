@@ -4,6 +4,7 @@ import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
 import com.gc.qtc.view.PM.ManagePMPartFromInventory;
+import com.gc.qtc.view.PM.ManagePMPerformedTaskPhoto;
 import com.gc.qtc.view.PM.OpenPMList;
 import com.gc.qtc.view.PM.PMComplete;
 import com.gc.qtc.view.PM.PMEquipmentTemplate;
@@ -186,6 +187,17 @@ public class PMTest extends JobsTestBase {
         AssertShows(PMPerformTimeEntryManage.class, "Dana Demo", "SAVE");
         Press("SAVE");
         AssertSoon("time entry stored on PM-801", () -> Server.Data.Where("TimeEntry", "WorkDoneOnEntityID", 801L).size() > 0);
+    }
+
+    @Test
+    public void TaskPhotoPickedFromTheDeviceIsUploaded() throws Exception {
+        OpenPM801();
+        Press("Change engine oil");
+        PressInRow("Change engine oil", "ADD PHOTOS");
+        AssertShows(ManagePMPerformedTaskPhoto.class, "UPLOAD");
+        PickPhoto("SELECT FILE");
+        Press("UPLOAD");
+        AssertSoon("photo stored for task 811", () -> !Server.Data.Where("File", "NoteID", 811).isEmpty());
     }
 
     @Test
