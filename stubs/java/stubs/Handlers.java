@@ -764,8 +764,21 @@ public class Handlers {
     }
 
     /**
+     * POST/PUT EquipmentMoveEntity/{move}: stores the moved entity with the name of the entity its
+     * EntityID names (an inventory item as "SKU - Name", as the app names it; Other has none).
+     */
+    public static JsonElement EquipmentMoveEntitySave(StubServer.Req r) {
+        JsonObject e = Upsert(r, "EquipmentMoveEntity");
+        if (e == null) return Error("EquipmentMoveEntity " + Long(r.BodyObject(), "EquipmentMoveEntityID") + " not found.");
+        JsonObject item = Str(e, "EntityType").equalsIgnoreCase("I") ? r.Data.Get("Inventory", Long(e, "EntityID")) : null;
+        if (Long(e, "EntityID") > 0) e.addProperty("EntityName", item != null ? Str(item, "SKU") + " - " + Str(item, "Name") : EntityName(r, Long(e, "EntityID")));
+        return E(r, "EquipmentMoveEntity", e, "EquipmentMoveEntity saved successfully.");
+    }
+
+    /**
      * POST/PUT EquipmentRequired/{id}: stores a request or a requested entity (a new request is its
-     * own EntityRequestID), with its job name and status text worked out from JobID and Status.
+     * own EntityRequestID), with its job name and status text worked out from JobID and Status,
+     * and its RequiredBy date stored as a date with its display text (RequiredByF, month first).
      */
     public static JsonElement EquipmentRequiredSave(StubServer.Req r) {
         JsonObject q = Upsert(r, "EquipmentRequired");
@@ -774,6 +787,9 @@ public class Handlers {
         q.addProperty("Jobname", EntityName(r, Long(q, "JobID")));
         q.addProperty("EntityJobSite", Str(q, "Jobname"));
         q.addProperty("StatusDescription", RequestStatuses.getOrDefault(Str(q, "Status"), Str(q, "Status")));
+        LocalDateTime by = Date(Str(q, "RequiredBy"));
+        if (by != null) q.addProperty("RequiredBy", Iso(by));
+        if (by != null) q.addProperty("RequiredByF", by.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
         return E(r, "EquipmentRequired", q, "Equipment request saved successfully.");
     }
 

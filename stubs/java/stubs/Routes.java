@@ -135,8 +135,8 @@ public class Routes {
             PUT    EquipmentMove                           call   EquipmentMoveSave  alias=equipmentMovesItem
             GET    EquipmentMove/{EquipmentMoveID}         get    EquipmentMove      wrap=equipmentMoveList
             GET    EquipmentMoveEntity/{EquipmentMoveID}   list   EquipmentMoveEntity wrap=equipmentMoveEntityList
-            POST   EquipmentMoveEntity/{EquipmentMoveID}   create EquipmentMoveEntity
-            PUT    EquipmentMoveEntity/{EquipmentMoveID}   update EquipmentMoveEntity
+            POST   EquipmentMoveEntity/{EquipmentMoveID}   call   EquipmentMoveEntitySave
+            PUT    EquipmentMoveEntity/{EquipmentMoveID}   call   EquipmentMoveEntitySave
             DELETE EquipmentMoveEntity/{EquipmentMoveID}   delete EquipmentMoveEntity
             GET    EquipmentMoveMapPositions/{EquipmentMoveID} call EquipmentMoveMapPositions
             GET    EquipmentMoves/Status={Status}          list   EquipmentMove      wrap=equipmentMoveList sort=-EquipmentMoveID
@@ -276,7 +276,7 @@ public class Routes {
             PUT    FieldTaskPart/{FieldTaskPartID}         update FieldTaskPart
             DELETE FieldTaskPart/{FieldTaskPartID}         delete FieldTaskPart
             # Fuel
-            POST   AssetFuelTransaction                    create FuelTransaction    number=TransactionNumber:FT
+            POST   AssetFuelTransaction                    create FuelTransaction    number=TransactionNumber:FT set=FuelUomId:=UOMID
             GET    CompanyFuelTypes                        list   CompanyFuelType    wrap=Data
             POST   EquipmentFluid                          create FuelTransaction
             GET    EquipmentFuelTransactions/{EquipmentID}/{_cursor} list FuelTransaction wrap=FuelTransactions sort=-FuelTransactionID
@@ -286,9 +286,9 @@ public class Routes {
             GET    FuelSystemPumpTanks                     call   FuelSystemPumpTanks
             POST   FuelSystemTankLevelSystemDeliveryReading create FuelPurchase     me=UserID
             POST   FuelSystemTankLevelSystemInventoryReading call FuelSystemTankInventoryReading
-            POST   FuelTransaction/0                       create FuelTransaction    set=EntityID:=EquipmentID
+            POST   FuelTransaction/0                       create FuelTransaction    set=EntityID:=EquipmentID set=FuelUomId:=UOMID
             GET    FuelTransaction/{FuelTransactionID}     get    FuelTransaction
-            PUT    FuelTransaction/{FuelTransactionID}     update FuelTransaction
+            PUT    FuelTransaction/{FuelTransactionID}     update FuelTransaction    set=FuelUomId:=UOMID
             GET    FuelTypes                               list   FuelType           wrap=Data
             GET    LiveFuel                                call   LiveFuel
             POST   LiveFuelEquipment                       call   LiveFuelEquipment

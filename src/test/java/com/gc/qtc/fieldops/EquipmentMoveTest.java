@@ -127,7 +127,7 @@ public class EquipmentMoveTest extends JobsTestBase {
             TypeInto("Enter or Scan Equipment", "EX-101");
             Press("SAVE");
             AssertSoon("entity stored", () -> Server.Data.Where("EquipmentMoveEntity", "EntityID", 401L).stream().anyMatch(e -> e.get("EquipmentMoveID").getAsLong() == 1701));
-            AssertShows(EquipmentMoveItemMovedList.class, "MV-1701", "EX-102");
+            AssertShows(EquipmentMoveItemMovedList.class, "MV-1701", "EX-102", "EX-101");
         } finally {
             Server.Data.Where("EquipmentMoveEntity", "EntityID", 401L).forEach(e -> Server.Data.Remove("EquipmentMoveEntity", e.get("EquipmentMoveEntityID").getAsLong()));
         }
@@ -237,8 +237,9 @@ public class EquipmentMoveTest extends JobsTestBase {
         Choose("Select Jobsite", "North Yard");
         TypeInto("Make", "Volvo");
         TypeInto("Comments", "Compactor for the base course");
+        TypeInto("Required By", "03/02/2031");
         Press("SAVE REQUEST");
         AssertSoon("request stored", () -> Stored("EquipmentRequired", "Compactor for the base course"));
-        AssertShows(EquipmentRequestList.class, "North Yard", "Compactor for the base course", "Requested");
+        AssertShows(EquipmentRequestList.class, "North Yard", "Compactor for the base course", "Requested", "03/02/2031");
     }
 }

@@ -49,9 +49,11 @@ public class FuelTest extends JobsTestBase {
         Press("VIEW");
         AssertShows(UpdateFuelTransaction.class, "60.0", "EX-101", "UPDATE");
         TypeInto("Volume", "62");
+        Choose("Unit", "Gallons");
         Press("UPDATE");
         AssertSoon("changed volume stored", () -> stored.get("Volume").getAsDouble() == 62.0);
         assertEquals(401L, stored.get("EquipmentID").getAsLong());
+        assertEquals("unit under the name the app reads", "2203", String.valueOf(stored.get("FuelUomId")));
     }
 
     @Test
