@@ -764,8 +764,21 @@ public class Handlers {
     }
 
     /**
+     * POST/PUT EquipmentMoveEntity/{move}: stores the moved entity with the name of the entity its
+     * EntityID names (an inventory item as "SKU - Name", as the app names it; Other has none).
+     */
+    public static JsonElement EquipmentMoveEntitySave(StubServer.Req r) {
+        JsonObject e = Upsert(r, "EquipmentMoveEntity");
+        if (e == null) return Error("EquipmentMoveEntity " + Long(r.BodyObject(), "EquipmentMoveEntityID") + " not found.");
+        JsonObject item = Str(e, "EntityType").equalsIgnoreCase("I") ? r.Data.Get("Inventory", Long(e, "EntityID")) : null;
+        if (Long(e, "EntityID") > 0) e.addProperty("EntityName", item != null ? Str(item, "SKU") + " - " + Str(item, "Name") : EntityName(r, Long(e, "EntityID")));
+        return E(r, "EquipmentMoveEntity", e, "EquipmentMoveEntity saved successfully.");
+    }
+
+    /**
      * POST/PUT EquipmentRequired/{id}: stores a request or a requested entity (a new request is its
-     * own EntityRequestID), with its job name and status text worked out from JobID and Status.
+     * own EntityRequestID), with its job name and status text worked out from JobID and Status,
+     * and its RequiredBy date stored as a date with its display text (RequiredByF, month first).
      */
     public static JsonElement EquipmentRequiredSave(StubServer.Req r) {
         JsonObject q = Upsert(r, "EquipmentRequired");
@@ -774,6 +787,9 @@ public class Handlers {
         q.addProperty("Jobname", EntityName(r, Long(q, "JobID")));
         q.addProperty("EntityJobSite", Str(q, "Jobname"));
         q.addProperty("StatusDescription", RequestStatuses.getOrDefault(Str(q, "Status"), Str(q, "Status")));
+        LocalDateTime by = Date(Str(q, "RequiredBy"));
+        if (by != null) q.addProperty("RequiredBy", Iso(by));
+        if (by != null) q.addProperty("RequiredByF", by.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
         return E(r, "EquipmentRequired", q, "Equipment request saved successfully.");
     }
 
@@ -1227,6 +1243,24 @@ public class Handlers {
         o.addProperty("TimeSheetIDs", sheet == null ? "" : Str(sheet, "TimesheetID"));
         o.addProperty("WorkOrderTaskID", Long(t, "EntitySubID"));
         return o;
+    }
+
+    /**
+     * GET TimeEntry/0: the user's entries on no timesheet, their times of day as HH:mm:ss (as the
+     * page adding one to a timesheet reads them) beside their formatted times.
+     */
+    public static JsonElement OpenTimeEntries(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StubServer.Filter(r, "TimeEntry")) {
+            JsonObject t = Copy(e.getAsJsonObject());
+            for (String k : new String[]{"StartTime", "EndTime"}) {
+                LocalDateTime d = Date(Str(t, k));
+                if (d != null) t.addProperty(k, d.format(DateTimeFormatter.ofPattern("HH:mm:ss")));
+                if (d != null) t.addProperty(k + "Formatted", d.format(DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)));
+            }
+            out.add(t);
+        }
+        return StubServer.Wrap(r, out);
     }
 
     /** POST EquipmentOperatorTimeEntries: an array of entries, each saved as a time entry. */
