@@ -2,6 +2,7 @@ package com.gc.qtc.collab;
 
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.R;
 import com.gc.qtc.view.Sync.SyncFailedItems;
 import com.gc.qtc.view.Sync.SyncShowLog;
 import com.gc.qtc.view.Sync.SyncView;
@@ -10,6 +11,7 @@ import com.gc.qtc.view.Timesheet.ManageTimesheet;
 import com.gc.qtc.view.Timesheet.ManageTimesheetTimeEntry;
 import com.gc.qtc.view.Timesheet.TimesheetList;
 import com.gc.qtc.view.Timesheet.TimesheetTimeEntry;
+import com.gc.qtc.view.WorkOrder.WorkOrderTasksView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -109,6 +111,25 @@ public class SyncTest extends JobsTestBase {
         AssertSoon("entry stored", () -> Stored("TimeEntry", "Greased the bucket pins"));
         assertEquals("11:00 AM", Server.Data.Find("TimeEntry", "Notes", "Greased the bucket pins").get("StartTimeFormatted").getAsString());
         AssertSoon("failed item gone", () -> DeviceRows("SELECT * FROM SyncFailedItem") == 0);
+    }
+
+    /**
+     * A task added offline to a work order waits on the device; when the connection comes back the
+     * app's own sync sends it to the server, with no page opened.
+     */
+    @Test
+    public void OfflineTaskIsUploadedOnReconnect() {
+        OpenMenu("WorkOrder");
+        PressInRow("WO-601", "VIEW");
+        AssertShows(WorkOrderTasksView.class, "Hydraulic leak at boom cylinder");
+        PressId(R.id.WorkOrderAddTaskContainer);
+        AppDriver.SetNetwork(false);
+        TypeInto("Task Details", "Replace boom hose clamp");
+        Press("SAVE TASK");
+        AssertSoon("task kept on the device", () -> DeviceRows("SELECT * FROM WorkOrderTask WHERE TaskDetails = ?", "Replace boom hose clamp") == 1);
+        AppDriver.SetNetwork(true);
+        AssertSoon("task stored by the sync", () -> Stored("WorkOrderTask", "Replace boom hose clamp"));
+        assertEquals(601L, Server.Data.Find("WorkOrderTask", "TaskDetails", "Replace boom hose clamp").get("WorkOrderID").getAsLong());
     }
 
     /** RESET drops the device's cache and loads the master files again, with what the server holds now. */

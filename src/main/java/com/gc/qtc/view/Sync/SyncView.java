@@ -4316,10 +4316,12 @@ public class SyncView extends Fragment {
                             List<WorkOrder> workOrderList = (List<WorkOrder>) response;
                             if (Helper.IsNotNullList(workOrderList)) {
                                 Helper.WriteToLog(Constants.AlertType.Info, "Sync", "WorkOrder to be synced - " + workOrderList.size());
+                            }
 
                                 // The work-order flag is set on success, on failure, on an empty
                                 // list, and when the list read itself fails. Each path must set
                                 // it; otherwise the auto-sync poll never reaches SyncMasters.
+                                // An empty list still goes on to the tasks and other entities.
                                 SyncWorkOrders(workOrderList, true, new CustomCallBack() {
                                     @Override
                                     public void OnSuccess(Object response) {
@@ -4331,8 +4333,6 @@ public class SyncView extends Fragment {
                                         SyncView.this.isWorkOrderSyncCompleted[0] = true;
                                     }
                                 });
-
-                            } else SyncView.this.isWorkOrderSyncCompleted[0] = true;
                         }
 
                         @Override
