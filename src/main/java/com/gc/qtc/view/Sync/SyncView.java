@@ -4251,12 +4251,12 @@ public class SyncView extends Fragment {
                                                     }
 
                                                     Helper.WriteToLog(Constants.AlertType.Error, "Sync", "Timesheet save failed: " + Helper.GetResponseMessageString(response));
-                                                    List<TimeEntry> listTimeEntry = new TimeEntry().ListFromDB("A", timeSheet.AppTimeSheetID);
+                                                    List<TimeEntry> listTimeEntry = new TimeEntry().ListFromDB(Constants.EntityType.Timesheet.GetEntityType(), timeSheet.AppTimeSheetID);
 
                                                     if (Helper.IsNotNullList(listTimeEntry)) {
                                                         for (TimeEntry timeEntry : listTimeEntry) {
 
-                                                            // Every time entry of type "A" for this timesheet is
+                                                            // Every time entry of this timesheet is
                                                             // flagged IsSyncFailed and stored, even when the
                                                             // failure was a connection error. The "Unable to
                                                             // connect to server" check above guards only the
