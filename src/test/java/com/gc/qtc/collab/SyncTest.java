@@ -104,13 +104,40 @@ public class SyncTest extends JobsTestBase {
         OpenSubMenu("SyncFailedItems");
         AssertShows(SyncFailedItems.class, "Timesheet - Time Entry", "Overlapping time entries.");
         Press("EDIT");
-        AssertShows(UpdateTimeEntry.class, "08:00 AM", "09:00 AM", "Other", "Greased the bucket pins");
+        AssertShows(UpdateTimeEntry.class, "08:00 AM", "09:00 AM", "01 : 00", "Other", "Greased the bucket pins");
         TypeInto("Start Time *", "11:00 AM");
         TypeInto("End Time *", "12:00 PM");
         Press("SAVE");
         AssertSoon("entry stored", () -> Stored("TimeEntry", "Greased the bucket pins"));
         assertEquals("11:00 AM", Server.Data.Find("TimeEntry", "Notes", "Greased the bucket pins").get("StartTimeFormatted").getAsString());
         AssertSoon("failed item gone", () -> DeviceRows("SELECT * FROM SyncFailedItem") == 0);
+    }
+
+    /**
+     * This week's timesheet, cached with Cache All Items, gets a time entry offline; back online,
+     * Sync sends the entry to that timesheet.
+     */
+    @Test
+    public void OfflineEntryOfACachedTimesheetIsUploadedBySync() {
+        OpenMenu("Timesheet");
+        AssertShows(TimesheetList.class, "DETAILS");
+        OpenSubMenu("TimesheetCacheAllItems");
+        PressInDialog("YES");
+        AssertSoon("timesheet cached", () -> DeviceRows("SELECT * FROM TimeEntry WHERE TimeEntryID = 1111") == 1);
+        AppDriver.SetNetwork(false);
+        Press("DETAILS");
+        AssertShows(TimesheetTimeEntry.class, "ADD TIME ENTRY");
+        Press("ADD TIME ENTRY");
+        TypeInto("Work Done On *", Day(LocalDate.now().with(DayOfWeek.MONDAY)));
+        FillTimeEntry("06:00 PM", "07:00 PM", "Washed the loader");
+        Press("SAVE");
+        AssertSoon("entry kept on the device", () -> DeviceRows("SELECT * FROM TimeEntry WHERE ModifiedOnLocal = 1") == 1);
+        OpenMenu("Sync");
+        AssertShows(SyncView.class, "Timesheets");
+        AppDriver.SetNetwork(true);
+        Press("SYNC");
+        AssertSoon("entry stored by the sync", () -> Stored("TimeEntry", "Washed the loader"));
+        assertEquals(1101L, Server.Data.Find("TimeEntry", "Notes", "Washed the loader").get("TimesheetID").getAsLong());
     }
 
     /**

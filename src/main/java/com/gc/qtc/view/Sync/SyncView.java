@@ -4282,6 +4282,11 @@ public class SyncView extends Fragment {
 
                                     timeSheet.Store();
                                 }
+                            } else {
+                                // With no timesheet changed on the device, what was kept offline for
+                                // the cached timesheets (time entries, expenses, notes, attributes) goes.
+                                SyncTimesheetEntities(new CustomCallBack() {
+                                });
                             }
                             // Set once the timesheet list has been read and each Store call has
                             // been issued, not when their responses arrive. The polling at auto
