@@ -3,6 +3,7 @@ package com.gc.qtc.collab;
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
+import com.gc.qtc.view.Asset.AssetFueling;
 import com.gc.qtc.view.Sync.SyncFailedItems;
 import com.gc.qtc.view.Sync.SyncShowLog;
 import com.gc.qtc.view.Sync.SyncView;
@@ -157,6 +158,27 @@ public class SyncTest extends JobsTestBase {
         AppDriver.SetNetwork(true);
         AssertSoon("task stored by the sync", () -> Stored("WorkOrderTask", "Replace boom hose clamp"));
         assertEquals(601L, Server.Data.Find("WorkOrderTask", "TaskDetails", "Replace boom hose clamp").get("WorkOrderID").getAsLong());
+    }
+
+    /**
+     * An asset fueling with its time tracked is kept on the device offline; back online, the sync
+     * sends the fueling and then its time entry, on the asset.
+     */
+    @Test
+    public void OfflineAssetFuelingIsUploadedWithItsTimeEntry() {
+        OpenMenuButton("Asset", "ASSET FUELING");
+        AssertShows(AssetFueling.class, "SUBMIT");
+        Pick("Enter or Scan Asset", "Generator G-7");
+        TypeInto("Enter Volume", "2.5");
+        Tick(R.id.assetFuelTrackTime);
+        TypeInto("Start Time", "05:00 AM");
+        TypeInto("End Time", "05:30 AM");
+        AppDriver.SetNetwork(false);
+        Press("SUBMIT");
+        AssertSoon("time entry kept on the device", () -> DeviceRows("SELECT * FROM TimeEntry WHERE ModuleName = 'S'") == 1);
+        OpenMenu("Sync");
+        AppDriver.SetNetwork(true);
+        AssertSoon("time entry stored by the sync", () -> Server.Data.Where("TimeEntry", "WorkDoneOnEntityType", "S").stream().anyMatch(t -> t.get("WorkDoneOnEntityID").getAsLong() == 502));
     }
 
     /** RESET drops the device's cache and loads the master files again, with what the server holds now. */

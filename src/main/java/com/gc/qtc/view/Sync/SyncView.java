@@ -3335,8 +3335,8 @@ public class SyncView extends Fragment {
                             TimeEntry objTimeEntry = new TimeEntry();
                             // Time entries are looked up by the app-side fuel transaction ID
                             // before the request is sent, so the callback uses this captured list.
-                            // Asset fueling uses work-done type "A".
-                            List<TimeEntry> timeEntryList = objTimeEntry.ListFromDB("A",
+                            // Asset fueling uses work-done type Asset, as the fueling page stores it.
+                            List<TimeEntry> timeEntryList = objTimeEntry.ListFromDB(Constants.TimeEntryWorkDoneType.Asset.GetTimeEntryWorkDoneType(),
                                     Long.valueOf(fuelTransaction.AppFuelTransactionID));
 
                             fuelTransaction.CallBack = new CustomCallBack() {
@@ -3670,8 +3670,8 @@ public class SyncView extends Fragment {
 
                             TimeEntry objTimeEntry = new TimeEntry();
                             // Equipment fueling looks up time entries with
-                            // Constants.TimeEntryWorkDoneType.Equipment rather than the "A" used
-                            // for assets.
+                            // Constants.TimeEntryWorkDoneType.Equipment rather than the Asset type
+                            // used for assets.
                             List<TimeEntry> timeEntryList = objTimeEntry.ListFromDB(Constants.TimeEntryWorkDoneType.Equipment.GetTimeEntryWorkDoneType(),
                                     Long.valueOf(fuelTransaction.AppFuelTransactionID));
 
