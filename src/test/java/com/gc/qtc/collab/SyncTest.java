@@ -161,6 +161,28 @@ public class SyncTest extends JobsTestBase {
     }
 
     /**
+     * A part added offline to a work order waits on the device; back online, the sync sends it with
+     * the work order's other entities (after its tasks).
+     */
+    @Test
+    public void OfflinePartOfAWorkOrderIsUploadedBySync() {
+        OpenMenu("WorkOrder");
+        PressInRow("WO-601", "VIEW");
+        OpenSubMenu("WorkOrderDetailParts");
+        PressId(R.id.workOrderAddPartContainer1);
+        AppDriver.SetNetwork(false);
+        TypeInto("Part Number", "FLT-22");
+        TypeInto("Part Name", "Return line filter");
+        TypeInto("Quantity", "1");
+        Press("SAVE");
+        AssertSoon("part kept on the device", () -> DeviceRows("SELECT * FROM WorkOrderPart WHERE PartName = ?", "Return line filter") == 1);
+        OpenMenu("Sync");
+        AppDriver.SetNetwork(true);
+        AssertSoon("part stored by the sync", () -> Stored("WorkOrderPart", "Return line filter"));
+        assertEquals(601L, Server.Data.Find("WorkOrderPart", "PartName", "Return line filter").get("WorkOrderID").getAsLong());
+    }
+
+    /**
      * An asset fueling with its time tracked is kept on the device offline; back online, the sync
      * sends the fueling and then its time entry, on the asset.
      */

@@ -1235,6 +1235,8 @@ public class SyncView extends Fragment {
                 }
             });
             Handler handler = new Handler(Looper.getMainLooper());
+            // Once the tasks are done, the parts, time entries and notes follow.
+            handler.postDelayed(new WorkOrderSyncWaiter(this, isPreRequsiteEntitiesSyncCompleted, isWorkOrderEntitysyncCompleted, isWorkOrderSyncDone, handler, callBack), 300);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
