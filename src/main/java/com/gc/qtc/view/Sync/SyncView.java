@@ -1220,7 +1220,8 @@ public class SyncView extends Fragment {
      * Starts the work order task sync, then polls every 300 ms on the main looper until the task
      * flag is set. It calls callBack.OnSuccess(null) once and stops polling. If the flag never
      * turns true, polling never ends. Once the flag is true, a later call answers after the first
-     * 300 ms tick.
+     * 300 ms tick. A WorkOrderSyncWaiter posted beside it then sends the parts, time entries and
+     * notes, and calls callBack again after any work orders still modified are pushed.
      */
     private void SyncWorkOrderEntities(CustomCallBack callBack) {
         try {
