@@ -2,6 +2,8 @@ package com.gc.qtc.collab;
 
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.R;
+import com.gc.qtc.view.Asset.AssetFueling;
 import com.gc.qtc.view.Sync.SyncFailedItems;
 import com.gc.qtc.view.Sync.SyncShowLog;
 import com.gc.qtc.view.Sync.SyncView;
@@ -10,6 +12,7 @@ import com.gc.qtc.view.Timesheet.ManageTimesheet;
 import com.gc.qtc.view.Timesheet.ManageTimesheetTimeEntry;
 import com.gc.qtc.view.Timesheet.TimesheetList;
 import com.gc.qtc.view.Timesheet.TimesheetTimeEntry;
+import com.gc.qtc.view.WorkOrder.WorkOrderTasksView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -102,13 +105,102 @@ public class SyncTest extends JobsTestBase {
         OpenSubMenu("SyncFailedItems");
         AssertShows(SyncFailedItems.class, "Timesheet - Time Entry", "Overlapping time entries.");
         Press("EDIT");
-        AssertShows(UpdateTimeEntry.class, "08:00 AM", "09:00 AM", "Other", "Greased the bucket pins");
+        AssertShows(UpdateTimeEntry.class, "08:00 AM", "09:00 AM", "01 : 00", "Other", "Greased the bucket pins");
         TypeInto("Start Time *", "11:00 AM");
         TypeInto("End Time *", "12:00 PM");
         Press("SAVE");
         AssertSoon("entry stored", () -> Stored("TimeEntry", "Greased the bucket pins"));
         assertEquals("11:00 AM", Server.Data.Find("TimeEntry", "Notes", "Greased the bucket pins").get("StartTimeFormatted").getAsString());
         AssertSoon("failed item gone", () -> DeviceRows("SELECT * FROM SyncFailedItem") == 0);
+    }
+
+    /**
+     * This week's timesheet, cached with Cache All Items, gets a time entry offline; back online,
+     * Sync sends the entry to that timesheet.
+     */
+    @Test
+    public void OfflineEntryOfACachedTimesheetIsUploadedBySync() {
+        OpenMenu("Timesheet");
+        AssertShows(TimesheetList.class, "DETAILS");
+        OpenSubMenu("TimesheetCacheAllItems");
+        PressInDialog("YES");
+        AssertSoon("timesheet cached", () -> DeviceRows("SELECT * FROM TimeEntry WHERE TimeEntryID = 1111") == 1);
+        AppDriver.SetNetwork(false);
+        Press("DETAILS");
+        AssertShows(TimesheetTimeEntry.class, "ADD TIME ENTRY");
+        Press("ADD TIME ENTRY");
+        TypeInto("Work Done On *", Day(LocalDate.now().with(DayOfWeek.MONDAY)));
+        FillTimeEntry("06:00 PM", "07:00 PM", "Washed the loader");
+        Press("SAVE");
+        AssertSoon("entry kept on the device", () -> DeviceRows("SELECT * FROM TimeEntry WHERE ModifiedOnLocal = 1") == 1);
+        OpenMenu("Sync");
+        AssertShows(SyncView.class, "Timesheets");
+        AppDriver.SetNetwork(true);
+        Press("SYNC");
+        AssertSoon("entry stored by the sync", () -> Stored("TimeEntry", "Washed the loader"));
+        assertEquals(1101L, Server.Data.Find("TimeEntry", "Notes", "Washed the loader").get("TimesheetID").getAsLong());
+    }
+
+    /**
+     * A task added offline to a work order waits on the device; when the connection comes back the
+     * app's own sync sends it to the server, with no page opened.
+     */
+    @Test
+    public void OfflineTaskIsUploadedOnReconnect() {
+        OpenMenu("WorkOrder");
+        PressInRow("WO-601", "VIEW");
+        AssertShows(WorkOrderTasksView.class, "Hydraulic leak at boom cylinder");
+        PressId(R.id.WorkOrderAddTaskContainer);
+        AppDriver.SetNetwork(false);
+        TypeInto("Task Details", "Replace boom hose clamp");
+        Press("SAVE TASK");
+        AssertSoon("task kept on the device", () -> DeviceRows("SELECT * FROM WorkOrderTask WHERE TaskDetails = ?", "Replace boom hose clamp") == 1);
+        AppDriver.SetNetwork(true);
+        AssertSoon("task stored by the sync", () -> Stored("WorkOrderTask", "Replace boom hose clamp"));
+        assertEquals(601L, Server.Data.Find("WorkOrderTask", "TaskDetails", "Replace boom hose clamp").get("WorkOrderID").getAsLong());
+    }
+
+    /**
+     * A part added offline to a work order waits on the device; back online, the sync sends it with
+     * the work order's other entities (after its tasks).
+     */
+    @Test
+    public void OfflinePartOfAWorkOrderIsUploadedBySync() {
+        OpenMenu("WorkOrder");
+        PressInRow("WO-601", "VIEW");
+        OpenSubMenu("WorkOrderDetailParts");
+        PressId(R.id.workOrderAddPartContainer1);
+        AppDriver.SetNetwork(false);
+        TypeInto("Part Number", "FLT-22");
+        TypeInto("Part Name", "Return line filter");
+        TypeInto("Quantity", "1");
+        Press("SAVE");
+        AssertSoon("part kept on the device", () -> DeviceRows("SELECT * FROM WorkOrderPart WHERE PartName = ?", "Return line filter") == 1);
+        OpenMenu("Sync");
+        AppDriver.SetNetwork(true);
+        AssertSoon("part stored by the sync", () -> Stored("WorkOrderPart", "Return line filter"));
+        assertEquals(601L, Server.Data.Find("WorkOrderPart", "PartName", "Return line filter").get("WorkOrderID").getAsLong());
+    }
+
+    /**
+     * An asset fueling with its time tracked is kept on the device offline; back online, the sync
+     * sends the fueling and then its time entry, on the asset.
+     */
+    @Test
+    public void OfflineAssetFuelingIsUploadedWithItsTimeEntry() {
+        OpenMenuButton("Asset", "ASSET FUELING");
+        AssertShows(AssetFueling.class, "SUBMIT");
+        Pick("Enter or Scan Asset", "Generator G-7");
+        TypeInto("Enter Volume", "2.5");
+        Tick(R.id.assetFuelTrackTime);
+        TypeInto("Start Time", "05:00 AM");
+        TypeInto("End Time", "05:30 AM");
+        AppDriver.SetNetwork(false);
+        Press("SUBMIT");
+        AssertSoon("time entry kept on the device", () -> DeviceRows("SELECT * FROM TimeEntry WHERE ModuleName = 'S'") == 1);
+        OpenMenu("Sync");
+        AppDriver.SetNetwork(true);
+        AssertSoon("time entry stored by the sync", () -> Server.Data.Where("TimeEntry", "WorkDoneOnEntityType", "S").stream().anyMatch(t -> t.get("WorkDoneOnEntityID").getAsLong() == 502));
     }
 
     /** RESET drops the device's cache and loads the master files again, with what the server holds now. */

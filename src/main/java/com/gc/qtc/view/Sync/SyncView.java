@@ -1220,7 +1220,8 @@ public class SyncView extends Fragment {
      * Starts the work order task sync, then polls every 300 ms on the main looper until the task
      * flag is set. It calls callBack.OnSuccess(null) once and stops polling. If the flag never
      * turns true, polling never ends. Once the flag is true, a later call answers after the first
-     * 300 ms tick.
+     * 300 ms tick. A WorkOrderSyncWaiter posted beside it then sends the parts, time entries and
+     * notes, and calls callBack again after any work orders still modified are pushed.
      */
     private void SyncWorkOrderEntities(CustomCallBack callBack) {
         try {
@@ -1235,6 +1236,8 @@ public class SyncView extends Fragment {
                 }
             });
             Handler handler = new Handler(Looper.getMainLooper());
+            // Once the tasks are done, the parts, time entries and notes follow.
+            handler.postDelayed(new WorkOrderSyncWaiter(this, isPreRequsiteEntitiesSyncCompleted, isWorkOrderEntitysyncCompleted, isWorkOrderSyncDone, handler, callBack), 300);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -3335,8 +3338,8 @@ public class SyncView extends Fragment {
                             TimeEntry objTimeEntry = new TimeEntry();
                             // Time entries are looked up by the app-side fuel transaction ID
                             // before the request is sent, so the callback uses this captured list.
-                            // Asset fueling uses work-done type "A".
-                            List<TimeEntry> timeEntryList = objTimeEntry.ListFromDB("A",
+                            // Asset fueling uses work-done type Asset, as the fueling page stores it.
+                            List<TimeEntry> timeEntryList = objTimeEntry.ListFromDB(Constants.TimeEntryWorkDoneType.Asset.GetTimeEntryWorkDoneType(),
                                     Long.valueOf(fuelTransaction.AppFuelTransactionID));
 
                             fuelTransaction.CallBack = new CustomCallBack() {
@@ -3670,8 +3673,8 @@ public class SyncView extends Fragment {
 
                             TimeEntry objTimeEntry = new TimeEntry();
                             // Equipment fueling looks up time entries with
-                            // Constants.TimeEntryWorkDoneType.Equipment rather than the "A" used
-                            // for assets.
+                            // Constants.TimeEntryWorkDoneType.Equipment rather than the Asset type
+                            // used for assets.
                             List<TimeEntry> timeEntryList = objTimeEntry.ListFromDB(Constants.TimeEntryWorkDoneType.Equipment.GetTimeEntryWorkDoneType(),
                                     Long.valueOf(fuelTransaction.AppFuelTransactionID));
 
@@ -4251,12 +4254,12 @@ public class SyncView extends Fragment {
                                                     }
 
                                                     Helper.WriteToLog(Constants.AlertType.Error, "Sync", "Timesheet save failed: " + Helper.GetResponseMessageString(response));
-                                                    List<TimeEntry> listTimeEntry = new TimeEntry().ListFromDB("A", timeSheet.AppTimeSheetID);
+                                                    List<TimeEntry> listTimeEntry = new TimeEntry().ListFromDB(Constants.EntityType.Timesheet.GetEntityType(), timeSheet.AppTimeSheetID);
 
                                                     if (Helper.IsNotNullList(listTimeEntry)) {
                                                         for (TimeEntry timeEntry : listTimeEntry) {
 
-                                                            // Every time entry of type "A" for this timesheet is
+                                                            // Every time entry of this timesheet is
                                                             // flagged IsSyncFailed and stored, even when the
                                                             // failure was a connection error. The "Unable to
                                                             // connect to server" check above guards only the
@@ -4282,6 +4285,11 @@ public class SyncView extends Fragment {
 
                                     timeSheet.Store();
                                 }
+                            } else {
+                                // With no timesheet changed on the device, what was kept offline for
+                                // the cached timesheets (time entries, expenses, notes, attributes) goes.
+                                SyncTimesheetEntities(new CustomCallBack() {
+                                });
                             }
                             // Set once the timesheet list has been read and each Store call has
                             // been issued, not when their responses arrive. The polling at auto
@@ -4316,10 +4324,12 @@ public class SyncView extends Fragment {
                             List<WorkOrder> workOrderList = (List<WorkOrder>) response;
                             if (Helper.IsNotNullList(workOrderList)) {
                                 Helper.WriteToLog(Constants.AlertType.Info, "Sync", "WorkOrder to be synced - " + workOrderList.size());
+                            }
 
                                 // The work-order flag is set on success, on failure, on an empty
                                 // list, and when the list read itself fails. Each path must set
                                 // it; otherwise the auto-sync poll never reaches SyncMasters.
+                                // An empty list still goes on to the tasks and other entities.
                                 SyncWorkOrders(workOrderList, true, new CustomCallBack() {
                                     @Override
                                     public void OnSuccess(Object response) {
@@ -4331,8 +4341,6 @@ public class SyncView extends Fragment {
                                         SyncView.this.isWorkOrderSyncCompleted[0] = true;
                                     }
                                 });
-
-                            } else SyncView.this.isWorkOrderSyncCompleted[0] = true;
                         }
 
                         @Override
