@@ -405,17 +405,18 @@ public abstract class JobsTestBase extends ServerTestBase {
     }
 
     /** The first shown view under the view (itself included) whose text is the text, or contains it. */
-    private static View FindText(View view, String text, boolean exact) {
+    protected static View FindText(View view, String text, boolean exact) {
         return First(view, true, v -> v instanceof TextView
                 && (exact ? ((TextView) v).getText().toString().trim().equals(text) : ((TextView) v).getText().toString().contains(text)));
     }
 
     /** The first view of the type under the view (itself included). */
-    private static <T extends View> T FirstOf(View view, Class<T> type) {
+    protected static <T extends View> T FirstOf(View view, Class<T> type) {
         return type.cast(First(view, false, type::isInstance));
     }
 
-    private static View First(View view, boolean shownOnly, java.util.function.Predicate<View> match) {
+    /** The first view under the view (itself included) that matches; with shownOnly, among the shown ones. */
+    protected static View First(View view, boolean shownOnly, java.util.function.Predicate<View> match) {
         if (view == null || shownOnly && view.getVisibility() != View.VISIBLE) return null;
         if (match.test(view)) return view;
         if (view instanceof ViewGroup) {

@@ -3,10 +3,8 @@ package com.gc.qtc.collab;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
@@ -213,7 +211,7 @@ public class CollaborationTest extends JobsTestBase {
         AbsListView list = Page().getView().findViewById(listId);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View view = list.getAdapter().getView(i, null, list);
-            View shown = AppDriver.Texts(view).contains(row) ? Shown(view, button) : null;
+            View shown = AppDriver.Texts(view).contains(row) ? FindText(view, button, true) : null;
             if (shown == null) continue;
             while (shown != null && !shown.hasOnClickListeners()) shown = (View) shown.getParent();
             assertNotNull(button + " takes no tap in the row of " + row, shown);
@@ -222,17 +220,6 @@ public class CollaborationTest extends JobsTestBase {
             return;
         }
         fail("no row shows " + row);
-    }
-
-    /** The first shown view under the view that shows exactly the text. */
-    private static View Shown(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = Shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Opens the menu of the first item on the board and taps the entry with the id. */

@@ -82,20 +82,11 @@ public class TimesheetTest extends JobsTestBase {
             View child = group.getChildAt(i);
             if (child instanceof TextView && caption.contentEquals(((TextView) child).getText())) {
                 EditText field = null;
-                for (View v = group; field == null && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) field = FieldIn(v);
+                for (View v = group; field == null && v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) field = FirstOf(v, EditText.class);
                 field.setText(value);
             }
             TypeIntoEach(child, caption, value);
         }
-    }
-
-    private static EditText FieldIn(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText field = FieldIn(((ViewGroup) view).getChildAt(i));
-            if (field != null) return field;
-        }
-        return null;
     }
 
     /** The stored time entry with the notes. */

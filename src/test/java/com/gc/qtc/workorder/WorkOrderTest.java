@@ -2,7 +2,6 @@ package com.gc.qtc.workorder;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -329,25 +328,14 @@ public class WorkOrderTest extends JobsTestBase {
     /** Ticks (or unticks) the check box showing the text, or the nearest one around it (of its list row), as a tap does. */
     private static void Tick(String text, boolean ticked) {
         AssertScreenShows(text);
-        View view = Showing(Page().getView(), v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text));
+        View view = First(Page().getView(), true, v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text));
         View box = null;
         while (box == null && view != null) {
-            box = Showing(view, v -> v instanceof CompoundButton);
+            box = First(view, true, v -> v instanceof CompoundButton);
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         assertNotNull("a check box around " + text, box);
         if (((CompoundButton) box).isChecked() != ticked) box.performClick();
         AppDriver.WaitFor(() -> false, 300);
-    }
-
-    /** The first shown view under the view (itself included) that matches. */
-    private static View Showing(View view, java.util.function.Predicate<View> match) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return null;
-        if (match.test(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = Showing(((ViewGroup) view).getChildAt(i), match);
-            if (found != null) return found;
-        }
-        return null;
     }
 }
