@@ -255,9 +255,10 @@ public class NumberInputControl extends LinearLayout
             {
                 Value = NumberInputcontrol.getText().toString().replaceAll("\\s+","");
 
-                // Everything except digits and points is dropped. For example, "-1 234,5" becomes
-                // "12345", losing the sign and the comma.
-                Value = Value.replaceAll("[^\\d.]", "");
+                // Everything except digits and points is dropped, but a leading minus is kept when
+                // decimals are allowed (the keyboard then takes a sign). For example, "-1 234,5"
+                // becomes "-12345" there and "12345" otherwise, losing the comma.
+                Value = Value.replaceAll(IsAllowDecimals ? "(?!^-)[^\\d.]" : "[^\\d.]", "");
 
                 if (IsAllowDecimals)
                 {

@@ -133,6 +133,7 @@ public class JobsiteTest extends JobsTestBase {
             Press("SAVE GEOFENCE");
             AssertSoon("radius stored", () -> site.get("Type").getAsString().equals("R") && site.get("Radius").getAsDouble() == 0.5);
             assertEquals(1, Server.Data.Where("GeoFencePoint", "GeoFenceID", 301L).size());
+            assertEquals(-96.8, Server.Data.Where("GeoFencePoint", "GeoFenceID", 301L).get(0).get("Longitude").getAsDouble(), 0);
         } finally {
             Server.Data.Where("GeoFencePoint", "GeoFenceID", 301L).forEach(p -> Server.Data.Remove("GeoFencePoint", p.get("GeoFencePointID").getAsLong()));
             points.forEach(p -> Server.Data.Insert("GeoFencePoint", p));

@@ -803,14 +803,13 @@ public class JobsiteJobMap extends Fragment {
             double latitude = JobsiteLatitudeTextBox.GetValue().isEmpty() ? 0 : Double.parseDouble(JobsiteLatitudeTextBox.GetValue());
             double longitude = JobsiteLongitudeTextBox.GetValue().isEmpty() ? 0 : Double.parseDouble(JobsiteLongitudeTextBox.GetValue());
 
-            // Any value below 1 is refused. This covers 0, fractions below 1 and every negative
-            // coordinate.
-            if (latitude < 1) {
+            // As on save, 0 (or empty text) is refused; negative coordinates pass.
+            if (latitude == 0) {
                 MessageBox.ShowCustomDialog(AlertType.Error, "Please enter the valid latitude");
                 return;
             }
 
-            if (longitude < 1) {
+            if (longitude == 0) {
                 MessageBox.ShowCustomDialog(AlertType.Error, "Please enter the valid longitude");
                 return;
             }
