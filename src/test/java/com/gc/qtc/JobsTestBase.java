@@ -255,13 +255,14 @@ public abstract class JobsTestBase extends ServerTestBase {
     }
 
     /**
-     * Waits until the page has built its map on the map view with the id from the data it loaded
-     * (Google Maps itself draws nothing in this host).
+     * Waits until the page has built its map on the map view with the id from the data it loaded,
+     * and the map view started (Google Maps itself draws nothing in this host).
      */
     protected static void AssertMapBuilt(int mapViewId) {
         AssertSoon("the page's map built from its data; dialog " + AppDriver.DialogTexts(),
                 () -> Page() != null && Page().getView() != null && com.gc.qtc.usercontrols.MapControl.MapView != null
                         && com.gc.qtc.usercontrols.MapControl.MapView == Page().getView().findViewById(mapViewId));
+        assertTrue("MapControl started the map view", org.robolectric.shadows.ShadowLog.getLogsForTag("QTC").stream().noneMatch(l -> l.msg.contains("MapControl: Create()")));
     }
 
     private static View DialogButton(String text) {
