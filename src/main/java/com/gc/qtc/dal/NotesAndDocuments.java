@@ -103,7 +103,7 @@ public class NotesAndDocuments extends BaseClass {
 
 	/**
 	 * On a forced refresh, unsynced local notes (ModifiedOnLocal = 1) for this EntityID are pushed
-	 * first. List() is called only after the sync succeeds. List() replaces every cached LogBook
+	 * first. List() is called only after the sync reports back. List() replaces every cached LogBook
 	 * row for the entity, so fetching first would drop those edits.
 	 */
 	@SuppressLint("Range")
@@ -121,7 +121,7 @@ public class NotesAndDocuments extends BaseClass {
 						if (cursor.getCount() > 0) {
 							new SyncView().SyncTimesheetNotes(new CustomCallBack() {
 								@Override
-								public void OnSuccess(JSONObject result) {
+								public void OnSuccess(Object result) {
 									List();
 								}
 							}, EntityID);
@@ -140,7 +140,7 @@ public class NotesAndDocuments extends BaseClass {
 						if (cursor.getCount() > 0) {
 							new SyncView().SyncWorkOrderNotes(new CustomCallBack() {
 								@Override
-								public void OnSuccess(JSONObject result) {
+								public void OnSuccess(Object result) {
 									List();
 								}
 							}, EntityID);
@@ -159,7 +159,7 @@ public class NotesAndDocuments extends BaseClass {
 							// The jobsite sync also needs AppEntityID.
 							new SyncView().SyncJobsiteLogBook(new CustomCallBack() {
 								@Override
-								public void OnSuccess(JSONObject result) {
+								public void OnSuccess(Object result) {
 									List();
 								}
 							}, AppEntityID, EntityID);

@@ -624,7 +624,7 @@ public class TimeEntry extends BaseClass {
                         //To sync locally modified time entries
                         new SyncView().SyncTimesheetTimeEntries(new CustomCallBack() {
                             @Override
-                            public void OnSuccess(JSONObject response) {
+                            public void OnSuccess(Object response) {
                                  // The refresh runs from the sync's OnSuccess.
                                  List();
                             }
@@ -661,7 +661,7 @@ public class TimeEntry extends BaseClass {
                         //To sync locally modified time entries
                         new SyncView().SyncWorkOrderTimeEntries(new CustomCallBack() {
                             @Override
-                            public void OnSuccess(JSONObject response) {
+                            public void OnSuccess(Object response) {
                                 ListByEntityType();
                             }
                         }, "");

@@ -196,7 +196,7 @@ public class WorkOrderPart extends BaseClass {
                     if (cursor.getCount() > 0) {
                         new SyncView().SyncWorkOrderParts(new CustomCallBack() {
                             @Override
-                            public void OnSuccess(JSONObject jsonObject) {
+                            public void OnSuccess(Object jsonObject) {
                                 List();
                             }
                         });

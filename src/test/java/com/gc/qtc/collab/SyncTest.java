@@ -115,6 +115,26 @@ public class SyncTest extends JobsTestBase {
     }
 
     /**
+     * An entry the server refuses (it clashes with Monday's) stays on the device; the timesheet's
+     * next visit sends it again, keeps the refusal as a failed item and lists the entries.
+     */
+    @Test
+    public void RefusedTimeEntryIsResentWhenTheTimesheetIsListed() {
+        OpenMenu("Timesheet");
+        Press("DETAILS");
+        AssertShows(TimesheetTimeEntry.class, "ADD TIME ENTRY");
+        Press("ADD TIME ENTRY");
+        TypeInto("Work Done On *", Day(LocalDate.now().with(DayOfWeek.MONDAY)));
+        FillTimeEntry("10:00 AM", "12:00 PM", "Checked the boom hose");
+        Press("SAVE");
+        AssertDialogShows("Overlapping time entries.");
+        OpenMenu("Timesheet");
+        Press("DETAILS");
+        AssertSoon("the clash kept as a failed item", () -> DeviceRows("SELECT * FROM SyncFailedItem WHERE RequestParameters LIKE ?", "%Checked the boom hose%") == 1);
+        AssertShows(TimesheetTimeEntry.class, "(Total Duration");
+    }
+
+    /**
      * This week's timesheet, cached with Cache All Items, gets a time entry offline; back online,
      * Sync sends the entry to that timesheet.
      */
