@@ -29,5 +29,6 @@ public abstract class ServerTestBase {
     @AfterClass
     public static void StopServer() {
         Server.Stop();
+        Server = null;
     }
 }
