@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /** The Home / Dashboard jobs, each reached from the main menu or the dashboard's side menu after signing in. */
@@ -56,6 +57,10 @@ public class DashboardTest extends JobsTestBase {
         ((RecyclerView) Page().getView().findViewById(R.id.configWidgetsList)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.configWidgetsCheckBox).performClick();
         Press("SAVE");
         AssertSoon("the choice stored without Meter Recon: " + stored, () -> !stored.toString().contains("3104") && stored.toString().contains("3103"));
+        // the widgets page then shows nothing of the unchosen Meter Recon
+        OpenSubMenu("DashboardWidgets");
+        AssertShows(Widgets.class, "Delivery History", "Tank Recon");
+        assertFalse(PageTexts().toString(), PageTexts().contains("Meter Movement"));
         Restore(stored, before);
     }
 

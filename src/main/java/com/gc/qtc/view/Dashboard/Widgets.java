@@ -1295,7 +1295,7 @@ public class Widgets extends Fragment {
                                                                                 }
                                                                             }
                                                                             // The meter section stays visible even with no rows,
-                                                                            // and the no-data message is shown inside it.
+                                                                            // and the no-data message is shown below it.
                                                                             ViewBinding.dashboardWidgetFuelMeterReconLabel.setVisibility(View.VISIBLE);
                                                                             ViewBinding.meterReconLayout.setVisibility(View.VISIBLE);
                                                                             if (Helper.IsNotNullList(MeterReconList)) {
