@@ -182,7 +182,8 @@ public class EquipmentTest extends JobsTestBase {
     @Test
     public void FuelTransactionsOfTheUnit() {
         OpenDetailPage("EquipmentDetailFuelTransactions", "EX-101");
-        AssertShows(EquipmentFuelTransactions.class, "Dana Demo", "120", "LOAD NEXT 10");
+        AssertShows(EquipmentFuelTransactions.class, "Dana Demo", "120");
+        assertFalse("a short page hides LOAD NEXT 10", PageTexts().contains("LOAD NEXT 10"));
     }
 
     @Test
@@ -234,6 +235,8 @@ public class EquipmentTest extends JobsTestBase {
     @Test
     public void TelemetryOfTheUnit() {
         OpenDetailPage("EquipmentDetailTelemetry", "EX-101");
+        AssertListShows(R.id.equipmentTelemetryListView, "Run Time");
+        PressId(R.id.rightSideIcon);
         AssertShows(Telemetry.class, "GENERATE REPORT");
         Press("GENERATE REPORT");
         AssertListShows(R.id.equipmentTelemetryListView, "Run Time", "7.5", "North Yard");

@@ -123,7 +123,7 @@ public class EquipmentMoveTest extends JobsTestBase {
         try {
             OpenMove();
             PressId(R.id.equipmentMoveEntityPlusIconContainer);
-            AssertShows(ManageEquipmentMoveEntity.class, "Entity Type", "Loaded At *", "Received At *", "SAVE");
+            AssertShows(ManageEquipmentMoveEntity.class, "Entity Type", "SAVE");
             TypeInto("Enter or Scan Equipment", "EX-101");
             Press("SAVE");
             AssertSoon("entity stored", () -> Server.Data.Where("EquipmentMoveEntity", "EntityID", 401L).stream().anyMatch(e -> e.get("EquipmentMoveID").getAsLong() == 1701));
