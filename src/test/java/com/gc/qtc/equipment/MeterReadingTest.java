@@ -34,6 +34,10 @@ public class MeterReadingTest extends JobsTestBase {
     public void EnterMeterReadingStoresHoursAndFuelInGallons() {
         OpenMenu("EnterMeterReading");
         AssertShows(EnterMeterReading.class, "SUBMIT");
+        // EX-102's meters (hour and fuel) are asked for, not an empty reading sent
+        Pick("Enter or Scan Equipment", "EX-102");
+        AssertShows(EnterMeterReading.class, "Hour Meter *");
+        AssertMessageOn("SUBMIT", "Please enter the proper hour meter.");
         Pick("Enter or Scan Equipment", "EX-101");
         AssertShows(EnterMeterReading.class, "4210.5", "Gallons");
         TypeIntoId(R.id.hourMeterTextBox, "4230");

@@ -62,6 +62,7 @@ public class FuelTest extends JobsTestBase {
         Press("EQUIPMENT FUELING");
         Pick("Enter or Scan Equipment", "EX-102");
         TypeInto("Enter Volume", "40");
+        TypeInto("Hour Meter", "2880");
         Choose("Select Product", "Diesel");
         AppDriver.SetNetwork(false);
         Press("SUBMIT");
@@ -70,6 +71,7 @@ public class FuelTest extends JobsTestBase {
         AppDriver.SetNetwork(true);
         AssertSoon("uploaded on reconnect", () -> Server.Data.Find("FuelTransaction", "Volume", 40.0) != null);
         assertEquals(402L, Server.Data.Find("FuelTransaction", "Volume", 40.0).get("EquipmentID").getAsLong());
+        assertEquals(2880.0, Server.Data.Find("FuelTransaction", "Volume", 40.0).get("CumulativeOperatingHours").getAsDouble(), 0.001);
     }
 
     @Test
