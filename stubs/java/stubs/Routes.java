@@ -276,7 +276,7 @@ public class Routes {
             PUT    FieldTaskPart/{FieldTaskPartID}         update FieldTaskPart
             DELETE FieldTaskPart/{FieldTaskPartID}         delete FieldTaskPart
             # Fuel
-            POST   AssetFuelTransaction                    create FuelTransaction    number=TransactionNumber:FT set=FuelUomId:=UOMID
+            POST   AssetFuelTransaction                    create FuelTransaction    number=TransactionNumber:FT set=FuelUomId:=UOMID set=TransactionDateTime:=StartTransactionDateTime
             GET    CompanyFuelTypes                        list   CompanyFuelType    wrap=Data
             POST   EquipmentFluid                          create FuelTransaction
             GET    EquipmentFuelTransactions/{EquipmentID}/{_cursor} list FuelTransaction wrap=FuelTransactions sort=-FuelTransactionID
@@ -286,7 +286,7 @@ public class Routes {
             GET    FuelSystemPumpTanks                     call   FuelSystemPumpTanks
             POST   FuelSystemTankLevelSystemDeliveryReading create FuelPurchase     me=UserID
             POST   FuelSystemTankLevelSystemInventoryReading call FuelSystemTankInventoryReading
-            POST   FuelTransaction/0                       create FuelTransaction    set=EntityID:=EquipmentID set=FuelUomId:=UOMID
+            POST   FuelTransaction/0                       create FuelTransaction    set=EntityID:=EquipmentID set=FuelUomId:=UOMID set=TransactionDateTime:=StartTransactionDateTime
             GET    FuelTransaction/{FuelTransactionID}     get    FuelTransaction
             PUT    FuelTransaction/{FuelTransactionID}     update FuelTransaction    set=FuelUomId:=UOMID
             GET    FuelTypes                               list   FuelType           wrap=Data

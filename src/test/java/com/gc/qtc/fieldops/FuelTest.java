@@ -45,6 +45,8 @@ public class FuelTest extends JobsTestBase {
         assertEquals(401L, stored.get("EquipmentID").getAsLong());
         assertEquals(2204L, stored.get("UOMID").getAsLong());
         assertEquals(4230.0, stored.get("CumulativeOperatingHours").getAsDouble(), 0.001);
+        OpenSubMenu("FuelTodaysEntries");
+        AssertShows(TodaysEntries.class, "today's fuel entries", "EX-101", "60");
         OpenMenu("TodaysTransactions");
         Press("VIEW");
         AssertShows(UpdateFuelTransaction.class, "60.0", "EX-101", "UPDATE");
@@ -149,6 +151,9 @@ public class FuelTest extends JobsTestBase {
         AssertShows(LiveFuelSheetView.class, "This widget shows equipment");
         PressId(com.gc.qtc.R.id.liveFuelSheetRed);
         AssertListShows(com.gc.qtc.R.id.LiveSheetEquipmentListView, "EX-102");
+        // the page's bands: amber below 70%, so TR-202 at 61%
+        PressId(com.gc.qtc.R.id.liveFuelSheetAmber);
+        AssertListShows(com.gc.qtc.R.id.LiveSheetEquipmentListView, "TR-201", "TR-202");
     }
 
     @Test
