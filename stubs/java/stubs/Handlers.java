@@ -481,11 +481,16 @@ public class Handlers {
             JsonObject controller = r.Data.Get("FuelSystemController", Long(m, "FuelSystemControllerID"));
             JsonObject g = controller == null ? null : r.Data.Get("GeoFence", Long(controller, "GeoFenceID"));
             out.add(Obj("JobID", Long(g, "GeoFenceID"), "JobName", Str(g, "Name"), "MeterID", id, "MeterName", Str(m, "Name"), "Position", Str(m, "Position"),
-                    "MeterMovement", (int) movement, "StartDate", readings.isEmpty() ? null : Str(readings.get(0), "ReadingTime"),
-                    "EndDate", readings.isEmpty() ? null : Str(readings.get(readings.size() - 1), "ReadingTime"), "Variance", movement - volume,
+                    "MeterMovement", (int) movement, "StartDate", readings.isEmpty() ? null : Zoned(Str(readings.get(0), "ReadingTime")),
+                    "EndDate", readings.isEmpty() ? null : Zoned(Str(readings.get(readings.size() - 1), "ReadingTime")), "Variance", movement - volume,
                     "VariancePercentage", movement == 0 ? 0 : Math.round((movement - volume) / movement * 1000) / 10.0, "TransactionsCount", tx.size()));
         }
         return new JsonPrimitive(StubServer.Json.toJson(out));
+    }
+
+    /** A stored date-time with the server's UTC offset (ISO 8601), the form a plain Gson reads into a Date. */
+    static String Zoned(String date) {
+        return Date(date).atZone(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
     }
 
     /** The colour band of an equipment tank level (percent). */

@@ -43,7 +43,7 @@ public class DashboardTest extends JobsTestBase {
     @Test
     public void WidgetsShowFuelDeliveriesAndTankRecon() {
         OpenSubMenu("DashboardWidgets");
-        AssertShows(Widgets.class, "Delivery History", "Diesel Tank 1", "Tank Recon", "1650.0");
+        AssertShows(Widgets.class, "Delivery History", "Diesel Tank 1", "Tank Recon", "1650.0", "Meter 1");
     }
 
     @Test
