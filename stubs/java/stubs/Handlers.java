@@ -2042,6 +2042,12 @@ public class Handlers {
         return row;
     }
 
+    /** POST ManageInventoryMaster: stores the new item with the name of its classification, which the list and detail read. */
+    public static JsonElement Inventory(StubServer.Req r) {
+        r.BodyObject().addProperty("Classification", Str(r.Data.Get("InventoryClassification", Long(r.BodyObject(), "InventoryClassificationID")), "Name"));
+        return StubServer.Create(r); // the route's target names the collection too
+    }
+
     /** POST ManageInventoryItem: adds (or with a negative quantity removes) stock at a location. */
     public static JsonElement InventoryStockAdd(StubServer.Req r) {
         JsonObject b = r.BodyObject();

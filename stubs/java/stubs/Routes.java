@@ -403,7 +403,7 @@ public class Routes {
             POST   ManageInventoryItem                     call   InventoryStockAdd
             PUT    ManageInventoryItem                     update InventoryItem
             POST   ManageInventoryItemTransfer             call   InventoryStockTransfer
-            POST   ManageInventoryMaster                   create Inventory          set=InStock:0 set=LocationCount:0
+            POST   ManageInventoryMaster                   call   Inventory          set=InStock:0 set=LocationCount:0
             # Materials
             GET    DropDownMaterial                        list   Material           wrap=MaterialItems
             GET    Material                                list   Material           wrap=Data

@@ -65,7 +65,7 @@ public class InventoryTest extends JobsTestBase {
         PressId(R.id.InventoryItemSKURefreshButton);
         AssertShows(ManageInventory.class, "FLT-0002");
         Press("SAVE");
-        AssertShows(InventoryDetail.class, "Air filter 6I-2501", "FLT-0002");
+        AssertShows(InventoryDetail.class, "Air filter 6I-2501", "FLT-0002", "Filters");
         JsonObject stored = Server.Data.Find("Inventory", "SKU", "FLT-0002");
         assertTrue("no re-order point stored as none", stored.get("ReorderPoint").isJsonNull());
         Press("CLOSE");
