@@ -1285,7 +1285,9 @@ public class Handlers {
 
     /**
      * POST TimeSheet and PUT TimeSheet/{id}: stores the timesheet (DeleteTimesheet removes it);
-     * a NextWorkflowStepID moves it to that step. Reply adds List and echoes AppTimeSheetID.
+     * a NextWorkflowStepID moves it to that step. With the company's Weekly auto-create period
+     * the timesheet runs a week from its start; a range that overlaps another timesheet of its
+     * user is refused. Reply adds List and echoes AppTimeSheetID.
      */
     public static JsonElement TimeSheetSave(StubServer.Req r) {
         JsonObject b = r.BodyObject();
@@ -1297,6 +1299,15 @@ public class Handlers {
             JsonObject o = E(r, "TimeSheet", s, "Timesheet deleted.");
             o.add("List", s);
             return o;
+        }
+        LocalDateTime from = Date(Str(b, "StartDate")), to = Date(Str(b, "EndDate"));
+        JsonObject period = r.Data.Find("CompanyAttribute", "AttributeName", "TimeSheetAutoCreateTimeSheetPeriod");
+        if (from != null && Str(period, "Value").equalsIgnoreCase("Weekly")) b.addProperty("EndDate", Iso(to = from.plusDays(6)));
+        for (JsonObject o : r.Data.Where("TimeSheet", "UserID", s == null ? r.UserID() : Long(s, "UserID"))) {
+            LocalDateTime oFrom = Date(Str(o, "StartDate")), oTo = Date(Str(o, "EndDate"));
+            if (Long(o, "TimesheetID") != id && from != null && to != null && oFrom != null && oTo != null && !from.isAfter(oTo) && !to.isBefore(oFrom)) {
+                return Error("The dates overlap the timesheet of " + oFrom.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) + " to " + oTo.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) + ".");
+            }
         }
         if (s == null) {
             s = r.Data.Insert("TimeSheet", Obj("UserID", r.UserID(), "UserName", r.UserName(), "OwnerID", r.UserID(), "OwnerName", r.UserName(), "Status", "Open", "TotalDuration", "0"));

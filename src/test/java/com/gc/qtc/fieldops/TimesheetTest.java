@@ -34,6 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -97,17 +101,26 @@ public class TimesheetTest extends JobsTestBase {
     @Test
     public void TimesheetListShowsTheUsersTimesheets() {
         OpenMenu("Timesheet");
-        AssertShows(TimesheetList.class, "This week", "Open", "DETAILS");
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+        AssertShows(TimesheetList.class, "This week", "Open", "DETAILS", Day(monday) + " to " + Day(monday.plusDays(6)));
     }
 
+    /** Today lies in this week's timesheet, so a new one from today is refused; one from an earlier start spans the company's Weekly period. */
     @Test
     public void NewTimesheetIsStoredOnTheServer() {
         OpenSubMenu("TimesheetAdd");
         AssertShows(ManageTimesheet.class, "Start Date *", "SAVE");
-        int before = Server.Data.All("TimeSheet").size();
+        AssertMessageOn("SAVE", "The dates overlap the timesheet of");
+        LocalDate start = LocalDate.now().minusWeeks(4);
+        TypeInto("Start Date *", Day(start));
         Press("SAVE");
-        AssertSoon("timesheet stored", () -> Server.Data.All("TimeSheet").size() > before);
+        AssertSoon("timesheet stored for a week", () -> Server.Data.Find("TimeSheet", "EndDate", start.plusDays(6) + "T00:00:00") != null);
         AssertShows(TimesheetTimeEntry.class);
+    }
+
+    /** A day as the app's date fields show it (month first). */
+    private static String Day(LocalDate day) {
+        return day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
     }
 
     @Test
