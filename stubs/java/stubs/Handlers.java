@@ -2158,6 +2158,18 @@ public class Handlers {
         return E(r, "PurchaseOrder", po, "Received successfully.");
     }
 
+    /** GET PurchaseRequests/{all}: the (user's) material requests, each with its required-by day as the list shows it (month first). */
+    public static JsonElement PurchaseRequests(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StubServer.Filter(r, "PurchaseRequest")) {
+            JsonObject p = Copy(e.getAsJsonObject());
+            LocalDateTime by = Date(Str(p, "RequiredBy"));
+            if (by != null) p.addProperty("RequiredByFormatted", by.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+            out.add(p);
+        }
+        return StubServer.Wrap(r, out);
+    }
+
     /**
      * POST VendorPortalPOUpdate: the vendor's shipping details of the PO (shipped, shipped on as a
      * date-time, notes); the app sends the whole order, and its other fields stay as stored.

@@ -414,8 +414,8 @@ public class Routes {
             PUT    PurchaseOrderReceive                    call   PurchaseOrderReceive
             GET    PurchaseOrderReceive/                   list   PurchaseOrder      wrap=Data where=Status:open
             GET    PurchaseOrderReceive/{VendorID}         list   PurchaseOrder      wrap=Data where=Status:open
-            POST   PurchaseRequests/false                  create PurchaseRequest    me=UserID number=RequestNumberFormatted:PR-
-            GET    PurchaseRequests/{_all}                 list   PurchaseRequest    wrap=Data mineif=_all=false>UserID sort=-PurchaseOrderRequestID
+            POST   PurchaseRequests/false                  create PurchaseRequest    me=UserID number=RequestNumberFormatted:PR- set=Status:Requested
+            GET    PurchaseRequests/{_all}                 call   PurchaseRequests   wrap=Data mineif=_all=false>UserID sort=-PurchaseOrderRequestID
             GET    Vendor                                  list   Vendor
             GET    VendorPortalPO/{_all}                   list   PurchaseOrder      wrap=Data vendor=VendorID whereif=_all=false>Status:open
             GET    VendorPortalPODetails/{PurchaseOrderID} get    PurchaseOrder      wrap=Data

@@ -50,7 +50,9 @@ public class PurchasingTest extends JobsTestBase {
         Press("SAVE");
         AssertSoon("request stored", () -> Server.Data.Find("PurchaseRequest", "PartNumber", "FLT-AIR-9") != null);
         assertEquals("Air filter", Server.Data.Find("PurchaseRequest", "PartNumber", "FLT-AIR-9").get("PartName").getAsString());
-        AssertShows(MaterialRequestList.class, "FLT-AIR-9");
+        assertEquals("Requested", Server.Data.Find("PurchaseRequest", "PartNumber", "FLT-AIR-9").get("Status").getAsString());
+        // required by today, the form's first value
+        AssertShows(MaterialRequestList.class, "FLT-AIR-9", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
     }
 
     /** Materials list shows the seed's materials; DETAILS opens the material's items, and its history has none. */
