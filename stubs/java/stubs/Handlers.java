@@ -733,6 +733,8 @@ public class Handlers {
     /** The status texts of moves and of equipment requests, by the status codes the app sends. */
     static final Map<String, String> MoveStatuses = Map.of("D", "Draft", "A", "Assigned", "I", "In Transit", "E", "Delivered", "C", "Completed");
     static final Map<String, String> RequestStatuses = Map.of("R", "Requested", "P", "In Process", "F", "Fulfilled", "C", "Cancelled");
+    /** The names of the entity types an equipment request asks for, by the codes the app sends. */
+    static final Map<String, String> RequestEntityTypes = Map.of("E", "Equipment", "S", "Asset", "A", "Attachment", "I", "Inventory", "M", "Material");
 
     /**
      * Stores the body in the collection as the generic create and update do (a new document unless
@@ -781,9 +783,29 @@ public class Handlers {
     }
 
     /**
+     * GET EquipmentRequired/0: one row per request (the document that is its own EntityRequestID),
+     * with the items its requested entities need, as "1 Equipment, 2 Asset".
+     */
+    public static JsonElement EquipmentRequests(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject q : r.Data.All("EquipmentRequired")) {
+            if (!Str(q, "EntityRequestID").equals(Str(q, "EquipmentRequiredID"))) continue;
+            Map<String, Double> items = new LinkedHashMap<>();
+            for (JsonObject e : r.Data.Where("EquipmentRequired", "EntityRequestID", Str(q, "EntityRequestID"))) {
+                items.merge(RequestEntityTypes.getOrDefault(Str(e, "EntityType"), Str(e, "EntityType")), Double(e, "Quantity") > 0 ? Double(e, "Quantity") : 1, Double::sum);
+            }
+            JsonObject o = Copy(q);
+            o.addProperty("ItemsNeeded", items.entrySet().stream().map(i -> String.valueOf(i.getValue()).replaceAll("\\.0$", "") + " " + i.getKey()).collect(Collectors.joining(", ")));
+            out.add(o);
+        }
+        return StubServer.Wrap(r, out);
+    }
+
+    /**
      * POST/PUT EquipmentRequired/{id}: stores a request or a requested entity (a new request is its
-     * own EntityRequestID), with its job name and status text worked out from JobID and Status,
-     * and its RequiredBy date stored as a date with its display text (RequiredByF, month first).
+     * own EntityRequestID), with its job name, status and entity type texts worked out from JobID,
+     * Status and EntityType, the search criteria that opens its detail from the list, and its
+     * RequiredBy date stored as a date with its display text (RequiredByF, month first).
      */
     public static JsonElement EquipmentRequiredSave(StubServer.Req r) {
         JsonObject q = Upsert(r, "EquipmentRequired");
@@ -792,6 +814,8 @@ public class Handlers {
         q.addProperty("Jobname", EntityName(r, Long(q, "JobID")));
         q.addProperty("EntityJobSite", Str(q, "Jobname"));
         q.addProperty("StatusDescription", RequestStatuses.getOrDefault(Str(q, "Status"), Str(q, "Status")));
+        q.addProperty("EntityTypeDescription", RequestEntityTypes.getOrDefault(Str(q, "EntityType"), Str(q, "EntityType")));
+        q.addProperty("SearchCriteria", "View Details");
         LocalDateTime by = Date(Str(q, "RequiredBy"));
         if (by != null) q.addProperty("RequiredBy", Iso(by));
         if (by != null) q.addProperty("RequiredByF", by.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));

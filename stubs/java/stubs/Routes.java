@@ -124,7 +124,7 @@ public class Routes {
             POST   TireTransaction                         call   TireTransaction
             GET    TireTransaction/{EquipmentID}           list   TireTransaction    wrap=data sort=-TireTransactionID
             # Equipment requests
-            GET    EquipmentRequired/0                     list   EquipmentRequired  wrap=dataToReturn
+            GET    EquipmentRequired/0                     call   EquipmentRequests  wrap=dataToReturn
             GET    EquipmentRequired/{EquipmentRequiredID} get    EquipmentRequired
             POST   EquipmentRequired/{EquipmentRequiredID} call   EquipmentRequiredSave alias=postDataToReturn
             PUT    EquipmentRequired/{EquipmentRequiredID} call   EquipmentRequiredSave alias=postDataToReturn

@@ -240,6 +240,8 @@ public class EquipmentMoveTest extends JobsTestBase {
         TypeInto("Required By", "03/02/2031");
         Press("SAVE REQUEST");
         AssertSoon("request stored", () -> Stored("EquipmentRequired", "Compactor for the base course"));
-        AssertShows(EquipmentRequestList.class, "North Yard", "Compactor for the base course", "Requested", "03/02/2031");
+        AssertShows(EquipmentRequestList.class, "North Yard", "Compactor for the base course", "Requested", "03/02/2031", "1 Equipment");
+        PressInRow("Compactor for the base course", "VIEW DETAIL");
+        AssertShows(EquipmentRequestDetail.class, "North Yard", "Volvo", "Compactor for the base course");
     }
 }
