@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /** Dispatch jobs: the driver's trips and dispatch jobs, from the main menu, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,12 +31,13 @@ public class DispatchTest extends JobsTestBase {
         Restore(Server.Data.Get("DispatchTrip", 1921), before);
     }
 
-    /** A trip's detail uploads a photo picked from the device for the trip (and asks for one first). */
+    /** A trip's detail shows its date, places, truck and times, and uploads a photo picked from the device for the trip (and asks for one first). */
     @Test
     public void TripPhotoIsUploaded() throws Exception {
         OpenMenu("Dispatch");
         Press("VIEW DETAIL");
-        AssertShows(DispatchDetail.class, "T-1921", "UPLOAD PHOTO");
+        AssertShows(DispatchDetail.class, "T-1921", "Pick Up Vendor", "Quarry 7", "Drop Off Jobsite", "TR-202", "08:00 AM", "10:00 AM", "UPLOAD PHOTO");
+        assertNotNull("the trip date", FindText(Page().getView(), java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")), true));
         Press("UPLOAD PHOTO");
         AssertDialogShows("Please add one or more image.");
         PressInDialog("Ok");
