@@ -149,7 +149,8 @@ public class AssetTest extends JobsTestBase {
     public void LocationScanIsStored() {
         OpenMenuButton("Asset", "LOCATION SCAN");
         AssertShows(AssetLocationScan.class, "SUBMIT");
-        Pick("Enter or Scan Asset", "Generator G-7");
+        ScanCode(R.id.assetScanAutoCompleteQRCodeControl, "QR-AS-502");
+        AssertShows(AssetLocationScan.class, "Generator G-7");
         TypeIntoId(R.id.assetLocationScanCommentInput, "Found behind the site trailer");
         Press("SUBMIT");
         AssertSoon("scan stored", () -> Stored("AssetLocationScan", "Found behind the site trailer"));
