@@ -481,11 +481,16 @@ public class Handlers {
             JsonObject controller = r.Data.Get("FuelSystemController", Long(m, "FuelSystemControllerID"));
             JsonObject g = controller == null ? null : r.Data.Get("GeoFence", Long(controller, "GeoFenceID"));
             out.add(Obj("JobID", Long(g, "GeoFenceID"), "JobName", Str(g, "Name"), "MeterID", id, "MeterName", Str(m, "Name"), "Position", Str(m, "Position"),
-                    "MeterMovement", (int) movement, "StartDate", readings.isEmpty() ? null : Str(readings.get(0), "ReadingTime"),
-                    "EndDate", readings.isEmpty() ? null : Str(readings.get(readings.size() - 1), "ReadingTime"), "Variance", movement - volume,
+                    "MeterMovement", (int) movement, "StartDate", readings.isEmpty() ? null : Zoned(Str(readings.get(0), "ReadingTime")),
+                    "EndDate", readings.isEmpty() ? null : Zoned(Str(readings.get(readings.size() - 1), "ReadingTime")), "Variance", movement - volume,
                     "VariancePercentage", movement == 0 ? 0 : Math.round((movement - volume) / movement * 1000) / 10.0, "TransactionsCount", tx.size()));
         }
         return new JsonPrimitive(StubServer.Json.toJson(out));
+    }
+
+    /** A stored date-time with the server's UTC offset (ISO 8601), the form a plain Gson reads into a Date. */
+    static String Zoned(String date) {
+        return Date(date).atZone(java.time.ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
     }
 
     /** The colour band of an equipment tank level (percent). */
@@ -728,6 +733,8 @@ public class Handlers {
     /** The status texts of moves and of equipment requests, by the status codes the app sends. */
     static final Map<String, String> MoveStatuses = Map.of("D", "Draft", "A", "Assigned", "I", "In Transit", "E", "Delivered", "C", "Completed");
     static final Map<String, String> RequestStatuses = Map.of("R", "Requested", "P", "In Process", "F", "Fulfilled", "C", "Cancelled");
+    /** The names of the entity types an equipment request asks for, by the codes the app sends. */
+    static final Map<String, String> RequestEntityTypes = Map.of("E", "Equipment", "S", "Asset", "A", "Attachment", "I", "Inventory", "M", "Material");
 
     /**
      * Stores the body in the collection as the generic create and update do (a new document unless
@@ -776,9 +783,29 @@ public class Handlers {
     }
 
     /**
+     * GET EquipmentRequired/0: one row per request (the document that is its own EntityRequestID),
+     * with the items its requested entities need, as "1 Equipment, 2 Asset".
+     */
+    public static JsonElement EquipmentRequests(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject q : r.Data.All("EquipmentRequired")) {
+            if (!Str(q, "EntityRequestID").equals(Str(q, "EquipmentRequiredID"))) continue;
+            Map<String, Double> items = new LinkedHashMap<>();
+            for (JsonObject e : r.Data.Where("EquipmentRequired", "EntityRequestID", Str(q, "EntityRequestID"))) {
+                items.merge(RequestEntityTypes.getOrDefault(Str(e, "EntityType"), Str(e, "EntityType")), Double(e, "Quantity") > 0 ? Double(e, "Quantity") : 1, Double::sum);
+            }
+            JsonObject o = Copy(q);
+            o.addProperty("ItemsNeeded", items.entrySet().stream().map(i -> String.valueOf(i.getValue()).replaceAll("\\.0$", "") + " " + i.getKey()).collect(Collectors.joining(", ")));
+            out.add(o);
+        }
+        return StubServer.Wrap(r, out);
+    }
+
+    /**
      * POST/PUT EquipmentRequired/{id}: stores a request or a requested entity (a new request is its
-     * own EntityRequestID), with its job name and status text worked out from JobID and Status,
-     * and its RequiredBy date stored as a date with its display text (RequiredByF, month first).
+     * own EntityRequestID), with its job name, status and entity type texts worked out from JobID,
+     * Status and EntityType, the search criteria that opens its detail from the list, and its
+     * RequiredBy date stored as a date with its display text (RequiredByF, month first).
      */
     public static JsonElement EquipmentRequiredSave(StubServer.Req r) {
         JsonObject q = Upsert(r, "EquipmentRequired");
@@ -787,6 +814,8 @@ public class Handlers {
         q.addProperty("Jobname", EntityName(r, Long(q, "JobID")));
         q.addProperty("EntityJobSite", Str(q, "Jobname"));
         q.addProperty("StatusDescription", RequestStatuses.getOrDefault(Str(q, "Status"), Str(q, "Status")));
+        q.addProperty("EntityTypeDescription", RequestEntityTypes.getOrDefault(Str(q, "EntityType"), Str(q, "EntityType")));
+        q.addProperty("SearchCriteria", "View Details");
         LocalDateTime by = Date(Str(q, "RequiredBy"));
         if (by != null) q.addProperty("RequiredBy", Iso(by));
         if (by != null) q.addProperty("RequiredByF", by.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
@@ -1280,7 +1309,9 @@ public class Handlers {
 
     /**
      * POST TimeSheet and PUT TimeSheet/{id}: stores the timesheet (DeleteTimesheet removes it);
-     * a NextWorkflowStepID moves it to that step. Reply adds List and echoes AppTimeSheetID.
+     * a NextWorkflowStepID moves it to that step. With the company's Weekly auto-create period
+     * the timesheet runs a week from its start; a range that overlaps another timesheet of its
+     * user is refused. Reply adds List and echoes AppTimeSheetID.
      */
     public static JsonElement TimeSheetSave(StubServer.Req r) {
         JsonObject b = r.BodyObject();
@@ -1292,6 +1323,15 @@ public class Handlers {
             JsonObject o = E(r, "TimeSheet", s, "Timesheet deleted.");
             o.add("List", s);
             return o;
+        }
+        LocalDateTime from = Date(Str(b, "StartDate")), to = Date(Str(b, "EndDate"));
+        JsonObject period = r.Data.Find("CompanyAttribute", "AttributeName", "TimeSheetAutoCreateTimeSheetPeriod");
+        if (from != null && Str(period, "Value").equalsIgnoreCase("Weekly")) b.addProperty("EndDate", Iso(to = from.plusDays(6)));
+        for (JsonObject o : r.Data.Where("TimeSheet", "UserID", s == null ? r.UserID() : Long(s, "UserID"))) {
+            LocalDateTime oFrom = Date(Str(o, "StartDate")), oTo = Date(Str(o, "EndDate"));
+            if (Long(o, "TimesheetID") != id && from != null && to != null && oFrom != null && oTo != null && !from.isAfter(oTo) && !to.isBefore(oFrom)) {
+                return Error("The dates overlap the timesheet of " + oFrom.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) + " to " + oTo.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) + ".");
+            }
         }
         if (s == null) {
             s = r.Data.Insert("TimeSheet", Obj("UserID", r.UserID(), "UserName", r.UserName(), "OwnerID", r.UserID(), "OwnerName", r.UserName(), "Status", "Open", "TotalDuration", "0"));
@@ -2037,6 +2077,12 @@ public class Handlers {
         return row;
     }
 
+    /** POST ManageInventoryMaster: stores the new item with the name of its classification, which the list and detail read. */
+    public static JsonElement Inventory(StubServer.Req r) {
+        r.BodyObject().addProperty("Classification", Str(r.Data.Get("InventoryClassification", Long(r.BodyObject(), "InventoryClassificationID")), "Name"));
+        return StubServer.Create(r); // the route's target names the collection too
+    }
+
     /** POST ManageInventoryItem: adds (or with a negative quantity removes) stock at a location. */
     public static JsonElement InventoryStockAdd(StubServer.Req r) {
         JsonObject b = r.BodyObject();
@@ -2134,6 +2180,18 @@ public class Handlers {
         if (Str(receipt, "ReceivedOn").isEmpty()) receipt.addProperty("ReceivedOn", Now());
         r.Data.Insert("PurchaseOrderReceipt", receipt);
         return E(r, "PurchaseOrder", po, "Received successfully.");
+    }
+
+    /** GET PurchaseRequests/{all}: the (user's) material requests, each with its required-by day as the list shows it (month first). */
+    public static JsonElement PurchaseRequests(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StubServer.Filter(r, "PurchaseRequest")) {
+            JsonObject p = Copy(e.getAsJsonObject());
+            LocalDateTime by = Date(Str(p, "RequiredBy"));
+            if (by != null) p.addProperty("RequiredByFormatted", by.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+            out.add(p);
+        }
+        return StubServer.Wrap(r, out);
     }
 
     /**

@@ -124,7 +124,7 @@ public class Routes {
             POST   TireTransaction                         call   TireTransaction
             GET    TireTransaction/{EquipmentID}           list   TireTransaction    wrap=data sort=-TireTransactionID
             # Equipment requests
-            GET    EquipmentRequired/0                     list   EquipmentRequired  wrap=dataToReturn
+            GET    EquipmentRequired/0                     call   EquipmentRequests  wrap=dataToReturn
             GET    EquipmentRequired/{EquipmentRequiredID} get    EquipmentRequired
             POST   EquipmentRequired/{EquipmentRequiredID} call   EquipmentRequiredSave alias=postDataToReturn
             PUT    EquipmentRequired/{EquipmentRequiredID} call   EquipmentRequiredSave alias=postDataToReturn
@@ -276,7 +276,7 @@ public class Routes {
             PUT    FieldTaskPart/{FieldTaskPartID}         update FieldTaskPart
             DELETE FieldTaskPart/{FieldTaskPartID}         delete FieldTaskPart
             # Fuel
-            POST   AssetFuelTransaction                    create FuelTransaction    number=TransactionNumber:FT set=FuelUomId:=UOMID
+            POST   AssetFuelTransaction                    create FuelTransaction    number=TransactionNumber:FT set=FuelUomId:=UOMID set=TransactionDateTime:=StartTransactionDateTime
             GET    CompanyFuelTypes                        list   CompanyFuelType    wrap=Data
             POST   EquipmentFluid                          create FuelTransaction
             GET    EquipmentFuelTransactions/{EquipmentID}/{_cursor} list FuelTransaction wrap=FuelTransactions sort=-FuelTransactionID
@@ -286,7 +286,7 @@ public class Routes {
             GET    FuelSystemPumpTanks                     call   FuelSystemPumpTanks
             POST   FuelSystemTankLevelSystemDeliveryReading create FuelPurchase     me=UserID
             POST   FuelSystemTankLevelSystemInventoryReading call FuelSystemTankInventoryReading
-            POST   FuelTransaction/0                       create FuelTransaction    set=EntityID:=EquipmentID set=FuelUomId:=UOMID
+            POST   FuelTransaction/0                       create FuelTransaction    set=EntityID:=EquipmentID set=FuelUomId:=UOMID set=TransactionDateTime:=StartTransactionDateTime
             GET    FuelTransaction/{FuelTransactionID}     get    FuelTransaction
             PUT    FuelTransaction/{FuelTransactionID}     update FuelTransaction    set=FuelUomId:=UOMID
             GET    FuelTypes                               list   FuelType           wrap=Data
@@ -403,7 +403,7 @@ public class Routes {
             POST   ManageInventoryItem                     call   InventoryStockAdd
             PUT    ManageInventoryItem                     update InventoryItem
             POST   ManageInventoryItemTransfer             call   InventoryStockTransfer
-            POST   ManageInventoryMaster                   create Inventory          set=InStock:0 set=LocationCount:0
+            POST   ManageInventoryMaster                   call   Inventory          set=InStock:0 set=LocationCount:0
             # Materials
             GET    DropDownMaterial                        list   Material           wrap=MaterialItems
             GET    Material                                list   Material           wrap=Data
@@ -414,8 +414,8 @@ public class Routes {
             PUT    PurchaseOrderReceive                    call   PurchaseOrderReceive
             GET    PurchaseOrderReceive/                   list   PurchaseOrder      wrap=Data where=Status:open
             GET    PurchaseOrderReceive/{VendorID}         list   PurchaseOrder      wrap=Data where=Status:open
-            POST   PurchaseRequests/false                  create PurchaseRequest    me=UserID number=RequestNumberFormatted:PR-
-            GET    PurchaseRequests/{_all}                 list   PurchaseRequest    wrap=Data mineif=_all=false>UserID sort=-PurchaseOrderRequestID
+            POST   PurchaseRequests/false                  create PurchaseRequest    me=UserID number=RequestNumberFormatted:PR- set=Status:Requested
+            GET    PurchaseRequests/{_all}                 call   PurchaseRequests   wrap=Data mineif=_all=false>UserID sort=-PurchaseOrderRequestID
             GET    Vendor                                  list   Vendor
             GET    VendorPortalPO/{_all}                   list   PurchaseOrder      wrap=Data vendor=VendorID whereif=_all=false>Status:open
             GET    VendorPortalPODetails/{PurchaseOrderID} get    PurchaseOrder      wrap=Data
