@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** The Asset jobs: the asset menu from the main menu, its pages, and an asset's detail pages, after signing in. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,11 +85,16 @@ public class AssetTest extends JobsTestBase {
     @Test
     public void ConditionSaveStoresTheRatings() {
         OpenDetail("Laser Level LL-1");
-        AssertShows(AssetDetail.class, "TP55120", "SAVE");
+        AssertShows(AssetDetail.class, "TP55120");
+        assertFalse("no condition SAVE before its panel opens", PageTexts().contains("SAVE"));
+        PressId(R.id.assetDetailsConditionExpandImageView);
+        AssertShows(AssetDetail.class, "Rated by Dana Demo");
+        PressId(R.id.assetDetailsConditionDetailEditButton);
         ((android.widget.RatingBar) Page().getView().findViewById(R.id.assetDetailsConditionDetailRatingGeneralRatingBar)).setRating(2);
         Press("SAVE");
         AssertSoon("condition stored on the server " + Server.Data.Get("AssetCondition", 2411),
                 () -> Server.Data.Get("AssetCondition", 2411).get("General").getAsInt() == 2);
+        assertEquals("the other ratings kept", 5, Server.Data.Get("AssetCondition", 2411).get("Mechanical").getAsInt());
     }
 
     @Test

@@ -70,6 +70,10 @@ public class EquipmentTest extends JobsTestBase {
     public void ListShowsTheSeedsUnits() {
         OpenMenu("Equipment");
         AssertShows(EquipmentList.class, "EX-101", "Caterpillar", "TR-202", "Mack", "FT-301");
+        // a search that matches nothing leaves none of the rows shown before it
+        TypeIntoId(R.id.equipmentListSearchKeywordInputControl, "ZZZ-none");
+        AssertShows(EquipmentList.class, "No equipment found for the search term.");
+        assertFalse("no stale rows", Page().getView().findViewById(R.id.EquipmentListData).isShown());
     }
 
     @Test
@@ -97,7 +101,7 @@ public class EquipmentTest extends JobsTestBase {
     @Test
     public void DetailShowsTheUnit() {
         OpenDetail("EX-101");
-        AssertShows(EquipmentDetail.class, "EX-101", "Caterpillar", "SN401X", "4210.5", "Main Shop", "START INSPECTION");
+        AssertShows(EquipmentDetail.class, "EX-101", "Caterpillar", "SN401X", "4210.5", "Main Shop", "START INSPECTION", "SAVE");
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * The meter and tire reading jobs, from their main-menu items (meter replacement from the Misc App
@@ -34,8 +35,13 @@ public class MeterReadingTest extends JobsTestBase {
     public void EnterMeterReadingStoresHoursAndFuelInGallons() {
         OpenMenu("EnterMeterReading");
         AssertShows(EnterMeterReading.class, "SUBMIT");
+        // each unit shows the boxes of its own meters only
+        Pick("Enter or Scan Equipment", "TR-201");
+        AssertShows(EnterMeterReading.class, "Current Odometer");
+        assertFalse("no fuel box on TR-201", Page().getView().findViewById(R.id.fuelMeterTextBox).isShown());
         Pick("Enter or Scan Equipment", "EX-101");
         AssertShows(EnterMeterReading.class, "4210.5", "Gallons");
+        assertFalse("no odometer box on EX-101", Page().getView().findViewById(R.id.odometerTextBox).isShown());
         TypeIntoId(R.id.hourMeterTextBox, "4230");
         TypeIntoId(R.id.fuelMeterTextBox, "13090");
         Press("SUBMIT");
