@@ -763,14 +763,19 @@ public class Handlers {
         return E(r, "EquipmentMove", m, "Equipment move saved successfully.");
     }
 
+    /** The type names of moved entities, by the first letters the app sends (Asset as S). */
+    static final Map<String, String> MoveEntityTypes = Map.of("S", "Asset", "A", "Attachments", "E", "Equipment", "I", "Inventory", "M", "Material", "O", "Other");
+
     /**
-     * POST/PUT EquipmentMoveEntity/{move}: stores the moved entity with the name of the entity its
-     * EntityID names (an inventory item as "SKU - Name", as the app names it; Other has none).
+     * POST/PUT EquipmentMoveEntity/{move}: stores the moved entity with its type name (the app
+     * sends the first letter and reads the name) and the name of the entity its EntityID names
+     * (an inventory item as "SKU - Name", as the app names it; Other has none).
      */
     public static JsonElement EquipmentMoveEntitySave(StubServer.Req r) {
         JsonObject e = Upsert(r, "EquipmentMoveEntity");
         if (e == null) return Error("EquipmentMoveEntity " + Long(r.BodyObject(), "EquipmentMoveEntityID") + " not found.");
-        JsonObject item = Str(e, "EntityType").equalsIgnoreCase("I") ? r.Data.Get("Inventory", Long(e, "EntityID")) : null;
+        e.addProperty("EntityType", MoveEntityTypes.getOrDefault(Str(e, "EntityType"), Str(e, "EntityType")));
+        JsonObject item = Str(e, "EntityType").equalsIgnoreCase("Inventory") ? r.Data.Get("Inventory", Long(e, "EntityID")) : null;
         if (Long(e, "EntityID") > 0) e.addProperty("EntityName", item != null ? Str(item, "SKU") + " - " + Str(item, "Name") : EntityName(r, Long(e, "EntityID")));
         return E(r, "EquipmentMoveEntity", e, "EquipmentMoveEntity saved successfully.");
     }

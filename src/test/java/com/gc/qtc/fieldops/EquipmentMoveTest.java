@@ -66,6 +66,9 @@ public class EquipmentMoveTest extends JobsTestBase {
     public void MoveListShowsTheMoves() {
         OpenMenu("EquipmentMoves");
         AssertShows(EquipmentMoveList.class, "Highway 75 Widening To North Yard", "MV-1701", "Lee Hauler", "EX-102", "OPEN");
+        // the code read from a move's label, as the scanner hands it to the page, opens that move
+        ((EquipmentMoveList) Page()).QRCodeScanCallBack("MV-1701");
+        AssertShows(EquipmentMoveItemMovedList.class, "MV-1701", "Equipment ID", "EX-102");
     }
 
     @Test
@@ -128,6 +131,7 @@ public class EquipmentMoveTest extends JobsTestBase {
             Press("SAVE");
             AssertSoon("entity stored", () -> Server.Data.Where("EquipmentMoveEntity", "EntityID", 401L).stream().anyMatch(e -> e.get("EquipmentMoveID").getAsLong() == 1701));
             AssertShows(EquipmentMoveItemMovedList.class, "MV-1701", "EX-102", "EX-101");
+            assertEquals("Equipment", Server.Data.Find("EquipmentMoveEntity", "EntityID", 401L).get("EntityType").getAsString());
         } finally {
             Server.Data.Where("EquipmentMoveEntity", "EntityID", 401L).forEach(e -> Server.Data.Remove("EquipmentMoveEntity", e.get("EquipmentMoveEntityID").getAsLong()));
         }
