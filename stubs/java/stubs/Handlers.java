@@ -1771,7 +1771,10 @@ public class Handlers {
                 "GeoFenceName", Str(g, "Name"), "Type", Str(g, "Type"), "Radius", Double(g, "Radius"));
     }
 
-    /** GET JobTaskDetails/{id}: the job task with its display dates and its assigned equipment, assets and people, sorted by the collection holding each id. */
+    /** The status texts of job tasks, by the status codes the app sends. */
+    static final Map<String, String> JobTaskStatuses = Map.of("A", "Assigned", "Z", "Cancelled", "C", "Completed", "D", "Draft", "I", "In Progress", "H", "On Hold");
+
+    /** GET JobTaskDetails/{id}: the job task with its status text, display dates and assigned equipment, assets and people, sorted by the collection holding each id. */
     public static JsonElement JobTaskDetails(StubServer.Req r) {
         JsonObject t = r.Data.Get("JobTask", Long(r.P("JobTaskScheduleID")));
         if (t == null) return Error("Job task not found.");
@@ -1789,6 +1792,7 @@ public class Handlers {
         o.add("EquipmentList", equipment);
         o.add("UserList", users);
         o.addProperty("GeoFenceName", Str(r.Data.Get("GeoFence", Long(t, "GeofenceID")), "Name"));
+        o.addProperty("StatusDescription", JobTaskStatuses.getOrDefault(Str(t, "Status"), Str(t, "Status")));
         o.addProperty("StartDateCF", StubServer.Cf(r, Date(Str(t, "StartDate"))));
         o.addProperty("EndDateCF", StubServer.Cf(r, Date(Str(t, "EndDate"))));
         if (!o.has("ConsumableMaterials")) o.add("ConsumableMaterials", new JsonArray());

@@ -46,6 +46,7 @@ public class CollaborationTest extends JobsTestBase {
         TypeInto("Search", "generator");
         Press("SEARCH");
         AssertShows(ConversationList.class, "Generator for north yard");
+        assertTrue(AppDriver.Texts(Page().getView().findViewById(R.id.conversationListAssignedToText)).contains("Dana Demo"));
         Press("VIEW DETAIL");
         AssertShows(ConversationComments.class, "Can we get the generator to the north yard by Friday?");
         PressId(R.id.conversationAddCommentsContainer);
@@ -174,7 +175,7 @@ public class CollaborationTest extends JobsTestBase {
     @Test
     public void CloseAFaultCode() {
         OpenMenu("FaultCodes");
-        AssertListShows(R.id.faultCodesList, "EX-102", "TR-202");
+        AssertListShows(R.id.faultCodesList, "EX-102", "TR-202", "Engine coolant temperature", "Brake primary pressure", "08:05 AM");
         PressInRow(R.id.faultCodesList, "EX-102", "CLOSE");
         AssertShows(CloseFaultCode.class, "Please enter the comment");
         AssertMessageOn("SUBMIT", "Please enter the comments");

@@ -149,7 +149,7 @@ public class JobsiteTest extends JobsTestBase {
     @Test
     public void JobTaskDetailShowsEntitiesAndWorkLog() {
         OpenJobTask();
-        AssertShows(JobTaskDetailView.class, "Trench for storm drain", "07:00 AM", "05:00 PM", "01-Site Prep", "EX-102", "Laser Level LL-1", "Dana Demo", "Day 1", "EDIT JOB TASK");
+        AssertShows(JobTaskDetailView.class, "Trench for storm drain", "07:00 AM", "05:00 PM", "01-Site Prep", "EX-102", "Laser Level LL-1", "Dana Demo", "Day 1", "Assigned", "EDIT JOB TASK");
     }
 
     /** Job tasks of today -> detail of the seed's task. */
@@ -168,8 +168,10 @@ public class JobsiteTest extends JobsTestBase {
             Press("EDIT JOB TASK");
             AssertShows(JobTaskManage.class, "Trench for storm drain", "07:00 AM", "05:00 PM");
             TypeInto("Description", "Dig 250 ft trench along station 12+00");
+            Choose("Status", "In Progress");
             Press("SUBMIT");
-            AssertShows(JobTaskDetailView.class, "Trench for storm drain");
+            AssertShows(JobTaskDetailView.class, "Trench for storm drain", "In Progress");
+            assertEquals("I", task.get("Status").getAsString());
             assertEquals("Dig 250 ft trench along station 12+00", task.get("Description").getAsString());
             assertTrue("dates kept", task.get("EndDate").getAsString().endsWith("17:00:00"));
         } finally {
@@ -223,6 +225,9 @@ public class JobsiteTest extends JobsTestBase {
             Press("SAVE");
             AssertShows(JobTaskDetailView.class, "Day 1");
             assertEquals("4", log.get("WorkerCount").getAsString());
+            // the hours and weather shown are sent back as they were: 8 h in minutes, Sunny by its code
+            assertEquals("480", log.get("Time").getAsString());
+            assertEquals("H", log.get("Weather").getAsString());
         } finally {
             Restore(log, before);
         }
