@@ -1365,7 +1365,10 @@ public class Handlers {
 
     // ---------------------------------------------------------------- work orders
 
-    /** Fills a work order's number, entity and jobsite fields and stamps its creation. */
+    /** The status texts of work orders, by the status codes the app sends. */
+    static final Map<String, String> WorkOrderStatuses = Map.of("X", "Cancelled", "L", "Closed", "C", "Completed", "I", "In Process", "O", "On Hold", "P", "Pending", "W", "Waiting for Parts");
+
+    /** Fills a work order's number, entity, jobsite and status text fields and stamps its creation. */
     static void WorkOrderFields(StubServer.Req r, JsonObject w, boolean created) {
         long id = Long(w, "WorkOrderID");
         if (Str(w, "WorkOrderNO").isEmpty()) w.addProperty("WorkOrderNO", Str(Company(r), "WorkOrderPrefix") + id);
@@ -1387,6 +1390,7 @@ public class Handlers {
             if (Long(w, "UserID") == 0) w.addProperty("UserID", r.UserID());
             if (Str(w, "Status").isEmpty()) w.addProperty("Status", Str(Company(r), "NewWorkOrderStatus"));
         }
+        w.addProperty("StatusDescription", WorkOrderStatuses.getOrDefault(Str(w, "Status"), Str(w, "Status")));
         if (StubServer.Closed(r, "WorkOrder", Str(w, "Status")) && Str(w, "CompletedOn").isEmpty()) w.addProperty("CompletedOn", Now());
         w.addProperty("TasksCount", r.Data.Where("WorkOrderTask", "WorkOrderID", id).size());
     }
@@ -1500,6 +1504,17 @@ public class Handlers {
         WorkOrderFields(r, src, false);
         WorkOrderFields(r, dst, false);
         return WorkOrderReply(r, dst, Str(src, "WorkOrderNO") + " merged into " + Str(dst, "WorkOrderNO") + ".");
+    }
+
+    /** GET WorkOrderTasks/{id}: the work order's tasks, each with the status text of its work order (WorkOrderStatusDescription). */
+    public static JsonElement WorkOrderTasks(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StubServer.Filter(r, "WorkOrderTask")) {
+            JsonObject t = Copy(e.getAsJsonObject());
+            t.addProperty("WorkOrderStatusDescription", Str(r.Data.Get("WorkOrder", Long(t, "WorkOrderID")), "StatusDescription"));
+            out.add(t);
+        }
+        return StubServer.Wrap(r, out);
     }
 
     /** POST/PUT WorkOrderTasks: a new task goes last in its work order's order. */

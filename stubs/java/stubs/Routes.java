@@ -246,7 +246,7 @@ public class Routes {
             POST   WorkOrderTasks                          call   WorkOrderTaskSave
             PUT    WorkOrderTasks                          call   WorkOrderTaskSave
             DELETE WorkOrderTasks                          delete WorkOrderTask
-            GET    WorkOrderTasks/{WorkOrderID}            list   WorkOrderTask      wrap=workOrderListss sort=Order photos=WorkOrderTaskPhotos:WorkOrderTaskPhotoID
+            GET    WorkOrderTasks/{WorkOrderID}            call   WorkOrderTasks     wrap=workOrderListss sort=Order photos=WorkOrderTaskPhotos:WorkOrderTaskPhotoID
             GET    WorkOrderTaskSearchKB/{WorkOrderTaskID} call   WorkOrderTaskSearchKB
             GET    WorkOrderTemplate/0                     list   WorkOrderTemplate
             # Preventive maintenance

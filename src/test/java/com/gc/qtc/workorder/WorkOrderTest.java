@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
+import com.gc.qtc.view.Equipment.EquipmentWorkOrder;
 import com.gc.qtc.view.WorkOrder.ManageWorkOrderBlankTask;
 import com.gc.qtc.view.WorkOrder.ViewWorkOrderTask;
 import com.gc.qtc.view.WorkOrder.WorkOrderEquipmentAttributes;
@@ -74,6 +75,8 @@ public class WorkOrderTest extends JobsTestBase {
         TypeInto("Enter or Scan Equipment", "EX-102");
         Press("NEXT");
         AssertShows(WorkOrderTasksView.class, "Change engine oil and filter", "Grease all fittings");
+        // the work order and each of its two tasks show their status
+        assertEquals(PageTexts().toString(), 3, PageTexts().stream().filter("Pending"::equals).count());
         JsonObject stored = Server.Data.Where("WorkOrder", "WorkOrderTemplateID", 631L).get(0);
         assertEquals("EQ", stored.get("EntityType").getAsString());
         assertEquals(402, stored.get("EntityID").getAsLong());
@@ -90,6 +93,9 @@ public class WorkOrderTest extends JobsTestBase {
         JsonObject stored = Server.Data.Where("WorkOrder", "WorkOrderDescription", "Cracked windshield").get(0);
         assertEquals("EQ", stored.get("EntityType").getAsString());
         assertEquals(403, stored.get("EntityID").getAsLong());
+        // the unit's work orders list it with its status
+        OpenSubMenu("EquipmentDetailWorkOrder", "EquipmentID", "403");
+        AssertShows(EquipmentWorkOrder.class, "Cracked windshield", "Pending");
     }
 
     @Test
@@ -159,6 +165,17 @@ public class WorkOrderTest extends JobsTestBase {
         OpenMyWorkOrder();
         PressInRow("Inspect boom cylinder hydraulic hose for leak", "VIEW");
         AssertShows(ViewWorkOrderTask.class, "Worn hose", "Hose replaced");
+    }
+
+    @Test
+    public void TaskOfACompletedWorkOrderTakesPhotos() {
+        OpenSubMenu("EquipmentDetailWorkOrder", "EquipmentID", "403");
+        Tick(R.id.showClosedWOCheckbox);
+        AssertShows(EquipmentWorkOrder.class, "WO-603");
+        PressId(R.id.workOrderEditImageView);
+        AssertShows(WorkOrderTasksView.class, "Replace wiper blades");
+        PressInRow("Replace wiper blades", "VIEW");
+        AssertShows(ViewWorkOrderTask.class, "Blades replaced", "UPLOAD");
     }
 
     @Test
