@@ -381,7 +381,7 @@ public class StubServer {
         long id = Long(doc, r.Data.Pk(coll));
         for (String n : r.Route.Opts("number")) {
             String[] a = n.split(":");
-            if (Blank(Str(doc, a[0]))) doc.addProperty(a[0], a[1] + id);
+            doc.addProperty(a[0], a[1] + id);
         }
         for (String f : r.Route.Opts("fill")) {
             if (Blank(Str(doc, f))) doc.addProperty(f, String.valueOf(id));

@@ -35,6 +35,7 @@ public class FieldTaskTest extends JobsTestBase {
         JsonObject stored = Server.Data.Where("FieldTask", "Summary", "Hydraulic drip under the cab").get(0);
         assertEquals("EQ", stored.get("EntityType").getAsString());
         assertEquals(402, stored.get("EntityID").getAsLong());
+        AssertScreenShows("FT-" + stored.get("FieldTaskID").getAsLong());
     }
 
     @Test
