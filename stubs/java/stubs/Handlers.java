@@ -770,14 +770,19 @@ public class Handlers {
         return E(r, "EquipmentMove", m, "Equipment move saved successfully.");
     }
 
+    /** The type names of moved entities, by the first letters the app sends (Asset as S). */
+    static final Map<String, String> MoveEntityTypes = Map.of("S", "Asset", "A", "Attachments", "E", "Equipment", "I", "Inventory", "M", "Material", "O", "Other");
+
     /**
-     * POST/PUT EquipmentMoveEntity/{move}: stores the moved entity with the name of the entity its
-     * EntityID names (an inventory item as "SKU - Name", as the app names it; Other has none).
+     * POST/PUT EquipmentMoveEntity/{move}: stores the moved entity with its type name (the app
+     * sends the first letter and reads the name) and the name of the entity its EntityID names
+     * (an inventory item as "SKU - Name", as the app names it; Other has none).
      */
     public static JsonElement EquipmentMoveEntitySave(StubServer.Req r) {
         JsonObject e = Upsert(r, "EquipmentMoveEntity");
         if (e == null) return Error("EquipmentMoveEntity " + Long(r.BodyObject(), "EquipmentMoveEntityID") + " not found.");
-        JsonObject item = Str(e, "EntityType").equalsIgnoreCase("I") ? r.Data.Get("Inventory", Long(e, "EntityID")) : null;
+        e.addProperty("EntityType", MoveEntityTypes.getOrDefault(Str(e, "EntityType"), Str(e, "EntityType")));
+        JsonObject item = Str(e, "EntityType").equalsIgnoreCase("Inventory") ? r.Data.Get("Inventory", Long(e, "EntityID")) : null;
         if (Long(e, "EntityID") > 0) e.addProperty("EntityName", item != null ? Str(item, "SKU") + " - " + Str(item, "Name") : EntityName(r, Long(e, "EntityID")));
         return E(r, "EquipmentMoveEntity", e, "EquipmentMoveEntity saved successfully.");
     }
@@ -1400,7 +1405,10 @@ public class Handlers {
 
     // ---------------------------------------------------------------- work orders
 
-    /** Fills a work order's number, entity and jobsite fields and stamps its creation. */
+    /** The status texts of work orders, by the status codes the app sends. */
+    static final Map<String, String> WorkOrderStatuses = Map.of("X", "Cancelled", "L", "Closed", "C", "Completed", "I", "In Process", "O", "On Hold", "P", "Pending", "W", "Waiting for Parts");
+
+    /** Fills a work order's number, entity, jobsite and status text fields and stamps its creation. */
     static void WorkOrderFields(StubServer.Req r, JsonObject w, boolean created) {
         long id = Long(w, "WorkOrderID");
         if (Str(w, "WorkOrderNO").isEmpty()) w.addProperty("WorkOrderNO", Str(Company(r), "WorkOrderPrefix") + id);
@@ -1422,6 +1430,7 @@ public class Handlers {
             if (Long(w, "UserID") == 0) w.addProperty("UserID", r.UserID());
             if (Str(w, "Status").isEmpty()) w.addProperty("Status", Str(Company(r), "NewWorkOrderStatus"));
         }
+        w.addProperty("StatusDescription", WorkOrderStatuses.getOrDefault(Str(w, "Status"), Str(w, "Status")));
         if (StubServer.Closed(r, "WorkOrder", Str(w, "Status")) && Str(w, "CompletedOn").isEmpty()) w.addProperty("CompletedOn", Now());
         w.addProperty("TasksCount", r.Data.Where("WorkOrderTask", "WorkOrderID", id).size());
     }
@@ -1535,6 +1544,17 @@ public class Handlers {
         WorkOrderFields(r, src, false);
         WorkOrderFields(r, dst, false);
         return WorkOrderReply(r, dst, Str(src, "WorkOrderNO") + " merged into " + Str(dst, "WorkOrderNO") + ".");
+    }
+
+    /** GET WorkOrderTasks/{id}: the work order's tasks, each with the status text of its work order (WorkOrderStatusDescription). */
+    public static JsonElement WorkOrderTasks(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StubServer.Filter(r, "WorkOrderTask")) {
+            JsonObject t = Copy(e.getAsJsonObject());
+            t.addProperty("WorkOrderStatusDescription", Str(r.Data.Get("WorkOrder", Long(t, "WorkOrderID")), "StatusDescription"));
+            out.add(t);
+        }
+        return StubServer.Wrap(r, out);
     }
 
     /** POST/PUT WorkOrderTasks: a new task goes last in its work order's order. */
@@ -1806,7 +1826,10 @@ public class Handlers {
                 "GeoFenceName", Str(g, "Name"), "Type", Str(g, "Type"), "Radius", Double(g, "Radius"));
     }
 
-    /** GET JobTaskDetails/{id}: the job task with its display dates and its assigned equipment, assets and people, sorted by the collection holding each id. */
+    /** The status texts of job tasks, by the status codes the app sends. */
+    static final Map<String, String> JobTaskStatuses = Map.of("A", "Assigned", "Z", "Cancelled", "C", "Completed", "D", "Draft", "I", "In Progress", "H", "On Hold");
+
+    /** GET JobTaskDetails/{id}: the job task with its status text, display dates and assigned equipment, assets and people, sorted by the collection holding each id. */
     public static JsonElement JobTaskDetails(StubServer.Req r) {
         JsonObject t = r.Data.Get("JobTask", Long(r.P("JobTaskScheduleID")));
         if (t == null) return Error("Job task not found.");
@@ -1824,6 +1847,7 @@ public class Handlers {
         o.add("EquipmentList", equipment);
         o.add("UserList", users);
         o.addProperty("GeoFenceName", Str(r.Data.Get("GeoFence", Long(t, "GeofenceID")), "Name"));
+        o.addProperty("StatusDescription", JobTaskStatuses.getOrDefault(Str(t, "Status"), Str(t, "Status")));
         o.addProperty("StartDateCF", StubServer.Cf(r, Date(Str(t, "StartDate"))));
         o.addProperty("EndDateCF", StubServer.Cf(r, Date(Str(t, "EndDate"))));
         if (!o.has("ConsumableMaterials")) o.add("ConsumableMaterials", new JsonArray());
