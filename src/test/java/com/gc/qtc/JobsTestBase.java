@@ -23,6 +23,8 @@ import com.gc.qtc.view.Common.MainActivity;
 import org.junit.Before;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,6 +104,11 @@ public abstract class JobsTestBase extends ServerTestBase {
     protected static void AssertDialogShows(String... texts) {
         boolean shown = AppDriver.WaitFor(() -> ContainsAll(AppDriver.DialogTexts(), texts), TIMEOUT_MS);
         assertTrue("dialog shows " + String.join(", ", texts) + "; shown: " + AppDriver.DialogTexts(), shown);
+    }
+
+    /** A day as the app's date fields show it (month first). */
+    protected static String Day(LocalDate day) {
+        return day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
     }
 
     /**

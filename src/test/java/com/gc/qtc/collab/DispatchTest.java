@@ -37,7 +37,7 @@ public class DispatchTest extends JobsTestBase {
         OpenMenu("Dispatch");
         Press("VIEW DETAIL");
         AssertShows(DispatchDetail.class, "T-1921", "Pick Up Vendor", "Quarry 7", "Drop Off Jobsite", "TR-202", "08:00 AM", "10:00 AM", "UPLOAD PHOTO");
-        assertNotNull("the trip date", FindText(Page().getView(), java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")), true));
+        assertNotNull("the trip date", FindText(Page().getView(), Day(java.time.LocalDate.now()), true));
         Press("UPLOAD PHOTO");
         AssertDialogShows("Please add one or more image.");
         PressInDialog("Ok");

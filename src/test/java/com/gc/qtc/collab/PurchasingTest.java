@@ -52,7 +52,7 @@ public class PurchasingTest extends JobsTestBase {
         assertEquals("Air filter", Server.Data.Find("PurchaseRequest", "PartNumber", "FLT-AIR-9").get("PartName").getAsString());
         assertEquals("Requested", Server.Data.Find("PurchaseRequest", "PartNumber", "FLT-AIR-9").get("Status").getAsString());
         // required by today, the form's first value
-        AssertShows(MaterialRequestList.class, "FLT-AIR-9", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+        AssertShows(MaterialRequestList.class, "FLT-AIR-9", Day(java.time.LocalDate.now()));
     }
 
     /** Materials list shows the seed's materials; DETAILS opens the material's items, and its history has none. */

@@ -21,17 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
 
 /** Sync and diagnostics: the Sync page, its pending and failed items, the master files and the app log. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest extends JobsTestBase {
-
-    private static String Day(LocalDate day) {
-        return day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
-    }
 
     /** Fills the open time entry form: work type Other at the times, with the work detail. */
     private static void FillTimeEntry(String start, String end, String details) {

@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
 
@@ -116,11 +115,6 @@ public class TimesheetTest extends JobsTestBase {
         Press("SAVE");
         AssertSoon("timesheet stored for a week", () -> Server.Data.Find("TimeSheet", "EndDate", start.plusDays(6) + "T00:00:00") != null);
         AssertShows(TimesheetTimeEntry.class);
-    }
-
-    /** A day as the app's date fields show it (month first). */
-    private static String Day(LocalDate day) {
-        return day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
     }
 
     @Test
