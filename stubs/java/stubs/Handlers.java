@@ -1911,6 +1911,21 @@ public class Handlers {
         return Obj("HasError", false, "Message", "", "Data", data);
     }
 
+    /** The names of dispatch trip location types, by the first letters the app sends. */
+    static final Map<String, String> TripLocationTypes = Map.of("C", "Customer", "E", "Equipment", "J", "Jobsite", "V", "Vendor");
+
+    /**
+     * PUT DispatchTripStatusUpdate/{id}/{status}, DispatchTripDriverUpdate: merges the app's trip
+     * over the stored one with the route's set options, keeping the pick-up and drop-off location
+     * type names the detail reads (the app sends their first letters).
+     */
+    public static JsonElement DispatchTripUpdate(StubServer.Req r) {
+        JsonObject t = Upsert(r, "DispatchTrip");
+        if (t == null) return Error("DispatchTrip " + StubServer.Id(r, "DispatchTripID") + " not found.");
+        for (String k : new String[]{"PickupLocationType", "DropOffLocationType"}) t.addProperty(k, TripLocationTypes.getOrDefault(Str(t, k), Str(t, k)));
+        return E(r, "DispatchTrip", t, "DispatchTrip saved successfully.");
+    }
+
     // ---------------------------------------------------------------- conversations
 
     /** POST/PUT Conversation: stores it and appends a status history row when the status changes. */

@@ -353,8 +353,8 @@ public class Routes {
             GET    DispatchJobs                            call   DispatchJobs
             PUT    DispatchJobsStatus/{DispatchJobTaskDriverID}/{_status} set DispatchJob set=Status:{_status}
             GET    DispatchQueues                          list   DispatchQueue      wrap=DispatchQueues
-            PUT    DispatchTripDriverUpdate                update DispatchTrip
-            PUT    DispatchTripStatusUpdate/{DispatchTripID}/{_status} update DispatchTrip set=Status:{_status}
+            PUT    DispatchTripDriverUpdate                call   DispatchTripUpdate
+            PUT    DispatchTripStatusUpdate/{DispatchTripID}/{_status} call DispatchTripUpdate set=Status:{_status}
             GET    DriverDispatchTrips/{_d1}/{_d2}/{DispatchQueueID}/{_mine} list DispatchTrip wrap=DispatchTrips range=TripDate mineif=_mine=true>DriverUserID sort=StartTime
             # Conversations
             POST   Conversation                            call   ConversationSave

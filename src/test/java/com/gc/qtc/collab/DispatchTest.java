@@ -28,6 +28,10 @@ public class DispatchTest extends JobsTestBase {
         PressInDialog("YES");
         AssertDialogShows("Dispatch trip status has been updated successfully.");
         assertEquals("Accepted", Server.Data.Get("DispatchTrip", 1921).get("Status").getAsString());
+        PressInDialog("Ok");
+        OpenMenu("Dispatch");
+        Press("VIEW DETAIL");
+        AssertShows(DispatchDetail.class, "Pick Up Vendor", "Drop Off Jobsite");
         Restore(Server.Data.Get("DispatchTrip", 1921), before);
     }
 
