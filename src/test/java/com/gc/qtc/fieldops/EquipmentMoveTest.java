@@ -214,7 +214,7 @@ public class EquipmentMoveTest extends JobsTestBase {
     @Test
     public void RequestListShowsTheRequests() {
         OpenMenu("EquipmentRequest");
-        AssertShows(EquipmentRequestList.class, "Highway 75 Widening", "Second excavator for trenching", "Requested", "VIEW DETAIL");
+        AssertShows(EquipmentRequestList.class, "Highway 75 Widening", "Second excavator for trenching", "Requested", Day(java.time.LocalDate.now().plusDays(7)), "VIEW DETAIL");
     }
 
     @Test
