@@ -95,7 +95,7 @@ public class PMTest extends JobsTestBase {
         SearchPMOf("EX-101");
         AssertShows(PMEquipmentTemplate.class, "Excavator 500 h", "500 h (9)");
         Press("Click Here To Complete Service");
-        AssertShows(PMTemplateDetail.class, "EX-101", "Excavator 500 h", "4500", "4210.5", "START NOW");
+        AssertShows(PMTemplateDetail.class, "EX-101", "Excavator 500 h", "4500", "4210.5", "13052.6(Gallons)", "START NOW");
     }
 
     @Test
@@ -206,7 +206,7 @@ public class PMTest extends JobsTestBase {
         try {
             OpenPM801();
             OpenSubMenu("PMDetailComplete");
-            AssertShows(PMComplete.class, "Hour Meter", "4210.5", "MARK COMPLETE");
+            AssertShows(PMComplete.class, "Hour Meter", "4210.5", "0 (Tons)", "MARK COMPLETE");
             Press("MARK COMPLETE");
             AssertSoon("PM-801 performed", () -> !Server.Data.Get("PMPerformed", 801).get("PerformedOn").isJsonNull());
         } finally {
