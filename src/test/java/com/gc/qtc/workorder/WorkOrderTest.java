@@ -326,6 +326,7 @@ public class WorkOrderTest extends JobsTestBase {
             OpenMyWorkOrder();
             OpenSubMenu("WorkOrderDetailClose");
             Sign();
+            assertFalse("EX-101 has no production meter", PageTexts().contains("Production Meter"));
             Press("CLOSE WORK ORDER");
             AssertDialogShows("Work order saved successfully.");
             assertEquals("C", Server.Data.Get("WorkOrder", 601).get("Status").getAsString());
