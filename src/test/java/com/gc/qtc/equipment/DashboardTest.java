@@ -44,7 +44,7 @@ public class DashboardTest extends JobsTestBase {
     @Test
     public void WidgetsShowFuelDeliveriesAndTankRecon() {
         OpenSubMenu("DashboardWidgets");
-        AssertShows(Widgets.class, "Delivery History", "Diesel Tank 1", "Tank Recon", "1650.0", "Meter 1");
+        AssertShows(Widgets.class, "Delivery History", "Diesel Tank 1", "Tank Recon", "1650.0", "Meter Recon", "Meter 1");
     }
 
     @Test
