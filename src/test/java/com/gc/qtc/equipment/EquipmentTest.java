@@ -70,6 +70,7 @@ public class EquipmentTest extends JobsTestBase {
     public void ListShowsTheSeedsUnits() {
         OpenMenu("Equipment");
         AssertShows(EquipmentList.class, "EX-101", "Caterpillar", "TR-202", "Mack", "FT-301");
+        assertTrue("the Make column header: " + PageTexts(), PageTexts().contains("Make"));
         // a search that matches nothing leaves none of the rows shown before it
         TypeIntoId(R.id.equipmentListSearchKeywordInputControl, "ZZZ-none");
         AssertShows(EquipmentList.class, "No equipment found for the search term.");
