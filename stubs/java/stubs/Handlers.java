@@ -568,12 +568,13 @@ public class Handlers {
 
     /**
      * POST TireTransaction: the app sends the tire's id and the reading alone; the reading is stored
-     * with the tire's details and the unit the tire is on.
+     * with the tire's details and the unit the tire is on, the tire's position under CurrentPosition.
      */
     public static JsonElement TireTransaction(StubServer.Req r) {
         JsonObject tire = r.Data.Get("EquipmentTire", Long(r.BodyObject(), "TireID"));
         if (tire == null) return Error("Tire not found.");
         tire.entrySet().stream().filter(x -> Str(r.BodyObject(), x.getKey()).isEmpty()).forEach(x -> r.BodyObject().add(x.getKey(), x.getValue()));
+        r.BodyObject().add("CurrentPosition", r.BodyObject().remove("Position")); // a reading's Position is a number to the app
         return StubServer.Create(r); // the route's target names the collection too
     }
 
