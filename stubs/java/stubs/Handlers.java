@@ -1575,6 +1575,7 @@ public class Handlers {
         if (Long(t, "Order") <= 0) t.remove("Order");
         t.addProperty("WorkOrderTaskID", id);
         if (Str(t, "WorkOrderTaskStatusCode").isEmpty()) t.addProperty("WorkOrderTaskStatusCode", Str(t, "Status"));
+        t.addProperty("WorkOrderTaskStatusDescription", WorkOrderStatuses.getOrDefault(Str(t, "WorkOrderTaskStatusCode"), Str(t, "WorkOrderTaskStatusCode")));
         JsonObject w = r.Data.Get("WorkOrder", Long(t, "WorkOrderID"));
         if (w != null) {
             t.addProperty("WorkOrderNO", Str(w, "WorkOrderNO"));

@@ -48,6 +48,8 @@ public class WorkOrderTest extends JobsTestBase {
         TypeInto("Task Details", "Check right track tension");
         Press("SAVE WO");
         AssertShows(WorkOrderTasksView.class, "Check left track tension", "Check right track tension");
+        // the work order and each of its two tasks show their status
+        assertEquals(PageTexts().toString(), 3, PageTexts().stream().filter("In Process"::equals).count());
         JsonObject stored = Server.Data.Where("WorkOrder", "Description", "Track tension check").get(0);
         assertEquals("EQ", stored.get("EntityType").getAsString());
         assertEquals(402, stored.get("EntityID").getAsLong());
