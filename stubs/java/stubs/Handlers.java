@@ -568,12 +568,13 @@ public class Handlers {
 
     /**
      * POST TireTransaction: the app sends the tire's id and the reading alone; the reading is stored
-     * with the tire's details and the unit the tire is on.
+     * with the tire's details and the unit the tire is on, the tire's position under CurrentPosition.
      */
     public static JsonElement TireTransaction(StubServer.Req r) {
         JsonObject tire = r.Data.Get("EquipmentTire", Long(r.BodyObject(), "TireID"));
         if (tire == null) return Error("Tire not found.");
         tire.entrySet().stream().filter(x -> Str(r.BodyObject(), x.getKey()).isEmpty()).forEach(x -> r.BodyObject().add(x.getKey(), x.getValue()));
+        r.BodyObject().add("CurrentPosition", r.BodyObject().remove("Position")); // a reading's Position is a number to the app
         return StubServer.Create(r); // the route's target names the collection too
     }
 
@@ -1574,6 +1575,7 @@ public class Handlers {
         if (Long(t, "Order") <= 0) t.remove("Order");
         t.addProperty("WorkOrderTaskID", id);
         if (Str(t, "WorkOrderTaskStatusCode").isEmpty()) t.addProperty("WorkOrderTaskStatusCode", Str(t, "Status"));
+        t.addProperty("WorkOrderTaskStatusDescription", WorkOrderStatuses.getOrDefault(Str(t, "WorkOrderTaskStatusCode"), Str(t, "WorkOrderTaskStatusCode")));
         JsonObject w = r.Data.Get("WorkOrder", Long(t, "WorkOrderID"));
         if (w != null) {
             t.addProperty("WorkOrderNO", Str(w, "WorkOrderNO"));
