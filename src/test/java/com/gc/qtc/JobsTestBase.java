@@ -289,12 +289,15 @@ public abstract class JobsTestBase extends ServerTestBase {
     }
 
     /**
-     * Taps the page's scan button (the view with the id) and answers the scanner screen it starts
-     * with the code, as the scanner does once it has read it (the request's extras returned with it).
+     * Taps the page's scan button (the view with the id, or the page header's right icon) and answers
+     * the scanner screen it starts with the code, as the scanner does once it has read it (the
+     * request's extras returned with it).
      */
     protected static void ScanCode(int scanButtonId, String code) {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        PressId(scanButtonId);
+        if (scanButtonId == R.id.navSubMenuIcon) Main.findViewById(scanButtonId).performClick();
+        else PressId(scanButtonId);
+        AppDriver.WaitFor(() -> false, 300);
         org.robolectric.shadows.ShadowActivity.IntentForResult scanner = org.robolectric.Shadows.shadowOf(Main).getNextStartedActivityForResult();
         assertTrue("the scanner started", scanner != null && scanner.intent.getComponent().getClassName().endsWith("CaptureActivity"));
         org.robolectric.Shadows.shadowOf(Main).receiveResult(scanner.intent, Activity.RESULT_OK, new android.content.Intent().putExtras(scanner.intent).putExtra("Data", code));

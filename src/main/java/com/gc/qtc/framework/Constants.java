@@ -703,10 +703,11 @@ public final class Constants {
     }
 
     /**
-     * Request codes of activities started for a result.
+     * Request codes of activities started for a result (the scanner's is the 120 that
+     * EquipmentMoveList starts it with).
      */
     public enum ActivityResultRequestCode {
-        QRCodeUserControl(700);
+        QRCodeUserControl(120);
 
         public final int RequestCode;
 

@@ -8,6 +8,8 @@ import android.widget.Spinner;
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
+import com.gc.qtc.framework.Constants;
+import com.gc.qtc.framework.Global;
 import com.gc.qtc.view.EquipmentMove.EquipmentMoveItemMovedList;
 import com.gc.qtc.view.EquipmentMove.EquipmentMoveList;
 import com.gc.qtc.view.EquipmentMove.EquipmentMoveNoteList;
@@ -62,12 +64,20 @@ public class EquipmentMoveTest extends JobsTestBase {
         assertTrue(entry + " chosen", String.valueOf(spinner.getSelectedItem()).contains(entry));
     }
 
+    /** Opens the move list as a viewer (without the manage permission), whose header icon is the scan, and scans the label with it. */
+    private static void ScanMoveLabel(String label) {
+        Global.MobileUserPermissions.removeIf(p -> Constants.MobileAppPermission.EquipmentMovesManage.PermissionName.equals(p.UserPermission));
+        OpenMenu("EquipmentMoves");
+        AssertShows(EquipmentMoveList.class);
+        ScanCode(R.id.navSubMenuIcon, label);
+    }
+
     @Test
     public void MoveListShowsTheMoves() {
         OpenMenu("EquipmentMoves");
         AssertShows(EquipmentMoveList.class, "Highway 75 Widening To North Yard", "MV-1701", "Lee Hauler", "EX-102", "OPEN");
-        // the code read from a move's label, as the scanner hands it to the page, opens that move
-        ((EquipmentMoveList) Page()).QRCodeScanCallBack("MV-1701");
+        // the code read from a move's label, as the scanner returns it, opens that move
+        ScanMoveLabel("MV-1701");
         AssertShows(EquipmentMoveItemMovedList.class, "MV-1701", "Equipment ID", "EX-102");
     }
 

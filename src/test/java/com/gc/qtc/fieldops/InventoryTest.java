@@ -70,6 +70,9 @@ public class InventoryTest extends JobsTestBase {
         assertTrue("no re-order point stored as none", stored.get("ReorderPoint").isJsonNull());
         Press("CLOSE");
         AssertShows(InventoryList.class, "Air filter 6I-2501", "Engine oil filter 1R-0739", "Hydraulic hose");
+        // an item's bar code scanned from the list opens that item
+        ScanCode(R.id.InventoryListQRScanControl, "0011R0739");
+        AssertShows(InventoryDetail.class, "Engine oil filter 1R-0739", "FLT-0001");
     }
 
     @Test

@@ -126,12 +126,13 @@ public class InventoryList extends Fragment {
                     // start until the user taps again.
                     if (DevicePermissions.CheckPermission("Camera")) {
                         Bundle bundle = new Bundle();
-                        // CaptureActivity is started with ElementID "0" and request code 180. The
-                        // code that consumes the scan result must use the same values.
+                        // CaptureActivity is started with ElementID "0", the Inventory type and the
+                        // scanner's request code, which QRCodeControl hands to InventoryItemScan.
                         bundle.putString("ElementID", String.valueOf(0));
+                        bundle.putSerializable("EntityType", Constants.EntityType.Inventory);
                         Intent intent = new Intent(App.GetAppContext(), CaptureActivity.class);
                         intent.putExtras(bundle);
-                        ((Activity) App.GetAppContext()).startActivityForResult(intent, 180);
+                        ((Activity) App.GetAppContext()).startActivityForResult(intent, Constants.ActivityResultRequestCode.QRCodeUserControl.RequestCode);
                     } else {
                         DevicePermissions.RequestPermission();
                     }
