@@ -756,13 +756,14 @@ public class Handlers {
 
     /**
      * POST/PUT EquipmentMove (body map), PUT EquipmentMoveStatus?EquipmentMoveID=&Status=: stores
-     * the move, numbering a new one, with its status text and from/to names worked out from Status
-     * and the from/to entity ids.
+     * the move, numbering a new one (its move number its UniqueID too, the label a scan matches), with
+     * its status text and from/to names worked out from Status and the from/to entity ids.
      */
     public static JsonElement EquipmentMoveSave(StubServer.Req r) {
         JsonObject m = Upsert(r, "EquipmentMove");
         if (m == null) return Error("Equipment move not found.");
         if (Str(m, "CompanyMoveID").isEmpty()) m.addProperty("CompanyMoveID", "MV-" + Long(m, "EquipmentMoveID"));
+        if (Str(m, "UniqueID").isEmpty()) m.addProperty("UniqueID", Str(m, "CompanyMoveID"));
         m.addProperty("StatusDescription", MoveStatuses.getOrDefault(Str(m, "Status"), Str(m, "Status")));
         for (String end : new String[]{"From", "To"}) {
             if (Long(m, end + "EntityID") > 0) m.addProperty(end + "EntityName", EntityName(r, Long(m, end + "EntityID")));

@@ -98,6 +98,9 @@ public class EquipmentMoveTest extends JobsTestBase {
         assertEquals("Highway 75 Widening", move.get("ToEntityName").getAsString());
         AssertSoon("entity stored", () -> Server.Data.Where("EquipmentMoveEntity", "EquipmentMoveID", move.get("EquipmentMoveID").getAsLong())
                 .stream().anyMatch(e -> e.get("EntityID").getAsLong() == 401));
+        // the new move's label, scanned from the move list, opens it
+        ScanMoveLabel(move.get("CompanyMoveID").getAsString());
+        AssertShows(EquipmentMoveItemMovedList.class, move.get("CompanyMoveID").getAsString(), "Draft", "North Yard");
     }
 
     @Test
