@@ -680,7 +680,7 @@ public class Handlers {
         c.addProperty("AssetConditionID", c.get("AssetConditionID").getAsLong());
         c.addProperty("AssetID", Long(r.P("AssetID")));
         c.addProperty("Rating", Math.round((Double(c, "General") + Double(c, "Body") + Double(c, "Mechanical") + Double(c, "Electrical")) / 4));
-        c.addProperty("UpdatedOnLocal", Now());
+        c.addProperty("UpdatedOnLocal", StubServer.Cf(r, LocalDateTime.now()));
         c.addProperty("UpdatedByFullName", r.UserName());
         JsonObject a = r.Data.Get("Asset", Long(r.P("AssetID")));
         if (a != null) {

@@ -19,6 +19,8 @@ import com.gc.qtc.view.Asset.MyAssets;
 import com.gc.qtc.view.Asset.UserAssetAssignment;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -88,13 +90,14 @@ public class AssetTest extends JobsTestBase {
         AssertShows(AssetDetail.class, "TP55120");
         assertFalse("no condition SAVE before its panel opens", PageTexts().contains("SAVE"));
         PressId(R.id.assetDetailsConditionExpandImageView);
-        AssertShows(AssetDetail.class, "Rated by Dana Demo");
+        AssertShows(AssetDetail.class, "Rated by Dana Demo on 11/03/2025 09:00 AM");
         PressId(R.id.assetDetailsConditionDetailEditButton);
         ((android.widget.RatingBar) Page().getView().findViewById(R.id.assetDetailsConditionDetailRatingGeneralRatingBar)).setRating(2);
         Press("SAVE");
         AssertSoon("condition stored on the server " + Server.Data.Get("AssetCondition", 2411),
                 () -> Server.Data.Get("AssetCondition", 2411).get("General").getAsInt() == 2);
         assertEquals("the other ratings kept", 5, Server.Data.Get("AssetCondition", 2411).get("Mechanical").getAsInt());
+        AssertShows(AssetDetail.class, "Rated by Dana Demo on " + Day(LocalDate.now()));
     }
 
     @Test
