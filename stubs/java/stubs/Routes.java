@@ -34,7 +34,8 @@ import java.util.Map;
  * {@code kw=F1,F2} keyword fields; {@code sort=[-]Field}; {@code limit=n}; {@code first} one
  * document instead of a list; {@code ok} adds HasError/Message;
  * {@code photos=Key:IdName} embeds the files whose NoteID is the document's id; {@code set=F:v}
- * sets fields ({@code {param}}, {@code @me}, {@code @now}, {@code =F} field F, or a literal);
+ * sets fields ({@code {param}}, {@code @me}, {@code @now}, {@code =F} field F, {@code @cf=F} the display
+ * form of date field F, or a literal);
  * {@code alias=k1,k2} adds the stored document under these reply keys; {@code idkey=K} adds the
  * id under K; {@code number=Field:Prefix} numbers new documents; {@code fill=Field} fills an empty
  * field with the new id; {@code match=F1,F2} deletes by these fields; {@code stamp} stamps
@@ -276,7 +277,7 @@ public class Routes {
             PUT    FieldTaskPart/{FieldTaskPartID}         update FieldTaskPart
             DELETE FieldTaskPart/{FieldTaskPartID}         delete FieldTaskPart
             # Fuel
-            POST   AssetFuelTransaction                    create FuelTransaction    number=TransactionNumber:FT set=FuelUomId:=UOMID set=TransactionDateTime:=StartTransactionDateTime
+            POST   AssetFuelTransaction                    create FuelTransaction    number=TransactionNumber:FT set=FuelUomId:=UOMID set=TransactionDateTime:=StartTransactionDateTime set=TransactionDateTimeCF:@cf=TransactionDateTime
             GET    CompanyFuelTypes                        list   CompanyFuelType    wrap=Data
             POST   EquipmentFluid                          create FuelTransaction
             GET    EquipmentFuelTransactions/{EquipmentID}/{_cursor} list FuelTransaction wrap=FuelTransactions sort=-FuelTransactionID
@@ -286,7 +287,7 @@ public class Routes {
             GET    FuelSystemPumpTanks                     call   FuelSystemPumpTanks
             POST   FuelSystemTankLevelSystemDeliveryReading create FuelPurchase     me=UserID
             POST   FuelSystemTankLevelSystemInventoryReading call FuelSystemTankInventoryReading
-            POST   FuelTransaction/0                       create FuelTransaction    set=EntityID:=EquipmentID set=FuelUomId:=UOMID set=TransactionDateTime:=StartTransactionDateTime
+            POST   FuelTransaction/0                       create FuelTransaction    set=EntityID:=EquipmentID set=FuelUomId:=UOMID set=TransactionDateTime:=StartTransactionDateTime set=TransactionDateTimeCF:@cf=TransactionDateTime
             GET    FuelTransaction/{FuelTransactionID}     get    FuelTransaction
             PUT    FuelTransaction/{FuelTransactionID}     update FuelTransaction    set=FuelUomId:=UOMID
             GET    FuelTypes                               list   FuelType           wrap=Data

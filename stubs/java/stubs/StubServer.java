@@ -562,6 +562,7 @@ public class StubServer {
                     : v.equals("@me") ? new JsonPrimitive(r.UserName())
                     : v.equals("@body") ? new JsonPrimitive(r.BodyText())
                     : v.startsWith("{") ? Value(r.P(v.substring(1, v.length() - 1)))
+                    : v.startsWith("@cf=") ? new JsonPrimitive(Cf(r, Date(Str(doc, v.substring(4)))))
                     : v.startsWith("=") ? doc.get(v.substring(1))
                     : Value(v);
             doc.add(s.substring(0, c), value);

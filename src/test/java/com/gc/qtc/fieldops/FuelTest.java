@@ -14,6 +14,8 @@ import com.gc.qtc.view.OilAnalysis.ManageOilAnalysisSample;
 import com.gc.qtc.view.VehicleRefuel.VehicleRefuel;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,11 +47,15 @@ public class FuelTest extends JobsTestBase {
         assertEquals(401L, stored.get("EquipmentID").getAsLong());
         assertEquals(2204L, stored.get("UOMID").getAsLong());
         assertEquals(4230.0, stored.get("CumulativeOperatingHours").getAsDouble(), 0.001);
+        PressInDialog("Ok");
+        Pick("Enter or Scan Equipment", "EX-101");
+        Press("VIEW PAST 10 TRANSACTIONS");
+        AssertShows(EquipmentFueling.class, "60", Day(LocalDate.now()));
         OpenSubMenu("FuelTodaysEntries");
         AssertShows(TodaysEntries.class, "today's fuel entries", "EX-101", "60");
         OpenMenu("TodaysTransactions");
         Press("VIEW");
-        AssertShows(UpdateFuelTransaction.class, "60.0", "EX-101", "UPDATE");
+        AssertShows(UpdateFuelTransaction.class, "60.0", "EX-101", "UPDATE", Day(LocalDate.now()));
         TypeInto("Volume", "62");
         Choose("Unit", "Gallons");
         Press("UPDATE");
