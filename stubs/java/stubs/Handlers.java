@@ -578,6 +578,14 @@ public class Handlers {
         return StubServer.Create(r); // the route's target names the collection too
     }
 
+    /** GET TireTransaction/{EquipmentID}: the latest reading of each tire on the unit (Enter Tire Reading lists one row a tire). */
+    public static JsonElement TireTransactions(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        Set<Long> tires = new HashSet<>();
+        for (JsonElement e : StubServer.Filter(r, "TireTransaction")) if (tires.add(Long(e.getAsJsonObject(), "TireID"))) out.add(e);
+        return StubServer.Wrap(r, out);
+    }
+
     /**
      * POST Equipment: the app sends the new unit's number as "ID" and empty texts for the ids it
      * leaves open; stores the unit under CustomerEquipmentID without them and answers its new id as "ID".

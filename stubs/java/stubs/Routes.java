@@ -123,7 +123,7 @@ public class Routes {
             POST   FaultCodesClose/{EquipmentFaultCodeID}// set   EquipmentFaultCode set=ClosedOn:@now set=ClosedBy:@me set=CloseComments:@body
             GET    FaultCodesOpen                          list   EquipmentFaultCode wrap=FaultCodesOpen where=ClosedOn:null sort=-EquipmentFaultCodeID
             POST   TireTransaction                         call   TireTransaction
-            GET    TireTransaction/{EquipmentID}           list   TireTransaction    wrap=data sort=-TireTransactionID
+            GET    TireTransaction/{EquipmentID}           call   TireTransactions   wrap=data sort=-TireTransactionID
             # Equipment requests
             GET    EquipmentRequired/0                     call   EquipmentRequests  wrap=dataToReturn
             GET    EquipmentRequired/{EquipmentRequiredID} get    EquipmentRequired
