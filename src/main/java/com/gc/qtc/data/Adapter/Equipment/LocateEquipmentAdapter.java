@@ -161,7 +161,7 @@ public class LocateEquipmentAdapter extends RecyclerView.Adapter<LocateEquipment
                 holder.binding.locateEquipmentNavigationTurnImage.setImageDrawable(App.GetAppContext().getDrawable(R.drawable.googlemap_ferry));
             }
 
-            holder.binding.locateEquipmentNavigationHtmlInstruction.setText(stepNumber);
+            holder.binding.locateEquipmentNavigationHtmlInstructionCount.setText(stepNumber);
 
             // FROM_HTML_MODE_LEGACY renders tags such as <b> as styling rather than showing them
             // as text.
