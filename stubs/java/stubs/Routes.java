@@ -35,7 +35,7 @@ import java.util.Map;
  * document instead of a list; {@code ok} adds HasError/Message;
  * {@code photos=Key:IdName} embeds the files whose NoteID is the document's id; {@code set=F:v}
  * sets fields ({@code {param}}, {@code @me}, {@code @now}, {@code =F} field F, {@code @cf=F} the display
- * form of date field F, or a literal);
+ * form of date field F, {@code @name=F} the name of the entity whose id is field F, or a literal);
  * {@code alias=k1,k2} adds the stored document under these reply keys; {@code idkey=K} adds the
  * id under K; {@code number=Field:Prefix} numbers new documents; {@code fill=Field} fills an empty
  * field with the new id; {@code match=F1,F2} deletes by these fields; {@code stamp} stamps
@@ -277,9 +277,9 @@ public class Routes {
             PUT    FieldTaskPart/{FieldTaskPartID}         update FieldTaskPart
             DELETE FieldTaskPart/{FieldTaskPartID}         delete FieldTaskPart
             # Fuel
-            POST   AssetFuelTransaction                    create FuelTransaction    number=TransactionNumber:FT set=FuelUomId:=UOMID set=TransactionDateTime:=StartTransactionDateTime set=TransactionDateTimeCF:@cf=TransactionDateTime
+            POST   AssetFuelTransaction                    create FuelTransaction    number=TransactionNumber:FT set=FuelUomId:=UOMID set=TransactionDateTime:=StartTransactionDateTime set=TransactionDateTimeCF:@cf=TransactionDateTime set=ExternalEquipmentID:@name=AssetID
             GET    CompanyFuelTypes                        list   CompanyFuelType    wrap=Data
-            POST   EquipmentFluid                          create FuelTransaction
+            POST   EquipmentFluid                          create EquipmentFluid
             GET    EquipmentFuelTransactions/{EquipmentID}/{_cursor} list FuelTransaction wrap=FuelTransactions sort=-FuelTransactionID
             POST   FuelCreditCardTransactions              create CreditCardTransaction
             GET    FuelSystemMeter                         list   FuelSystemMeter    wrap=fuelSystemMeterList

@@ -1,7 +1,11 @@
 package com.gc.qtc.fieldops;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.R;
+import com.gc.qtc.framework.Global;
 import com.gc.qtc.view.Fuel.EquipmentFueling;
 import com.gc.qtc.view.Fuel.FuelIndex;
 import com.gc.qtc.view.Fuel.FuelMeterReading;
@@ -33,6 +37,7 @@ public class FuelTest extends JobsTestBase {
 
     @Test
     public void FuelingAUnitIsStoredAndEditedFromTodaysTransactions() {
+        Global.CompanyAttributes.stream().filter(a -> a.AttributeName.equals("FuelIndicateGreaseActivity")).forEach(a -> a.Value = "Yes");
         OpenFuelMenu();
         Press("EQUIPMENT FUELING");
         Pick("Enter or Scan Equipment", "EX-101");
@@ -41,6 +46,7 @@ public class FuelTest extends JobsTestBase {
         TypeInto("Hour Meter", "4230");
         Choose("Select Product", "Diesel");
         Choose("Unit *", "L");
+        Tick(R.id.EquipmentFuelGreasedCheckBox);
         Press("SUBMIT");
         AssertDialogShows("Fuel transaction added successfully.");
         JsonObject stored = Server.Data.Find("FuelTransaction", "Volume", 60.0);
@@ -48,13 +54,15 @@ public class FuelTest extends JobsTestBase {
         assertEquals(2204L, stored.get("UOMID").getAsLong());
         assertEquals(4230.0, stored.get("CumulativeOperatingHours").getAsDouble(), 0.001);
         PressInDialog("Ok");
+        AssertSoon("greasing stored", () -> Server.Data.Find("EquipmentFluid", "EquipmentID", 401L) != null);
         Pick("Enter or Scan Equipment", "EX-101");
         Press("VIEW PAST 10 TRANSACTIONS");
         AssertShows(EquipmentFueling.class, "60", Day(LocalDate.now()));
+        assertEquals("the fuelings, no greasing", 2, ((RecyclerView) Page().getView().findViewById(R.id.fuelEquipmentFuelTransactionsList)).getAdapter().getItemCount());
         OpenSubMenu("FuelTodaysEntries");
         AssertShows(TodaysEntries.class, "today's fuel entries", "EX-101", "60");
         OpenMenu("TodaysTransactions");
-        Press("VIEW");
+        PressInRow("Equipment Fuel Transaction", "VIEW");
         AssertShows(UpdateFuelTransaction.class, "60.0", "EX-101", "UPDATE", Day(LocalDate.now()));
         TypeInto("Volume", "62");
         Choose("Unit", "Gallons");
@@ -164,9 +172,17 @@ public class FuelTest extends JobsTestBase {
 
     @Test
     public void TodaysEntriesListTheUsersFuelingOfToday() {
+        OpenMenuButton("Asset", "ASSET FUELING");
+        Pick("Enter or Scan Asset", "Generator G-7");
+        TypeInto("Enter Volume", "3.5");
+        Press("SUBMIT");
+        AssertSoon("asset fueling stored", () -> Server.Data.Find("FuelTransaction", "Volume", 3.5) != null);
         OpenFuelMenu();
         OpenSubMenu("FuelTodaysEntries");
-        AssertShows(TodaysEntries.class, "today's fuel entries", "95");
+        AssertShows(TodaysEntries.class, "today's fuel entries", "95", "Generator G-7");
+        OpenMenu("TodaysTransactions");
+        PressInRow("Asset Fuel Transaction", "VIEW");
+        AssertShows(UpdateFuelTransaction.class, "3.5", "Generator G-7");
     }
 
     @Test
