@@ -699,9 +699,12 @@ public class Handlers {
         return E(r, "AssetCondition", c, "Asset condition saved successfully.");
     }
 
+    /** The status texts of attachments, by the codes the app's attachment form sends. */
+    static final Map<String, String> AttachmentStatuses = Map.of("N", "New", "U", "Used", "S", "Salvaged", "R", "Rebuilt", "C", "Core");
+
     /**
      * GET EquipmentAttachmentsComponent/{id or 0}: the attachment (all of them for 0) with the names
-     * of its category, manufacturer, equipment and job site, from their ids.
+     * of its category, manufacturer, equipment and job site, from their ids, and the text of its status.
      */
     public static JsonElement Attachments(StubServer.Req r) {
         long id = Long(r.P("EquipmentAttachmentsComponentID"));
@@ -713,6 +716,7 @@ public class Handlers {
             a.addProperty("Manufacturer", maker == null ? "" : Str(maker, "Manufacturer1"));
             a.addProperty("EquipmentCustomerEquipmentID", Long(d, "EquipmentID") > 0 ? EntityName(r, Long(d, "EquipmentID")) : "");
             a.addProperty("GeoFencesName", Long(d, "JobsiteID") > 0 ? EntityName(r, Long(d, "JobsiteID")) : "");
+            a.addProperty("StatusDescription", AttachmentStatuses.getOrDefault(Str(d, "Status"), Str(d, "Status")));
             out.add(a);
         }
         return Obj("Data", id == 0 ? out : out.isEmpty() ? null : out.get(0));
@@ -1766,7 +1770,7 @@ public class Handlers {
 
     // ---------------------------------------------------------------- jobsites and job tasks
 
-    /** GET GeoFenceAttachments?GeoFenceID=&IncludeJobsiteEquipments=: implements at the jobsite (and on its equipment). */
+    /** GET GeoFenceAttachments?GeoFenceID=&IncludeJobsiteEquipments=: implements at the jobsite (and on its equipment), with their status texts. */
     public static JsonElement GeoFenceAttachments(StubServer.Req r) {
         long site = Long(r.P("GeoFenceID"));
         Set<Long> equipment = EquipmentAt(r, site).stream().map(e -> Long(e, "EquipmentID")).collect(Collectors.toSet());
@@ -1778,6 +1782,7 @@ public class Handlers {
             o.addProperty("ComponentID", Long(a, "EquipmentAttachmentsComponentID"));
             o.addProperty("CustomerEquipmentID", Str(e, "CustomerEquipmentID"));
             o.addProperty("AttachmentCategory", Str(a, "Category"));
+            o.addProperty("Status", AttachmentStatuses.getOrDefault(Str(a, "Status"), Str(a, "Status")));
             out.add(o);
         }
         return Obj("Data", out);

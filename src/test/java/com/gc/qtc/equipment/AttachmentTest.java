@@ -28,7 +28,7 @@ public class AttachmentTest extends JobsTestBase {
     public void DetailShowsTheAttachment() {
         OpenMenuButton("Attachment", "ATTACHMENT LIST");
         Press("BK-36");
-        AssertShows(AttachmentDetail.class, "BK-36", "Buckets", "BK36-0001");
+        AssertShows(AttachmentDetail.class, "BK-36", "Buckets", "BK36-0001", "Used");
     }
 
     @Test
@@ -39,7 +39,7 @@ public class AttachmentTest extends JobsTestBase {
         Choose("Category", "Hammers");
         TypeInto("Serial Number", "RK2-0042");
         Press("SAVE ATTACHMENT");
-        AssertShows(AttachmentDetail.class, "RK-2", "Hammers", "RK2-0042");
+        AssertShows(AttachmentDetail.class, "RK-2", "Hammers", "RK2-0042", "New");
         assertEquals(2502, Server.Data.Where("EquipmentAttachmentsComponent", "CustomerAttachmentID", "RK-2").get(0).get("AttachmentCategoryID").getAsLong());
     }
 

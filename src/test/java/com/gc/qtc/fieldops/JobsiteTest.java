@@ -94,7 +94,7 @@ public class JobsiteTest extends JobsTestBase {
         OpenSubMenu("JobSiteDetailAsset");
         AssertShows(JobsiteAssets.class, "Laser Level LL-1");
         OpenSubMenu("JobSiteDetailAttachmentComponent");
-        AssertShows(JobsiteAttachments.class, "BK-36", "Buckets");
+        AssertShows(JobsiteAttachments.class, "BK-36", "Buckets", "Used");
     }
 
     @Test
