@@ -85,11 +85,15 @@ public class EquipmentMoveTest extends JobsTestBase {
     public void NewMoveWithItsEntityIsStoredAsDraft() {
         OpenSubMenu("ManageEquipmentMove");
         AssertShows(ManageEquipmentMove.class, "Starting Location *", "Destination Location *", "ADD ITEM", "SAVE");
+        // the items' header shows once an item is added
+        View header = Page().getView().findViewById(R.id.entityListContainer);
+        assertEquals(View.GONE, header.getVisibility());
         TypeInto("Enter or Scan Equipment used in the move", "TR-202");
         ChooseIn(R.id.equipmentMoveStartLocationGeofence, "North Yard");
         ChooseIn(R.id.equipmentMoveDestinationLocationGeofence, "Highway 75 Widening");
         TypeInto("Select Equipment", "EX-101");
         Press("ADD ITEM");
+        assertEquals(View.VISIBLE, header.getVisibility());
         Press("SAVE");
         AssertShows(EquipmentMoveItemMovedList.class, "Draft", "North Yard");
         JsonObject move = Server.Data.Find("EquipmentMove", "Status", "D");

@@ -206,9 +206,13 @@ public class PMTest extends JobsTestBase {
         try {
             OpenPM801();
             OpenSubMenu("PMDetailComplete");
-            AssertShows(PMComplete.class, "Hour Meter", "4210.5", "0 (Tons)", "MARK COMPLETE");
+            // EX-101 has an hour and a fuel meter only
+            AssertShows(PMComplete.class, "Hour Meter", "4210.5", "13052.6 (Gallons)", "MARK COMPLETE");
+            assertFalse(PageTexts().toString(), PageTexts().contains("0 (Miles)") || PageTexts().contains("0 (Tons)"));
             Press("MARK COMPLETE");
             AssertSoon("PM-801 performed", () -> !Server.Data.Get("PMPerformed", 801).get("PerformedOn").isJsonNull());
+            com.google.gson.JsonObject pm = Server.Data.Get("PMPerformed", 801);
+            assertEquals("4210.5 13052.6  ", pm.get("Hours").getAsString() + " " + pm.get("Fuel").getAsString() + " " + pm.get("Odometer").getAsString() + " " + pm.get("PerformedProductionMeter").getAsString());
         } finally {
             Restore(Server.Data.Get("PMPerformed", 801), before);
         }
