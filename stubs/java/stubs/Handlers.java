@@ -1583,7 +1583,7 @@ public class Handlers {
         StubServer.Merge(t, b, true);
         if (Long(t, "Order") <= 0) t.remove("Order");
         t.addProperty("WorkOrderTaskID", id);
-        if (Str(t, "WorkOrderTaskStatusCode").isEmpty()) t.addProperty("WorkOrderTaskStatusCode", Str(t, "Status"));
+        if (Str(t, "WorkOrderTaskStatusCode").isEmpty() || !Str(b, "Status").isEmpty()) t.addProperty("WorkOrderTaskStatusCode", Str(t, "Status"));
         t.addProperty("WorkOrderTaskStatusDescription", WorkOrderStatuses.getOrDefault(Str(t, "WorkOrderTaskStatusCode"), Str(t, "WorkOrderTaskStatusCode")));
         JsonObject w = r.Data.Get("WorkOrder", Long(t, "WorkOrderID"));
         if (w != null) {

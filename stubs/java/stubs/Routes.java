@@ -35,7 +35,7 @@ import java.util.Map;
  * document instead of a list; {@code ok} adds HasError/Message;
  * {@code photos=Key:IdName} embeds the files whose NoteID is the document's id; {@code set=F:v}
  * sets fields ({@code {param}}, {@code @me}, {@code @now}, {@code =F} field F, {@code @cf=F} the display
- * form of date field F, or a literal);
+ * form of date field F, {@code @day=F} its day, or a literal);
  * {@code alias=k1,k2} adds the stored document under these reply keys; {@code idkey=K} adds the
  * id under K; {@code number=Field:Prefix} numbers new documents; {@code fill=Field} fills an empty
  * field with the new id; {@code match=F1,F2} deletes by these fields; {@code stamp} stamps
@@ -225,8 +225,8 @@ public class Routes {
             GET    WorkOrderCreateFromTemplate/{WorkOrderTemplateID}/{EntityID}/{EntityType} call WorkOrderCreateFromTemplate
             GET    WorkOrderEquipmentWarranties/{WorkOrderID} call WorkOrderEquipmentWarranties
             GET    WorkOrderExpenses/{WorkOrderID}         list   WorkOrderExpense   wrap=Data
-            POST   WorkOrderExpenses/{WorkOrderID}         create WorkOrderExpense
-            PUT    WorkOrderExpenses/{WorkOrderID}         update WorkOrderExpense
+            POST   WorkOrderExpenses/{WorkOrderID}         create WorkOrderExpense   set=DateF:@day=Date
+            PUT    WorkOrderExpenses/{WorkOrderID}         update WorkOrderExpense   set=DateF:@day=Date
             DELETE WorkOrderExpenses/{WorkOrderID}         delete WorkOrderExpense
             GET    WorkOrderMergeList/{_type}/{EntityID}   list   WorkOrder          wrap=Data where=Status:open
             POST   WorkOrderMergeList/{_src}/{_dst}        call   WorkOrderMerge

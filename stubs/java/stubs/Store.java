@@ -104,7 +104,7 @@ public class Store {
     static void FillDisplayDates(JsonObject doc) {
         for (Map.Entry<String, JsonElement> x : doc.entrySet()) {
             String k = x.getKey();
-            boolean day = k.endsWith("F") && !k.endsWith("CF") && k.length() > 5;
+            boolean day = k.endsWith("F") && !k.endsWith("CF") && k.length() > 4;
             String field = k.endsWith("CF") ? k.substring(0, k.length() - 2) : k.endsWith("Formatted") ? k.substring(0, k.length() - 9) : day ? k.substring(0, k.length() - 1) : null;
             if (field == null || !x.getValue().isJsonPrimitive() || !x.getValue().getAsString().isEmpty()) continue;
             LocalDateTime d = StubServer.Date(StubServer.Str(doc, field));

@@ -563,6 +563,7 @@ public class StubServer {
                     : v.equals("@body") ? new JsonPrimitive(r.BodyText())
                     : v.startsWith("{") ? Value(r.P(v.substring(1, v.length() - 1)))
                     : v.startsWith("@cf=") ? new JsonPrimitive(Cf(r, Date(Str(doc, v.substring(4)))))
+                    : v.startsWith("@day=") ? new JsonPrimitive(Cf(r, Date(Str(doc, v.substring(5)))).split(" ")[0])
                     : v.startsWith("=") ? doc.get(v.substring(1))
                     : Value(v);
             doc.add(s.substring(0, c), value);

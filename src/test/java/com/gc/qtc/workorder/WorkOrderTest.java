@@ -3,6 +3,7 @@ package com.gc.qtc.workorder;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.gc.qtc.AppDriver;
@@ -10,8 +11,12 @@ import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
 import com.gc.qtc.view.Equipment.EquipmentWorkOrder;
 import com.gc.qtc.view.WorkOrder.ManageWorkOrderBlankTask;
+import com.gc.qtc.view.WorkOrder.ManageWorkOrderExpense;
+import com.gc.qtc.view.WorkOrder.ManageWorkOrderTask;
+import com.gc.qtc.view.WorkOrder.ViewWorkOrderExpenses;
 import com.gc.qtc.view.WorkOrder.ViewWorkOrderTask;
 import com.gc.qtc.view.WorkOrder.WorkOrderEquipmentAttributes;
+import com.gc.qtc.view.WorkOrder.WorkOrderExpenseView;
 import com.gc.qtc.view.WorkOrder.WorkOrderPartsView;
 import com.gc.qtc.view.WorkOrder.WorkOrderSearchKB;
 import com.gc.qtc.view.WorkOrder.WorkOrderTasksView;
@@ -22,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
 
 import static org.junit.Assert.*;
 
@@ -131,6 +138,14 @@ public class WorkOrderTest extends JobsTestBase {
         Press("SAVE TASK");
         AssertShows(WorkOrderTasksView.class, "Check boom work lights");
         assertEquals(601L, Server.Data.Where("WorkOrderTask", "TaskDetails", "Check boom work lights").get(0).get("WorkOrderID").getAsLong());
+        // its status edited shows on its row and on reopening its edit page
+        PressInRow("Check boom work lights", "EDIT");
+        Choose("In Process", "On Hold");
+        Press("SAVE TASK");
+        AssertShows(WorkOrderTasksView.class, "Check boom work lights", "On Hold");
+        PressInRow("Check boom work lights", "EDIT");
+        AssertShows(ManageWorkOrderTask.class, "Check boom work lights");
+        assertEquals("On Hold", String.valueOf(FirstOf(Page().getView().findViewById(R.id.TaskStatusControl), Spinner.class).getSelectedItem()));
     }
 
     @Test
@@ -271,10 +286,11 @@ public class WorkOrderTest extends JobsTestBase {
 
     @Test
     public void ExpenseAddedOnTheExpensesTabIsStored() {
+        String yesterday = Day(LocalDate.now().minusDays(1)), seeded = Day(LocalDate.now().minusDays(3));
         OpenMyWorkOrder();
         OpenSubMenu("WorkOrderDetailExpenses");
         PressId(R.id.workOrderAddExpenseContainer);
-        TypeInto("Date", new java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.ENGLISH).format(new java.util.Date()));
+        TypeInto("Date", yesterday);
         TypeInto("Amount", "42.5");
         TypeInto("Details", "Hose crimping at the vendor");
         Choose("Vendor", "Holt Cat");
@@ -284,6 +300,21 @@ public class WorkOrderTest extends JobsTestBase {
         assertEquals(601L, stored.get("WorkOrderID").getAsLong());
         assertEquals(42.5, stored.get("Amount").getAsDouble(), 0.001);
         assertEquals("Holt Cat", stored.get("VendorName").getAsString());
+        // the new expense and seed expense 3911 show their day on their rows, edit forms and views
+        PressInDialog("Ok");
+        for (String day : new String[]{yesterday, seeded}) {
+            PressIdAround(day, R.id.WorkOderExpenseEditIcon);
+            AssertShows(ManageWorkOrderExpense.class, day);
+            OpenSubMenu("ViewWorkOrderExpense", "WorkOrderExpense", Page().getArguments().getString("CurrentWorkOrderExpense"), "WorkOrderID", "601");
+            AssertShows(ViewWorkOrderExpenses.class, day);
+            OpenSubMenu("WorkOrderDetailExpenses");
+        }
+        // a day changed on the edit form shows on the row
+        PressIdAround(yesterday, R.id.WorkOderExpenseEditIcon);
+        TypeInto("Date", Day(LocalDate.now().minusDays(2)));
+        Press("SAVE");
+        PressInDialog("Ok");
+        AssertShows(WorkOrderExpenseView.class, Day(LocalDate.now().minusDays(2)), seeded);
     }
 
     @Test
