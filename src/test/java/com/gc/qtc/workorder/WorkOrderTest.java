@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
+import com.gc.qtc.framework.Constants;
+import com.gc.qtc.framework.Global;
 import com.gc.qtc.view.Equipment.EquipmentWorkOrder;
 import com.gc.qtc.view.WorkOrder.ManageWorkOrderBlankTask;
 import com.gc.qtc.view.WorkOrder.ManageWorkOrderExpense;
@@ -300,21 +302,27 @@ public class WorkOrderTest extends JobsTestBase {
         assertEquals(601L, stored.get("WorkOrderID").getAsLong());
         assertEquals(42.5, stored.get("Amount").getAsDouble(), 0.001);
         assertEquals("Holt Cat", stored.get("VendorName").getAsString());
-        // the new expense and seed expense 3911 show their day on their rows, edit forms and views
+        // the new expense and seed expense 3911 show their day on their rows and edit forms
         PressInDialog("Ok");
         for (String day : new String[]{yesterday, seeded}) {
             PressIdAround(day, R.id.WorkOderExpenseEditIcon);
             AssertShows(ManageWorkOrderExpense.class, day);
-            OpenSubMenu("ViewWorkOrderExpense", "WorkOrderExpense", Page().getArguments().getString("CurrentWorkOrderExpense"), "WorkOrderID", "601");
-            AssertShows(ViewWorkOrderExpenses.class, day);
             OpenSubMenu("WorkOrderDetailExpenses");
         }
         // a day changed on the edit form shows on the row
+        String changed = Day(LocalDate.now().minusDays(2));
         PressIdAround(yesterday, R.id.WorkOderExpenseEditIcon);
-        TypeInto("Date", Day(LocalDate.now().minusDays(2)));
+        TypeInto("Date", changed);
         Press("SAVE");
         PressInDialog("Ok");
-        AssertShows(WorkOrderExpenseView.class, Day(LocalDate.now().minusDays(2)), seeded);
+        AssertShows(WorkOrderExpenseView.class, changed, seeded);
+        // and on the view that a row opens for a user who may not manage expenses
+        Global.MobileUserPermissions.removeIf(p -> Constants.MobileAppPermission.WorkOrderExpenseManage.PermissionName.equals(p.UserPermission));
+        for (String day : new String[]{changed, seeded}) {
+            OpenSubMenu("WorkOrderDetailExpenses");
+            PressIdAround(day, R.id.WorkOderExpenseEditIcon);
+            AssertShows(ViewWorkOrderExpenses.class, day);
+        }
     }
 
     @Test
