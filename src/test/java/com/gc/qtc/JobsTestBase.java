@@ -20,6 +20,7 @@ import com.gc.qtc.data.Adapter.Menu.SubMenuAdapter;
 import com.gc.qtc.framework.Global;
 import com.gc.qtc.view.Common.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.annotation.Config;
 
@@ -60,6 +61,12 @@ public abstract class JobsTestBase extends ServerTestBase {
         // the company-news pop-up comes a second after the main page
         AppDriver.WaitFor(() -> false, 1500);
         AppDriver.DismissDialog();
+    }
+
+    /** Takes the main page off the screen, so that an answer arriving after the test draws no frame into the next one. */
+    @After
+    public void LeaveMain() {
+        if (Main != null) Main.getWindowManager().removeViewImmediate(Main.getWindow().getDecorView());
     }
 
     /** Opens the main-menu item with the id, as a tap on its tile does. */
