@@ -67,6 +67,7 @@ public abstract class JobsTestBase extends ServerTestBase {
     @After
     public void LeaveMain() {
         if (Main != null) Main.getWindowManager().removeViewImmediate(Main.getWindow().getDecorView());
+        Main = null;
     }
 
     /** Opens the main-menu item with the id, as a tap on its tile does. */
