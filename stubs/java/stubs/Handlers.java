@@ -537,6 +537,20 @@ public class Handlers {
     }
 
     /**
+     * GET EquipmentMetersAttachments/{EquipmentID} (0: of every unit): the meter rows; a unit that
+     * has none answers the one row NoMetersOnEquipment "Yes", which the app reads as a unit without meters.
+     */
+    public static JsonElement EquipmentMeters(StubServer.Req r) {
+        JsonArray out = StubServer.Filter(r, "EquipmentMetersAttachment");
+        for (JsonObject e : r.Data.All("Equipment")) {
+            long id = Long(e, "EquipmentID");
+            if (StubServer.Matches(r, "Equipment", e.get("EquipmentID"), r.P("EquipmentID")) && r.Data.Where("EquipmentMetersAttachment", "EquipmentID", id).isEmpty())
+                out.add(Obj("EquipmentID", id, "MeterValue", "", "MeterType", "", "NoMetersOnEquipment", "Yes"));
+        }
+        return StubServer.Wrap(r, out);
+    }
+
+    /**
      * POST EquipmentMeterReadings (body) or EquipmentProductionMeterReading/{id}/{date}/{reading}/:
      * stores the reading and moves the equipment's meters.
      */

@@ -103,7 +103,7 @@ public class Routes {
             GET    EquipmentImage/{EquipmentID}            files  File               parent=EquipmentID id=EquipmentImageID content=ImageContent path=ImagePath
             DELETE EquipmentImage/{EquipmentID}            filedelete File           id=EquipmentImageID
             POST   EquipmentMeterReadings                  call   MeterReadings
-            GET    EquipmentMetersAttachments/{EquipmentID} list  EquipmentMetersAttachment wrap=Data
+            GET    EquipmentMetersAttachments/{EquipmentID} call  EquipmentMeters    wrap=Data
             POST   EquipmentOilSample                      create EquipmentOilSample
             GET    EquipmentOperator/0                     list   EquipmentOperator  wrap=Data me=UserID
             POST   EquipmentOperator/{EquipmentID}         call   EquipmentOperatorSignIn

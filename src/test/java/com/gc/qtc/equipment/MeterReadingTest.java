@@ -43,6 +43,9 @@ public class MeterReadingTest extends JobsTestBase {
         Pick("Enter or Scan Equipment", "TR-201");
         AssertShows(EnterMeterReading.class, "Current Odometer");
         assertFalse("no fuel box on TR-201", Page().getView().findViewById(R.id.fuelMeterTextBox).isShown());
+        // a unit without any meter rows says so
+        Pick("Enter or Scan Equipment", "FP-302");
+        AssertShows(EnterMeterReading.class, "No meters available for this equipment.");
         Pick("Enter or Scan Equipment", "EX-101");
         AssertShows(EnterMeterReading.class, "4210.5", "Gallons");
         assertFalse("no odometer box on EX-101", Page().getView().findViewById(R.id.odometerTextBox).isShown());
