@@ -577,6 +577,7 @@ public class Handlers {
             e.addProperty(k, Now());
             e.addProperty(k + "CF", StubServer.Cf(r, LocalDateTime.now()));
         }
+        e.add("LastReportDateTimeConverted", e.get("LastReportDateTimeCF"));
         return E(r, "EquipmentMeterReading", reading, "Meter reading saved successfully.");
     }
 
@@ -656,7 +657,7 @@ public class Handlers {
         return E(r, "EquipmentOperator", o, "Signed in to " + Str(e, "CustomerEquipmentID") + ".");
     }
 
-    /** The assets whose latest equipment link names this equipment. */
+    /** The assets whose latest equipment link names this equipment, with when and by whom they were linked. */
     public static JsonElement EquipmentLinkedAsset(StubServer.Req r) {
         Map<Long, JsonObject> latest = new LinkedHashMap<>();
         for (JsonObject h : r.Data.All("AssetEquipmentHistory")) latest.put(Long(h, "AssetID"), h);
@@ -665,7 +666,8 @@ public class Handlers {
             JsonObject a = r.Data.Get("Asset", asset);
             if (a != null && Long(h, "EquipmentID") == Long(r.P("EquipmentID"))) {
                 JsonObject o = Copy(a);
-                o.addProperty("AssignedOnF", Str(h, "AssignedOn"));
+                o.addProperty("AssignedOnF", StubServer.Cf(r, Date(Str(h, "AssignedOn"))));
+                o.addProperty("AssignedBy", EntityName(r, Long(h, "CreatedBy")));
                 o.addProperty("AssignmentNotes", Str(h, "AssignmentNotes"));
                 out.add(o);
             }
@@ -1039,6 +1041,7 @@ public class Handlers {
         }
         if (Str(p, "PerformedOn").isEmpty()) p.addProperty("PerformedOn", Now());
         p.addProperty("PerformedOnCF", StubServer.Cf(r, Date(Str(p, "PerformedOn"))));
+        p.add("PerformedCF", p.get("PerformedOnCF"));
         if (Str(p, "PerformedBy").isEmpty()) p.addProperty("PerformedBy", r.UserName());
         if (!Str(b, "SignatureData").isEmpty()) SaveFile(r, "Signature-" + id + ".png", id, "InspectionSignature", false, Str(b, "SignatureData"));
         for (JsonObject old : r.Data.Where("InspectionTaskResult", "InspectionPerformedID", id)) r.Data.Remove("InspectionTaskResult", Long(old, "InspectionTaskResultID"));

@@ -149,7 +149,7 @@ public class Routes {
             GET    AssetCondition/{AssetID}                list   AssetCondition     wrap=Data sort=-AssetConditionID
             POST   AssetCondition/{AssetID}                call   AssetConditionSave
             PUT    AssetCondition/{AssetID}                call   AssetConditionSave
-            PUT    AssetEquipmentHistory                   create AssetEquipmentHistory
+            PUT    AssetEquipmentHistory                   create AssetEquipmentHistory stamp
             GET    AssetGroups                             list   AssetGroup         wrap=Data
             GET    AssetImage/{AssetID}                    files  File               parent=AssetID id=AssetImageID content=ImageContent
             PUT    AssetImage/{AssetID}                    filedefault File          id=AssetImageID

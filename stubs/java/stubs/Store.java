@@ -98,16 +98,16 @@ public class Store {
     }
 
     /**
-     * Fills empty display dates ("XxxCF", "XxxFormatted"; "XxxF" without the time) of a seed
-     * document from their date field (month first).
+     * Fills empty display dates ("XxxCF", "XxxFormatted", "XxxConverted"; "XxxF" without the time)
+     * of a seed document from their date field Xxx, else XxxOn (month first).
      */
     static void FillDisplayDates(JsonObject doc) {
         for (Map.Entry<String, JsonElement> x : doc.entrySet()) {
             String k = x.getKey();
             boolean day = k.endsWith("F") && !k.endsWith("CF") && k.length() > 4;
-            String field = k.endsWith("CF") ? k.substring(0, k.length() - 2) : k.endsWith("Formatted") ? k.substring(0, k.length() - 9) : day ? k.substring(0, k.length() - 1) : null;
+            String field = k.endsWith("CF") ? k.substring(0, k.length() - 2) : k.endsWith("Formatted") || k.endsWith("Converted") ? k.substring(0, k.length() - 9) : day ? k.substring(0, k.length() - 1) : null;
             if (field == null || !x.getValue().isJsonPrimitive() || !x.getValue().getAsString().isEmpty()) continue;
-            LocalDateTime d = StubServer.Date(StubServer.Str(doc, field));
+            LocalDateTime d = StubServer.Date(StubServer.Str(doc, doc.has(field) ? field : field + "On"));
             if (d != null) x.setValue(new JsonPrimitive(d.format(DateTimeFormatter.ofPattern(day ? "MM/dd/yyyy" : "MM/dd/yyyy hh:mm a", Locale.US))));
         }
     }

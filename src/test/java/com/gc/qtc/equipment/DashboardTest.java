@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.LocalDate;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
@@ -81,7 +83,7 @@ public class DashboardTest extends JobsTestBase {
         OpenSubMenu("DashboardSummaryReport");
         // the units that have not reported for a day: FT-301 in the seed
         AssertShows(SummaryReport.class);
-        AssertListShows(R.id.SummaryReportListData, "FT-301");
+        AssertListShows(R.id.SummaryReportListData, "FT-301", Day(LocalDate.now().minusDays(3)) + " 07:30 AM");
     }
 
     @Test

@@ -41,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,6 +66,12 @@ public class EquipmentTest extends JobsTestBase {
     private void OpenDetailPage(String id, String unit) {
         OpenDetail(unit);
         OpenSubMenu(id);
+    }
+
+    /** Waits until the page's first view with the id (a value of its first row) shows the text. */
+    private static void AssertIdShows(int id, String text) {
+        AssertSoon(text + " in " + PageTexts(), () -> Page().getView() != null && Page().getView().findViewById(id) != null
+                && AppDriver.Texts(Page().getView().findViewById(id)).toString().contains(text));
     }
 
     @Test
@@ -158,12 +166,13 @@ public class EquipmentTest extends JobsTestBase {
         AssertShows(EquipmentInspections.class, "EX-101", "INSPECTION PLAN", "COMPLETED INSPECTIONS");
         ((TabLayout) Page().getView().findViewById(R.id.inspectionsTabLayout)).getTabAt(2).view.performClick();
         AssertShows(EquipmentInspections.class, "Excavator Daily Walkaround");
+        AssertIdShows(R.id.completedInspectionPerformedOn, Day(LocalDate.now().minusDays(1)) + " 07:10 AM");
     }
 
     @Test
     public void MaintenanceLogShowsThePmDue() {
         OpenDetailPage("EquipmentDetailMaintenanceLog", "EX-101");
-        AssertShows(EquipmentMaintenanceLog.class, "500 h", "Excavator 500 h");
+        AssertShows(EquipmentMaintenanceLog.class, "500 h", "Excavator 500 h", "Last performed on " + Day(LocalDate.now().minusDays(60)));
     }
 
     @Test
@@ -195,6 +204,8 @@ public class EquipmentTest extends JobsTestBase {
     public void LinkedAssetsOfTheUnit() {
         OpenDetailPage("EquipmentDetailAssetList", "TR-202");
         AssertShows(EquipmentAssetList.class, "Generator G-7", "HN7000-33");
+        AssertIdShows(R.id.equipmentAssetAssignedOn, Day(LocalDate.now().minusDays(3)) + " 07:00 AM");
+        AssertIdShows(R.id.equipmentAssetAssignedBy, "Dana Demo");
     }
 
     @Test
@@ -229,12 +240,14 @@ public class EquipmentTest extends JobsTestBase {
     public void WarrantiesOfTheUnit() {
         OpenDetailPage("EquipmentDetailWarranty", "EX-101");
         AssertShows(EquipmentWarrantyView.class, "Powertrain", "03/01/2019");
+        AssertIdShows(R.id.warrantyStatus, "Active");
     }
 
     @Test
     public void FaultCodesOfTheUnit() {
         OpenDetailPage("EquipmentDetailFaultCodes", "EX-102");
         AssertShows(EquipmentFaultCodes.class, "EX-102", "Highway 75 Widening");
+        AssertIdShows(R.id.faultCodesListLastReportDate, Day(LocalDate.now().minusDays(1)) + " 02:20 PM");
     }
 
     @Test
