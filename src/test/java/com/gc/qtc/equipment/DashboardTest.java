@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
 import com.gc.qtc.view.Common.ScanQRCode;
@@ -84,6 +85,20 @@ public class DashboardTest extends JobsTestBase {
         // the units that have not reported for a day: FT-301 in the seed
         AssertShows(SummaryReport.class);
         AssertListShows(R.id.SummaryReportListData, "FT-301", Day(LocalDate.now().minusDays(3)) + " 07:30 AM");
+    }
+
+    @Test
+    public void MeterReconMovesWithANewReading() {
+        // Meter 1 read 12200 six days ago; a reading taken now ends its movement, at any hour of the day
+        OpenMenu("Fuel");
+        Press("FUEL METER READING");
+        Pick("Meter *", "Meter 1");
+        TypeInto("Volume *", "12600");
+        Press("SUBMIT");
+        AssertDialogShows("Meter reading saved successfully.");
+        OpenSubMenu("DashboardWidgets");
+        AssertSoon("Meter 1 moved 400", () -> Page() instanceof Widgets && Page().getView() != null
+                && AppDriver.Texts(Page().getView().findViewById(R.id.widgetMeterReconListContainer)).contains("400"));
     }
 
     @Test
