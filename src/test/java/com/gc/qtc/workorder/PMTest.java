@@ -65,6 +65,14 @@ public class PMTest extends JobsTestBase {
         AssertShows(PMPerformTask.class, "Work Order Linked", "WO-603");
     }
 
+    /** Offline, the open PM list says so rather than standing blank. */
+    @Test
+    public void OfflineOpenPMListSaysSo() {
+        AppDriver.SetNetwork(false);
+        OpenMenu("PM");
+        AssertShows(OpenPMList.class, "You are offline.");
+    }
+
     @Test
     public void PMLeadsToItsWorkOrder() {
         OpenPM802();
