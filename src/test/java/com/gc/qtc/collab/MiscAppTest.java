@@ -25,7 +25,7 @@ public class MiscAppTest extends JobsTestBase {
     @Test
     public void LinkedCodeIsStoredAndListedByItsEntity() {
         OpenMenuButton("MiscApp", "LINK QR CODE");
-        AssertShows(ManageQRCode.class, "LINK QR CODE");
+        AssertShows(ManageQRCode.class, "LINK QR CODE", "Equipment", "Attachment", "Asset", "User");
         TypeInto("Scan the new QR code", "QR-EQ-402");
         Pick("Select Equipment", "EX-102");
         Press("LINK QR CODE");
