@@ -272,6 +272,13 @@ public class Handlers {
         return Obj("JobSiteList", list);
     }
 
+    /** GET GeoFence/{GeoFenceID}: the jobsite with the counts the list gives it. */
+    public static JsonElement JobsiteItem(StubServer.Req r) {
+        JsonObject g = r.Data.Get("GeoFence", Long(r.P("GeoFenceID")));
+        if (g == null) r.Status = 404;
+        return g == null ? Error("GeoFence not found.") : Jobsite(r, g);
+    }
+
     // ---------------------------------------------------------------- dashboard
 
     /** Open fault codes per jobsite. */
@@ -583,6 +590,18 @@ public class Handlers {
         JsonArray out = new JsonArray();
         Set<Long> tires = new HashSet<>();
         for (JsonElement e : StubServer.Filter(r, "TireTransaction")) if (tires.add(Long(e.getAsJsonObject(), "TireID"))) out.add(e);
+        return StubServer.Wrap(r, out);
+    }
+
+    /** GET Equipment: every unit with its counts of open services and open alerts, as its jobsite counts them. */
+    public static JsonElement EquipmentList(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StubServer.Filter(r, "Equipment")) {
+            JsonObject o = Copy(e.getAsJsonObject());
+            o.addProperty("OpenServicesCount", OpenServices(r, Long(o, "EquipmentID")));
+            o.addProperty("OpenAlertsCount", OpenFaults(r, Long(o, "EquipmentID")).size());
+            out.add(o);
+        }
         return StubServer.Wrap(r, out);
     }
 

@@ -89,7 +89,7 @@ public class Routes {
             GET    WidgetMasterList                        list   WidgetMasterList   wrap=Widgets
             # Equipment
             GET    DropDownEquipment                       list   Equipment          wrap=Equipment
-            GET    Equipment                               list   Equipment          wrap=Equipment
+            GET    Equipment                               call   EquipmentList      wrap=Equipment
             POST   Equipment                               call   NewEquipment
             GET    Equipment/{EquipmentID}                 get    Equipment
             GET    EquipmentComponents/{EquipmentID}       list   EquipmentComponent wrap=EquipmentComponents
@@ -330,7 +330,7 @@ public class Routes {
             GET    DropDownGeoFences                       list   GeoFence           wrap=GeoFences where=Active:!false
             POST   GeoFence                                upsert GeoFence           idkey=GenFenceID
             GET    GeoFence/0/{_inactive}/false/{_mine}    call   JobsiteList
-            GET    GeoFence/{GeoFenceID}                   get    GeoFence
+            GET    GeoFence/{GeoFenceID}                   call   JobsiteItem
             GET    GeoFenceAttachments                     call   GeoFenceAttachments
             GET    GeoFencePoints                          call   GeoFencePoints
             POST   GeoFencePoints/{GeoFenceID}/{Type}/{Radius}/ call GeoFencePointsSave

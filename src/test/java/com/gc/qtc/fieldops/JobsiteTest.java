@@ -1,6 +1,8 @@
 package com.gc.qtc.fieldops;
 
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
@@ -86,12 +88,23 @@ public class JobsiteTest extends JobsTestBase {
         AssertShows(JobsiteDetailsView.class, "North Yard", "J-100", "Dana Demo", "Sam Wrench", "1 Main St", "Plano");
     }
 
+    /** The text of the view with the id in the view (a page, a list row). */
+    private static String TextOf(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void JobEquipmentAssetsAndAttachments() {
         OpenNorthYard();
-        OpenSubMenu("JobSiteDetailEquipment");
+        AssertSoon("tiles count 4 units and 2 assets", () -> TextOf(Page().getView(), R.id.JobsiteEquipmentCount).equals("4") && TextOf(Page().getView(), R.id.JobsiteAssetCount).equals("2"));
+        PressId(R.id.JobsiteEquipmentCountLayout);
         AssertShows(JobsiteEquipments.class, "EX-101");
-        OpenSubMenu("JobSiteDetailAsset");
+        View row = FindText(Page().getView(), "EX-101", true);
+        while (row.findViewById(R.id.JobsiteEquipmentOpenPM) == null) row = (View) row.getParent();
+        // its open work order and open PM; no open fault code
+        assertEquals("2 0", TextOf(row, R.id.JobsiteEquipmentOpenPM) + " " + TextOf(row, R.id.JobsiteEquipmentAlerts));
+        OpenNorthYard();
+        PressId(R.id.JobsiteAssetCountLayout);
         AssertShows(JobsiteAssets.class, "Laser Level LL-1");
         OpenSubMenu("JobSiteDetailAttachmentComponent");
         AssertShows(JobsiteAttachments.class, "BK-36", "Buckets", "Used");
