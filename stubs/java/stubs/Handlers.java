@@ -722,21 +722,28 @@ public class Handlers {
     static final Map<String, String> AttachmentStatuses = Map.of("N", "New", "U", "Used", "S", "Salvaged", "R", "Rebuilt", "C", "Core");
 
     /**
-     * GET EquipmentAttachmentsComponent/{id or 0}: the attachment (all of them for 0) with the names
-     * of its category, manufacturer, equipment and job site, from their ids, and the text of its status.
+     * An attachment with the names of its category, manufacturer, equipment and job site, from their
+     * ids, the text of its status, and the position of its equipment, else of its job site.
      */
+    static JsonObject Attachment(StubServer.Req r, JsonObject d) {
+        JsonObject a = Copy(d), category = r.Data.Get("AttachmentCategory", Long(d, "AttachmentCategoryID")), maker = r.Data.Get("Manufacturer", Long(d, "ManufacturerID"));
+        a.addProperty("Category", category == null ? "" : Str(category, "AttachmentCategory"));
+        a.addProperty("Manufacturer", maker == null ? "" : Str(maker, "Manufacturer1"));
+        a.addProperty("EquipmentCustomerEquipmentID", Long(d, "EquipmentID") > 0 ? EntityName(r, Long(d, "EquipmentID")) : "");
+        a.addProperty("GeoFencesName", Long(d, "JobsiteID") > 0 ? EntityName(r, Long(d, "JobsiteID")) : "");
+        a.addProperty("StatusDescription", AttachmentStatuses.getOrDefault(Str(d, "Status"), Str(d, "Status")));
+        JsonObject unit = r.Data.Get("Equipment", Long(d, "EquipmentID")), at = unit != null ? unit : r.Data.Get("GeoFence", Long(d, "JobsiteID"));
+        if (at != null) for (String k : new String[]{"Latitude", "Longitude"}) a.add(k, at.get(k));
+        return a;
+    }
+
+    /** GET EquipmentAttachmentsComponent/{id or 0}: the attachment (all of them for 0), as Attachment gives it. */
     public static JsonElement Attachments(StubServer.Req r) {
         long id = Long(r.P("EquipmentAttachmentsComponentID"));
         JsonArray out = new JsonArray();
         for (JsonObject d : r.Data.All("EquipmentAttachmentsComponent")) {
             if (id > 0 && Long(d, "EquipmentAttachmentsComponentID") != id) continue;
-            JsonObject a = Copy(d), category = r.Data.Get("AttachmentCategory", Long(d, "AttachmentCategoryID")), maker = r.Data.Get("Manufacturer", Long(d, "ManufacturerID"));
-            a.addProperty("Category", category == null ? "" : Str(category, "AttachmentCategory"));
-            a.addProperty("Manufacturer", maker == null ? "" : Str(maker, "Manufacturer1"));
-            a.addProperty("EquipmentCustomerEquipmentID", Long(d, "EquipmentID") > 0 ? EntityName(r, Long(d, "EquipmentID")) : "");
-            a.addProperty("GeoFencesName", Long(d, "JobsiteID") > 0 ? EntityName(r, Long(d, "JobsiteID")) : "");
-            a.addProperty("StatusDescription", AttachmentStatuses.getOrDefault(Str(d, "Status"), Str(d, "Status")));
-            out.add(a);
+            out.add(Attachment(r, d));
         }
         return Obj("Data", id == 0 ? out : out.isEmpty() ? null : out.get(0));
     }
@@ -1789,18 +1796,18 @@ public class Handlers {
 
     // ---------------------------------------------------------------- jobsites and job tasks
 
-    /** GET GeoFenceAttachments?GeoFenceID=&IncludeJobsiteEquipments=: implements at the jobsite (and on its equipment), with their status texts. */
+    /** GET GeoFenceAttachments?GeoFenceID=&IncludeJobsiteEquipments=: implements at the jobsite (and on its equipment), with their names and status texts. */
     public static JsonElement GeoFenceAttachments(StubServer.Req r) {
         long site = Long(r.P("GeoFenceID"));
         Set<Long> equipment = EquipmentAt(r, site).stream().map(e -> Long(e, "EquipmentID")).collect(Collectors.toSet());
         JsonArray out = new JsonArray();
         for (JsonObject a : r.Data.All("EquipmentAttachmentsComponent")) {
             if (Long(a, "JobsiteID") != site && !(r.P("IncludeJobsiteEquipments").equals("true") && equipment.contains(Long(a, "EquipmentID")))) continue;
-            JsonObject o = Copy(a);
+            JsonObject o = Attachment(r, a);
             JsonObject e = r.Data.Get("Equipment", Long(a, "EquipmentID"));
             o.addProperty("ComponentID", Long(a, "EquipmentAttachmentsComponentID"));
             o.addProperty("CustomerEquipmentID", Str(e, "CustomerEquipmentID"));
-            o.addProperty("AttachmentCategory", Str(a, "Category"));
+            o.addProperty("AttachmentCategory", Str(o, "Category"));
             o.addProperty("Status", AttachmentStatuses.getOrDefault(Str(a, "Status"), Str(a, "Status")));
             out.add(o);
         }

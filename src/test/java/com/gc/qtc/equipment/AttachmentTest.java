@@ -7,6 +7,8 @@ import com.gc.qtc.view.Attachment.AttachmentList;
 import com.gc.qtc.view.Attachment.AttachmentLocationScan;
 import com.gc.qtc.view.Attachment.AttachmentMove;
 import com.gc.qtc.view.Attachment.ManageAttachment;
+import com.gc.qtc.view.Jobsite.JobsiteAttachments;
+import com.gc.qtc.view.Jobsite.JobsiteDetailsView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +30,7 @@ public class AttachmentTest extends JobsTestBase {
     public void DetailShowsTheAttachment() {
         OpenMenuButton("Attachment", "ATTACHMENT LIST");
         Press("BK-36");
-        AssertShows(AttachmentDetail.class, "BK-36", "Buckets", "BK36-0001", "Used");
+        AssertShows(AttachmentDetail.class, "BK-36", "Buckets", "BK36-0001", "Used", "Get Directions");
     }
 
     @Test
@@ -37,10 +39,19 @@ public class AttachmentTest extends JobsTestBase {
         AssertShows(ManageAttachment.class, "Name", "Category", "SAVE ATTACHMENT");
         TypeInto("Name", "RK-2");
         Choose("Category", "Hammers");
+        Choose("Manufacturer", "Werk-Brau");
+        Choose("Jobsite", "North Yard");
         TypeInto("Serial Number", "RK2-0042");
         Press("SAVE ATTACHMENT");
-        AssertShows(AttachmentDetail.class, "RK-2", "Hammers", "RK2-0042", "New");
+        AssertShows(AttachmentDetail.class, "RK-2", "Hammers", "RK2-0042", "New", "Get Directions");
         assertEquals(2502, Server.Data.Where("EquipmentAttachmentsComponent", "CustomerAttachmentID", "RK-2").get(0).get("AttachmentCategoryID").getAsLong());
+        // the job's attachments page names what the app stored by id
+        OpenMenu("JobSites");
+        PressId(R.id.JobsiteViewDetail);
+        AssertShows(JobsiteDetailsView.class, "North Yard");
+        OpenSubMenu("JobSiteDetailAttachmentComponent");
+        AssertShows(JobsiteAttachments.class, "BK-36");
+        AssertListShows(R.id.jobsiteAttachmentsList, "RK-2", "Hammers", "Werk-Brau");
     }
 
     @Test
