@@ -678,11 +678,20 @@ public class Handlers {
         return Obj("LinkedAsset", out);
     }
 
-    /** GET Assets/{id}: the asset with its latest location scan (where the asset's map puts it). */
+    /** The words the asset detail reads for the location type codes the app's location drop-down stores. */
+    static final Map<String, String> AssetLocationTypes = Map.of("J", "Job", "H", "Shop");
+
+    /**
+     * GET Assets/{id}: the asset with its location type as a word, the address of its location, and its
+     * latest location scan (where the asset's map puts it).
+     */
     public static JsonElement AssetDetail(StubServer.Req r) {
         JsonObject a = r.Data.Get("Asset", Long(r.P("AssetID")));
         if (a == null) return Error("Asset not found.");
-        JsonObject o = Copy(a);
+        JsonObject o = Copy(a), at = r.Data.Get("GeoFence", Long(a, "CurrentLocationID"));
+        o.addProperty("CurrentLocationType", AssetLocationTypes.getOrDefault(Str(a, "CurrentLocationType"), Str(a, "CurrentLocationType")));
+        o.addProperty("Address", java.util.stream.Stream.of(Str(at, "ShippingAddress1"), Str(at, "ShippingAddress2"), Str(at, "ShippingCity"), (Str(at, "ShippingState") + " " + Str(at, "ShippingZip")).trim())
+                .filter(s -> !s.isEmpty()).collect(Collectors.joining(", ")));
         r.Data.Where("AssetLocationScan", "AssetID", Long(a, "AssetID")).stream().max(java.util.Comparator.comparing(s -> Str(s, "LocationTimestamp"))).ifPresent(s -> {
             for (String f : new String[]{"Latitude", "Longitude", "ScanBy"}) o.add("LatestAssetLocationScan" + f, s.get(f));
             o.addProperty("LatestAssetLocationScanLocationTimestampCF", StubServer.Cf(r, Date(Str(s, "LocationTimestamp"))));
