@@ -272,6 +272,13 @@ public class Handlers {
         return Obj("JobSiteList", list);
     }
 
+    /** GET GeoFence/{GeoFenceID}: the jobsite with the counts the list gives it. */
+    public static JsonElement JobsiteItem(StubServer.Req r) {
+        JsonObject g = r.Data.Get("GeoFence", Long(r.P("GeoFenceID")));
+        if (g == null) r.Status = 404;
+        return g == null ? Error("GeoFence not found.") : Jobsite(r, g);
+    }
+
     // ---------------------------------------------------------------- dashboard
 
     /** Open fault codes per jobsite. */
@@ -601,6 +608,18 @@ public class Handlers {
         return StubServer.Wrap(r, out);
     }
 
+    /** GET Equipment: every unit with its counts of open services and open alerts, as its jobsite counts them. */
+    public static JsonElement EquipmentList(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StubServer.Filter(r, "Equipment")) {
+            JsonObject o = Copy(e.getAsJsonObject());
+            o.addProperty("OpenServicesCount", OpenServices(r, Long(o, "EquipmentID")));
+            o.addProperty("OpenAlertsCount", OpenFaults(r, Long(o, "EquipmentID")).size());
+            out.add(o);
+        }
+        return StubServer.Wrap(r, out);
+    }
+
     /**
      * POST Equipment: the app sends the new unit's number as "ID" and empty texts for the ids it
      * leaves open; stores the unit under CustomerEquipmentID without them and answers its new id as "ID".
@@ -675,11 +694,20 @@ public class Handlers {
         return Obj("LinkedAsset", out);
     }
 
-    /** GET Assets/{id}: the asset with its latest location scan (where the asset's map puts it). */
+    /** The words the asset detail reads for the location type codes the app's location drop-down stores. */
+    static final Map<String, String> AssetLocationTypes = Map.of("J", "Job", "H", "Shop");
+
+    /**
+     * GET Assets/{id}: the asset with its location type as a word, the address of its location, and its
+     * latest location scan (where the asset's map puts it).
+     */
     public static JsonElement AssetDetail(StubServer.Req r) {
         JsonObject a = r.Data.Get("Asset", Long(r.P("AssetID")));
         if (a == null) return Error("Asset not found.");
-        JsonObject o = Copy(a);
+        JsonObject o = Copy(a), at = r.Data.Get("GeoFence", Long(a, "CurrentLocationID"));
+        o.addProperty("CurrentLocationType", AssetLocationTypes.getOrDefault(Str(a, "CurrentLocationType"), Str(a, "CurrentLocationType")));
+        o.addProperty("Address", java.util.stream.Stream.of(Str(at, "ShippingAddress1"), Str(at, "ShippingAddress2"), Str(at, "ShippingCity"), (Str(at, "ShippingState") + " " + Str(at, "ShippingZip")).trim())
+                .filter(s -> !s.isEmpty()).collect(Collectors.joining(", ")));
         r.Data.Where("AssetLocationScan", "AssetID", Long(a, "AssetID")).stream().max(java.util.Comparator.comparing(s -> Str(s, "LocationTimestamp"))).ifPresent(s -> {
             for (String f : new String[]{"Latitude", "Longitude", "ScanBy"}) o.add("LatestAssetLocationScan" + f, s.get(f));
             o.addProperty("LatestAssetLocationScanLocationTimestampCF", StubServer.Cf(r, Date(Str(s, "LocationTimestamp"))));
@@ -719,21 +747,28 @@ public class Handlers {
     static final Map<String, String> AttachmentStatuses = Map.of("N", "New", "U", "Used", "S", "Salvaged", "R", "Rebuilt", "C", "Core");
 
     /**
-     * GET EquipmentAttachmentsComponent/{id or 0}: the attachment (all of them for 0) with the names
-     * of its category, manufacturer, equipment and job site, from their ids, and the text of its status.
+     * An attachment with the names of its category, manufacturer, equipment and job site, from their
+     * ids, the text of its status, and the position of its equipment, else of its job site.
      */
+    static JsonObject Attachment(StubServer.Req r, JsonObject d) {
+        JsonObject a = Copy(d), category = r.Data.Get("AttachmentCategory", Long(d, "AttachmentCategoryID")), maker = r.Data.Get("Manufacturer", Long(d, "ManufacturerID"));
+        a.addProperty("Category", category == null ? "" : Str(category, "AttachmentCategory"));
+        a.addProperty("Manufacturer", maker == null ? "" : Str(maker, "Manufacturer1"));
+        a.addProperty("EquipmentCustomerEquipmentID", Long(d, "EquipmentID") > 0 ? EntityName(r, Long(d, "EquipmentID")) : "");
+        a.addProperty("GeoFencesName", Long(d, "JobsiteID") > 0 ? EntityName(r, Long(d, "JobsiteID")) : "");
+        a.addProperty("StatusDescription", AttachmentStatuses.getOrDefault(Str(d, "Status"), Str(d, "Status")));
+        JsonObject unit = r.Data.Get("Equipment", Long(d, "EquipmentID")), at = unit != null ? unit : r.Data.Get("GeoFence", Long(d, "JobsiteID"));
+        if (at != null) for (String k : new String[]{"Latitude", "Longitude"}) a.add(k, at.get(k));
+        return a;
+    }
+
+    /** GET EquipmentAttachmentsComponent/{id or 0}: the attachment (all of them for 0), as Attachment gives it. */
     public static JsonElement Attachments(StubServer.Req r) {
         long id = Long(r.P("EquipmentAttachmentsComponentID"));
         JsonArray out = new JsonArray();
         for (JsonObject d : r.Data.All("EquipmentAttachmentsComponent")) {
             if (id > 0 && Long(d, "EquipmentAttachmentsComponentID") != id) continue;
-            JsonObject a = Copy(d), category = r.Data.Get("AttachmentCategory", Long(d, "AttachmentCategoryID")), maker = r.Data.Get("Manufacturer", Long(d, "ManufacturerID"));
-            a.addProperty("Category", category == null ? "" : Str(category, "AttachmentCategory"));
-            a.addProperty("Manufacturer", maker == null ? "" : Str(maker, "Manufacturer1"));
-            a.addProperty("EquipmentCustomerEquipmentID", Long(d, "EquipmentID") > 0 ? EntityName(r, Long(d, "EquipmentID")) : "");
-            a.addProperty("GeoFencesName", Long(d, "JobsiteID") > 0 ? EntityName(r, Long(d, "JobsiteID")) : "");
-            a.addProperty("StatusDescription", AttachmentStatuses.getOrDefault(Str(d, "Status"), Str(d, "Status")));
-            out.add(a);
+            out.add(Attachment(r, d));
         }
         return Obj("Data", id == 0 ? out : out.isEmpty() ? null : out.get(0));
     }
@@ -1787,18 +1822,18 @@ public class Handlers {
 
     // ---------------------------------------------------------------- jobsites and job tasks
 
-    /** GET GeoFenceAttachments?GeoFenceID=&IncludeJobsiteEquipments=: implements at the jobsite (and on its equipment), with their status texts. */
+    /** GET GeoFenceAttachments?GeoFenceID=&IncludeJobsiteEquipments=: implements at the jobsite (and on its equipment), with their names and status texts. */
     public static JsonElement GeoFenceAttachments(StubServer.Req r) {
         long site = Long(r.P("GeoFenceID"));
         Set<Long> equipment = EquipmentAt(r, site).stream().map(e -> Long(e, "EquipmentID")).collect(Collectors.toSet());
         JsonArray out = new JsonArray();
         for (JsonObject a : r.Data.All("EquipmentAttachmentsComponent")) {
             if (Long(a, "JobsiteID") != site && !(r.P("IncludeJobsiteEquipments").equals("true") && equipment.contains(Long(a, "EquipmentID")))) continue;
-            JsonObject o = Copy(a);
+            JsonObject o = Attachment(r, a);
             JsonObject e = r.Data.Get("Equipment", Long(a, "EquipmentID"));
             o.addProperty("ComponentID", Long(a, "EquipmentAttachmentsComponentID"));
             o.addProperty("CustomerEquipmentID", Str(e, "CustomerEquipmentID"));
-            o.addProperty("AttachmentCategory", Str(a, "Category"));
+            o.addProperty("AttachmentCategory", Str(o, "Category"));
             o.addProperty("Status", AttachmentStatuses.getOrDefault(Str(a, "Status"), Str(a, "Status")));
             out.add(o);
         }
