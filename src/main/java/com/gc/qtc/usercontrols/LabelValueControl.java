@@ -45,6 +45,8 @@ public class LabelValueControl extends LinearLayout {
     public void Create(String p_Caption, Integer p_CaptionStyle, String p_CaptionPosition, Float p_CaptionWeight, String p_CaptionAlignment, String p_Value, Integer p_ValueStyle, Float p_ValueWeight, String p_ValueAlignment, String p_BackgroundColorName, Boolean p_ShowSeparator, Handler p_CaptionClick, Handler p_ValueClick) {
         try {
 
+            // A second call replaces the row of the first (a page showing new figures calls it again).
+            removeAllViews();
             LabelvaluecontrolBinding ViewBinding = DataBindingUtil.inflate(LayoutInflater.from(App.GetAppContext()), R.layout.labelvaluecontrol, this, true);
             LabelTextControl = ViewBinding.captionLabelText;
             ValueTextControl = ViewBinding.valueLabelText;

@@ -24,6 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Inventory jobs, signed in as demo, from the main menu's Inventory item. */
@@ -139,6 +144,13 @@ public class InventoryTest extends JobsTestBase {
         TypeInto("Enter or scan bar code", "00HH07548");
         Press("SUBMIT");
         AssertShows(InventoryBinScanView.class, "Hydraulic hose 3/4in x 48in HYD-0001", "CURRENT STOCK", "Main Shop");
+        // a second scan shows only its own item's figures, with each of its locations
+        TypeInto("Enter or scan bar code", "0011R0739");
+        Press("SUBMIT");
+        AssertShows(InventoryBinScanView.class, "Engine oil filter 1R-0739 FLT-0001", "Main Shop", "TR-201");
+        List<String> shown = PageTexts();
+        assertEquals(shown.toString(), 1, Collections.frequency(shown, "CURRENT STOCK"));
+        assertFalse(shown.toString(), shown.contains("4"));
     }
 
     @Test
