@@ -24,6 +24,17 @@ public class AttachmentTest extends JobsTestBase {
         AssertShows(AttachmentList.class, "BK-36", "HM-1");
     }
 
+    /** A search that finds attachments closes the search panel; one tap on the lens opens it again. */
+    @Test
+    public void SearchPanelReopensWithOneTap() {
+        OpenMenuButton("Attachment", "ATTACHMENT LIST");
+        AssertShows(AttachmentList.class, "BK-36", "SEARCH");
+        Press("SEARCH");
+        AssertSoon("search panel closed", () -> !PageTexts().contains("SEARCH"));
+        PressId(R.id.AttachmentSearchLensIcon);
+        AssertShows(AttachmentList.class, "SEARCH", "BK-36");
+    }
+
     @Test
     public void DetailShowsTheAttachment() {
         OpenMenuButton("Attachment", "ATTACHMENT LIST");

@@ -301,6 +301,7 @@ public class AssetList extends Fragment {
 
                     // After a non-empty result, the option panel closes and the lens image is
                     // restored.
+                    ViewBinding.AssetSearchLensIcon.setContentDescription("search");
                     ViewBinding.AssetSearchLensIcon.setImageResource(R.drawable.viewlens);
 
                     ViewBinding.AssetSearchOptionLayout.setVisibility(View.GONE);

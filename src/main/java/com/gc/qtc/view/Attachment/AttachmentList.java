@@ -185,6 +185,7 @@ public class AttachmentList extends Fragment {
                     //binding the page label with the list count
                     Helper.UpdatePageTitle(ViewBinding.getRoot(), GetLabelFromEnglishText("Attachment") + " ( " + filteredList.size() + " )");
                     // A successful filter collapses the search panel and sets the lens image back.
+                    ViewBinding.AttachmentSearchLensIcon.setContentDescription("search");
                     ViewBinding.AttachmentSearchLensIcon.setImageResource(R.drawable.viewlens);
                     ViewBinding.AttachmentSearchOptionLayout.setVisibility(View.GONE);
                 } else {
