@@ -541,12 +541,12 @@ public class Helper {
     }
 
     /**
-     * One hour before GetIncrementedTime, as HourWithMinutes text: the start of a new one-hour
-     * time entry that ends now (callers store the duration "01:00").
+     * One hour before GetIncrementedTime, but not before midnight (a time entry's times lie on one
+     * day), as HourWithMinutes text: the start of a new time entry that ends now.
      */
     public static String GetDecrementedTime() {
         Calendar calendar = GetTimeRoundedUpToIncrement();
-        calendar.add(Calendar.HOUR_OF_DAY, -1);
+        calendar.add(Calendar.MINUTE, -Math.min(60, calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE)));
         return ConvertDateFormat(calendar.getTime(), Constants.DateFormats.HourWithMinutes.GetDateFormat());
     }
 
@@ -568,7 +568,8 @@ public class Helper {
     }
 
     /**
-     * Now, without seconds, rounded up to the timesheet increment.
+     * Now, without seconds, rounded up to the timesheet increment; after the day's last increment,
+     * that increment (so the time stays within the day).
      */
     private static Calendar GetTimeRoundedUpToIncrement() {
         Calendar calendar = Calendar.getInstance();
@@ -576,7 +577,7 @@ public class Helper {
         calendar.set(Calendar.MILLISECOND, 0);
         int increment = GetTimesheetIncrementMinutes();
         int minutes = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
-        calendar.add(Calendar.MINUTE, (minutes + increment - 1) / increment * increment - minutes);
+        calendar.add(Calendar.MINUTE, Math.min((minutes + increment - 1) / increment, 1439 / increment) * increment - minutes);
         return calendar;
     }
 

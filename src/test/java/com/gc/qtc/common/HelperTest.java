@@ -344,7 +344,7 @@ public class HelperTest extends ServerTestBase {
             assertEquals("2026-03-05T14:15", Helper.RoundOffTimeByTimesheetIncrement("2026-03-05T14:08"));
             assertEquals("2026-03-06T00:00", Helper.RoundOffTimeByTimesheetIncrement("2026-03-05T23:53"));
 
-            // a new time entry: from an hour before the next increment up to it
+            // a new time entry: from an hour before the next increment up to it, within the day
             SimpleDateFormat format = new SimpleDateFormat(Constants.DateFormats.HourWithMinutes.GetDateFormat(), Locale.ENGLISH);
             Calendar now = Calendar.getInstance();
             Calendar end = Calendar.getInstance();
@@ -354,8 +354,8 @@ public class HelperTest extends ServerTestBase {
             int nowMinutes = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
             int endMinutes = end.get(Calendar.HOUR_OF_DAY) * 60 + end.get(Calendar.MINUTE);
             assertEquals(0, endMinutes % 15);
-            assertTrue(endMinutes + " for " + nowMinutes, Math.floorMod(endMinutes - nowMinutes, 1440) < 15);
-            assertEquals(Math.floorMod(endMinutes - 60, 1440), start.get(Calendar.HOUR_OF_DAY) * 60 + start.get(Calendar.MINUTE));
+            assertTrue(endMinutes + " for " + nowMinutes, Math.abs(endMinutes - nowMinutes) < 15);
+            assertEquals(Math.max(endMinutes - 60, 0), start.get(Calendar.HOUR_OF_DAY) * 60 + start.get(Calendar.MINUTE));
         }
     }
 }

@@ -36,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 
@@ -104,7 +106,11 @@ public class TimesheetTest extends JobsTestBase {
         AssertShows(TimesheetList.class, "This week", "Open", "DETAILS", Day(monday) + " to " + Day(monday.plusDays(6)));
     }
 
-    /** Today lies in this week's timesheet, so a new one from today is refused; one from an earlier start spans the company's Weekly period. */
+    /**
+     * Today lies in this week's timesheet, so a new one from today is refused; one from an earlier start spans the
+     * company's Weekly period. Its first time entry, opened at 00:05 (in a time zone where it is that time), saves
+     * its default times, which stay within the day.
+     */
     @Test
     public void NewTimesheetIsStoredOnTheServer() {
         OpenSubMenu("TimesheetAdd");
@@ -115,6 +121,20 @@ public class TimesheetTest extends JobsTestBase {
         Press("SAVE");
         AssertSoon("timesheet stored for a week", () -> Server.Data.Find("TimeSheet", "EndDate", start.plusDays(6) + "T00:00:00") != null);
         AssertShows(TimesheetTimeEntry.class);
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            long day = 86400000L, offset = Math.floorMod(300000L - System.currentTimeMillis(), day);
+            TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "00:05"));
+            Press("ADD TIME ENTRY");
+            AssertShows(ManageTimesheetTimeEntry.class, "12:00 AM", "12:15 AM");
+            Choose("Work Done *", "Other");
+            TypeInto("Details of work *", "Night check");
+            Press("SAVE");
+            AssertSoon("time entry stored", () -> Entry("Night check") != null);
+            assertEquals(15, Entry("Night check").get("DurationMinutes").getAsInt());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
