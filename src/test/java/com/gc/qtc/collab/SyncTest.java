@@ -23,6 +23,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Sync and diagnostics: the Sync page, its pending and failed items, the master files and the app log. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +65,9 @@ public class SyncTest extends JobsTestBase {
         Press("SAVE");
         AssertSoon("entry kept on the device", () -> DeviceRows("SELECT * FROM TimeEntry WHERE ModifiedOnLocal = 1") == 1);
         OpenMenu("Sync");
-        AssertShows(SyncView.class, "Timesheets", "SYNC");
+        // offline the page offers neither SYNC nor RESET
+        AssertShows(SyncView.class, "Timesheets");
+        assertFalse(PageTexts().toString(), PageTexts().contains("SYNC") || PageTexts().contains("RESET"));
 
         AppDriver.SetNetwork(true);
         AssertSoon("entry stored by the sync", () -> Stored("TimeEntry", "Paperwork done offline"));
@@ -151,6 +154,7 @@ public class SyncTest extends JobsTestBase {
         OpenMenu("Sync");
         AssertShows(SyncView.class, "Timesheets");
         AppDriver.SetNetwork(true);
+        OpenMenu("Sync");
         Press("SYNC");
         AssertSoon("entry stored by the sync", () -> Stored("TimeEntry", "Washed the loader"));
         assertEquals(1101L, Server.Data.Find("TimeEntry", "Notes", "Washed the loader").get("TimesheetID").getAsLong());

@@ -96,6 +96,7 @@ public class InspectionTest extends JobsTestBase {
             AssertShows(FormsView.class, "Daily Safety Briefing", "COMPLETE");
             Press("COMPLETE");
             AssertShows(PerformInspection.class, "1. PPE worn by the crew", "SUBMIT");
+            assertFalse(PageTexts().toString(), PageTexts().contains("No tasks found for this inspection."));
             Press("SUBMIT");
             AssertSoon("form 753 performed", () -> !Server.Data.Get("InspectionPerformed", 753).get("PerformedOn").isJsonNull());
             assertEquals(7, Server.Data.Get("InspectionPerformed", 753).get("EntityID").getAsLong());
