@@ -1834,7 +1834,7 @@ public class Handlers {
             o.addProperty("ComponentID", Long(a, "EquipmentAttachmentsComponentID"));
             o.addProperty("CustomerEquipmentID", Str(e, "CustomerEquipmentID"));
             o.addProperty("AttachmentCategory", Str(o, "Category"));
-            o.addProperty("Status", AttachmentStatuses.getOrDefault(Str(a, "Status"), Str(a, "Status")));
+            o.add("Status", o.get("StatusDescription"));
             out.add(o);
         }
         return Obj("Data", out);
