@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
@@ -26,6 +27,7 @@ public class MiscAppTest extends JobsTestBase {
     public void LinkedCodeIsStoredAndListedByItsEntity() {
         OpenMenuButton("MiscApp", "LINK QR CODE");
         AssertShows(ManageQRCode.class, "LINK QR CODE", "Equipment", "Attachment", "Asset", "User");
+        for (String choice : new String[]{"Equipment", "Attachment", "Asset", "User"}) assertEquals(choice, 1, Collections.frequency(PageTexts(), choice));
         TypeInto("Scan the new QR code", "QR-EQ-402");
         Pick("Select Equipment", "EX-102");
         Press("LINK QR CODE");
