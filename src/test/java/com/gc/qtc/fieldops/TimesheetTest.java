@@ -120,7 +120,7 @@ public class TimesheetTest extends JobsTestBase {
         TypeInto("Start Date *", Day(start));
         Press("SAVE");
         AssertSoon("timesheet stored for a week", () -> Server.Data.Find("TimeSheet", "EndDate", start.plusDays(6) + "T00:00:00") != null);
-        AssertShows(TimesheetTimeEntry.class);
+        AssertShows(TimesheetTimeEntry.class, "No time entries found for this timesheet.");
         TimeZone zone = TimeZone.getDefault();
         try {
             long day = 86400000L, offset = Math.floorMod(300000L - System.currentTimeMillis(), day);
@@ -216,7 +216,7 @@ public class TimesheetTest extends JobsTestBase {
     public void ExpenseIsAddedToTheTimesheet() {
         OpenThisWeeksTimesheet();
         OpenSubMenu("TimesheetDetailExpenses");
-        AssertShows(TimesheetExpense.class, "Safety gloves", "$42.50");
+        AssertShows(TimesheetExpense.class, "Safety gloves", "$42.50", "No attachments found.");
         Press("ADD EXPENSE");
         AssertShows(ManageExpense.class);
         TypeInto("Amount", "12.50");

@@ -146,7 +146,7 @@ public class WorkOrderTest extends JobsTestBase {
         Press("SAVE TASK");
         AssertShows(WorkOrderTasksView.class, "Check boom work lights", "On Hold");
         PressInRow("Check boom work lights", "EDIT");
-        AssertShows(ManageWorkOrderTask.class, "Check boom work lights");
+        AssertShows(ManageWorkOrderTask.class, "Check boom work lights", "Est.Time", "Act.Time");
         assertEquals("On Hold", String.valueOf(FirstOf(Page().getView().findViewById(R.id.TaskStatusControl), Spinner.class).getSelectedItem()));
     }
 
@@ -279,6 +279,7 @@ public class WorkOrderTest extends JobsTestBase {
         OpenSubMenu("WorkOrderDetailParts");
         Press("Add Part From Inventory");
         Pick("Part Number", "FLT-0001");
+        assertTrue(PageTexts().contains("Task"));
         Pick("Stock Location", "Main Shop");
         TypeInto("Quantity", "1");
         Press("SAVE");
@@ -344,6 +345,7 @@ public class WorkOrderTest extends JobsTestBase {
         OpenSubMenu("WorkOrderDetailParts");
         PressId(R.id.workOrderAddPartContainer1);
         TypeInto("Part Number", "GRS-14");
+        assertTrue(PageTexts().contains("Task"));
         TypeInto("Part Name", "Grease cartridge");
         TypeInto("Quantity", "3");
         Press("SAVE");
