@@ -704,7 +704,7 @@ public class Handlers {
     public static JsonElement AssetDetail(StubServer.Req r) {
         JsonObject a = r.Data.Get("Asset", Long(r.P("AssetID")));
         if (a == null) return Error("Asset not found.");
-        JsonObject o = Copy(a), at = r.Data.Get("GeoFence", Long(a, "CurrentLocationID"));
+        JsonObject o = Copy(a), at = r.Data.Get(Str(a, "CurrentLocationType").equals("H") ? "Shop" : "GeoFence", Long(a, "CurrentLocationID"));
         o.addProperty("CurrentLocationType", AssetLocationTypes.getOrDefault(Str(a, "CurrentLocationType"), Str(a, "CurrentLocationType")));
         o.addProperty("Address", java.util.stream.Stream.of(Str(at, "ShippingAddress1"), Str(at, "ShippingAddress2"), Str(at, "ShippingCity"), (Str(at, "ShippingState") + " " + Str(at, "ShippingZip")).trim())
                 .filter(s -> !s.isEmpty()).collect(Collectors.joining(", ")));
@@ -713,6 +713,22 @@ public class Handlers {
             o.addProperty("LatestAssetLocationScanLocationTimestampCF", StubServer.Cf(r, Date(Str(s, "LocationTimestamp"))));
         });
         return Obj("Data", o);
+    }
+
+    /** POST AssetLocationHistory: stores the transfer and moves the asset to its location, a jobsite or a shop. */
+    public static JsonElement AssetLocationHistory(StubServer.Req r) {
+        JsonObject b = r.BodyObject(), a = r.Data.Get("Asset", Long(b, "AssetID"));
+        if (a != null && Long(b, "LocationID") > 0) {
+            a.addProperty("CurrentLocationType", Str(b, "LocationType"));
+            a.addProperty("CurrentLocationID", Long(b, "LocationID"));
+            a.addProperty("CurrentLocationName", EntityName(r, Long(b, "LocationID")));
+        }
+        return StubServer.Create(r); // the route's target names the collection too
+    }
+
+    /** POST AssetLocationScan: a scan with a location moves the asset there, as a transfer does. */
+    public static JsonElement AssetLocationScan(StubServer.Req r) {
+        return AssetLocationHistory(r);
     }
 
     /** Open work orders and field tasks of the asset. */

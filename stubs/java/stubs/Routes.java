@@ -154,8 +154,8 @@ public class Routes {
             GET    AssetImage/{AssetID}                    files  File               parent=AssetID id=AssetImageID content=ImageContent
             PUT    AssetImage/{AssetID}                    filedefault File          id=AssetImageID
             DELETE AssetImage/{AssetID}                    filedelete File           id=AssetImageID
-            POST   AssetLocationHistory                    create AssetLocationHistory
-            POST   AssetLocationScan                       create AssetLocationScan  me=ScanByUserID
+            POST   AssetLocationHistory                    call   AssetLocationHistory
+            POST   AssetLocationScan                       call   AssetLocationScan  me=ScanByUserID
             GET    AssetLocationScan/{AssetID}/5           list   AssetLocationScan  wrap=dataToReturn sort=-AssetLocationScanID limit=5
             GET    AssetOpenWOFT/{AssetID}                 call   AssetOpenWOFT
             GET    Assets/0                                list   Asset              wrap=assetList

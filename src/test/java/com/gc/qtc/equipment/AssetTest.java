@@ -17,6 +17,7 @@ import com.gc.qtc.view.Asset.LinkEquipment;
 import com.gc.qtc.view.Asset.ManageAsset;
 import com.gc.qtc.view.Asset.MyAssets;
 import com.gc.qtc.view.Asset.UserAssetAssignment;
+import com.gc.qtc.view.Jobsite.JobsiteAssets;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -37,6 +38,16 @@ public class AssetTest extends JobsTestBase {
         OpenMenuButton("Asset", "ASSET LIST");
         Press(asset);
         AssertShows(AssetDetail.class, asset);
+    }
+
+    /** Picks the location from the full list of the location box with the id, as a tap on its arrow and row does (typing finds neither the first job nor the first shop). */
+    private static void PickLocation(int id, String location) {
+        android.widget.AutoCompleteTextView box = FirstOf(Page().getView().findViewById(id), android.widget.AutoCompleteTextView.class);
+        AssertSoon("locations listed", () -> box.getAdapter() != null && box.getAdapter().getCount() > 0);
+        android.widget.ListView list = new android.widget.ListView(box.getContext());
+        list.setAdapter(box.getAdapter());
+        int at = java.util.stream.IntStream.range(0, list.getCount()).filter(i -> String.valueOf(list.getItemAtPosition(i)).equals(location)).findFirst().getAsInt();
+        box.getOnItemClickListener().onItemClick(list, null, at, at);
     }
 
     @Test
@@ -161,19 +172,30 @@ public class AssetTest extends JobsTestBase {
         ScanCode(R.id.assetScanAutoCompleteQRCodeControl, "QR-AS-502");
         AssertShows(AssetLocationScan.class, "Generator G-7");
         TypeIntoId(R.id.assetLocationScanCommentInput, "Found behind the site trailer");
+        PickLocation(R.id.assetLocationScanLocationSingleSelect, "Main Shop");
         Press("SUBMIT");
         AssertSoon("scan stored", () -> Stored("AssetLocationScan", "Found behind the site trailer"));
         assertEquals(502, Server.Data.Where("AssetLocationScan", "Comments", "Found behind the site trailer").get(0).get("AssetID").getAsLong());
+        OpenDetail("Generator G-7");
+        AssertShows(AssetDetail.class, "Shop - Main Shop", "500 Shop Rd, Plano, TX 75074");
     }
 
     @Test
     public void LocationTransferIsStored() {
         OpenMenuButton("Asset", "LOCATION TRANSFER");
         AssertShows(AssetLocationTransfer.class, "SUBMIT");
-        Pick("Enter or scan 1 or multiple asset", "Generator G-7");
-        Pick("Location", "North Yard");
+        JsonObject asset = Server.Data.Get("Asset", 501), before = asset.deepCopy();
+        Pick("Enter or scan 1 or multiple asset", "Laser Level LL-1");
+        PickLocation(R.id.transferLocationSingleSelect, "Highway 75 Widening");
         Press("SUBMIT");
-        AssertSoon("transfer stored", () -> Server.Data.Where("AssetLocationHistory", "AssetID", 502).stream().anyMatch(h -> h.get("LocationID").getAsLong() == 301));
+        AssertSoon("transfer stored", () -> Server.Data.Where("AssetLocationHistory", "AssetID", 501).stream().anyMatch(h -> h.get("LocationID").getAsLong() == 302));
+        OpenDetail("Laser Level LL-1");
+        AssertShows(AssetDetail.class, "Jobsite - Highway 75 Widening", "1 Main St, Allen, TX 75001");
+        OpenMenu("JobSites");
+        PressIdAround("Highway 75 Widening", R.id.JobsiteViewDetail);
+        PressId(R.id.JobsiteAssetCountLayout);
+        AssertShows(JobsiteAssets.class, "Laser Level LL-1");
+        Restore(asset, before);
     }
 
     @Test
