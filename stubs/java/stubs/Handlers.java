@@ -2215,7 +2215,7 @@ public class Handlers {
         double qty = Double(b, "Quantity");
         if (qty > Double(from, "Quantity")) return Error("Only " + Str(from, "Quantity") + " available at this location.");
         long master = Long(from, "InventoryMasterID");
-        JsonObject to = StockRow(r, master, Long(b, "LocationID") > 0 ? Long(b, "LocationID") : Long(b, "InventoryLocationID"), Str(b, "LocationType"));
+        JsonObject to = StockRow(r, master, Long(b, "InventoryLocationID") > 0 ? Long(b, "InventoryLocationID") : Long(b, "LocationID"), Str(b, "LocationType"));
         from.addProperty("Quantity", Double(from, "Quantity") - qty);
         to.addProperty("Quantity", Double(to, "Quantity") + qty);
         JsonObject history = b.deepCopy();

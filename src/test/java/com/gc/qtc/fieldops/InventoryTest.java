@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
@@ -134,6 +135,32 @@ public class InventoryTest extends JobsTestBase {
         AssertSoon("1 moved from the truck box", () -> from.get("Quantity").getAsDouble() == 1.0);
         assertTrue(Server.Data.Where("InventoryStock", "LocationType", "User").stream().anyMatch(x -> x.get("Quantity").getAsDouble() == 1.0));
         Restore(from, before);
+    }
+
+    @Test
+    public void StockTransferredIntoABinAddsToItsRow() {
+        JsonObject from = Server.Data.Get("InventoryItem", 1012), bin = Server.Data.Get("InventoryItem", 1011), before = from.deepCopy(), binBefore = bin.deepCopy();
+        OpenItemDetail();
+        Press("TRANSFER");
+        AssertShows(TransferStock.class, "Equipment - TR-201 - 2");
+        TypeInto("Quantity", "1");
+        Choose("To Location", "Shop");
+        Spinner shops = FirstOf(Page().getView().findViewById(R.id.StockLocationShopSelectControl), Spinner.class);
+        AssertSoon("shops offered", () -> shops.getCount() > 1);
+        shops.setSelection(1);
+        PressId(R.id.BinLocationSelectButton);
+        View[] row = new View[1];
+        AssertSoon("bins listed", () -> (row[0] = FindText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Shop Bin A1", true)) != null);
+        while (!row[0].hasOnClickListeners()) row[0] = (View) row[0].getParent();
+        row[0].performClick();
+        PressInDialog("OK");
+        AssertShows(TransferStock.class, "Main Shop > A1");
+        Press("SAVE");
+        AssertShows(InventoryDetail.class, "Main Shop > A1");
+        List<String> shown = PageTexts();
+        assertEquals(shown.toString(), "9", shown.get(shown.lastIndexOf("Main Shop > A1") + 2));
+        Restore(from, before);
+        Restore(bin, binBefore);
     }
 
     @Test
