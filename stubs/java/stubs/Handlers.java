@@ -608,6 +608,13 @@ public class Handlers {
         return StubServer.Wrap(r, out);
     }
 
+    /** GET EquipmentTelemetry/{from}/{to}/{EquipmentID}: the unit's telemetry rows of the range, each with its day in display form. */
+    public static JsonElement EquipmentTelemetry(StubServer.Req r) {
+        JsonArray out = StubServer.Filter(r, "EquipmentTelemetry");
+        for (JsonElement e : out) e.getAsJsonObject().addProperty("LocalDateTimeF", StubServer.Cf(r, Date(Str(e.getAsJsonObject(), "Date"))).split(" ")[0]);
+        return StubServer.Wrap(r, out);
+    }
+
     /** GET Equipment: every unit with its counts of open services and open alerts, as its jobsite counts them. */
     public static JsonElement EquipmentList(StubServer.Req r) {
         JsonArray out = new JsonArray();

@@ -116,7 +116,7 @@ public class Routes {
             POST   EquipmentReplaceMeter                   call   ReplaceMeter
             GET    EquipmentSignInStatus/{EquipmentID}     call   EquipmentSignInStatus
             GET    EquipmentStatuses                       distinct EquipmentStatus  field=Status wrap=Message strings
-            GET    EquipmentTelemetry/{_d1}/{_d2}/{EquipmentID} list EquipmentTelemetry wrap=list range=Date sort=Date
+            GET    EquipmentTelemetry/{_d1}/{_d2}/{EquipmentID} call EquipmentTelemetry wrap=list range=Date sort=Date
             GET    EquipmentTire/{EquipmentID}             list   EquipmentTire
             GET    EquipmentTitlePermitsRegistrations/{EquipmentID}/ list EquipmentTitlePermitsRegistration wrap=Warranty
             POST   EquipmentUpdate/                        call   EquipmentUpdate

@@ -253,7 +253,7 @@ public class EquipmentTest extends JobsTestBase {
     @Test
     public void TelemetryOfTheUnit() {
         OpenDetailPage("EquipmentDetailTelemetry", "EX-101");
-        AssertListShows(R.id.equipmentTelemetryListView, "Run Time");
+        AssertListShows(R.id.equipmentTelemetryListView, "Run Time", Day(LocalDate.now().minusDays(1)));
         PressId(R.id.rightSideIcon);
         AssertShows(Telemetry.class, "GENERATE REPORT");
         Press("GENERATE REPORT");
