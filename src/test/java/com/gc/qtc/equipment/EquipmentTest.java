@@ -176,6 +176,13 @@ public class EquipmentTest extends JobsTestBase {
     }
 
     @Test
+    public void CompletedPMsOfTheUnit() {
+        OpenDetailPage("EquipmentDetailMaintenanceLog", "TR-201");
+        Tick(R.id.equipmentViewCompletedPM);
+        AssertIdShows(R.id.equipmentPMScheduledOn, Day(LocalDate.now().minusDays(20)) + " 12:00 AM");
+    }
+
+    @Test
     public void WorkOrdersOfTheUnit() {
         OpenDetailPage("EquipmentDetailWorkOrder", "EX-101");
         AssertShows(EquipmentWorkOrder.class, "WO-601", "Hydraulic leak at boom cylinder");
