@@ -60,9 +60,9 @@ public class PMTest extends JobsTestBase {
         SearchPMOf("TR-201");
         AssertShows(PMEquipmentTemplate.class, "Truck 10k mi");
         Press("Click Here To Complete Service");
-        AssertShows(PMTemplateDetail.class, "Truck 10k mi", "START NOW");
+        AssertShows(PMTemplateDetail.class, "Truck 10k mi", "10000 mi", "START NOW");
         Press("START NOW");
-        AssertShows(PMPerformTask.class, "Work Order Linked", "WO-603");
+        AssertShows(PMPerformTask.class, "Work Order Linked", "WO-603", "10000 mi");
     }
 
     /** Offline, the open PM list says so rather than standing blank. */
