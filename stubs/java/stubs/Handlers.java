@@ -1054,6 +1054,9 @@ public class Handlers {
         return Inspection(r, p);
     }
 
+    /** The names of inspected entity types, by the codes the app sends. */
+    static final Map<String, String> InspectionEntityTypes = Map.of("S", "Asset", "A", "Attachments", "E", "Equipment", "J", "Job Site", "O", "Other", "U", "User");
+
     /**
      * POST InspectionPerformed/0 and PUT InspectionPerformed/{id}: stores the inspection and one
      * result row per element of InspectionTaskResultDetails (replacing the earlier rows), marks
@@ -1074,6 +1077,7 @@ public class Handlers {
         p.addProperty("InspectionTemplateName", Str(template, "TemplateName"));
         p.addProperty("TemplateName", Str(template, "TemplateName"));
         p.addProperty("EntityName", EntityName(r, Long(p, "EntityID")));
+        p.addProperty("EntityTypeDescription", InspectionEntityTypes.getOrDefault(Str(p, "EntityType"), Str(p, "EntityType")));
         JsonObject entity = r.Data.Get("Equipment", Long(p, "EntityID"));
         if (entity != null) {
             p.addProperty("EquipmentID", Long(entity, "EquipmentID"));

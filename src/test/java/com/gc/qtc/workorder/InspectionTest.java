@@ -145,6 +145,13 @@ public class InspectionTest extends JobsTestBase {
     }
 
     @Test
+    public void CompletedInspectionsNameTheirEntityType() {
+        OpenMenu("Inspection");
+        OpenSubMenu("CompletedInspection");
+        AssertScreenShows("Excavator Daily Walkaround", "Entity Type : Equipment");
+    }
+
+    @Test
     public void PerformingTheScheduledInspectionSubmitsItsGrades() throws Exception {
         com.google.gson.JsonObject before = Server.Data.Get("InspectionPerformed", 752).deepCopy();
         try {
