@@ -608,6 +608,13 @@ public class Handlers {
         return StubServer.Wrap(r, out);
     }
 
+    /** GET EquipmentTelemetry/{from}/{to}/{EquipmentID}: the unit's telemetry rows of the range, each with its day in display form. */
+    public static JsonElement EquipmentTelemetry(StubServer.Req r) {
+        JsonArray out = StubServer.Filter(r, "EquipmentTelemetry");
+        for (JsonElement e : out) e.getAsJsonObject().addProperty("LocalDateTimeF", StubServer.Cf(r, Date(Str(e.getAsJsonObject(), "Date"))).split(" ")[0]);
+        return StubServer.Wrap(r, out);
+    }
+
     /** GET Equipment: every unit with its counts of open services and open alerts, as its jobsite counts them. */
     public static JsonElement EquipmentList(StubServer.Req r) {
         JsonArray out = new JsonArray();
@@ -1063,6 +1070,9 @@ public class Handlers {
         return Inspection(r, p);
     }
 
+    /** The names of inspected entity types, by the codes the app sends. */
+    static final Map<String, String> InspectionEntityTypes = Map.of("S", "Asset", "A", "Attachments", "E", "Equipment", "J", "Job Site", "O", "Other", "U", "User");
+
     /**
      * POST InspectionPerformed/0 and PUT InspectionPerformed/{id}: stores the inspection and one
      * result row per element of InspectionTaskResultDetails (replacing the earlier rows), marks
@@ -1083,6 +1093,7 @@ public class Handlers {
         p.addProperty("InspectionTemplateName", Str(template, "TemplateName"));
         p.addProperty("TemplateName", Str(template, "TemplateName"));
         p.addProperty("EntityName", EntityName(r, Long(p, "EntityID")));
+        p.addProperty("EntityTypeDescription", InspectionEntityTypes.getOrDefault(Str(p, "EntityType"), Str(p, "EntityType")));
         JsonObject entity = r.Data.Get("Equipment", Long(p, "EntityID"));
         if (entity != null) {
             p.addProperty("EquipmentID", Long(entity, "EquipmentID"));
@@ -2231,7 +2242,7 @@ public class Handlers {
         double qty = Double(b, "Quantity");
         if (qty > Double(from, "Quantity")) return Error("Only " + Str(from, "Quantity") + " available at this location.");
         long master = Long(from, "InventoryMasterID");
-        JsonObject to = StockRow(r, master, Long(b, "LocationID") > 0 ? Long(b, "LocationID") : Long(b, "InventoryLocationID"), Str(b, "LocationType"));
+        JsonObject to = StockRow(r, master, Long(b, "InventoryLocationID") > 0 ? Long(b, "InventoryLocationID") : Long(b, "LocationID"), Str(b, "LocationType"));
         from.addProperty("Quantity", Double(from, "Quantity") - qty);
         to.addProperty("Quantity", Double(to, "Quantity") + qty);
         JsonObject history = b.deepCopy();
