@@ -40,9 +40,9 @@ public class InventoryTest extends JobsTestBase {
         OpenMenu("Inventory");
         TypeInto("Search Inventory", "FLT-0001");
         Press("SEARCH");
-        AssertShows(InventoryList.class, "Engine oil filter 1R-0739", "FLT-0001");
+        AssertShows(InventoryList.class, "Engine oil filter 1R0739", "FLT-0001");
         Press("VIEW DETAIL");
-        AssertShows(InventoryDetail.class, "Engine oil filter 1R-0739", "Main Shop > A1", "TR-201 > Box");
+        AssertShows(InventoryDetail.class, "Engine oil filter 1R0739", "Main Shop > A1", "TR-201 > Box");
     }
 
     /** Taps the classification row showing the text in the page's classification drop-down. */
@@ -74,10 +74,10 @@ public class InventoryTest extends JobsTestBase {
         JsonObject stored = Server.Data.Find("Inventory", "SKU", "FLT-0002");
         assertTrue("no re-order point stored as none", stored.get("ReorderPoint").isJsonNull());
         Press("CLOSE");
-        AssertShows(InventoryList.class, "Air filter 6I-2501", "Engine oil filter 1R-0739", "Hydraulic hose");
+        AssertShows(InventoryList.class, "Air filter 6I-2501", "Engine oil filter 1R0739", "Hydraulic hose");
         // an item's bar code scanned from the list opens that item
         ScanCode(R.id.InventoryListQRScanControl, "0011R0739");
-        AssertShows(InventoryDetail.class, "Engine oil filter 1R-0739", "FLT-0001");
+        AssertShows(InventoryDetail.class, "Engine oil filter 1R0739", "FLT-0001");
     }
 
     @Test
@@ -93,12 +93,12 @@ public class InventoryTest extends JobsTestBase {
     public void StockAddedForAUserIsListedOnTheItem() {
         OpenItemDetail();
         Press("ADD STOCK");
-        AssertShows(ManageStock.class, "FLT-0001 - Engine oil filter 1R-0739", "Quantity", "Stock Locations");
+        AssertShows(ManageStock.class, "FLT-0001 - Engine oil filter 1R0739", "Quantity", "Stock Locations");
         TypeInto("Quantity", "5");
         Choose("Stock Locations", "User");
         TypeInto("Received On", "06/01/2026");
         Press("SAVE");
-        AssertShows(InventoryDetail.class, "Engine oil filter 1R-0739", "Dana Demo");
+        AssertShows(InventoryDetail.class, "Engine oil filter 1R0739", "Dana Demo");
         assertTrue("5 received at the user", Server.Data.Where("InventoryStock", "LocationType", "User").stream()
                 .anyMatch(x -> x.get("Quantity").getAsDouble() == 5.0));
     }
@@ -127,7 +127,7 @@ public class InventoryTest extends JobsTestBase {
         JsonObject from = Server.Data.Get("InventoryItem", 1012), before = from.deepCopy();
         OpenItemDetail();
         Press("TRANSFER");
-        AssertShows(TransferStock.class, "Engine oil filter 1R-0739", "Equipment - TR-201 - 2", "To Location");
+        AssertShows(TransferStock.class, "Engine oil filter 1R0739", "Equipment - TR-201 - 2", "To Location");
         TypeInto("Quantity", "1");
         Choose("To Location", "User");
         Press("SAVE");
@@ -147,7 +147,7 @@ public class InventoryTest extends JobsTestBase {
         // a second scan shows only its own item's figures, with each of its locations
         TypeInto("Enter or scan bar code", "0011R0739");
         Press("SUBMIT");
-        AssertShows(InventoryBinScanView.class, "Engine oil filter 1R-0739 FLT-0001", "Main Shop", "TR-201");
+        AssertShows(InventoryBinScanView.class, "Engine oil filter 1R0739 FLT-0001", "Main Shop", "TR-201");
         List<String> shown = PageTexts();
         assertEquals(shown.toString(), 1, Collections.frequency(shown, "CURRENT STOCK"));
         assertFalse(shown.toString(), shown.contains("4"));
@@ -159,9 +159,9 @@ public class InventoryTest extends JobsTestBase {
         Press("STOCK COUNT (1)");
         AssertShows(InventoryStockCountView.class, "SC-1041", "Dana Demo");
         Press("COMPLETE STOCK COUNT");
-        AssertShows(CompleteInventoryStockCount.class, "Engine oil filter 1R-0739", "START");
+        AssertShows(CompleteInventoryStockCount.class, "Engine oil filter 1R0739", "START");
         Press("START");
-        AssertShows(InventoryStockListView.class, "Engine oil filter 1R-0739", "UPDATE");
+        AssertShows(InventoryStockListView.class, "Engine oil filter 1R0739", "UPDATE");
         Press("UPDATE");
         AssertShows(LocationStockUpdate.class);
         TypeInto("Actual Quantity", "7");

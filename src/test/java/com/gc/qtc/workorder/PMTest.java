@@ -173,17 +173,17 @@ public class PMTest extends JobsTestBase {
         OpenSubMenu("PMDetailPart");
         Press("Add Part From Inventory");
         AssertShows(ManagePMPartFromInventory.class, "Part Number", "Stock Location");
-        Pick("Part Number", "HYD-0001");
+        Pick("Part Number", "FLT-0001");
         Pick("Stock Location", "Main Shop");
-        // 4 hoses are in stock there
-        TypeInto("Quantity", "5");
+        // 8 filters are in stock there
+        TypeInto("Quantity", "9");
         Press("SAVE");
         AssertDialogShows("Quantity entered is greater than stock quantity");
         TypeInto("Quantity", "1");
         Press("SAVE");
-        AssertSoon("part stored on PM-801", () -> Server.Data.Where("PMPerformedPart", "PMPerformedID", 801L).stream().anyMatch(p -> p.get("PartNumber").getAsString().equals("HYD-0001")
-                && p.get("PartName").getAsString().equals("Hydraulic hose 3/4in x 48in") && p.get("InventoryItemLocationID").getAsLong() == 1013 && p.get("UnitCost").getAsDouble() == 86));
-        AssertShows(PMPerformPart.class, "Hydraulic hose 3/4in x 48in");
+        AssertSoon("part stored on PM-801", () -> Server.Data.Where("PMPerformedPart", "PMPerformedID", 801L).stream().anyMatch(p -> p.get("PartNumber").getAsString().equals("FLT-0001")
+                && p.get("PartName").getAsString().equals("Engine oil filter 1R0739") && p.get("InventoryItemLocationID").getAsLong() == 1011 && p.get("UnitCost").getAsDouble() == 18.5));
+        AssertShows(PMPerformPart.class, "Engine oil filter 1R0739");
     }
 
     @Test

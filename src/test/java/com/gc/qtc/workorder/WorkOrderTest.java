@@ -282,7 +282,7 @@ public class WorkOrderTest extends JobsTestBase {
         Pick("Stock Location", "Main Shop");
         TypeInto("Quantity", "1");
         Press("SAVE");
-        AssertShows(WorkOrderPartsView.class, "Engine oil filter 1R-0739");
+        AssertShows(WorkOrderPartsView.class, "Engine oil filter 1R0739");
         assertEquals(1, Server.Data.Where("WorkOrderPart", "InventoryItemLocationID", "1011").stream().filter(p -> p.get("WorkOrderID").getAsLong() == 601).count());
     }
 
