@@ -203,7 +203,7 @@ public class FuelTest extends JobsTestBase {
         OpenMenu("OilAnalysis");
         AssertShows(ManageOilAnalysisSample.class, "Enter or Scan Equipment", "Enter Bar Code / QR Code On Bottle", "SUBMIT");
         Pick("Enter or Scan Equipment", "EX-101");
-        AssertShows(ManageOilAnalysisSample.class, "4210.5");
+        AssertShows(ManageOilAnalysisSample.class, "4210.5", Day(LocalDate.now()) + " 12:00 AM");
         TypeInto("Enter Bar Code / QR Code On Bottle", "BTL-7731");
         Press("SUBMIT");
         AssertSoon("sample stored", () -> Server.Data.Find("EquipmentOilSample", "BottleBarcode", "BTL-7731") != null);
