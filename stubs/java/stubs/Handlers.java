@@ -543,6 +543,19 @@ public class Handlers {
         return out;
     }
 
+    /** GET Equipment/{EquipmentID}: the unit with the status of its latest warranty and its location (its jobsite and the jobsite's city). */
+    public static JsonElement EquipmentDetail(StubServer.Req r) {
+        JsonObject e = r.Data.Get("Equipment", Long(r.P("EquipmentID")));
+        if (e == null) {
+            r.Status = 404;
+            return Error("Equipment not found.");
+        }
+        JsonObject o = Copy(e), g = r.Data.Get("GeoFence", Long(e, "GeoFenceID"));
+        r.Data.Where("EquipmentWarranty", "EquipmentID", Long(e, "EquipmentID")).stream().max(java.util.Comparator.comparing(w -> Str(w, "EndDate"))).ifPresent(w -> o.addProperty("WarrantyStatus", Str(w, "StatusDescription")));
+        if (g != null) o.addProperty("LatestLocation", Str(g, "Name") + ", " + Str(g, "ShippingCity") + ", " + Str(g, "ShippingState"));
+        return o;
+    }
+
     /**
      * GET EquipmentMetersAttachments/{EquipmentID} (0: of every unit): the meter rows; a unit that
      * has none answers the one row NoMetersOnEquipment "Yes", which the app reads as a unit without meters.

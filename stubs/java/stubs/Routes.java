@@ -91,7 +91,7 @@ public class Routes {
             GET    DropDownEquipment                       list   Equipment          wrap=Equipment
             GET    Equipment                               call   EquipmentList      wrap=Equipment
             POST   Equipment                               call   NewEquipment
-            GET    Equipment/{EquipmentID}                 get    Equipment
+            GET    Equipment/{EquipmentID}                 call   EquipmentDetail
             GET    EquipmentComponents/{EquipmentID}       list   EquipmentComponent wrap=EquipmentComponents
             GET    EquipmentCustomAttributes/{EquipmentID} list   EquipmentCustomAttribute wrap=Data
             GET    EquipmentDetailMap/{EquipmentID}        call   EquipmentDetailMap

@@ -111,6 +111,8 @@ public class EquipmentTest extends JobsTestBase {
     public void DetailShowsTheUnit() {
         OpenDetail("EX-101");
         AssertShows(EquipmentDetail.class, "EX-101", "Caterpillar", "SN401X", "4210.5", "Main Shop", "START INSPECTION", "SAVE");
+        AssertIdShows(R.id.equipmentDetailsLocation, "North Yard, Plano, TX");
+        AssertIdShows(R.id.equipmentDetailsWarrantyStatus, "Active");
     }
 
     @Test
