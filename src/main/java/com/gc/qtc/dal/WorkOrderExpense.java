@@ -63,7 +63,7 @@ public class WorkOrderExpense extends BaseClass {
     @Expose
     public String DateF;
     @Expose
-    public long VendorID;
+    public Long VendorID;
     @Expose
     public Integer CostCodeID;
     public List<PhotoAttachments> ExpenseAttachments = null;

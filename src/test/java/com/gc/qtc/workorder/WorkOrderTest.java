@@ -295,13 +295,11 @@ public class WorkOrderTest extends JobsTestBase {
         TypeInto("Date", yesterday);
         TypeInto("Amount", "42.5");
         TypeInto("Details", "Hose crimping at the vendor");
-        Choose("Vendor", "Holt Cat");
         Press("SAVE");
         AssertDialogShows("saved successfully");
         JsonObject stored = Server.Data.Where("WorkOrderExpense", "Details", "Hose crimping at the vendor").get(0);
         assertEquals(601L, stored.get("WorkOrderID").getAsLong());
         assertEquals(42.5, stored.get("Amount").getAsDouble(), 0.001);
-        assertEquals("Holt Cat", stored.get("VendorName").getAsString());
         // the new expense and seed expense 3911 show their day on their rows and edit forms
         PressInDialog("Ok");
         for (String day : new String[]{yesterday, seeded}) {
@@ -313,9 +311,11 @@ public class WorkOrderTest extends JobsTestBase {
         String changed = Day(LocalDate.now().minusDays(2));
         PressIdAround(yesterday, R.id.WorkOderExpenseEditIcon);
         TypeInto("Date", changed);
+        Choose("Vendor", "Holt Cat");
         Press("SAVE");
         PressInDialog("Ok");
         AssertShows(WorkOrderExpenseView.class, changed, seeded);
+        assertEquals("Holt Cat", Server.Data.Where("WorkOrderExpense", "Details", "Hose crimping at the vendor").get(0).get("VendorName").getAsString());
         // and on the view that a row opens for a user who may not manage expenses
         Global.MobileUserPermissions.removeIf(p -> Constants.MobileAppPermission.WorkOrderExpenseManage.PermissionName.equals(p.UserPermission));
         for (String day : new String[]{changed, seeded}) {
