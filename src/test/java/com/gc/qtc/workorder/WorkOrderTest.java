@@ -262,6 +262,7 @@ public class WorkOrderTest extends JobsTestBase {
     public void QuoteRequestForARequiredPartIsStored() {
         OpenMyWorkOrder();
         OpenSubMenu("WorkOrderPartsRequiredParts");
+        AssertListShows(R.id.WokrOrderPartsRequiredList, "Notes", "Status");
         Press("Send Quote Request");
         TypeInto("Address", "100 Yard Rd");
         TypeInto("City", "Austin");

@@ -50,11 +50,11 @@ public class WorkOrderPartsRequiredAdapter extends ArrayAdapter<WorkOrderPartsRe
                     R.style.ListItemValueTextStyle, 0.7f, "left", "colorBackgroundGray", true, null,null);
 
 
-            partsListItemBinding.WorkOderPartNotes.Create("Part Name",
+            partsListItemBinding.WorkOderPartNotes.Create("Notes",
                     R.style.TextSmallNormalBase, "Left", 0.3f, "Left",Helper.IsNullOrEmptyString(WorkOrderPartsRequired.Notes),
                     R.style.ListItemValueTextStyle, 0.7f, "left", "colorBackgroundGray", true, null, null);
 
-            partsListItemBinding.WorkOderPartGearFlowStatus.Create("Part Name",
+            partsListItemBinding.WorkOderPartGearFlowStatus.Create("Status",
                     R.style.TextSmallNormalBase, "Left", 0.3f, "Left",Helper.IsNullOrEmptyString(WorkOrderPartsRequired.GearFlowStatus),
                     R.style.ListItemValueTextStyle, 0.7f, "left", "colorBackgroundGray", true, null, null);
 
