@@ -1,6 +1,7 @@
 package com.gc.qtc.fieldops;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -108,6 +109,9 @@ public class JobsiteTest extends JobsTestBase {
         AssertShows(JobsiteAssets.class, "Laser Level LL-1");
         OpenSubMenu("JobSiteDetailAttachmentComponent");
         AssertShows(JobsiteAttachments.class, "BK-36", "Buckets", "Used");
+        // its three attachments draw three rows, each with its image
+        ListView list = Page().getView().findViewById(R.id.jobsiteAttachmentsList);
+        AssertSoon("three attachment rows drawn", () -> list.getChildCount() == 3 && ((ImageView) list.getChildAt(2).findViewById(R.id.JobsiteAttachmentImage)).getDrawable() != null);
     }
 
     @Test
