@@ -89,6 +89,7 @@ public class AssetTest extends JobsTestBase {
         OpenDetail("Laser Level LL-1");
         AssertShows(AssetDetail.class, "TP55120", "Jobsite - North Yard", "1 Main St, Plano, TX 75001");
         assertFalse("no condition SAVE before its panel opens", PageTexts().contains("SAVE"));
+        assertFalse("no map options without a map", PageTexts().contains("Terrain"));
         PressId(R.id.assetDetailsConditionExpandImageView);
         AssertShows(AssetDetail.class, "Rated by Dana Demo on 11/03/2025 09:00 AM");
         PressId(R.id.assetDetailsConditionDetailEditButton);
