@@ -110,7 +110,8 @@ public class EquipmentTest extends JobsTestBase {
     @Test
     public void DetailShowsTheUnit() {
         OpenDetail("EX-101");
-        AssertShows(EquipmentDetail.class, "EX-101", "Caterpillar", "SN401X", "4210.5", "Main Shop", "START INSPECTION", "SAVE");
+        AssertShows(EquipmentDetail.class, "EX-101", "Caterpillar", "SN401X", "4210.5", "Main Shop", "START INSPECTION", "SAVE", "Hour Meter", "Fuel Meter");
+        assertFalse("no odometer on a unit without one: " + PageTexts(), PageTexts().toString().contains("Odometer"));
     }
 
     @Test
