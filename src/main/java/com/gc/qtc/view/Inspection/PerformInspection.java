@@ -8730,6 +8730,8 @@ public class PerformInspection extends Fragment {
 
                             InspectionTemplateGradeList = result.InspectionTemplateGrade;
 
+                            ViewBinding.inspectionPerformInspectionCommentsLabelTextArea.setVisibility(View.VISIBLE);
+                            ViewBinding.inspectionPerformInspectionSignaturePadControl.setVisibility(View.VISIBLE);
                             ViewBinding.inspectionPerformInspectionAttachmentUpload.Create("", "Select File", "Inspection");
                             LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
                             PhotoAttachmentsAdapter = new PhotoAttachmentsAdapter(PhotoAttachmentsList);
