@@ -110,7 +110,7 @@ public class EquipmentTest extends JobsTestBase {
     @Test
     public void DetailShowsTheUnit() {
         OpenDetail("EX-101");
-
+        AssertShows(EquipmentDetail.class, "EX-101", "Caterpillar", "SN401X", "4210.5", "Main Shop", "START INSPECTION", "SAVE", "Hour Meter", "Fuel Meter");
         AssertIdShows(R.id.equipmentDetailsLocation, "North Yard, Plano, TX");
         AssertIdShows(R.id.equipmentDetailsWarrantyStatus, "Active");
         assertFalse("no odometer on a unit without one: " + PageTexts(), PageTexts().toString().contains("Odometer"));
