@@ -20,11 +20,13 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class PurchasingTest extends JobsTestBase {
 
-    /** PO menu, RECEIVE, the PO's detail: two hoses received at North Yard are stored on the PO line and its totals. */
+    /** PO menu, RECEIVE, SEARCH with no vendor, the PO's detail: two hoses received at North Yard are stored on the PO line and its totals. */
     @Test
     public void ReceiveAPurchaseOrderLine() {
         OpenMenu("PO");
         Press("RECEIVE");
+        AssertShows(POReceiveList.class, "PO-2601", "Holt Cat");
+        Press("SEARCH"); // no vendor chosen: every vendor's orders
         AssertShows(POReceiveList.class, "PO-2601", "Holt Cat");
         PressId(R.id.poReceiveList_ColumnContent_ViewDetailImage);
         AssertShows(PODetail.class, "Hydraulic hose 3/4in x 48in", "Engine oil filter 1R-0739", "REF-88");

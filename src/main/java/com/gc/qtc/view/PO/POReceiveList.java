@@ -85,7 +85,7 @@ public class POReceiveList extends Fragment {
                 Long VendorID = (Long) ViewBinding.poReceiveListVendorSingleSelect.GetValue();
                 // Vendor IDs of zero or below are sent as 0, the same value the first load passes
                 // at creation.
-                LoadPOReceivedList(VendorID > 0 ? Long.parseLong(VendorID.toString()) : 0);
+                LoadPOReceivedList(VendorID != null && VendorID > 0 ? Long.parseLong(VendorID.toString()) : 0);
                 // Returning false leaves the message unhandled by this callback, so
                 // Handler.handleMessage still runs after it.
                 return false;
