@@ -148,17 +148,26 @@ public final class AppDriver {
         return Texts(activity.getWindow().getDecorView());
     }
 
-    /** The texts of the dialog shown last, or an empty list when none is showing. */
+    /** The texts of the dialog shown last that is still showing, or an empty list when none is showing. */
     public static List<String> DialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) return new ArrayList<>();
+        Dialog dialog = Showing();
+        if (dialog == null) return new ArrayList<>();
         return Texts(dialog.getWindow().getDecorView());
     }
 
-    /** Dismisses the dialog shown last, if any. */
+    /** Dismisses the dialog shown last that is still showing, if any. */
     public static void DismissDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        Dialog dialog = Showing();
+        if (dialog != null) dialog.dismiss();
         if (dialog instanceof AlertDialog) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dialog shown last that is still showing (a message again, once a loading spinner shown over it is hidden), or null. */
+    private static Dialog Showing() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) return dialogs.get(i);
+        }
+        return null;
     }
 }
