@@ -40,16 +40,6 @@ public class AssetTest extends JobsTestBase {
         AssertShows(AssetDetail.class, asset);
     }
 
-    /** Picks the location from the full list of the location box with the id, as a tap on its arrow and row does (typing finds neither the first job nor the first shop). */
-    private static void PickLocation(int id, String location) {
-        android.widget.AutoCompleteTextView box = FirstOf(Page().getView().findViewById(id), android.widget.AutoCompleteTextView.class);
-        AssertSoon("locations listed", () -> box.getAdapter() != null && box.getAdapter().getCount() > 0);
-        android.widget.ListView list = new android.widget.ListView(box.getContext());
-        list.setAdapter(box.getAdapter());
-        int at = java.util.stream.IntStream.range(0, list.getCount()).filter(i -> String.valueOf(list.getItemAtPosition(i)).equals(location)).findFirst().getAsInt();
-        box.getOnItemClickListener().onItemClick(list, null, at, at);
-    }
-
     @Test
     public void AcknowledgeTheAssetAssignedAtSignIn() {
         // the page is forced at start for the unacknowledged assignment of the seed
@@ -173,7 +163,7 @@ public class AssetTest extends JobsTestBase {
         ScanCode(R.id.assetScanAutoCompleteQRCodeControl, "QR-AS-502");
         AssertShows(AssetLocationScan.class, "Generator G-7");
         TypeIntoId(R.id.assetLocationScanCommentInput, "Found behind the site trailer");
-        PickLocation(R.id.assetLocationScanLocationSingleSelect, "Main Shop");
+        Pick("Location", "Main Shop");
         Press("SUBMIT");
         AssertSoon("scan stored", () -> Stored("AssetLocationScan", "Found behind the site trailer"));
         assertEquals(502, Server.Data.Where("AssetLocationScan", "Comments", "Found behind the site trailer").get(0).get("AssetID").getAsLong());
@@ -188,7 +178,7 @@ public class AssetTest extends JobsTestBase {
         AssertShows(AssetLocationTransfer.class, "SUBMIT");
         JsonObject asset = Server.Data.Get("Asset", 501), before = asset.deepCopy();
         Pick("Enter or scan 1 or multiple asset", "Laser Level LL-1");
-        PickLocation(R.id.transferLocationSingleSelect, "Highway 75 Widening");
+        Pick("Location", "Highway 75 Widening");
         Press("SUBMIT");
         AssertSoon("transfer stored", () -> Server.Data.Where("AssetLocationHistory", "AssetID", 501).stream().anyMatch(h -> h.get("LocationID").getAsLong() == 302));
         AssertDialogShows("saved successfully"); // the answer reloads the page after the record is stored

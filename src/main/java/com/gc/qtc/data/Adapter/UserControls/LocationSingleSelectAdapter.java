@@ -82,9 +82,7 @@ public class LocationSingleSelectAdapter extends ArrayAdapter<LocationSingleSele
 
                 if (Helper.IsNotNullList(sourceList))
                     filteredList.addAll(sourceList.stream().filter(item -> {
-                                // ShowType must not be null here, or isEmpty() throws on the
-                                // worker thread. This method has no catch.
-                                if (item.ShowType.isEmpty() && Helper.IsNotNullOrEmpty(item.LocationName) &&
+                                if (Helper.IsNotNullOrEmpty(item.LocationName) &&
                                         (item.LocationName).toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT)) ) {
                                     return true;
                                 }
