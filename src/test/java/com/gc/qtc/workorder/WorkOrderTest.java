@@ -50,7 +50,7 @@ public class WorkOrderTest extends JobsTestBase {
         TypeIntoId(R.id.workOrderAddNewEquipmentId, "EX-102");
         TypeInto("Description", "Track tension check");
         Press("SAVE & ADD TASK");
-        AssertShows(ManageWorkOrderBlankTask.class, "SAVE WO");
+        AssertShows(ManageWorkOrderBlankTask.class, "SAVE WO", "Est.Time");
         TypeInto("Task Details", "Check left track tension");
         Press("ADD NEXT TASK");
         AssertSoon("first task stored", () -> Stored("WorkOrderTask", "Check left track tension"));
