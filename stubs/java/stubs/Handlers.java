@@ -84,11 +84,9 @@ public class Handlers {
         return r.Data.Where("EquipmentFaultCode", "EquipmentID", equipmentID).stream().filter(f -> Str(f, "ClosedOn").isEmpty()).collect(Collectors.toList());
     }
 
-    /** The open work orders and open PMs of a piece of equipment or asset. */
+    /** The open PMs of a piece of equipment or asset, as its jobsite's open services page lists them. */
     static int OpenServices(StubServer.Req r, long entityID) {
-        long wo = r.Data.Where("WorkOrder", "EntityID", entityID).stream().filter(w -> Open(r, "WorkOrder", w)).count();
-        long pm = r.Data.Where("PMPerformed", "EquipmentID", entityID).stream().filter(p -> Str(p, "PerformedOn").isEmpty()).count();
-        return (int) (wo + pm);
+        return (int) r.Data.Where("PMPerformed", "EquipmentID", entityID).stream().filter(p -> Str(p, "PerformedOn").isEmpty()).count();
     }
 
     /** Whether a date-time text falls in the last n days. */
@@ -291,7 +289,7 @@ public class Handlers {
         return out;
     }
 
-    /** Equipment count and open services (work orders and PMs) per jobsite. */
+    /** Equipment count and open services (open PMs) per jobsite. */
     public static JsonElement OpenServices(StubServer.Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject g : r.Data.All("GeoFence")) {

@@ -102,8 +102,8 @@ public class JobsiteTest extends JobsTestBase {
         AssertShows(JobsiteEquipments.class, "EX-101");
         View row = FindText(Page().getView(), "EX-101", true);
         while (row.findViewById(R.id.JobsiteEquipmentOpenPM) == null) row = (View) row.getParent();
-        // its open work order and open PM; no open fault code
-        assertEquals("2 0", TextOf(row, R.id.JobsiteEquipmentOpenPM) + " " + TextOf(row, R.id.JobsiteEquipmentAlerts));
+        // its open PM; no open fault code
+        assertEquals("1 0", TextOf(row, R.id.JobsiteEquipmentOpenPM) + " " + TextOf(row, R.id.JobsiteEquipmentAlerts));
         OpenNorthYard();
         PressId(R.id.JobsiteAssetCountLayout);
         AssertShows(JobsiteAssets.class, "Laser Level LL-1");
@@ -117,8 +117,10 @@ public class JobsiteTest extends JobsTestBase {
     @Test
     public void JobOpenServices() {
         OpenNorthYard();
+        // the tile counts the rows its page lists
+        AssertSoon("tile counts 1 open service", () -> TextOf(Page().getView(), R.id.JobsiteOpenEquipmentServicesCount).equals("1"));
         OpenSubMenu("JobSiteDetailOpenServices");
-        AssertShows(JobsiteOpenServices.class, "Open Services", "EX-101", "Due");
+        AssertShows(JobsiteOpenServices.class, "Open Services", "1 items", "EX-101", "Due");
     }
 
     @Test
