@@ -883,7 +883,7 @@ public class Handlers {
         e.addProperty("EntityType", MoveEntityTypes.getOrDefault(Str(e, "EntityType"), Str(e, "EntityType")));
         JsonObject item = Str(e, "EntityType").equalsIgnoreCase("Inventory") ? r.Data.Get("Inventory", Long(e, "EntityID")) : null;
         if (Long(e, "EntityID") > 0) e.addProperty("EntityName", item != null ? Str(item, "SKU") + " - " + Str(item, "Name") : EntityName(r, Long(e, "EntityID")));
-        return E(r, "EquipmentMoveEntity", e, "EquipmentMoveEntity saved successfully.");
+        return E(r, "EquipmentMoveEntity", e, "Equipment move entity saved successfully.");
     }
 
     /**
@@ -2029,7 +2029,7 @@ public class Handlers {
         JsonObject t = Upsert(r, "DispatchTrip");
         if (t == null) return Error("DispatchTrip " + StubServer.Id(r, "DispatchTripID") + " not found.");
         for (String k : new String[]{"PickupLocationType", "DropOffLocationType"}) t.addProperty(k, TripLocationTypes.getOrDefault(Str(t, k), Str(t, k)));
-        return E(r, "DispatchTrip", t, "DispatchTrip saved successfully.");
+        return E(r, "DispatchTrip", t, "Dispatch trip saved successfully.");
     }
 
     // ---------------------------------------------------------------- conversations

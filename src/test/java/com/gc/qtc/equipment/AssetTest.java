@@ -167,7 +167,7 @@ public class AssetTest extends JobsTestBase {
         Press("SUBMIT");
         AssertSoon("scan stored", () -> Stored("AssetLocationScan", "Found behind the site trailer"));
         assertEquals(502, Server.Data.Where("AssetLocationScan", "Comments", "Found behind the site trailer").get(0).get("AssetID").getAsLong());
-        AssertDialogShows("saved successfully");
+        AssertDialogShows("Asset location scan saved successfully.");
         OpenDetail("Generator G-7");
         AssertShows(AssetDetail.class, "Shop - Main Shop", "500 Shop Rd, Plano, TX 75074");
     }
@@ -181,7 +181,7 @@ public class AssetTest extends JobsTestBase {
         Pick("Location", "Highway 75 Widening");
         Press("SUBMIT");
         AssertSoon("transfer stored", () -> Server.Data.Where("AssetLocationHistory", "AssetID", 501).stream().anyMatch(h -> h.get("LocationID").getAsLong() == 302));
-        AssertDialogShows("saved successfully"); // the answer reloads the page after the record is stored
+        AssertDialogShows("Asset location history saved successfully."); // the answer reloads the page after the record is stored
         OpenDetail("Laser Level LL-1");
         AssertShows(AssetDetail.class, "Jobsite - Highway 75 Widening", "1 Main St, Allen, TX 75001");
         OpenMenu("JobSites");

@@ -107,7 +107,7 @@ public class MeterReadingTest extends JobsTestBase {
         TypeInto("Tire Depth", "10");
         Press("SAVE");
         AssertSoon("reading stored under TR-201 " + Server.Data.All("TireTransaction"), () -> Server.Data.Where("TireTransaction", "EquipmentID", 403L).stream().anyMatch(t -> t.toString().contains("\"Pressure\":\"98\"")));
-        AssertDialogShows("saved successfully");
+        AssertDialogShows("Tire transaction saved successfully.");
         // the unit's tires are listed again for the next reading, each once
         Pick("Enter or Scan Equipment", "TR-201");
         AssertShows(EnterTireReading.class, "Michelin", "SAVE");

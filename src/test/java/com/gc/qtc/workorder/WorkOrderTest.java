@@ -298,7 +298,7 @@ public class WorkOrderTest extends JobsTestBase {
         TypeInto("Amount", "42.5");
         TypeInto("Details", "Hose crimping at the vendor");
         Press("SAVE");
-        AssertDialogShows("saved successfully");
+        AssertDialogShows("Work order expense saved successfully.");
         JsonObject stored = Server.Data.Where("WorkOrderExpense", "Details", "Hose crimping at the vendor").get(0);
         assertEquals(601L, stored.get("WorkOrderID").getAsLong());
         assertEquals(42.5, stored.get("Amount").getAsDouble(), 0.001);
