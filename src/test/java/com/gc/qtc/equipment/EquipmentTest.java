@@ -249,7 +249,7 @@ public class EquipmentTest extends JobsTestBase {
     @Test
     public void WarrantiesOfTheUnit() {
         OpenDetailPage("EquipmentDetailWarranty", "EX-101");
-        AssertShows(EquipmentWarrantyView.class, "Powertrain", "03/01/2019");
+        AssertShows(EquipmentWarrantyView.class, "Powertrain", "03/01/2019", Day(LocalDate.now().plusDays(365)));
         AssertIdShows(R.id.warrantyStatus, "Active");
     }
 
@@ -267,7 +267,7 @@ public class EquipmentTest extends JobsTestBase {
         PressId(R.id.rightSideIcon);
         AssertShows(Telemetry.class, "GENERATE REPORT");
         Press("GENERATE REPORT");
-        AssertListShows(R.id.equipmentTelemetryListView, "Run Time", "7.5", "North Yard");
+        AssertListShows(R.id.equipmentTelemetryListView, "Run Time", "7.5", "North Yard", "1 Main St, Plano, TX 75001");
     }
 
     @Test
