@@ -2230,6 +2230,16 @@ public class Handlers {
         return StubServer.Create(r); // the route's target names the collection too
     }
 
+    /** PUT InventoryStockCountItemLocation: the count goes on the count item's record for its location (the app sends no id), else on a new one. */
+    public static JsonElement InventoryStockCountItemLocation(StubServer.Req r) {
+        JsonObject b = r.BodyObject();
+        JsonObject l = r.Data.Where("InventoryStockCountItemLocation", "InventoryStockCountItemID", Long(b, "InventoryStockCountItemID")).stream()
+                .filter(x -> Str(x, "InventoryItemLocationID").equals(Str(b, "InventoryItemLocationID"))).findFirst().orElse(null);
+        if (l == null) return StubServer.Create(r); // the route's target names the collection too
+        b.addProperty("InventoryStockCountItemLocationID", Long(l, "InventoryStockCountItemLocationID"));
+        return StubServer.Update(r);
+    }
+
     /** POST ManageInventoryItem: adds (or with a negative quantity removes) stock at a location. */
     public static JsonElement InventoryStockAdd(StubServer.Req r) {
         JsonObject b = r.BodyObject();

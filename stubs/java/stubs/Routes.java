@@ -399,7 +399,7 @@ public class Routes {
             GET    InventoryManufacturer/                  distinct Inventory        field=Manufacturer wrap=InventoryManufacturers strings
             GET    InventoryStockCount/{InventoryStockCountID} list InventoryStockCountItem wrap=Data.Items ok
             PUT    InventoryStockCount/{InventoryStockCountID} set InventoryStockCount set=Status:Completed set=CountStatus:Completed
-            PUT    InventoryStockCountItemLocation         upsert InventoryStockCountItemLocation
+            PUT    InventoryStockCountItemLocation         call   InventoryStockCountItemLocation
             GET    InventoryStockCountItemLocations/{InventoryStockCountItemID} list InventoryStockCountItemLocation wrap=Data.Items ok
             GET    InventoryStockCounts                    list   InventoryStockCount wrap=Data
             POST   ManageInventoryItem                     call   InventoryStockAdd

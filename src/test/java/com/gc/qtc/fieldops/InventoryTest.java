@@ -195,6 +195,7 @@ public class InventoryTest extends JobsTestBase {
         Press("SUBMIT");
         AssertSoon("count of 7 stored", () -> Server.Data.All("InventoryStockCountItemLocation").stream()
                 .anyMatch(l -> l.has("Quantity") && !l.get("Quantity").isJsonNull() && l.get("Quantity").getAsDouble() == 7.0));
+        AssertSoon("7 shown at Main Shop on the count page", () -> Page() instanceof InventoryStockListView && ListTexts(R.id.CompletedStockList).contains("7"));
     }
 
     @Test
