@@ -696,6 +696,23 @@ public class Handlers {
         return E(r, "EquipmentOperator", o, "Signed in to " + Str(e, "CustomerEquipmentID") + ".");
     }
 
+    /** A copy of the asset with the unit of its latest equipment link (none after an unlink), which the app reads from every asset answer. */
+    static JsonObject Linked(StubServer.Req r, JsonObject a) {
+        JsonObject o = Copy(a);
+        r.Data.Where("AssetEquipmentHistory", "AssetID", Long(a, "AssetID")).stream().reduce((x, y) -> y).ifPresent(h -> {
+            o.addProperty("EquipmentID", Long(h, "EquipmentID"));
+            o.addProperty("CustomerEquipmentID", EntityName(r, Long(h, "EquipmentID")));
+        });
+        return o;
+    }
+
+    /** GET Assets/0: the assets (which the app caches), each with the unit of its latest equipment link. */
+    public static JsonElement Assets(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement a : StubServer.Filter(r, "Asset")) out.add(Linked(r, a.getAsJsonObject()));
+        return StubServer.Wrap(r, out);
+    }
+
     /** The assets whose latest equipment link names this equipment, with when and by whom they were linked. */
     public static JsonElement EquipmentLinkedAsset(StubServer.Req r) {
         Map<Long, JsonObject> latest = new LinkedHashMap<>();
@@ -704,7 +721,7 @@ public class Handlers {
         latest.forEach((asset, h) -> {
             JsonObject a = r.Data.Get("Asset", asset);
             if (a != null && Long(h, "EquipmentID") == Long(r.P("EquipmentID"))) {
-                JsonObject o = Copy(a);
+                JsonObject o = Linked(r, a);
                 o.addProperty("AssignedOnF", StubServer.Cf(r, Date(Str(h, "AssignedOn"))));
                 o.addProperty("AssignedBy", EntityName(r, Long(h, "CreatedBy")));
                 o.addProperty("AssignmentNotes", Str(h, "AssignmentNotes"));
@@ -724,7 +741,7 @@ public class Handlers {
     public static JsonElement AssetDetail(StubServer.Req r) {
         JsonObject a = r.Data.Get("Asset", Long(r.P("AssetID")));
         if (a == null) return Error("Asset not found.");
-        JsonObject o = Copy(a), at = r.Data.Get(Str(a, "CurrentLocationType").equals("H") ? "Shop" : "GeoFence", Long(a, "CurrentLocationID"));
+        JsonObject o = Linked(r, a), at = r.Data.Get(Str(a, "CurrentLocationType").equals("H") ? "Shop" : "GeoFence", Long(a, "CurrentLocationID"));
         o.addProperty("CurrentLocationType", AssetLocationTypes.getOrDefault(Str(a, "CurrentLocationType"), Str(a, "CurrentLocationType")));
         o.addProperty("Address", java.util.stream.Stream.of(Str(at, "ShippingAddress1"), Str(at, "ShippingAddress2"), Str(at, "ShippingCity"), (Str(at, "ShippingState") + " " + Str(at, "ShippingZip")).trim())
                 .filter(s -> !s.isEmpty()).collect(Collectors.joining(", ")));

@@ -158,7 +158,7 @@ public class Routes {
             POST   AssetLocationScan                       call   AssetLocationScan  me=ScanByUserID
             GET    AssetLocationScan/{AssetID}/5           list   AssetLocationScan  wrap=dataToReturn sort=-AssetLocationScanID limit=5
             GET    AssetOpenWOFT/{AssetID}                 call   AssetOpenWOFT
-            GET    Assets/0                                list   Asset              wrap=assetList
+            GET    Assets/0                                call   Assets             wrap=assetList
             POST   Assets/0                                create Asset
             GET    Assets/{AssetID}                        call   AssetDetail
             PUT    Assets/{AssetID}                        update Asset

@@ -205,14 +205,20 @@ public class AssetTest extends JobsTestBase {
 
     @Test
     public void EquipmentLinkIsStored() {
+        OpenDetail("Generator G-7");
+        AssertShows(AssetDetail.class, "Linked To", "TR-202");
         OpenMenuButton("Asset", "LINK EQUIPMENT");
         AssertShows(LinkEquipment.class, "SUBMIT");
+        Pick("Enter or Scan Asset", "Generator G-7");
+        AssertShows(LinkEquipment.class, "Currently assigned to  TR-202");
         Pick("Enter or Scan Asset", "Laser Level LL-1");
         Pick("Enter or Scan Equipment", "EX-101");
         TypeInto("Assignment Notes", "Rides in the cab");
         Press("SUBMIT");
         AssertSoon("link stored", () -> Stored("AssetEquipmentHistory", "Rides in the cab"));
         assertEquals(401, Server.Data.Where("AssetEquipmentHistory", "AssignmentNotes", "Rides in the cab").get(0).get("EquipmentID").getAsLong());
+        OpenDetail("Laser Level LL-1");
+        AssertShows(AssetDetail.class, "Linked To", "EX-101");
     }
 
     @Test
