@@ -158,7 +158,7 @@ public class Routes {
             POST   AssetLocationScan                       call   AssetLocationScan  me=ScanByUserID
             GET    AssetLocationScan/{AssetID}/5           list   AssetLocationScan  wrap=dataToReturn sort=-AssetLocationScanID limit=5
             GET    AssetOpenWOFT/{AssetID}                 call   AssetOpenWOFT
-            GET    Assets/0                                list   Asset              wrap=assetList
+            GET    Assets/0                                call   Assets             wrap=assetList
             POST   Assets/0                                create Asset
             GET    Assets/{AssetID}                        call   AssetDetail
             PUT    Assets/{AssetID}                        update Asset
@@ -399,7 +399,7 @@ public class Routes {
             GET    InventoryManufacturer/                  distinct Inventory        field=Manufacturer wrap=InventoryManufacturers strings
             GET    InventoryStockCount/{InventoryStockCountID} list InventoryStockCountItem wrap=Data.Items ok
             PUT    InventoryStockCount/{InventoryStockCountID} set InventoryStockCount set=Status:Completed set=CountStatus:Completed
-            PUT    InventoryStockCountItemLocation         upsert InventoryStockCountItemLocation
+            PUT    InventoryStockCountItemLocation         call   InventoryStockCountItemLocation
             GET    InventoryStockCountItemLocations/{InventoryStockCountItemID} list InventoryStockCountItemLocation wrap=Data.Items ok
             GET    InventoryStockCounts                    list   InventoryStockCount wrap=Data
             POST   ManageInventoryItem                     call   InventoryStockAdd
