@@ -3,7 +3,9 @@ package com.gc.qtc.usercontrols;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -114,6 +116,15 @@ public class SignaturePadControl extends LinearLayout {
         } catch (Exception ex) {
             Helper.WriteToLog(AlertType.Error, "SignaturePadControl", "Create():Error:" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
+    }
+
+    /**
+     * A pad never laid out (its page kept it hidden) has nothing drawn and no size for the bitmap
+     * that SignaturePad saves: its state is left out then.
+     */
+    @Override
+    protected void dispatchSaveInstanceState(SparseArray<Parcelable> container) {
+        try {super.dispatchSaveInstanceState(container);} catch(IllegalArgumentException ignored) {}
     }
 
     /**

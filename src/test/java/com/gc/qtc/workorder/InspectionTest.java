@@ -123,6 +123,32 @@ public class InspectionTest extends JobsTestBase {
     }
 
     @Test
+    public void LeavingAnInspectionKeepsItsSignature() {
+        JsonObject template = Server.Data.Get("InspectionTemplate", 703).deepCopy();
+        template.addProperty("TemplateName", "Empty Yard Checklist");
+        long id = Server.Data.Insert("InspectionTemplate", template).get("InspectionTemplateID").getAsLong();
+        try {
+            OpenMenuButton("Forms", "SELECT FROM TEMPLATE");
+            PressInRow("Empty Yard Checklist", "SELECT");
+            AssertShows(PerformInspection.class, "No tasks found for this inspection.");
+            // leaving a page saves its state, its hidden signature pad's among it
+            OpenMenuButton("Forms", "SELECT FROM TEMPLATE");
+            PressInRow("Daily Safety Briefing", "SELECT");
+            AssertShows(PerformInspection.class, "1. PPE worn by the crew", "SUBMIT");
+            androidx.fragment.app.Fragment page = Page();
+            Sign();
+            OpenMenu("Forms");
+            AssertShows(FormsView.class, "SELECT FROM TEMPLATE");
+            // back on the inspection, its signature is drawn again
+            Main.onBackPressed();
+            AssertSoon("signature kept", () -> page.getView() != null && ((com.gc.qtc.usercontrols.SignaturePadControl) page.getView()
+                    .findViewById(com.gc.qtc.R.id.inspectionPerformInspectionSignaturePadControl)).GetValue() != null);
+        } finally {
+            Server.Data.Remove("InspectionTemplate", id);
+        }
+    }
+
+    @Test
     public void DownloadingTemplatesForOfflineKeepsThemOnTheDevice() {
         OpenMenu("Inspection");
         OpenSubMenu("InspectionSync");
