@@ -182,6 +182,10 @@ public class WorkOrderTest extends JobsTestBase {
     @Test
     public void ViewingATaskShowsItsCauseAndResolution() {
         OpenMyWorkOrder();
+        // the completed task is only viewed; the open one is edited, marked complete or deleted
+        java.util.List<String> completed = RowTexts("Inspect boom cylinder hydraulic hose for leak");
+        assertTrue(completed.toString(), completed.contains("VIEW") && !completed.contains("EDIT") && !completed.contains("MARK COMPLETE") && !completed.contains("DELETE"));
+        assertTrue(RowTexts("Replace hydraulic hose").containsAll(java.util.List.of("EDIT", "MARK COMPLETE", "DELETE")));
         PressInRow("Inspect boom cylinder hydraulic hose for leak", "VIEW");
         AssertShows(ViewWorkOrderTask.class, "Worn hose", "Hose replaced");
     }
@@ -385,6 +389,13 @@ public class WorkOrderTest extends JobsTestBase {
         OpenMenu("WorkOrder");
         PressInRow("WO-601", "VIEW");
         AssertShows(WorkOrderTasksView.class, "Hydraulic leak at boom cylinder");
+    }
+
+    /** The texts of the list row showing the text. */
+    private static java.util.List<String> RowTexts(String text) {
+        View row = FindText(Page().getView(), text, false);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        return AppDriver.Texts(row);
     }
 
     /** Ticks (or unticks) the check box showing the text, or the nearest one around it (of its list row), as a tap does. */
