@@ -54,6 +54,11 @@ public class EquipmentMoveTest extends JobsTestBase {
         AppDriver.WaitFor(() -> false, 300);
     }
 
+    /** Asserts that the page shows none of the texts (the boxes of other entity types). */
+    private static void AssertShowsNone(String... texts) {
+        assertTrue(PageTexts().toString(), java.util.Collections.disjoint(PageTexts(), java.util.List.of(texts)));
+    }
+
     /** Picks the entry in the drop-down of the page's picker with the id (a picker without a caption of its own). */
     private static void ChooseIn(int id, String entry) {
         Spinner spinner = ((View) Page().getView().findViewById(id)).findViewById(R.id.SingleSelectSpinner);
@@ -143,7 +148,7 @@ public class EquipmentMoveTest extends JobsTestBase {
         try {
             OpenMove();
             PressId(R.id.equipmentMoveEntityPlusIconContainer);
-            AssertShows(ManageEquipmentMoveEntity.class, "Entity Type", "SAVE");
+            AssertShows(ManageEquipmentMoveEntity.class, "Entity Type", "Equipment", "Hours", "SAVE");
             TypeInto("Enter or Scan Equipment", "EX-101");
             Press("SAVE");
             AssertSoon("entity stored", () -> Server.Data.Where("EquipmentMoveEntity", "EntityID", 401L).stream().anyMatch(e -> e.get("EquipmentMoveID").getAsLong() == 1701));
@@ -160,7 +165,9 @@ public class EquipmentMoveTest extends JobsTestBase {
         try {
             OpenMove();
             PressId(R.id.equipmentMoveEntityListEditIcon);
-            AssertShows(ManageEquipmentMoveEntity.class, "EX-102", "COMPLETE PRE INSPECTION");
+            // beside its read-only name, only the equipment's hours
+            AssertShows(ManageEquipmentMoveEntity.class, "EX-102", "Hours", "COMPLETE PRE INSPECTION");
+            AssertShowsNone("Stock Location *", "Enter or Scan Equipment *", "Enter or Scan Asset *", "Enter or Scan Attachment", "Select Material", "Select Inventory", "Quantity");
             Press("COMPLETE PRE INSPECTION");
             // the company has meters entered before an inspection
             Press("START INSPECTION");
