@@ -90,6 +90,8 @@ public class EquipmentMoveTest extends JobsTestBase {
     public void NewMoveWithItsEntityIsStoredAsDraft() {
         OpenSubMenu("ManageEquipmentMove");
         AssertShows(ManageEquipmentMove.class, "Starting Location *", "Destination Location *", "ADD ITEM", "SAVE");
+        // the item's type reads Equipment: only its boxes show
+        AssertShowsNone("Stock Location *", "Select Asset", "Select Attachment", "Select Material", "Select Inventory", "Entity Name", "Quantity");
         // the items' header shows once an item is added
         View header = Page().getView().findViewById(R.id.entityListContainer);
         assertEquals(View.GONE, header.getVisibility());
