@@ -303,7 +303,7 @@ public class Routes {
             POST   Expense                                 create Expense            alias=Expenses me=UserID
             DELETE Expense                                 delete Expense            alias=Expenses
             PUT    Expense/{ExpenseID}                     update Expense            alias=Expenses
-            GET    Expense/{TimesheetID}                   list   Expense            wrap=Expense
+            GET    Expense/{TimesheetID}                   list   Expense            wrap=Expense photos=ExpenseAttachments:ExpenseAttachmentID
             GET    PhaseCode                               list   PhaseCode          wrap=PhaseCodes
             GET    TimeSheet                               list   TimeSheet          me=UserID sort=-StartDate
             POST   TimeSheet                               call   TimeSheetSave

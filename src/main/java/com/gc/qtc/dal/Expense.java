@@ -299,7 +299,7 @@ public class Expense extends BaseClass {
                             notes.UpdatedOn = new Date();
                             notes.CompanyID = Global.UserDetails.CompanyID;
                             notes.SaveType = Constants.AttachmentSaveType.Image.GetSaveType();
-                            notes.Store();
+                            notes.StoreToLocalDB();
                         } catch (Exception ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "Expense", "Attachment():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         }

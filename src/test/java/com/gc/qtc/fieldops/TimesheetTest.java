@@ -213,7 +213,7 @@ public class TimesheetTest extends JobsTestBase {
     }
 
     @Test
-    public void ExpenseIsAddedToTheTimesheet() {
+    public void ExpenseIsAddedToTheTimesheet() throws Exception {
         OpenThisWeeksTimesheet();
         OpenSubMenu("TimesheetDetailExpenses");
         AssertShows(TimesheetExpense.class, "Safety gloves", "$42.50", "No attachments found.");
@@ -222,9 +222,16 @@ public class TimesheetTest extends JobsTestBase {
         TypeInto("Amount", "12.50");
         TypeInto("Note", "Parking at the yard");
         Pick("Select Equipment", "EX-102");
+        PickPhoto("SELECT FILE");
         Press("SAVE");
         AssertSoon("expense stored", () -> Stored("Expense", "Parking at the yard"));
-        assertEquals(402, Server.Data.Find("Expense", "Description", "Parking at the yard").get("EquipmentID").getAsInt());
+        JsonObject stored = Server.Data.Find("Expense", "Description", "Parking at the yard");
+        assertEquals(402, stored.get("EquipmentID").getAsInt());
+        // the new expense lists its photo, stored once under the expense
+        AssertShows(TimesheetExpense.class, "Parking at the yard");
+        AssertSoon("photo listed", () -> First(Page().getView(), true, v -> v.getId() == R.id.expensePhotosLayout && ((ViewGroup) v).getChildCount() == 1) != null);
+        assertEquals(1, Server.Data.Where("File", "Type", "Expense").size());
+        assertEquals(stored.get("ExpenseID"), Server.Data.Where("File", "Type", "Expense").get(0).get("NoteID"));
     }
 
     @Test
