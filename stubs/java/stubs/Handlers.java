@@ -1663,6 +1663,13 @@ public class Handlers {
         return StubServer.Wrap(r, out);
     }
 
+    /** GET WorkOrderParts/{WorkOrderID}: the parts, each with its task's words (TaskLine, of its WorkOrderDetailID). */
+    public static JsonElement WorkOrderParts(StubServer.Req r) {
+        JsonArray out = StubServer.Filter(r, "WorkOrderPart");
+        for (JsonElement e : out) e.getAsJsonObject().addProperty("TaskLine", Str(r.Data.Get("WorkOrderTask", Long(e.getAsJsonObject(), "WorkOrderDetailID")), "TaskDetails"));
+        return StubServer.Wrap(r, out);
+    }
+
     /** POST/PUT WorkOrderTasks: a new task goes last in its work order's order. */
     public static JsonElement WorkOrderTaskSave(StubServer.Req r) {
         JsonObject b = r.BodyObject();

@@ -231,7 +231,7 @@ public class Routes {
             DELETE WorkOrderExpenses/{WorkOrderID}         delete WorkOrderExpense
             GET    WorkOrderMergeList/{_type}/{EntityID}   list   WorkOrder          wrap=Data where=Status:open
             POST   WorkOrderMergeList/{_src}/{_dst}        call   WorkOrderMerge
-            GET    WorkOrderParts/{WorkOrderID}            list   WorkOrderPart      wrap=workOrderPartLists
+            GET    WorkOrderParts/{WorkOrderID}            call   WorkOrderParts     wrap=workOrderPartLists
             POST   WorkOrderParts/{WorkOrderID}            create WorkOrderPart
             PUT    WorkOrderParts/{WorkOrderID}            update WorkOrderPart
             DELETE WorkOrderParts/{WorkOrderID}            delete WorkOrderPart

@@ -14,6 +14,7 @@ import com.gc.qtc.framework.Global;
 import com.gc.qtc.view.Equipment.EquipmentWorkOrder;
 import com.gc.qtc.view.WorkOrder.ManageWorkOrderBlankTask;
 import com.gc.qtc.view.WorkOrder.ManageWorkOrderExpense;
+import com.gc.qtc.view.WorkOrder.ManageWorkOrderPart;
 import com.gc.qtc.view.WorkOrder.ManageWorkOrderTask;
 import com.gc.qtc.view.WorkOrder.ViewWorkOrderExpenses;
 import com.gc.qtc.view.WorkOrder.ViewWorkOrderTask;
@@ -245,6 +246,24 @@ public class WorkOrderTest extends JobsTestBase {
         Press("SAVE");
         AssertSoon("warranty stored; dialog " + AppDriver.DialogTexts(), () -> !Server.Data.Where("WorkOrderPartWarranty", "WorkOrderPartID", 622L).isEmpty());
         assertEquals("HYDO-10", Server.Data.Where("WorkOrderPartWarranty", "WorkOrderPartID", 622L).get(0).get("PartNumber").getAsString());
+    }
+
+    @Test
+    public void PartsReadTheirTaskAndAnEditedPartKeepsIt() {
+        JsonObject stored = Server.Data.Get("WorkOrderPart", 622), before = stored.deepCopy();
+        try {
+            OpenMyWorkOrder();
+            OpenSubMenu("WorkOrderDetailParts");
+            AssertShows(WorkOrderPartsView.class, "Hydraulic oil (gal)", "Replace hydraulic hose and top up hydraulic oil");
+            PressIdAround("Hydraulic oil (gal)", R.id.WorkOrderPartHeaderEditIcon);
+            AssertShows(ManageWorkOrderPart.class, "Replace hydraulic hose and top up hydraulic oil");
+            TypeInto("Quantity", "6");
+            Press("SAVE");
+            AssertSoon("part saved", () -> stored.get("Quantity").getAsDouble() == 6);
+            assertEquals(612, stored.get("WorkOrderDetailID").getAsLong());
+        } finally {
+            Restore(stored, before);
+        }
     }
 
     @Test
