@@ -231,7 +231,7 @@ public class Routes {
             DELETE WorkOrderExpenses/{WorkOrderID}         delete WorkOrderExpense
             GET    WorkOrderMergeList/{_type}/{EntityID}   list   WorkOrder          wrap=Data where=Status:open
             POST   WorkOrderMergeList/{_src}/{_dst}        call   WorkOrderMerge
-            GET    WorkOrderParts/{WorkOrderID}            list   WorkOrderPart      wrap=workOrderPartLists
+            GET    WorkOrderParts/{WorkOrderID}            call   WorkOrderParts     wrap=workOrderPartLists
             POST   WorkOrderParts/{WorkOrderID}            create WorkOrderPart
             PUT    WorkOrderParts/{WorkOrderID}            update WorkOrderPart
             DELETE WorkOrderParts/{WorkOrderID}            delete WorkOrderPart
@@ -303,7 +303,7 @@ public class Routes {
             POST   Expense                                 create Expense            alias=Expenses me=UserID
             DELETE Expense                                 delete Expense            alias=Expenses
             PUT    Expense/{ExpenseID}                     update Expense            alias=Expenses
-            GET    Expense/{TimesheetID}                   list   Expense            wrap=Expense
+            GET    Expense/{TimesheetID}                   list   Expense            wrap=Expense photos=ExpenseAttachments:ExpenseAttachmentID
             GET    PhaseCode                               list   PhaseCode          wrap=PhaseCodes
             GET    TimeSheet                               list   TimeSheet          me=UserID sort=-StartDate
             POST   TimeSheet                               call   TimeSheetSave
