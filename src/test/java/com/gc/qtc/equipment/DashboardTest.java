@@ -30,7 +30,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.LocalDate;
+import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
@@ -105,6 +107,8 @@ public class DashboardTest extends JobsTestBase {
     public void FuelTankLevelsOfTheUnits() {
         OpenSubMenu("DashboardFuelTankLevel");
         AssertShows(DashboardFuelTankLevel.class, "EX-101", "72", "EX-102", "18");
+        List<String> shown = PageTexts();
+        assertEquals(shown.toString(), "72", shown.get(shown.indexOf("EX-101") + 2));
     }
 
     @Test

@@ -198,6 +198,25 @@ public class InventoryTest extends JobsTestBase {
     }
 
     @Test
+    public void SecondItemOfTheCountIsListedAndCounted() {
+        // the count's location of the hose (Main Shop), as the seed holds the filter's
+        Server.Data.Insert("InventoryStockCountItemLocation", com.google.gson.JsonParser.parseString(
+                "{\"InventoryStockCountItemID\": 1043, \"InventoryItemLocationID\": \"1013\", \"Quantity\": null, \"Comments\": \"\"}").getAsJsonObject());
+        OpenMenu("Inventory");
+        Press("STOCK COUNT (1)");
+        Press("COMPLETE STOCK COUNT");
+        AssertShows(CompleteInventoryStockCount.class, "Engine oil filter 1R0739", "Hydraulic hose 3/4in x 48in");
+        PressInRow("Hydraulic hose 3/4in x 48in", "START");
+        AssertShows(InventoryStockListView.class, "Hydraulic hose 3/4in x 48in", "Main Shop", "UPDATE");
+        Press("UPDATE");
+        TypeInto("Actual Quantity", "3");
+        Press("SUBMIT");
+        AssertSoon("count of 3 stored for the hose", () -> Server.Data.Where("InventoryStockCountItemLocation", "InventoryStockCountItemID", 1043L).stream()
+                .anyMatch(l -> !l.get("Quantity").isJsonNull() && l.get("Quantity").getAsDouble() == 3.0));
+        Server.Data.Where("InventoryStockCountItemLocation", "InventoryStockCountItemID", 1043L).forEach(l -> Server.Data.Remove("InventoryStockCountItemLocation", l.get("InventoryStockCountItemLocationID").getAsLong()));
+    }
+
+    @Test
     public void StockCountIsCompleted() {
         JsonObject count = Server.Data.Get("InventoryStockCount", 1041), before = count.deepCopy();
         OpenMenu("Inventory");
