@@ -200,9 +200,6 @@ public class InventoryTest extends JobsTestBase {
 
     @Test
     public void SecondItemOfTheCountIsListedAndCounted() {
-        // the count's location of the hose (Main Shop), as the seed holds the filter's
-        Server.Data.Insert("InventoryStockCountItemLocation", com.google.gson.JsonParser.parseString(
-                "{\"InventoryStockCountItemID\": 1043, \"InventoryItemLocationID\": \"1013\", \"Quantity\": null, \"Comments\": \"\"}").getAsJsonObject());
         OpenMenu("Inventory");
         Press("STOCK COUNT (1)");
         Press("COMPLETE STOCK COUNT");
@@ -214,7 +211,6 @@ public class InventoryTest extends JobsTestBase {
         Press("SUBMIT");
         AssertSoon("count of 3 stored for the hose", () -> Server.Data.Where("InventoryStockCountItemLocation", "InventoryStockCountItemID", 1043L).stream()
                 .anyMatch(l -> !l.get("Quantity").isJsonNull() && l.get("Quantity").getAsDouble() == 3.0));
-        Server.Data.Where("InventoryStockCountItemLocation", "InventoryStockCountItemID", 1043L).forEach(l -> Server.Data.Remove("InventoryStockCountItemLocation", l.get("InventoryStockCountItemLocationID").getAsLong()));
     }
 
     @Test

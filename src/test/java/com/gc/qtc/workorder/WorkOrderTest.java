@@ -284,14 +284,10 @@ public class WorkOrderTest extends JobsTestBase {
 
     @Test
     public void QuoteRequestForARequiredPartIsStored() {
-        JsonObject second = Server.Data.Get("WorkOrderPartsRequired", 3901).deepCopy();
-        second.addProperty("PartName", "Hydraulic oil (gal)");
-        Server.Data.Insert("WorkOrderPartsRequired", second);
         OpenMyWorkOrder();
         OpenSubMenu("WorkOrderPartsRequiredParts");
         AssertListShows(R.id.WokrOrderPartsRequiredList, "Notes", "Status");
         AssertShows(WorkOrderPartsRequiredView.class, "Hydraulic hose 3/4in", "Hydraulic oil (gal)");
-        Server.Data.Remove("WorkOrderPartsRequired", second.get("WorkOrderPartRequiredID").getAsLong());
         Press("Send Quote Request");
         TypeInto("Address", "100 Yard Rd");
         TypeInto("City", "Austin");
