@@ -58,7 +58,7 @@ public class PMTest extends JobsTestBase {
     /** Opens PM-802 (done by work order WO-603) from the PM search of its equipment TR-201. */
     private static void OpenPM802() {
         SearchPMOf("TR-201");
-        AssertShows(PMEquipmentTemplate.class, "Truck 10k mi");
+        AssertShows(PMEquipmentTemplate.class, "Truck 10k mi", "10000 mi (4)");
         Press("Click Here To Complete Service");
         AssertShows(PMTemplateDetail.class, "Truck 10k mi", "10000 mi", "START NOW");
         Press("START NOW");
