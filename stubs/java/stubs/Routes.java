@@ -70,7 +70,7 @@ public class Routes {
             # Dashboard
             GET    ActionableEvents                        call   ActionableEvents
             GET    CompanyNews                             list   CompanyNews        sort=-CompanyNewsID
-            POST   CompanyNews                             create CompanyNews        alias=resultItem stamp set=SubmittedBy:@me set=SubmittedByUser:@me
+            POST   CompanyNews                             create CompanyNews        alias=resultItem stamp set=SubmittedBy:@me set=SubmittedByUser:@me set=UpdatedOn:@now set=UpdatedOnCF:@cf=UpdatedOn
             GET    EquipmentMake                           distinct Equipment        field=Make
             GET    EquipmentModel                          distinct Equipment        field=Model
             GET    FuelBurnt7Days                          call   FuelBurnt7Days

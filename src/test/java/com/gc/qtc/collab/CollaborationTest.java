@@ -21,6 +21,7 @@ import com.gc.qtc.view.DocumentLibrary.DocumentLibraryList;
 import com.gc.qtc.view.FaultCode.CloseFaultCode;
 import com.gc.qtc.view.FaultCode.FaultCodeList;
 import com.google.gson.JsonObject;
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,11 +150,11 @@ public class CollaborationTest extends JobsTestBase {
         }
     }
 
-    /** A news posted from the list's side menu is stored with its poster and listed. */
+    /** A news posted from the list's side menu is stored with its poster and listed, each news with its date. */
     @Test
     public void PostCompanyNews() {
         OpenMenu("CompanyNews");
-        AssertShows(CompanyNewsList.class, "Welcome to the demo company. Safety meeting every Monday 7:00.");
+        AssertShows(CompanyNewsList.class, "Welcome to the demo company. Safety meeting every Monday 7:00.", Day(LocalDate.now().minusDays(3)) + " 09:00 AM");
         OpenSubMenu("CompanyNewsAdd");
         AssertMessageOn("SUBMIT", "Please enter the company news content");
         TypeInto("Please enter the company news content", "Yard closed Friday afternoon");
@@ -161,7 +162,7 @@ public class CollaborationTest extends JobsTestBase {
         AssertSoon("news stored", () -> Server.Data.Find("CompanyNews", "Content", "Yard closed Friday afternoon") != null);
         assertEquals("Dana Demo", Server.Data.Find("CompanyNews", "Content", "Yard closed Friday afternoon").get("SubmittedByUser").getAsString());
         OpenMenu("CompanyNews");
-        AssertShows(CompanyNewsList.class, "Yard closed Friday afternoon", "Dana Demo");
+        AssertShows(CompanyNewsList.class, "Yard closed Friday afternoon", "Dana Demo", Day(LocalDate.now()));
     }
 
     /** Document library shows the seed's documents under their category. */
