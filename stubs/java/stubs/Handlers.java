@@ -1698,8 +1698,8 @@ public class Handlers {
             }
         }
         long id = Long(t, "WorkOrderTaskID");
+        if (Long(b, "Order") <= 0) b.remove("Order");
         StubServer.Merge(t, b, true);
-        if (Long(t, "Order") <= 0) t.remove("Order");
         t.addProperty("WorkOrderTaskID", id);
         if (Str(t, "WorkOrderTaskStatusCode").isEmpty() || !Str(b, "Status").isEmpty()) t.addProperty("WorkOrderTaskStatusCode", Str(t, "Status"));
         t.addProperty("WorkOrderTaskStatusDescription", WorkOrderStatuses.getOrDefault(Str(t, "WorkOrderTaskStatusCode"), Str(t, "WorkOrderTaskStatusCode")));

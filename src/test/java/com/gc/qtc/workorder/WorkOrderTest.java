@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.*;
 
@@ -137,11 +139,17 @@ public class WorkOrderTest extends JobsTestBase {
     @Test
     public void TaskAddedOnTheTasksTabIsStored() {
         OpenMyWorkOrder();
+        long next = Server.Data.Where("WorkOrderTask", "WorkOrderID", 601L).stream().mapToLong(t -> t.has("Order") ? t.get("Order").getAsLong() : 0).max().orElse(0) + 1;
         PressId(R.id.WorkOrderAddTaskContainer);
         TypeInto("Task Details", "Check boom work lights");
         Press("SAVE TASK");
         AssertShows(WorkOrderTasksView.class, "Check boom work lights");
         assertEquals(601L, Server.Data.Where("WorkOrderTask", "TaskDetails", "Check boom work lights").get(0).get("WorkOrderID").getAsLong());
+        // it reads the next line number and is listed below the work order's tasks
+        List<String> texts = PageTexts();
+        int row = texts.indexOf("Check boom work lights");
+        assertEquals(Arrays.asList("Task Line", String.valueOf(next)), texts.subList(row + 1, row + 3));
+        assertTrue(texts.indexOf("Replace hydraulic hose and top up hydraulic oil") < row);
         // its status edited shows on its row and on reopening its edit page
         PressInRow("Check boom work lights", "EDIT");
         Choose("In Process", "On Hold");
