@@ -41,7 +41,8 @@ import java.util.Map;
  * id under K; {@code number=Field:Prefix} numbers new documents; {@code fill=Field} fills an empty
  * field with the new id; {@code match=F1,F2} deletes by these fields; {@code stamp} stamps
  * creator and time; {@code id=Param} names the id parameter; {@code field=F} and {@code strings}
- * for distinct; {@code parent}, {@code content}, {@code path} for image lists.
+ * for distinct; {@code parent}, {@code content}, {@code path} for image lists; {@code name=Name}
+ * names the records in save messages (JobSite as "Job site").
  */
 public class Routes {
 
@@ -169,9 +170,9 @@ public class Routes {
             POST   AttachmentLocationScan                  create AttachmentLocationScan
             GET    EquipmentAttachmentsComponent/0         call   Attachments
             GET    EquipmentAttachmentsComponent/{EquipmentAttachmentsComponentID} call Attachments
-            POST   EquipmentAttachmentsComponent/{EquipmentAttachmentsComponentID} upsert EquipmentAttachmentsComponent
+            POST   EquipmentAttachmentsComponent/{EquipmentAttachmentsComponentID} upsert EquipmentAttachmentsComponent name=Attachment
             GET    Manufacturers                           list   Manufacturer       wrap=Data
-            GET    MoveAttachment/{_eq}/{EquipmentAttachmentsComponentID} set EquipmentAttachmentsComponent set=EquipmentID:{_eq}
+            GET    MoveAttachment/{_eq}/{EquipmentAttachmentsComponentID} set EquipmentAttachmentsComponent set=EquipmentID:{_eq} name=Attachment
             # Files
             POST   AttachmentsUpload/{FileName}/{NoteID}/{TaskID}/{Type}/{IsDefault} call Upload
             GET    DocumentLibrary                         list   DocumentLibrary
@@ -328,7 +329,7 @@ public class Routes {
             # Jobsites
             GET    Customers                               list   Customer           wrap=Customers
             GET    DropDownGeoFences                       list   GeoFence           wrap=GeoFences where=Active:!false
-            POST   GeoFence                                upsert GeoFence           idkey=GenFenceID
+            POST   GeoFence                                upsert GeoFence           idkey=GenFenceID name=JobSite
             GET    GeoFence/0/{_inactive}/false/{_mine}    call   JobsiteList
             GET    GeoFence/{GeoFenceID}                   call   JobsiteItem
             GET    GeoFenceAttachments                     call   GeoFenceAttachments
@@ -341,7 +342,7 @@ public class Routes {
             # Job tasks
             PUT    JobTask/                                update JobTask
             GET    JobTaskDetails/{JobTaskScheduleID}      call   JobTaskDetails
-            POST   JobTaskEntity/                          create JobTaskEntity
+            POST   JobTaskEntity/                          create JobTaskEntity      name=JobTaskItem
             DELETE JobTaskEntity/                          delete JobTaskEntity      match=JobTaskScheduleID,EntityType,EntityID
             GET    JobTasks/{_ids}/{_d1}/{_d2}             list   JobTask            wrap=JobTasks range=StartDate,EndDate sort=StartDate
             GET    JobTasks/{_d1}/{_d2}                    list   JobTask            wrap=JobTasks range=StartDate,EndDate sort=StartDate

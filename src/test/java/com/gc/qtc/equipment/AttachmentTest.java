@@ -55,6 +55,7 @@ public class AttachmentTest extends JobsTestBase {
         TypeInto("Serial Number", "RK2-0042");
         Press("SAVE ATTACHMENT");
         AssertShows(AttachmentDetail.class, "RK-2", "Hammers", "RK2-0042", "New", "Get Directions");
+        AssertDialogShows("Attachment saved successfully.");
         assertEquals(2502, Server.Data.Where("EquipmentAttachmentsComponent", "CustomerAttachmentID", "RK-2").get(0).get("AttachmentCategoryID").getAsLong());
         // the job's attachments page names what the app stored by id
         OpenMenu("JobSites");
@@ -79,6 +80,7 @@ public class AttachmentTest extends JobsTestBase {
         Pick("Enter or Scan Attachment", "HM-1");
         Pick("Enter or Scan Equipment", "EX-102");
         Press("SUBMIT");
+        AssertDialogShows("Attachment saved successfully.");
         AssertSoon("attachment on EX-102", () -> Server.Data.Get("EquipmentAttachmentsComponent", 512).get("EquipmentID").getAsLong() == 402);
     }
 

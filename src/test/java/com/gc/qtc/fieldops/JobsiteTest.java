@@ -67,6 +67,7 @@ public class JobsiteTest extends JobsTestBase {
         AssertShows(ManageJobsite.class, "Project Manager Details", "Timezone", "SAVE");
         TypeIntoId(R.id.JobsiteName, "East Pit");
         Press("SAVE");
+        AssertDialogShows("Job site saved successfully.");
         AssertSoon("job stored", () -> Stored("GeoFence", "East Pit"));
     }
 
@@ -121,6 +122,8 @@ public class JobsiteTest extends JobsTestBase {
         AssertSoon("tile counts 1 open service", () -> TextOf(Page().getView(), R.id.JobsiteOpenEquipmentServicesCount).equals("1"));
         OpenSubMenu("JobSiteDetailOpenServices");
         AssertShows(JobsiteOpenServices.class, "Open Services", "1 items", "EX-101", "Due");
+        // a service row shows no empty header line (header rows word it)
+        assertTrue(First(Page().getView(), true, v -> v.getId() == R.id.jobOpenServiceSectionHeader && ((TextView) v).getText().length() == 0) == null);
     }
 
     @Test
@@ -217,6 +220,7 @@ public class JobsiteTest extends JobsTestBase {
             AssertShows(JobTaskManageEntity.class, "Entity Type", "Equipment", "SUBMIT");
             TypeInto("Enter or Scan Equipment", "EX-101");
             Press("SUBMIT");
+            AssertDialogShows("Job task item saved successfully.");
             AssertShows(JobTaskDetailView.class, "EX-101", "EX-102");
         } finally {
             Server.Data.Where("JobTaskEntity", "EntityID", 401L).forEach(e -> Server.Data.Remove("JobTaskEntity", e.get("JobTaskEntityID").getAsLong()));

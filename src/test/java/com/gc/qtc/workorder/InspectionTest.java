@@ -110,6 +110,7 @@ public class InspectionTest extends JobsTestBase {
     public void FormStartedFromATemplateIsStoredForTheUser() {
         OpenMenu("Forms");
         AssertShows(FormsView.class, "SELECT FROM TEMPLATE");
+        assertEquals("no empty line above the saved forms", android.view.View.GONE, Page().getView().findViewById(com.gc.qtc.R.id.savedInspectionStatusTextView).getVisibility());
         Press("SELECT FROM TEMPLATE");
         // only the templates that apply to employees
         AssertShows(FormsStartInspectionTemplateList.class, "Daily Safety Briefing");
