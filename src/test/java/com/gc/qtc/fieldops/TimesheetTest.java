@@ -216,9 +216,11 @@ public class TimesheetTest extends JobsTestBase {
     public void ExpenseIsAddedToTheTimesheet() throws Exception {
         OpenThisWeeksTimesheet();
         OpenSubMenu("TimesheetDetailExpenses");
+        String monday = Day(LocalDate.now().with(DayOfWeek.MONDAY)), tuesday = Day(LocalDate.now().with(DayOfWeek.TUESDAY));
         AssertShows(TimesheetExpense.class, "Safety gloves", "$42.50", "No attachments found.");
         Press("ADD EXPENSE");
         AssertShows(ManageExpense.class);
+        TypeInto("Expense Date", tuesday);
         TypeInto("Amount", "12.50");
         TypeInto("Note", "Parking at the yard");
         Pick("Select Equipment", "EX-102");
@@ -232,6 +234,13 @@ public class TimesheetTest extends JobsTestBase {
         AssertSoon("photo listed", () -> First(Page().getView(), true, v -> v.getId() == R.id.expensePhotosLayout && ((ViewGroup) v).getChildCount() == 1) != null);
         assertEquals(1, Server.Data.Where("File", "Type", "Expense").size());
         assertEquals(stored.get("ExpenseID"), Server.Data.Where("File", "Type", "Expense").get(0).get("NoteID"));
+        // the new expense and seed expense 1121 show their day on their rows and edit pages
+        for (String day : new String[]{tuesday, monday}) {
+            AssertSoon(day + " on its row", () -> Page() instanceof TimesheetExpense && PageTexts().contains(day));
+            PressIdAround(day, R.id.expenseEditIcon);
+            AssertShows(ManageExpense.class, day);
+            OpenSubMenu("TimesheetDetailExpenses");
+        }
     }
 
     @Test
