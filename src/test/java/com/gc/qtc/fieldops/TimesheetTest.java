@@ -20,6 +20,7 @@ import com.gc.qtc.view.Timesheet.ManageTimesheet;
 import com.gc.qtc.view.Timesheet.ManageTimesheetMealBreak;
 import com.gc.qtc.view.Timesheet.ManageTimesheetNotes;
 import com.gc.qtc.view.Timesheet.ManageTimesheetTimeEntry;
+import com.gc.qtc.view.Timesheet.SubmittedTimesheetDetail;
 import com.gc.qtc.view.Timesheet.SubmittedTimesheetList;
 import com.gc.qtc.view.Timesheet.TimesheetExpense;
 import com.gc.qtc.view.Timesheet.TimesheetList;
@@ -260,6 +261,10 @@ public class TimesheetTest extends JobsTestBase {
     public void SubmittedTimesheetsList() {
         OpenSubMenu("SubmittedTimesheet");
         AssertShows(SubmittedTimesheetList.class, "This week", "Open");
+        // its expenses read their day
+        Press("DETAILS");
+        Press("EXPENSE");
+        AssertShows(SubmittedTimesheetDetail.class, "Safety gloves", Day(LocalDate.now().with(DayOfWeek.MONDAY)));
     }
 
     /** The user's entry on no timesheet is listed with its duration and added to this week's timesheet. */
