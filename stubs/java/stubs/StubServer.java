@@ -367,9 +367,9 @@ public class StubServer {
         return Wrap(r, (JsonElement) Photos(r, coll, d));
     }
 
-    /** A collection's name in plain words, as the app's own messages name records: AssetLocationHistory as "Asset location history". */
-    static String Words(String coll) {
-        return Pattern.compile("(?<=[A-Za-z])([A-Z])(?=[a-z])").matcher(coll).replaceAll(m -> " " + m.group(1).toLowerCase());
+    /** The route's name option, else the collection's name, in plain words, as the app's own messages name records: AssetLocationHistory as "Asset location history". */
+    static String Words(Req r, String coll) {
+        return Pattern.compile("(?<=[A-Za-z])([A-Z])(?=[a-z])").matcher(r.Route.Has("name") ? r.Route.Opt("name") : coll).replaceAll(m -> " " + m.group(1).toLowerCase());
     }
 
     /** Stores the body as a new document and replies E. */
@@ -391,7 +391,7 @@ public class StubServer {
         for (String f : r.Route.Opts("fill")) {
             if (Blank(Str(doc, f))) doc.addProperty(f, String.valueOf(id));
         }
-        return E(r, coll, doc, Words(r.Route.Has("name") ? r.Route.Opt("name") : coll) + " saved successfully.");
+        return E(r, coll, doc, Words(r, coll) + " saved successfully.");
     }
 
     /** Merges the body into the stored document named by the path or body id; replies E. */
@@ -403,7 +403,7 @@ public class StubServer {
         Merge(doc, r.BodyObject(), true);
         Blanks(r.Data, coll, doc);
         Apply(r, coll, doc);
-        return E(r, coll, doc, Words(r.Route.Has("name") ? r.Route.Opt("name") : coll) + " saved successfully.");
+        return E(r, coll, doc, Words(r, coll) + " saved successfully.");
     }
 
     /** Removes the document named by the path or body id, or by the match fields. */
@@ -433,7 +433,7 @@ public class StubServer {
         JsonObject doc = r.Data.Get(coll, Id(r, r.Route.Has("id") ? r.Route.Opt("id") : pk));
         if (doc == null) return Error(coll + " not found.");
         Apply(r, coll, doc);
-        return E(r, coll, doc, Words(r.Route.Has("name") ? r.Route.Opt("name") : coll) + " saved successfully.");
+        return E(r, coll, doc, Words(r, coll) + " saved successfully.");
     }
 
     /** The distinct non-empty values of a field, as [{Field:v}] or as strings. */
