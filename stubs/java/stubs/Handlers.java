@@ -1340,6 +1340,14 @@ public class Handlers {
         sheet.addProperty("TotalExpenses", r.Data.Where("Expense", "TimesheetID", Long(sheet, "TimesheetID")).stream().mapToDouble(x -> Double(x, "Amount")).sum());
     }
 
+    /** POST, PUT and DELETE Expense: stores the expense as the route says, then recomputes its timesheet's totals. */
+    public static JsonElement Expense(StubServer.Req r) {
+        JsonObject o = (JsonObject) (r.Verb.equals("POST") ? StubServer.Create(r) : r.Verb.equals("PUT") ? StubServer.Update(r) : StubServer.Delete(r));
+        JsonObject sheet = r.Data.Get("TimeSheet", Long(o, "TimesheetID"));
+        if (sheet != null) Totals(r, sheet);
+        return o;
+    }
+
     /**
      * POST TimeEntry/0, PUT TimeEntry and POST TimeClockAppTimeEntry: rejects an overlap with the
      * user's other entries that day; else stores the entry (or deletes it when flagged), links

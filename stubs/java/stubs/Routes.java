@@ -301,9 +301,9 @@ public class Routes {
             # Timesheets
             GET    AccountingCostCode                      list   AccountingCostCode wrap=accountingCostCodeList
             GET    AccountingCostType                      list   AccountingCostType wrap=accountingCostTypeList
-            POST   Expense                                 create Expense            alias=Expenses me=UserID set=ExpensedOnF:@day=ExpensedOn
-            DELETE Expense                                 delete Expense            alias=Expenses
-            PUT    Expense/{ExpenseID}                     update Expense            alias=Expenses set=ExpensedOnF:@day=ExpensedOn
+            POST   Expense                                 call   Expense            alias=Expenses me=UserID set=ExpensedOnF:@day=ExpensedOn
+            DELETE Expense                                 call   Expense            alias=Expenses
+            PUT    Expense/{ExpenseID}                     call   Expense            alias=Expenses set=ExpensedOnF:@day=ExpensedOn
             GET    Expense/{TimesheetID}                   list   Expense            wrap=Expense photos=ExpenseAttachments:ExpenseAttachmentID
             GET    PhaseCode                               list   PhaseCode          wrap=PhaseCodes
             GET    TimeSheet                               list   TimeSheet          me=UserID sort=-StartDate

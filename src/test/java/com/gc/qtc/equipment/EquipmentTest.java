@@ -176,6 +176,9 @@ public class EquipmentTest extends JobsTestBase {
     public void MaintenanceLogShowsThePmDue() {
         OpenDetailPage("EquipmentDetailMaintenanceLog", "EX-101");
         AssertShows(EquipmentMaintenanceLog.class, "500 h", "Excavator 500 h", "Last performed on " + Day(LocalDate.now().minusDays(60)));
+        // the PM performed then lists among the completed ones
+        Tick(R.id.equipmentViewCompletedPM);
+        AssertIdShows(R.id.equipmentPMPerformedOn, Day(LocalDate.now().minusDays(60)) + " 12:00 AM");
     }
 
     @Test
@@ -258,6 +261,11 @@ public class EquipmentTest extends JobsTestBase {
         OpenDetailPage("EquipmentDetailFaultCodes", "EX-102");
         AssertShows(EquipmentFaultCodes.class, "EX-102", "Highway 75 Widening");
         AssertIdShows(R.id.faultCodesListLastReportDate, Day(LocalDate.now().minusDays(1)) + " 02:20 PM");
+        // its detail reads the unit's meters at the incident
+        Press("VIEW DETAIL");
+        AssertIdShows(R.id.faultCodesIncidentHourMeter, "2875.0");
+        AssertIdShows(R.id.faultCodesIncidentFuelMeter, "8912.5");
+        AssertIdShows(R.id.faultCodesIncidentOdoMeter, "0.0");
     }
 
     @Test

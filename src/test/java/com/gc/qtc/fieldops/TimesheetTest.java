@@ -95,6 +95,12 @@ public class TimesheetTest extends JobsTestBase {
         }
     }
 
+    /** Waits until the timesheet header's Total Expenses reads the amount. */
+    private static void AssertTotalExpenses(String amount) {
+        AssertSoon("Total Expenses " + amount + " in " + PageTexts(), () -> Page() instanceof TimesheetExpense && Page().getView() != null
+                && AppDriver.Texts(Page().getView().findViewById(R.id.TimesheetTotalExpensesControl)).contains(amount));
+    }
+
     /** The stored time entry with the notes. */
     private static JsonObject Entry(String notes) {
         return Server.Data.Find("TimeEntry", "Notes", notes);
@@ -235,6 +241,7 @@ public class TimesheetTest extends JobsTestBase {
         AssertSoon("photo listed", () -> First(Page().getView(), true, v -> v.getId() == R.id.expensePhotosLayout && ((ViewGroup) v).getChildCount() == 1) != null);
         assertEquals(1, Server.Data.Where("File", "Type", "Expense").size());
         assertEquals(stored.get("ExpenseID"), Server.Data.Where("File", "Type", "Expense").get(0).get("NoteID"));
+        AssertTotalExpenses("$55.00");
         // the new expense and seed expense 1121 show their day on their rows and edit pages
         for (String day : new String[]{tuesday, monday}) {
             AssertSoon(day + " on its row", () -> Page() instanceof TimesheetExpense && PageTexts().contains(day));
@@ -242,6 +249,17 @@ public class TimesheetTest extends JobsTestBase {
             AssertShows(ManageExpense.class, day);
             OpenSubMenu("TimesheetDetailExpenses");
         }
+        // the timesheet's total follows an edit and a delete
+        PressIdAround("Parking at the yard", R.id.expenseEditIcon);
+        AssertShows(ManageExpense.class, "Parking at the yard");
+        TypeInto("Amount", "21.00");
+        Press("SAVE");
+        AssertTotalExpenses("$63.50");
+        PressIdAround("Parking at the yard", R.id.expenseCloseIcon);
+        PressInDialog("YES");
+        AssertSoon("expense deleted", () -> !Stored("Expense", "Parking at the yard"));
+        OpenSubMenu("TimesheetDetailExpenses");
+        AssertTotalExpenses("$42.50");
     }
 
     @Test
