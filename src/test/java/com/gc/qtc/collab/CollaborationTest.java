@@ -165,11 +165,16 @@ public class CollaborationTest extends JobsTestBase {
         AssertShows(CompanyNewsList.class, "Yard closed Friday afternoon", "Dana Demo", Day(LocalDate.now()));
     }
 
-    /** Document library shows the seed's documents under their category. */
+    /** Document library shows the seed's documents under their category, and says when there are none. */
     @Test
     public void DocumentLibrary() {
         OpenMenu("DocumentLibrary");
         AssertShows(DocumentLibraryList.class, "Safety", "Site safety plan");
+        assertEquals("no empty line below the documents", View.GONE, Page().getView().findViewById(R.id.documentLibraryStatus).getVisibility());
+        JsonObject document = Server.Data.Remove("DocumentLibrary", 2811);
+        OpenMenu("DocumentLibrary");
+        AssertShows(DocumentLibraryList.class, "No documents found.");
+        Server.Data.Insert("DocumentLibrary", document);
     }
 
     /** CLOSE on an open fault code and a comment: the server stores it closed, and the list no longer shows it. */

@@ -193,9 +193,16 @@ public class AssetTest extends JobsTestBase {
 
     @Test
     public void AssignmentIsStored() {
+        JsonObject work = new JsonObject();
+        work.addProperty("WorkOrderNO", "WO-699");
+        work.addProperty("EntityID", 502);
+        Server.Data.Insert("WorkOrder", work);
         OpenMenuButton("Asset", "ASSIGN ASSET");
         AssertShows(AssignAsset.class, "SUBMIT");
+        assertFalse("no empty line before an asset", Page().getView().findViewById(R.id.openWOFTTextView).isShown());
         Pick("Enter or Scan Asset", "Generator G-7");
+        AssertShows(AssignAsset.class, "WO-699", "is open on this asset.");
+        Server.Data.Remove("WorkOrder", work.get("WorkOrderID").getAsLong());
         Pick("Select or enter the name of the person this asset is to be assigned to.", "Sam Wrench");
         TypeInto("Assignment notes", "For the night shift");
         Press("SUBMIT");

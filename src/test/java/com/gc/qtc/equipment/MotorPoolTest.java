@@ -93,7 +93,12 @@ public class MotorPoolTest extends JobsTestBase {
         try {
             OpenMenu("MotorPoolTodayReservations");
             AssertShows(MotorPoolTodayReservations.class, "SEARCH");
+            assertEquals("no empty line before a search", android.view.View.GONE, Page().getView().findViewById(R.id.TodayReservationDescription).getVisibility());
+            Server.Data.Get("MotorPoolReservation", 2011).addProperty("StatusDescription", "Pending");
             Choose("Select Yard", "North Yard Motor Pool");
+            Press("SEARCH");
+            AssertShows(MotorPoolTodayReservations.class, "No reservations found.");
+            Server.Data.Get("MotorPoolReservation", 2011).addProperty("StatusDescription", "Approved");
             Press("SEARCH");
             Press("VEHICLES FOR PICKUP (1)");
             AssertShows(VehiclesForPickupReturningList.class, "00002011", "TR-201");

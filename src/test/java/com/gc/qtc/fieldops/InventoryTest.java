@@ -96,7 +96,9 @@ public class InventoryTest extends JobsTestBase {
         Press("ADD STOCK");
         AssertShows(ManageStock.class, "FLT-0001 - Engine oil filter 1R0739", "Quantity", "Stock Locations");
         TypeInto("Quantity", "5");
+        assertFalse("only the equipment box on open", Page().getView().findViewById(R.id.StockLocationUserSelectControl).isShown());
         Choose("Stock Locations", "User");
+        assertTrue("the user box for the user type", Page().getView().findViewById(R.id.StockLocationUserSelectControl).isShown());
         TypeInto("Received On", "06/01/2026");
         Press("SAVE");
         AssertShows(InventoryDetail.class, "Engine oil filter 1R0739", "Dana Demo");
@@ -130,7 +132,9 @@ public class InventoryTest extends JobsTestBase {
         Press("TRANSFER");
         AssertShows(TransferStock.class, "Engine oil filter 1R0739", "Equipment - TR-201 - 2", "To Location");
         TypeInto("Quantity", "1");
+        assertFalse("only the asset box on open", Page().getView().findViewById(R.id.StockLocationUserSelectControl).isShown());
         Choose("To Location", "User");
+        assertTrue("the user box for the user type", Page().getView().findViewById(R.id.StockLocationUserSelectControl).isShown());
         Press("SAVE");
         AssertSoon("1 moved from the truck box", () -> from.get("Quantity").getAsDouble() == 1.0);
         assertTrue(Server.Data.Where("InventoryStock", "LocationType", "User").stream().anyMatch(x -> x.get("Quantity").getAsDouble() == 1.0));
