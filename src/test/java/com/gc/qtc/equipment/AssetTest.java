@@ -160,8 +160,9 @@ public class AssetTest extends JobsTestBase {
     public void LocationScanIsStored() {
         OpenMenuButton("Asset", "LOCATION SCAN");
         AssertShows(AssetLocationScan.class, "SUBMIT");
+        assertFalse(Page().getView().findViewById(R.id.assetDescriptionContainer).isShown());
         ScanCode(R.id.assetScanAutoCompleteQRCodeControl, "QR-AS-502");
-        AssertShows(AssetLocationScan.class, "Generator G-7");
+        AssertShows(AssetLocationScan.class, "Generator G-7", "Description", "7 kW portable generator");
         TypeIntoId(R.id.assetLocationScanCommentInput, "Found behind the site trailer");
         Pick("Location", "Main Shop");
         Press("SUBMIT");

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** The Attachment jobs, from the main menu's Attachment item and its side menu, after signing in. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,9 @@ public class AttachmentTest extends JobsTestBase {
     public void MoveToOtherEquipmentIsStored() {
         OpenMenuButton("Attachment", "MOVE ATTACHMENT");
         AssertShows(AttachmentMove.class, "SUBMIT");
+        assertFalse(Page().getView().findViewById(R.id.currentEquipmentLayout).isShown());
+        Pick("Enter or Scan Attachment", "BK-36");
+        AssertShows(AttachmentMove.class, "This attachment is currently connected to equipment", "EX-101");
         Pick("Enter or Scan Attachment", "HM-1");
         Pick("Enter or Scan Equipment", "EX-102");
         Press("SUBMIT");

@@ -72,7 +72,10 @@ public class MeterReadingTest extends JobsTestBase {
     @Test
     public void HourMeterReadingIsStoredAndListedInTodaysTransactions() {
         OpenMenu("EquipmentHour");
+        AssertShows(EquipmentHourMeterReading.class, "SUBMIT");
+        assertFalse("no meter lines before a unit is picked", Page().getView().findViewById(R.id.hourMeterReadingLayout).isShown() || Page().getView().findViewById(R.id.cumulativeMeterReadingLayout).isShown());
         Pick("Enter or Scan Equipment", "TR-202");
+        AssertShows(EquipmentHourMeterReading.class, "Current Hour Meter", "6120");
         Press("SUBMIT");
         AssertDialogShows("Please enter the proper hour meter.");
         AppDriver.DismissDialog();

@@ -158,6 +158,10 @@ public class WorkOrderTest extends JobsTestBase {
         PressInRow("Check boom work lights", "EDIT");
         AssertShows(ManageWorkOrderTask.class, "Check boom work lights", "Est.Time", "Act.Time");
         assertEquals("On Hold", String.valueOf(FirstOf(Page().getView().findViewById(R.id.TaskStatusControl), Spinner.class).getSelectedItem()));
+        // its completion time shows only once it is ticked complete
+        assertFalse(Page().getView().findViewById(R.id.TaskCompleteLayout).isShown());
+        Tick(R.id.TaskMarkCompleteCheckbox);
+        AssertShows(ManageWorkOrderTask.class, "Completed On");
     }
 
     @Test
