@@ -340,7 +340,7 @@ public class Routes {
             POST   MyJobs                                  call   MyJobsSave
             GET    MyJobs/                                 call   MyJobsGet
             # Job tasks
-            PUT    JobTask/                                update JobTask
+            PUT    JobTask/                                update JobTask            set=StartDateF:@day=StartDate set=EndDateF:@day=EndDate
             GET    JobTaskDetails/{JobTaskScheduleID}      call   JobTaskDetails
             POST   JobTaskEntity/                          create JobTaskEntity      name=JobTaskItem
             DELETE JobTaskEntity/                          delete JobTaskEntity      match=JobTaskScheduleID,EntityType,EntityID

@@ -61,10 +61,10 @@ public class PurchasingTest extends JobsTestBase {
     @Test
     public void MaterialsAndTheirItems() {
         OpenMenu("Material");
-        AssertShows(MaterialsList.class, "Rebar #5", "RB-5-20");
+        AssertShows(MaterialsList.class, "Rebar #5", "RB-5-20", Day(java.time.LocalDate.now().minusDays(30)));
         Press("DETAILS");
-        AssertShows(MaterialItems.class, "Material Items", "North Yard", "Highway 75 Widening");
+        AssertShows(MaterialItems.class, "Material Items", "North Yard", "Highway 75 Widening", Day(java.time.LocalDate.now().minusDays(30)));
         OpenSubMenu("MaterialViewHistory");
-        AssertShows(MaterialViewHistory.class, "No data");
+        AssertShows(MaterialViewHistory.class, "No data", Day(java.time.LocalDate.now().minusDays(30)));
     }
 }

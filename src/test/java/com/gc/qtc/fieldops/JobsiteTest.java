@@ -166,7 +166,7 @@ public class JobsiteTest extends JobsTestBase {
     @Test
     public void JobTasksOfToday() {
         OpenMenu("JobTasks");
-        AssertShows(JobTaskView.class, "Trench for storm drain", "Highway 75 Widening", "07:00 AM - 05:00 PM", "EX-102");
+        AssertShows(JobTaskView.class, "Trench for storm drain", "Highway 75 Widening", "07:00 AM - 05:00 PM", "EX-102", Day(java.time.LocalDate.now()) + " - " + Day(java.time.LocalDate.now().plusDays(2)));
     }
 
     @Test
@@ -192,8 +192,11 @@ public class JobsiteTest extends JobsTestBase {
             AssertShows(JobTaskManage.class, "Trench for storm drain", "07:00 AM", "05:00 PM");
             TypeInto("Description", "Dig 250 ft trench along station 12+00");
             Choose("Status", "In Progress");
+            TypeIntoId(R.id.editTaskEndDateTime, Day(java.time.LocalDate.now().plusDays(3)) + " 05:00 PM");
             Press("SUBMIT");
             AssertShows(JobTaskDetailView.class, "Trench for storm drain", "In Progress");
+            OpenMenu("JobTasks");
+            AssertShows(JobTaskView.class, Day(java.time.LocalDate.now()) + " - " + Day(java.time.LocalDate.now().plusDays(3)));
             assertEquals("I", task.get("Status").getAsString());
             assertEquals("Dig 250 ft trench along station 12+00", task.get("Description").getAsString());
             assertTrue("dates kept", task.get("EndDate").getAsString().endsWith("17:00:00"));
