@@ -2047,11 +2047,13 @@ public class Handlers {
     /**
      * PUT DispatchTripStatusUpdate/{id}/{status}, DispatchTripDriverUpdate: merges the app's trip
      * over the stored one with the route's set options, keeping the pick-up and drop-off location
-     * type names the detail reads (the app sends their first letters).
+     * type names the detail reads (the app sends their first letters). The device's photo list
+     * (Attachments) stays out: the trip's files are its Images.
      */
     public static JsonElement DispatchTripUpdate(StubServer.Req r) {
         JsonObject t = Upsert(r, "DispatchTrip");
         if (t == null) return Error("DispatchTrip " + StubServer.Id(r, "DispatchTripID") + " not found.");
+        t.remove("Attachments");
         for (String k : new String[]{"PickupLocationType", "DropOffLocationType"}) t.addProperty(k, TripLocationTypes.getOrDefault(Str(t, k), Str(t, k)));
         return E(r, "DispatchTrip", t, "Dispatch trip saved successfully.");
     }

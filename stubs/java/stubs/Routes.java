@@ -358,7 +358,7 @@ public class Routes {
             GET    DispatchQueues                          list   DispatchQueue      wrap=DispatchQueues
             PUT    DispatchTripDriverUpdate                call   DispatchTripUpdate
             PUT    DispatchTripStatusUpdate/{DispatchTripID}/{_status} call DispatchTripUpdate set=Status:{_status}
-            GET    DriverDispatchTrips/{_d1}/{_d2}/{DispatchQueueID}/{_mine} list DispatchTrip wrap=DispatchTrips range=TripDate mineif=_mine=true>DriverUserID sort=StartTime
+            GET    DriverDispatchTrips/{_d1}/{_d2}/{DispatchQueueID}/{_mine} list DispatchTrip wrap=DispatchTrips range=TripDate mineif=_mine=true>DriverUserID sort=StartTime photos=Images:DispatchTripImageID
             # Conversations
             POST   Conversation                            call   ConversationSave
             PUT    Conversation                            call   ConversationSave

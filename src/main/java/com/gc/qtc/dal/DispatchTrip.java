@@ -178,7 +178,7 @@ public void SaveDispatchTripDriverUpdate()
                                     Attachments upload = new Attachments();
                                     upload.CallBack = new CustomCallBack() {
                                         @Override
-                                        public void OnSuccess(Object object) {
+                                        public void OnSuccess(JSONObject object) {
                                             CallBack.OnSuccess(jobj);
                                         }
 

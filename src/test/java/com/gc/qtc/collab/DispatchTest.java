@@ -1,6 +1,9 @@
 package com.gc.qtc.collab;
 
+import android.view.ViewGroup;
+
 import com.gc.qtc.JobsTestBase;
+import com.gc.qtc.R;
 import com.gc.qtc.view.Dispatch.DispatchDetail;
 import com.gc.qtc.view.Dispatch.DispatchJobList;
 import com.gc.qtc.view.Dispatch.DispatchJobNoteUpdate;
@@ -35,9 +38,13 @@ public class DispatchTest extends JobsTestBase {
         Restore(Server.Data.Get("DispatchTrip", 1921), before);
     }
 
-    /** A trip's detail shows its date, places, truck and times, and uploads a photo picked from the device for the trip (and asks for one first). */
+    /**
+     * A trip's detail shows its date, places, truck and times, and uploads a photo picked from the device for the trip (and asks for one
+     * first), then shows it among the trip's photos; a later UPDATE of the trip stores the photo no second time.
+     */
     @Test
     public void TripPhotoIsUploaded() throws Exception {
+        JsonObject before = Server.Data.Get("DispatchTrip", 1921).deepCopy();
         OpenMenu("Dispatch");
         Press("VIEW DETAIL");
         AssertShows(DispatchDetail.class, "T-1921", "Pick Up Vendor", "Quarry 7", "Drop Off Jobsite", "TR-202", "08:00 AM", "10:00 AM", "UPLOAD PHOTO");
@@ -48,6 +55,16 @@ public class DispatchTest extends JobsTestBase {
         PickPhoto("SELECT FILE");
         Press("UPLOAD PHOTO");
         AssertSoon("photo stored for the trip", () -> !Server.Data.Where("File", "NoteID", 1921).isEmpty());
+        AssertDialogShows("Dispatch trip photos added successfully.");
+        PressInDialog("Ok");
+        AssertSoon("the trip's photo shown", () -> ((ViewGroup) Page().getView().findViewById(R.id.DispatchTripAttachmentsListControl)).getChildCount() == 1);
+        AssertShows(DispatchDetail.class, "Photos of Trip");
+        OpenMenu("Dispatch");
+        TypeInto("Actual Quantity", "17");
+        Press("UPDATE");
+        AssertDialogShows("Trip updated successfully.");
+        assertEquals(1, Server.Data.Where("File", "NoteID", 1921).size());
+        Restore(Server.Data.Get("DispatchTrip", 1921), before);
     }
 
     /** Today's dispatch jobs list the user's job; ACCEPT stores the new status and offers the next steps. */
