@@ -946,8 +946,11 @@ public class Handlers {
     // ---------------------------------------------------------------- files
 
     static String ContentType(String name) {
-        String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
-        switch (ext) {
+        return name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
+    }
+
+    static String MimeType(String name) {
+        switch (ContentType(name)) {
             case "jpg": case "jpeg": return "image/jpeg";
             case "png": return "image/png";
             case "gif": return "image/gif";

@@ -243,12 +243,11 @@ public class StubServer {
     /** Serves GET UserContent/.../<file name> from the stored files, decoded, without sign-in. */
     private void UserContent(HttpExchange ex, List<String> segs) throws Exception {
         String name = URLDecoder.decode(segs.get(segs.size() - 1), StandardCharsets.UTF_8);
-        String content = null, type = "application/octet-stream";
+        String content = null, type = Handlers.MimeType(name);
         for (String coll : new String[]{"File", "DocumentLibrary"}) {
             for (JsonObject f : Data.All(coll)) {
                 if (name.equalsIgnoreCase(Str(f, "FileName")) || name.equalsIgnoreCase(Str(f, "TempPhysicalPath"))) {
                     content = coll.equals("File") ? Str(f, "Content") : Str(f, "FileContent");
-                    type = Str(f, "ContentType").isEmpty() ? type : Str(f, "ContentType");
                 }
             }
         }

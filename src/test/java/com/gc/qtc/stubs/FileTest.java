@@ -54,7 +54,7 @@ public class FileTest extends ServerCalls {
         });
         JSONObject content = new JSONObject((String) down.Value);
         assertEquals("gauge.jpg", content.getString("FileName"));
-        assertEquals("image/jpeg", content.getString("ContentType"));
+        assertEquals("jpg", content.getString("ContentType"));
         assertArrayEquals(bytes, Base64.decode(content.getString("FileContent"), Base64.DEFAULT));
     }
 }

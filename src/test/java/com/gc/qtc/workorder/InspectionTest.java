@@ -158,17 +158,29 @@ public class InspectionTest extends JobsTestBase {
     }
 
     @Test
-    public void CompletedInspectionIsShownAndReviewed() {
+    public void CompletedInspectionIsShownAndReviewed() throws Exception {
+        // a photo uploaded with the inspection, as the app uploads one
+        java.io.File picture = new java.io.File(Main.getCacheDir(), "boom-hose.png");
+        java.nio.file.Files.write(picture.toPath(), android.util.Base64.decode(Server.Data.Get("File", 2821).get("Content").getAsString(), 0));
+        com.gc.qtc.dal.Attachments upload = new com.gc.qtc.dal.Attachments();
+        upload.AttachmentFile = picture.getAbsolutePath();
+        upload.FileName = picture.getName();
+        upload.NoteID = 751;
+        upload.AttachmentType = "I";
+        upload.Store();
+        AssertSoon("photo stored", () -> !Server.Data.Where("File", "NoteID", 751L).isEmpty());
         OpenMenu("Inspection");
         OpenSubMenu("CompletedInspection");
         AssertScreenShows("Excavator Daily Walkaround", "Entity Name : EX-101");
         PressIdAround("Entity Name : EX-101", com.gc.qtc.R.id.formButton);
         AssertScreenShows("Completed Inspection", "Excavator Daily Walkaround", "Inspected By", "Weep at boom hose", "PRINT PDF");
+        AssertSoon("the inspection's photo shown", () -> ((android.view.ViewGroup) Main.findViewById(com.gc.qtc.R.id.CompletedInspectionsDetailsImagesLayout)).getChildCount() == 1);
         // the reviewer records that the weeping hose is not fixed yet
         Press("REVIEWED INSPECTION & DEFECTS NOT FIXED");
         AssertSoon("review note stored", () -> Server.Data.Where("Note", "EntityID", 751L).stream().anyMatch(n -> n.get("EntityType").getAsString().equals("InspectionReviewNote")
                 && n.get("Notes").getAsString().contains("defects not fixed")));
         AssertScreenShows("Inspection reviewed by Dana Demo");
+        Server.Data.Where("File", "NoteID", 751L).forEach(f -> Server.Data.Remove("File", f.get("FileID").getAsLong()));
     }
 
     @Test
