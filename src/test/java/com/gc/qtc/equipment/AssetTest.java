@@ -1,5 +1,6 @@
 package com.gc.qtc.equipment;
 
+import androidx.fragment.app.Fragment;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
 import com.gc.qtc.view.Asset.AssetDetail;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The Asset jobs: the asset menu from the main menu, its pages, and an asset's detail pages, after signing in. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,14 +203,21 @@ public class AssetTest extends JobsTestBase {
         OpenMenuButton("Asset", "ASSIGN ASSET");
         AssertShows(AssignAsset.class, "SUBMIT");
         assertFalse("no empty line before an asset", Page().getView().findViewById(R.id.openWOFTTextView).isShown());
+        assertFalse("no unassign block before an asset", Page().getView().findViewById(R.id.assetUnassignContainer).isShown());
         Pick("Enter or Scan Asset", "Generator G-7");
         AssertShows(AssignAsset.class, "WO-699", "is open on this asset.");
         Server.Data.Remove("WorkOrder", work.get("WorkOrderID").getAsLong());
         Pick("Select or enter the name of the person this asset is to be assigned to.", "Sam Wrench");
         TypeInto("Assignment notes", "For the night shift");
+        Fragment form = Page();
         Press("SUBMIT");
         AssertSoon("assignment stored", () -> Stored("AssetAssignment", "For the night shift"));
         assertEquals(8, Server.Data.Where("AssetAssignment", "AssignmentNotes", "For the night shift").get(0).get("AssignedToUserID").getAsLong());
+        AssertSoon("the page opens again", () -> Page() != form && Page() instanceof AssignAsset && Page().getView() != null);
+        assertFalse("no unassign block after SUBMIT", Page().getView().findViewById(R.id.assetUnassignContainer).isShown());
+        Pick("Enter or Scan Asset", "Laser Level LL-1");
+        AssertShows(AssignAsset.class, "This asset is currently assigned to Dana Demo.");
+        assertTrue(Page().getView().findViewById(R.id.assetUnassignContainer).isShown());
     }
 
     @Test
