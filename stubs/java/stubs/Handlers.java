@@ -1823,6 +1823,16 @@ public class Handlers {
         return Obj("PmTemplateList", o);
     }
 
+    /** GET PMEquipment/{EquipmentID}: per PM template of the unit, its open PM, else its newest completed one. */
+    public static JsonElement PMEquipment(StubServer.Req r) {
+        Map<Long, JsonObject> current = new LinkedHashMap<>();
+        for (JsonElement e : StubServer.Filter(r, "PMPerformed")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!current.containsKey(Long(p, "PMTemplateID")) || Str(p, "PerformedOn").isEmpty()) current.put(Long(p, "PMTemplateID"), p);
+        }
+        return StubServer.Wrap(r, Arr(new ArrayList<>(current.values())));
+    }
+
     /** The parts of open PMs (of one jobsite when GeofenceID is given). */
     public static JsonElement OpenPMParts(StubServer.Req r) {
         long site = Long(r.P("GeofenceID"));

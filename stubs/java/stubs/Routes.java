@@ -258,7 +258,7 @@ public class Routes {
             GET    PM/OpenPMJobsite/{GeofenceID}           list   PMPerformed        wrap=dataToReturn where=PerformedOn:null
             GET    PM/OpenPMJobsiteParts/{GeofenceID}      call   OpenPMParts
             GET    PM/PMPerformed/{PerformedBy}/{_d1}/{_d2} list  PMPerformed        wrap=dataToReturn where=PerformedOn:!null range=PerformedOn
-            GET    PMEquipment/{EquipmentID}               list   PMPerformed        wrap=webPMCurrentStatus
+            GET    PMEquipment/{EquipmentID}               call   PMEquipment        wrap=webPMCurrentStatus sort=-PerformedOn
             GET    PMPerformed/{PMPerformedID}             call   PMPerformedGet
             PUT    PMPerformed/{PMPerformedID}             update PMPerformed
             PUT    PMPerformedPart                         upsert PMPerformedPart

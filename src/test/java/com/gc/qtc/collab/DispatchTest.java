@@ -49,6 +49,7 @@ public class DispatchTest extends JobsTestBase {
         Press("VIEW DETAIL");
         AssertShows(DispatchDetail.class, "T-1921", "Pick Up Vendor", "Quarry 7", "Drop Off Jobsite", "TR-202", "08:00 AM", "10:00 AM", "UPLOAD PHOTO");
         assertNotNull("the trip date", FindText(Page().getView(), Day(java.time.LocalDate.now()), true));
+        assertNotNull("the hauler", FindText(Page().getView().findViewById(R.id.dispatchDetailsHaulerLabelValueControl), "Internal", true));
         Press("UPLOAD PHOTO");
         AssertDialogShows("Please add one or more image.");
         PressInDialog("Ok");

@@ -186,6 +186,7 @@ public class EquipmentTest extends JobsTestBase {
         OpenDetailPage("EquipmentDetailMaintenanceLog", "TR-201");
         Tick(R.id.equipmentViewCompletedPM);
         AssertIdShows(R.id.equipmentPMScheduledOn, Day(LocalDate.now().minusDays(20)) + " 12:00 AM");
+        AssertIdShows(R.id.equipmentPMToBeCompleted, "40000 Odometer");
     }
 
     @Test

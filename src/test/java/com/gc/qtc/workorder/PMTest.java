@@ -60,7 +60,7 @@ public class PMTest extends JobsTestBase {
         SearchPMOf("TR-201");
         AssertShows(PMEquipmentTemplate.class, "Truck 10k mi", "10000 mi (4)");
         Press("Click Here To Complete Service");
-        AssertShows(PMTemplateDetail.class, "Truck 10k mi", "10000 mi", "START NOW");
+        AssertShows(PMTemplateDetail.class, "Truck 10k mi", "10000 mi", "40000", "START NOW");
         Press("START NOW");
         AssertShows(PMPerformTask.class, "Work Order Linked", "WO-603", "10000 mi");
     }
@@ -102,6 +102,8 @@ public class PMTest extends JobsTestBase {
     public void SearchingByEquipmentOpensItsPMTemplateDetail() {
         SearchPMOf("EX-101");
         AssertShows(PMEquipmentTemplate.class, "Excavator 500 h", "500 h (9)");
+        // PM-803, done before PM-801 was scheduled, is no longer the template's current PM
+        assertFalse(PageTexts().toString(), PageTexts().toString().contains("500 h (8)"));
         Press("Click Here To Complete Service");
         AssertShows(PMTemplateDetail.class, "EX-101", "Excavator 500 h", "4500", "4210.5", "13052.6(Gallons)", "START NOW");
     }
