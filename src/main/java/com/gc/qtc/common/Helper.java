@@ -267,17 +267,17 @@ public class Helper {
     }
 
     /**
-     * The text, or "" for null.
+     * The text, or "" for null (or the text "null", what String.valueOf gives for a missing number).
      */
     public static String IsNullOrEmptyString(String s) {
-        return s == null ? "" : s;
+        return s == null || s.equals("null") ? "" : s;
     }
 
     /**
-     * The text, or defaultValue when it is null or blank.
+     * The text, or defaultValue when it is null, blank or "null".
      */
     public static String IsNullOrEmptyString(String s, String defaultValue) {
-        return IsNullOrEmpty(s) ? defaultValue : s;
+        return IsNullOrEmpty(s) || s.equals("null") ? defaultValue : s;
     }
 
     /**

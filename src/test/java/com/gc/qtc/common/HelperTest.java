@@ -284,6 +284,15 @@ public class HelperTest extends ServerTestBase {
     }
 
     @Test
+    public void MissingTextsGiveTheirDefault() {
+        // a missing number reaches these through String.valueOf, as the text "null"
+        assertEquals("", Helper.IsNullOrEmptyString(String.valueOf((Double) null)));
+        assertEquals(" - ", Helper.IsNullOrEmptyString(String.valueOf((Double) null), " - "));
+        assertEquals(" - ", Helper.IsNullOrEmptyString(" ", " - "));
+        assertEquals("2875.0", Helper.IsNullOrEmptyString(String.valueOf(2875.0), " - "));
+    }
+
+    @Test
     public void ServerRepliesGiveTheirErrorTexts() throws Exception {
         // the reply shapes: {HasError, Message, ...}
         assertTrue(Helper.IsResponseHasNoError(new JSONObject("{\"HasError\":false,\"Message\":\"Saved\"}")));

@@ -36,6 +36,7 @@ import com.gc.qtc.view.Equipment.ReplayDay;
 import com.gc.qtc.view.Equipment.Telemetry;
 import com.gc.qtc.view.EquipmentSignIn.EquipmentSignIn;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -266,6 +267,13 @@ public class EquipmentTest extends JobsTestBase {
         AssertIdShows(R.id.faultCodesIncidentHourMeter, "2875.0");
         AssertIdShows(R.id.faultCodesIncidentFuelMeter, "8912.5");
         AssertIdShows(R.id.faultCodesIncidentOdoMeter, "0.0");
+        // a code sent without its meters reads the default in their place
+        JsonObject before = Server.Data.Get("EquipmentFaultCode", 1402).deepCopy();
+        Server.Data.Get("EquipmentFaultCode", 1402).remove("IncidentHourMeter");
+        OpenDetailPage("EquipmentDetailFaultCodes", "TR-202");
+        Press("VIEW DETAIL");
+        AssertIdShows(R.id.faultCodesIncidentHourMeter, "-");
+        Restore(Server.Data.Get("EquipmentFaultCode", 1402), before);
     }
 
     @Test
