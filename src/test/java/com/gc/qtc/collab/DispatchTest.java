@@ -1,5 +1,6 @@
 package com.gc.qtc.collab;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.gc.qtc.JobsTestBase;
@@ -13,9 +14,12 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Dispatch jobs: the driver's trips and dispatch jobs, from the main menu, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +44,7 @@ public class DispatchTest extends JobsTestBase {
 
     /**
      * A trip's detail shows its date, places, truck and times, and uploads a photo picked from the device for the trip (and asks for one
-     * first), then shows it among the trip's photos; a later UPDATE of the trip stores the photo no second time.
+     * first), then shows it among the trip's photos and opens it under its extension; a later UPDATE of the trip stores the photo no second time.
      */
     @Test
     public void TripPhotoIsUploaded() throws Exception {
@@ -59,6 +63,9 @@ public class DispatchTest extends JobsTestBase {
         AssertDialogShows("Dispatch trip photos added successfully.");
         PressInDialog("Ok");
         AssertSoon("the trip's photo shown", () -> ((ViewGroup) Page().getView().findViewById(R.id.DispatchTripAttachmentsListControl)).getChildCount() == 1);
+        ((ViewGroup) Page().getView().findViewById(R.id.DispatchTripAttachmentsListControl)).getChildAt(0).performClick();
+        Intent open = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("the photo opens under a name ending in its extension", open.getStringExtra(Intent.EXTRA_TITLE).endsWith(".jpg"));
         AssertShows(DispatchDetail.class, "Photos of Trip");
         OpenMenu("Dispatch");
         TypeInto("Actual Quantity", "17");
