@@ -1,6 +1,7 @@
 package com.gc.qtc.workorder;
 
 import android.app.AlertDialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
@@ -161,7 +162,28 @@ public class WorkOrderTest extends JobsTestBase {
         // its completion time shows only once it is ticked complete
         assertFalse(Page().getView().findViewById(R.id.TaskCompleteLayout).isShown());
         Tick(R.id.TaskMarkCompleteCheckbox);
-        AssertShows(ManageWorkOrderTask.class, "Completed On");
+        AssertShows(ManageWorkOrderTask.class, "Completed On", "Duration");
+        // saved completed, the next task edited opens ticked, lists each status once and unticked reads In Process
+        try {
+            TypeInto("Completed On", Day(LocalDate.now().minusDays(10)));
+            TypeIntoId(R.id.TaskCompletedOnTimeSelectControl, "9:00pm");
+            View duration = Page().getView().findViewById(R.id.TaskCompleteDurationControl);
+            for (int key : new int[]{KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_1}) duration.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            Press("SAVE TASK");
+            AssertShows(WorkOrderTasksView.class, "Check boom work lights");
+            assertEquals("C", Server.Data.Where("WorkOrderTask", "TaskDetails", "Check boom work lights").get(0).get("WorkOrderTaskStatusCode").getAsString());
+            PressInRow("Replace hydraulic hose and top up hydraulic oil", "EDIT");
+            AssertShows(ManageWorkOrderTask.class, "Replace hydraulic hose and top up hydraulic oil", "Completed On");
+            Spinner status = FirstOf(Page().getView().findViewById(R.id.TaskStatusControl), Spinner.class);
+            List<String> statuses = new java.util.ArrayList<>();
+            for (int i = 0; i < status.getCount(); i++) statuses.add(String.valueOf(status.getItemAtPosition(i)));
+            assertEquals(statuses.toString(), statuses.size(), statuses.stream().distinct().count());
+            Tick(R.id.TaskMarkCompleteCheckbox);
+            assertEquals("In Process", String.valueOf(status.getSelectedItem()));
+        } finally {
+            // the tick kept for the user's next task pages
+            Server.Data.Where("UserAttribute", "AttributeName", Constants.UserAttributes.ConfigFileSettings.UserAttribute).forEach(a -> Server.Data.Remove("UserAttribute", a.get("UserAttributeID").getAsLong()));
+        }
     }
 
     @Test

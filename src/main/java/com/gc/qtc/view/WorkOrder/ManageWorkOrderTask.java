@@ -494,8 +494,8 @@ public class ManageWorkOrderTask extends Fragment {
                 // checkbox and the Completed status here.
                 boolean userAttributesValue = userAttributesDTO.ItemBool("WorkOrderTaskAddPageCompleteCheckBox", false);
                 if(userAttributesValue == true && Helper.IsNotNullOrEmpty(ActiveWorkOrderTask.TaskDetails)){
-                    SelectedStatus.ItemText = Constants.WorkOrderStatus.Completed.GetValue();
-                    SelectedStatus.ItemValue = Constants.WorkOrderStatus.Completed.GetKey();
+                    SelectedStatus = CollectionUtils.find(WorkOrderStatusList, item -> item.ItemValue.equals(Constants.WorkOrderStatus.Completed.GetKey()));
+                    TaskStatusControl.setSelection(SelectedStatus != null ? WorkOrderStatusList.indexOf(SelectedStatus) : 0);
                 }
 
                 // The complete checkbox is only created online. Every later use checks the field
