@@ -210,10 +210,13 @@ public class TimesheetTest extends JobsTestBase {
         JsonObject stored = Server.Data.Get("TimeSheet", 1101), before = stored.deepCopy();
         try {
             OpenThisWeeksTimesheet();
+            AssertShows(TimesheetTimeEntry.class, "ADDITIONAL INFORMATION", "Per diem", "true", "Truck mileage", "120");
             Press("SUBMIT");
             PressInDialog("YES");
             AssertSoon("timesheet moved to the next workflow step", () -> "Submitted".equals(stored.get("Status").getAsString()));
             assertEquals(1132, stored.get("WorkflowStepID").getAsInt());
+            assertEquals("true", Server.Data.Find("TimeSheetAttribute", "TimeSheetAttributesMasterID", 1141).get("Value").getAsString());
+            assertEquals("120", Server.Data.Find("TimeSheetAttribute", "TimeSheetAttributesMasterID", 1142).get("Value").getAsString());
         } finally {
             Restore(stored, before);
         }
