@@ -890,6 +890,27 @@ public class Handlers {
     static final Map<String, String> MoveEntityTypes = Map.of("S", "Asset", "A", "Attachments", "E", "Equipment", "I", "Inventory", "M", "Material", "O", "Other");
 
     /**
+     * GET EquipmentMoveEntity/{move}: the move's entities, each with the files of its loading and
+     * receiving notes (types EquipmentMoveLoading and EquipmentMoveReceiving) as its pictures.
+     */
+    public static JsonElement EquipmentMoveEntities(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement x : StubServer.Filter(r, "EquipmentMoveEntity")) {
+            JsonObject e = x.getAsJsonObject().deepCopy();
+            for (String step : new String[]{"Loading", "Receiving"}) {
+                JsonArray pictures = new JsonArray();
+                for (JsonObject n : r.Data.Where("Note", "EntityID", Long(e, "EquipmentMoveEntityID"))) {
+                    if (!Str(n, "EntityType").equalsIgnoreCase("EquipmentMove" + step)) continue;
+                    for (JsonObject f : r.Data.Where("File", "NoteID", Long(n, "NoteID"))) pictures.add(Obj("NotesDocumentID", Long(f, "FileID"), "Notes", Str(n, "Notes"), "FileName", Str(f, "FileName"), "FilePath", Str(f, "FileName")));
+                }
+                e.add("EquipmentMove" + step + "Pictures", pictures);
+            }
+            out.add(e);
+        }
+        return StubServer.Wrap(r, out);
+    }
+
+    /**
      * POST/PUT EquipmentMoveEntity/{move}: stores the moved entity with its type name (the app
      * sends the first letter and reads the name) and the name of the entity its EntityID names
      * (an inventory item as "SKU - Name", as the app names it; Other has none).

@@ -137,7 +137,7 @@ public class Routes {
             POST   EquipmentMove                           call   EquipmentMoveSave  alias=equipmentMovesItem
             PUT    EquipmentMove                           call   EquipmentMoveSave  alias=equipmentMovesItem
             GET    EquipmentMove/{EquipmentMoveID}         get    EquipmentMove      wrap=equipmentMoveList
-            GET    EquipmentMoveEntity/{EquipmentMoveID}   list   EquipmentMoveEntity wrap=equipmentMoveEntityList
+            GET    EquipmentMoveEntity/{EquipmentMoveID}   call   EquipmentMoveEntities wrap=equipmentMoveEntityList
             POST   EquipmentMoveEntity/{EquipmentMoveID}   call   EquipmentMoveEntitySave
             PUT    EquipmentMoveEntity/{EquipmentMoveID}   call   EquipmentMoveEntitySave
             DELETE EquipmentMoveEntity/{EquipmentMoveID}   delete EquipmentMoveEntity

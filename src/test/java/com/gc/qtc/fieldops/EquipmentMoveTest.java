@@ -3,6 +3,7 @@ package com.gc.qtc.fieldops;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import com.gc.qtc.AppDriver;
@@ -29,6 +30,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -123,7 +125,7 @@ public class EquipmentMoveTest extends JobsTestBase {
     }
 
     @Test
-    public void EntitiesAreLoadedThenReceived() {
+    public void EntitiesAreLoadedThenReceived() throws Exception {
         JsonObject move = Server.Data.Get("EquipmentMove", 1701), entity = Server.Data.Get("EquipmentMoveEntity", 1711);
         JsonObject moveBefore = move.deepCopy(), entityBefore = entity.deepCopy();
         try {
@@ -139,9 +141,23 @@ public class EquipmentMoveTest extends JobsTestBase {
             assertTrue(entity.get("Loaded").getAsBoolean() && entity.get("MoveCompleted").getAsBoolean());
             assertTrue("no meter reading given", entity.get("PostMoveOdometer").isJsonNull());
             AssertShows(EquipmentMoveItemMovedList.class, "Completed", "EX-102");
+            // a loading and a receiving photo saved with the entity show on the move page and open
+            PressId(R.id.equipmentMoveEntityListEditIcon);
+            PressIdAround("LOADING DETAILS", R.id.rightSideIcon);
+            PickPhoto("SELECT PHOTO");
+            PressIdAround("RECEIVING DETAILS", R.id.rightSideIcon);
+            PickPhoto("SELECT PHOTO");
+            Press("SAVE");
+            AssertShows(EquipmentMoveItemMovedList.class, "Completed", "EX-102");
+            AssertSoon("both photos shown", () -> ((ViewGroup) Page().getView().findViewById(R.id.equipmentMoveEntityListAttachmentList)).getChildCount() == 2);
+            for (int i = 0; i < 2; i++) {
+                ((ViewGroup) Page().getView().findViewById(R.id.equipmentMoveEntityListAttachmentList)).getChildAt(i).performClick();
+                assertTrue("the photo opens", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TITLE).endsWith(".jpg"));
+            }
         } finally {
             Restore(move, moveBefore);
             Restore(entity, entityBefore);
+            Server.Data.Where("Note", "EntityID", 1711L).forEach(n -> Server.Data.Remove("Note", n.get("NoteID").getAsLong()));
         }
     }
 
