@@ -2396,6 +2396,15 @@ public class Handlers {
         return StubServer.Wrap(r, out);
     }
 
+    /** GET VendorPortalPODetails/{PurchaseOrderID}: the PO with its lines under Items too, which the vendor's detail reads. */
+    public static JsonElement VendorPODetails(StubServer.Req r) {
+        JsonObject po = r.Data.Get("PurchaseOrder", Long(r.P("PurchaseOrderID")));
+        if (po == null) return Error("Purchase order not found.");
+        JsonObject o = Copy(po);
+        o.add("Items", o.get("Lines"));
+        return StubServer.Wrap(r, o);
+    }
+
     /**
      * POST VendorPortalPOUpdate: the vendor's shipping details of the PO (shipped, shipped on as a
      * date-time, notes); the app sends the whole order, and its other fields stay as stored.

@@ -421,7 +421,7 @@ public class Routes {
             GET    PurchaseRequests/{_all}                 call   PurchaseRequests   wrap=Data mineif=_all=false>UserID sort=-PurchaseOrderRequestID
             GET    Vendor                                  list   Vendor
             GET    VendorPortalPO/{_all}                   list   PurchaseOrder      wrap=Data vendor=VendorID whereif=_all=false>Status:open
-            GET    VendorPortalPODetails/{PurchaseOrderID} get    PurchaseOrder      wrap=Data
+            GET    VendorPortalPODetails/{PurchaseOrderID} call   VendorPODetails    wrap=Data
             POST   VendorPortalPOUpdate                    call   VendorPOUpdate
             # QR codes
             POST   GetQRCode/{EntityType}/                 call   GetQRCode

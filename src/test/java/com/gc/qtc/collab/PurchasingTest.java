@@ -25,11 +25,11 @@ public class PurchasingTest extends JobsTestBase {
     public void ReceiveAPurchaseOrderLine() {
         OpenMenu("PO");
         Press("RECEIVE");
-        AssertShows(POReceiveList.class, "PO-2601", "Holt Cat");
+        AssertShows(POReceiveList.class, "2601", "Holt Cat");
         Press("SEARCH"); // no vendor chosen: every vendor's orders
-        AssertShows(POReceiveList.class, "PO-2601", "Holt Cat");
+        AssertShows(POReceiveList.class, "2601", "Holt Cat");
         PressId(R.id.poReceiveList_ColumnContent_ViewDetailImage);
-        AssertShows(PODetail.class, "Hydraulic hose 3/4in x 48in", "Engine oil filter 1R-0739", "REF-88");
+        AssertShows(PODetail.class, "PO-0002601", "Hydraulic hose 3/4in x 48in", "Engine oil filter 1R-0739", "REF-88");
         Tick(R.id.poDetailItemList_DataContent_ReceivedCheckBox);
         AssertMessageOn("SUBMIT", "Please select receiving location");
         Choose("Receiving Location", "North Yard");

@@ -31,20 +31,20 @@ public class VendorTest extends JobsTestBase {
     }
 
     /**
-     * The vendor's open PO (its received one under View All); the open one's shipping details
-     * stored by UPDATE, the vendor and the rest of the order kept.
+     * The vendor's open PO (its received one under View All); the open one's detail lists its items,
+     * its shipping details stored by UPDATE, the vendor and the rest of the order kept.
      */
     @Test
     public void ShipAPurchaseOrder() {
         JsonObject po = Server.Data.Get("PurchaseOrder", 2601), before = po.deepCopy();
         try {
             TapTile("PO");
-            AssertShows(VendorPOList.class, "PO-2601");
-            assertFalse(PageTexts().toString(), PageTexts().contains("PO-2604"));
+            AssertShows(VendorPOList.class, "2601");
+            assertFalse(PageTexts().toString(), PageTexts().contains("2604"));
             Tick(R.id.vendorPOViewAllCheckBox);
-            AssertShows(VendorPOList.class, "PO-2601", "PO-2604");
+            AssertShows(VendorPOList.class, "2601", "2604");
             Press("VIEW DETAIL");
-            AssertShows(VendorPODetail.class, "Holt Cat", "REF-88", "UPDATE");
+            AssertShows(VendorPODetail.class, "Holt Cat", "REF-88", "UPDATE", "Hydraulic hose 3/4in x 48in", "Engine oil filter 1R-0739");
             TypeInto("Shipped On", "");
             AssertMessageOn("UPDATE", "Please select shipped on.");
             Tick(R.id.vendorPODetailHeaderShippedCheckBox);
