@@ -750,6 +750,16 @@ public class Handlers {
         return Obj("Data", o);
     }
 
+    /** PUT AssetAssignment: stores the assignment and names its user on the asset (none after an un-assign, user 0). */
+    public static JsonElement AssetAssignment(StubServer.Req r) {
+        JsonObject b = r.BodyObject(), a = r.Data.Get("Asset", Long(b, "AssetID"));
+        if (a != null) {
+            a.addProperty("AssignedToUserID", Long(b, "AssignedToUserID"));
+            a.addProperty("AssignedTo", Str(r.Data.Find("User", "UserID", Long(b, "AssignedToUserID")), "FullName"));
+        }
+        return StubServer.Create(r); // the route's target names the collection too
+    }
+
     /** POST AssetLocationHistory: stores the transfer and moves the asset to its location, a jobsite or a shop. */
     public static JsonElement AssetLocationHistory(StubServer.Req r) {
         JsonObject b = r.BodyObject(), a = r.Data.Get("Asset", Long(b, "AssetID"));

@@ -145,7 +145,7 @@ public class Routes {
             GET    EquipmentMoves/Status={Status}          list   EquipmentMove      wrap=equipmentMoveList sort=-EquipmentMoveID
             PUT    EquipmentMoveStatus                     call   EquipmentMoveSave  set=Status:{Status}
             # Assets
-            PUT    AssetAssignment                         upsert AssetAssignment
+            PUT    AssetAssignment                         call   AssetAssignment
             PUT    AssetAssignmentAcknowledge              update AssetAssignment    set=Acknowledged:true set=AcknowledgedOn:@now
             GET    AssetCondition/{AssetID}                list   AssetCondition     wrap=Data sort=-AssetConditionID
             POST   AssetCondition/{AssetID}                call   AssetConditionSave

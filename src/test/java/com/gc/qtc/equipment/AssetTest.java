@@ -215,8 +215,8 @@ public class AssetTest extends JobsTestBase {
         assertEquals(8, Server.Data.Where("AssetAssignment", "AssignmentNotes", "For the night shift").get(0).get("AssignedToUserID").getAsLong());
         AssertSoon("the page opens again", () -> Page() != form && Page() instanceof AssignAsset && Page().getView() != null);
         assertFalse("no unassign block after SUBMIT", Page().getView().findViewById(R.id.assetUnassignContainer).isShown());
-        Pick("Enter or Scan Asset", "Laser Level LL-1");
-        AssertShows(AssignAsset.class, "This asset is currently assigned to Dana Demo.");
+        Pick("Enter or Scan Asset", "Generator G-7");
+        AssertShows(AssignAsset.class, "This asset is currently assigned to Sam Wrench.");
         assertTrue(Page().getView().findViewById(R.id.assetUnassignContainer).isShown());
     }
 
