@@ -150,9 +150,13 @@ public class EquipmentMoveTest extends JobsTestBase {
             Press("SAVE");
             AssertShows(EquipmentMoveItemMovedList.class, "Completed", "EX-102");
             AssertSoon("both photos shown", () -> ((ViewGroup) Page().getView().findViewById(R.id.equipmentMoveEntityListAttachmentList)).getChildCount() == 2);
+            // the class's first test set the temp folder in its own files folder; this test's file provider serves this one's
+            Constants.FolderTemp = RuntimeEnvironment.getApplication().getFilesDir() + "/Temp/";
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the photo pickers' choosers
             for (int i = 0; i < 2; i++) {
                 ((ViewGroup) Page().getView().findViewById(R.id.equipmentMoveEntityListAttachmentList)).getChildAt(i).performClick();
-                assertTrue("the photo opens", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TITLE).endsWith(".jpg"));
+                Intent open = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                assertTrue("the photo opens", open != null && open.getStringExtra(Intent.EXTRA_TITLE).endsWith(".jpg"));
             }
         } finally {
             Restore(move, moveBefore);
