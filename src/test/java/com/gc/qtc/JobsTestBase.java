@@ -17,11 +17,13 @@ import androidx.fragment.app.Fragment;
 
 import com.gc.qtc.data.Adapter.Menu.MenuAdapter;
 import com.gc.qtc.data.Adapter.Menu.SubMenuAdapter;
+import com.gc.qtc.framework.Constants;
 import com.gc.qtc.framework.Global;
 import com.gc.qtc.view.Common.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
@@ -51,6 +53,8 @@ public abstract class JobsTestBase extends ServerTestBase {
     /** Launches the app, signs in as UserName on LoginView, waits for MainActivity and closes a dialog it shows. */
     @Before
     public void SignIn() throws Exception {
+        // a started process computes its temp folder from its own files folder; the class's statics keep the first test's
+        Constants.FolderTemp = RuntimeEnvironment.getApplication().getFilesDir() + "/Temp/";
         AppDriver.SetNetwork(true);
         AppDriver.LaunchLauncher();
         Activity login = AppDriver.FollowNextActivity(10000);

@@ -150,8 +150,6 @@ public class EquipmentMoveTest extends JobsTestBase {
             Press("SAVE");
             AssertShows(EquipmentMoveItemMovedList.class, "Completed", "EX-102");
             AssertSoon("both photos shown", () -> ((ViewGroup) Page().getView().findViewById(R.id.equipmentMoveEntityListAttachmentList)).getChildCount() == 2);
-            // the class's first test set the temp folder in its own files folder; this test's file provider serves this one's
-            Constants.FolderTemp = RuntimeEnvironment.getApplication().getFilesDir() + "/Temp/";
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the photo pickers' choosers
             for (int i = 0; i < 2; i++) {
                 ((ViewGroup) Page().getView().findViewById(R.id.equipmentMoveEntityListAttachmentList)).getChildAt(i).performClick();
