@@ -132,6 +132,8 @@ public class EquipmentTest extends JobsTestBase {
     public void OtherInfoShowsDimensions() {
         OpenDetailPage("EquipmentDetailOtherInfo", "EX-101");
         AssertShows(EquipmentDetailOtherInfo.class, "10.50 ft", "48000.00 lb");
+        // the page header (the unit) stands above the detail rows
+        assertTrue(PageTexts().toString(), PageTexts().indexOf("EX-101") < PageTexts().indexOf("10.50 ft"));
     }
 
     @Test
