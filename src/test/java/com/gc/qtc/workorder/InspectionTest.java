@@ -70,13 +70,14 @@ public class InspectionTest extends JobsTestBase {
         Pick("Enter or Scan Entity", "EX-102");
         Press("START INSPECTION");
         AssertShows(InspectionMeterEntry.class, "EX-102", "Excavator Daily Walkaround", "START INSPECTION");
+        assertTrue(AppDriver.Texts(Page().getView().findViewById(com.gc.qtc.R.id.inspectionDetailsEntityNameHeader)).contains("Komatsu/PC210"));
         Press("START INSPECTION");
         AssertShows(PerformInspection.class, "1. Track tension", "SAVE & CONTINUE");
         Press("SAVE & CONTINUE");
         AssertDialogShows("continue this inspection later");
         AssertSoon("saved on the device", () -> DeviceRows("SELECT * FROM InspectionPerformed WHERE SavedMode = 1 AND InspectionTemplateID = 701") == 1);
         OpenSubMenu("SavedInspection");
-        AssertShows(SavedInspection.class, "Excavator Daily Walkaround", "EX-102");
+        AssertShows(SavedInspection.class, "Excavator Daily Walkaround", "EX-102", "Komatsu/PC210");
         Press("RESTART");
         AssertShows(InspectionMeterEntry.class, "EX-102", "START INSPECTION");
         Press("START INSPECTION");

@@ -113,6 +113,14 @@ public class InspectionMeterEntry extends Fragment {
                                 // A null result or a zero id counts as not found, and nothing on
                                 // the page is filled from it.
                                 if (EquipmentDetails != null && Helper.IsNotNullOrZero(EquipmentDetails.EquipmentID)) {
+                                    //  check Make/Model is not empty
+                                    if (Helper.IsNotNullOrEmpty(EquipmentDetails.Make)) {
+                                        Makemodel[0] = EquipmentDetails.Make;
+                                    }
+
+                                    if (Helper.IsNotNullOrEmpty(EquipmentDetails.Model)) {
+                                        Makemodel[0] += "/" + EquipmentDetails.Model;
+                                    }
                                     //  Load inspection details
                                     InspectionPerformed.EntityName = EquipmentDetails.CustomerEquipmentID;
                                     InspectionPerformed.EntityMakeModel = Makemodel[0];
@@ -273,14 +281,6 @@ public class InspectionMeterEntry extends Fragment {
                                     // below. The meter callback uses only the meter and job site
                                     // values captured above, not Makemodel.
                                     EquipmentMeters.List();
-                                    //  check Make/Model is not empty
-                                    if (Helper.IsNotNullOrEmpty(EquipmentDetails.Make)) {
-                                        Makemodel[0] = EquipmentDetails.Make;
-                                    }
-
-                                    if (Helper.IsNotNullOrEmpty(EquipmentDetails.Model)) {
-                                        Makemodel[0] += "/" + EquipmentDetails.Model;
-                                    }
                                     ViewBinding.inspectionDetailsMakeModelTextView.Create(
                                             "Make / Model",
                                             R.style.TextSmallNormalBase,
