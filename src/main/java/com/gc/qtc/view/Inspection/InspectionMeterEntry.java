@@ -277,8 +277,7 @@ public class InspectionMeterEntry extends Fragment {
                                             LoadingDialog.HideProgress();
                                         }
                                     };
-                                    // The meter list is requested before Make/Model is computed
-                                    // below. The meter callback uses only the meter and job site
+                                    // The meter callback uses only the meter and job site
                                     // values captured above, not Makemodel.
                                     EquipmentMeters.List();
                                     ViewBinding.inspectionDetailsMakeModelTextView.Create(
