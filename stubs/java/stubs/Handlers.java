@@ -1132,6 +1132,21 @@ public class Handlers {
         return Inspection(r, p);
     }
 
+    /** GET VendorPortalInspections: the vendor's open inspections, each with its number, when it is due, its unit's job site and hour meter. */
+    public static JsonElement VendorPortalInspections(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StubServer.Filter(r, "InspectionPerformed")) {
+            JsonObject o = Copy(e.getAsJsonObject()), unit = r.Data.Get("Equipment", Long(o, "EntityID"));
+            o.addProperty("InspectionID", Str(o, "InspectionPerformedID"));
+            o.addProperty("Jobsite", Str(r.Data.Get("GeoFence", Long(unit, "GeoFenceID")), "Name"));
+            o.addProperty("DueAt", StubServer.Cf(r, Date(Str(o, "ScheduledOn"))));
+            o.addProperty("ScheduledHoursFormat", Str(o, "ScehduledHourMeter"));
+            o.addProperty("CurrentHoursFormat", Str(unit, "CumulativeOperatingHours"));
+            out.add(o);
+        }
+        return StubServer.Wrap(r, out);
+    }
+
     /** The names of inspected entity types, by the codes the app sends. */
     static final Map<String, String> InspectionEntityTypes = Map.of("S", "Asset", "A", "Attachments", "E", "Equipment", "J", "Job Site", "O", "Other", "U", "User");
 

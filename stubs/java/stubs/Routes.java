@@ -212,7 +212,7 @@ public class Routes {
             GET    InspectionTemplatesByAsset/{AssetID}    call   InspectionTemplatesByAsset
             GET    InspectionTemplatesByEquipment/{EquipmentID} call InspectionTemplatesByEquipment
             GET    PreviousInspectionOpenExceptions/{EntityType}/{EntityID}/{InspectionTemplateID} call PreviousInspectionOpenExceptions
-            GET    VendorPortalInspections                 list   InspectionPerformed wrap=Data where=PerformedOn:null vendor=VendorID sort=-InspectionPerformedID
+            GET    VendorPortalInspections                 call   VendorPortalInspections wrap=Data where=PerformedOn:null vendor=VendorID sort=-InspectionPerformedID
             # Work orders
             GET    AccountingRepairType                    list   AccountingRepairType wrap=accountingRepairTypeList
             GET    Component                               list   Component          wrap=componentList

@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -44,7 +46,7 @@ public class VendorTest extends JobsTestBase {
             Tick(R.id.vendorPOViewAllCheckBox);
             AssertShows(VendorPOList.class, "2601", "2604");
             Press("VIEW DETAIL");
-            AssertShows(VendorPODetail.class, "Holt Cat", "REF-88", "UPDATE", "Hydraulic hose 3/4in x 48in", "Engine oil filter 1R-0739");
+            AssertShows(VendorPODetail.class, "Holt Cat", "REF-88", "UPDATE", "Hydraulic hose 3/4in x 48in", "Engine oil filter 1R-0739", "Unit");
             TypeInto("Shipped On", "");
             AssertMessageOn("UPDATE", "Please select shipped on.");
             Tick(R.id.vendorPODetailHeaderShippedCheckBox);
@@ -84,14 +86,14 @@ public class VendorTest extends JobsTestBase {
         JsonObject inspection = Server.Data.Get("InspectionPerformed", 752), before = inspection.deepCopy();
         try {
             TapTile("Inspection");
-            AssertShows(VendorInspectionList.class, "Truck Pre-Trip", "TR-201");
+            AssertShows(VendorInspectionList.class, "Truck Pre-Trip", "TR-201", "752", "North Yard", Day(LocalDate.now().plusDays(1)) + " 07:00 AM", "1500", "1502");
             Press("Click here to complete inspection");
             AssertShows(PerformInspection.class, "Truck Pre-Trip", "1. Lights and horn", "SUBMIT");
             Sign();
             Press("SUBMIT");
             AssertSoon("inspection performed", () -> !inspection.get("PerformedOn").isJsonNull());
-            assertEquals(4, Server.Data.Where("InspectionTaskResult", "InspectionPerformedID", 752L).size());
             AssertDialogShows("Inspection saved successfully.");
+            assertEquals(4, Server.Data.Where("InspectionTaskResult", "InspectionPerformedID", 752L).size());
             com.gc.qtc.login.LoginTest.PressOk();
             AssertShows(VendorInspectionList.class, "No inspections was found.");
         } finally {
