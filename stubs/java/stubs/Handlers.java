@@ -901,7 +901,8 @@ public class Handlers {
 
     /**
      * GET EquipmentMoveEntity/{move}: the move's entities, each with the files of its loading and
-     * receiving notes (types EquipmentMoveLoading and EquipmentMoveReceiving) as its pictures.
+     * receiving notes (types EquipmentMoveLoading and EquipmentMoveReceiving) as its pictures, and
+     * its display loaded day and received time.
      */
     public static JsonElement EquipmentMoveEntities(StubServer.Req r) {
         JsonArray out = new JsonArray();
@@ -915,6 +916,8 @@ public class Handlers {
                 }
                 e.add("EquipmentMove" + step + "Pictures", pictures);
             }
+            e.addProperty("LoadedAtF", StubServer.Cf(r, Date(Str(e, "LoadedAt"))).split(" ")[0]);
+            e.addProperty("MoveCompletedAtCF", StubServer.Cf(r, Date(Str(e, "MoveCompletedAt"))));
             out.add(e);
         }
         return StubServer.Wrap(r, out);

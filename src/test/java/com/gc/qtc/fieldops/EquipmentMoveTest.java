@@ -35,6 +35,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Equipment move and equipment request jobs, signed in as demo, from the main menu. */
@@ -141,12 +142,25 @@ public class EquipmentMoveTest extends JobsTestBase {
             assertTrue(entity.get("Loaded").getAsBoolean() && entity.get("MoveCompleted").getAsBoolean());
             assertTrue("no meter reading given", entity.get("PostMoveOdometer").isJsonNull());
             AssertShows(EquipmentMoveItemMovedList.class, "Completed", "EX-102");
+            // the loaded day (set a day back) and the received time show on the shipper and receiver pages and on the edit page
+            entity.addProperty("LoadedAt", java.time.LocalDate.now().minusDays(1) + "T07:30:00");
+            String loaded = Day(java.time.LocalDate.now().minusDays(1));
+            String received = java.time.LocalDateTime.parse(entity.get("MoveCompletedAt").getAsString()).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy hh:mm a", java.util.Locale.US));
+            Press("SHIPPER");
+            AssertShows(EquipmentMoveShipperReceiver.class, "Loaded On", loaded);
+            Press("CANCEL");
+            Press("RECEIVER");
+            AssertShows(EquipmentMoveShipperReceiver.class, "Received On", received);
+            Press("CANCEL");
             // a loading and a receiving photo saved with the entity show on the move page and open
             PressId(R.id.equipmentMoveEntityListEditIcon);
             PressIdAround("LOADING DETAILS", R.id.rightSideIcon);
             PickPhoto("SELECT PHOTO");
+            AssertShows(ManageEquipmentMoveEntity.class, loaded);
             PressIdAround("RECEIVING DETAILS", R.id.rightSideIcon);
             PickPhoto("SELECT PHOTO");
+            AssertShows(ManageEquipmentMoveEntity.class, received);
+            assertNotNull("the received box's word", FindText(Page().getView(), "Received", true));
             Press("SAVE");
             AssertShows(EquipmentMoveItemMovedList.class, "Completed", "EX-102");
             AssertSoon("both photos shown", () -> ((ViewGroup) Page().getView().findViewById(R.id.equipmentMoveEntityListAttachmentList)).getChildCount() == 2);
