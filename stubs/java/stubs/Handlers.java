@@ -907,7 +907,7 @@ public class Handlers {
     public static JsonElement EquipmentMoveEntities(StubServer.Req r) {
         JsonArray out = new JsonArray();
         for (JsonElement x : StubServer.Filter(r, "EquipmentMoveEntity")) {
-            JsonObject e = x.getAsJsonObject().deepCopy();
+            JsonObject e = Copy(x.getAsJsonObject());
             for (String step : new String[]{"Loading", "Receiving"}) {
                 JsonArray pictures = new JsonArray();
                 for (JsonObject n : r.Data.Where("Note", "EntityID", Long(e, "EquipmentMoveEntityID"))) {
