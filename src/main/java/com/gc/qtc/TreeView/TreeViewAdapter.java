@@ -163,6 +163,7 @@ public class TreeViewAdapter extends RecyclerView.Adapter<TreeViewHolder> {
                     currentSelectedNode.setSelected(false);
                 }
                 currentSelectedNode = node;
+                currentSelectedNode.setSelected(true);
             }
 
             //Handling the expand and collapse part
