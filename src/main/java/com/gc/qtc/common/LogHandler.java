@@ -177,6 +177,7 @@ public class LogHandler extends BaseClass {
                             }
                         }
                     } else if (!Helper.IsResponseHasNoError(result)) {
+                        LoadingDialog.HideProgress();
                         // Error responses are shown only when isSilent is true.
                         if (isSilent) {
                             Helper.ShowResponseMessage(Constants.AlertType.Error, result);
