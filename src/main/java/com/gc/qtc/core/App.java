@@ -185,9 +185,9 @@ public class App extends Application {
 
             Helper.WriteToLog(Constants.AlertType.Error, "GlobalErrorLog", String.valueOf(message));
 
-            Toast.makeText(GetAppContext(), Helper.GetLabelFromEnglishText("An error occurred while processing. Please contact support."), Toast.LENGTH_LONG).show();
-            android.os.Process.killProcess(android.os.Process.myPid());
-            System.exit(10);
+            if (Looper.myLooper() != null) {
+                Toast.makeText(GetAppContext(), Helper.GetLabelFromEnglishText("An error occurred while processing. Please contact support."), Toast.LENGTH_LONG).show();
+            }
 
             ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
             if (activityManager != null) {
@@ -196,6 +196,8 @@ public class App extends Application {
                     tasks.get(0).setExcludeFromRecents(true);
                 }
             }
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(10);
         }
     };
 
