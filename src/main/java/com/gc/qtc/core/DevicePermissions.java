@@ -236,11 +236,11 @@ public class DevicePermissions implements ActivityCompat.OnRequestPermissionsRes
 
         if (requestCode == PERMISSION_REQUEST_CODE) {
             try {
-                // The second and third grant results are read, so this needs at least three
-                // entries. A shorter array throws, and the outer catch only logs it.
-                if (grantResults.length > 0) {
-                    boolean locationAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-                    boolean cameraAccepted = grantResults[2] == PackageManager.PERMISSION_GRANTED;
+                // The first and second grant results are read, so this needs at least two
+                // entries. A shorter array is skipped.
+                if (grantResults.length > 1) {
+                    boolean locationAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean cameraAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (!locationAccepted || !cameraAccepted) {
                         ShowMessageOKCancel("You need to allow access the permissions",
                                 (dialog, which) -> {
