@@ -21,6 +21,7 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
      * null means no state is known yet, and listeners are not called until one is.
      */
     protected Boolean lastNetworkState = null;// Network state; false - offline, true - online
+    private static boolean supplicantFilterRegistered = false;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -29,7 +30,10 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
             return;
         IntentFilter iFilter = new IntentFilter();
         iFilter.addAction("android.net.wifi.supplicant.CONNECTION_CHANGE");
-        context.registerReceiver(this, iFilter);
+        if (!supplicantFilterRegistered) {
+            supplicantFilterRegistered = true;
+            context.getApplicationContext().registerReceiver(this, iFilter);
+        }
 
         // If the network is neither connected nor flagged EXTRA_NO_CONNECTIVITY, the previous
         // state is kept and re-sent to all listeners.
