@@ -124,7 +124,8 @@ public class CustomMapClusterRenderer<T extends ClusterItem> extends DefaultClus
             markericon.setImageResource(R.drawable.default_map_icon);
             int markerWidth = ((Stringlayout != null ? Stringlayout.length() : 0) * 25);
             int markerHeight = 65;
-            markerview.measure(View.MeasureSpec.makeMeasureSpec(markerWidth, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(markerHeight, View.MeasureSpec.AT_MOST));
+            markerview.measure(markerWidth > 0 ? View.MeasureSpec.makeMeasureSpec(markerWidth, View.MeasureSpec.AT_MOST) : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(markerHeight, View.MeasureSpec.AT_MOST));
+            if (markerWidth == 0) markerWidth = markerview.getMeasuredWidth();
             markerview.layout(0, 0, markerview.getMeasuredWidth(), markerview.getMeasuredHeight());
             Bitmap bitmap = Bitmap.createBitmap(markerWidth, markerHeight, Bitmap.Config.ARGB_8888);
             android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
