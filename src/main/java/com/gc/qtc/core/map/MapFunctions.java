@@ -66,11 +66,12 @@ public class MapFunctions {
 
                 if (Helper.IsNotNullOrEmpty(origin) && Helper.IsNotNullOrEmpty(destination)) {
                     StringBuilder response = new StringBuilder();
+                    HttpURLConnection httpconn = null;
                     try {
                         String googleKey = "YOUR_GOOGLE_API_KEY";
                           URL url = new URL(DistanceURL + "origin=" + origin + "&destination=" + destination + "&key=" + googleKey);
 
-                        HttpURLConnection httpconn = (HttpURLConnection) url.openConnection();
+                        httpconn = (HttpURLConnection) url.openConnection();
                         httpconn.setRequestProperty("X-Android-Package", "com.gc.qtc");
                         httpconn.setRequestProperty("X-Android-Cert", "YOUR_SIGNING_CERT_SHA1");
 
@@ -89,9 +90,15 @@ public class MapFunctions {
                         catch (IOException ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "MapFunctions", "GetDirection1():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         }
+                        finally {
+                            reader.close();
+                        }
                     }
                     catch (IOException ex) {
                         Helper.WriteToLog(Constants.AlertType.Error, "MapFunctions", "GetDirection2():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                    }
+                    finally {
+                        if (httpconn != null) httpconn.disconnect();
                     }
 
                     String json = response.toString();
