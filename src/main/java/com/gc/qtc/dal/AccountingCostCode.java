@@ -75,6 +75,7 @@ public class AccountingCostCode extends BaseClass
     //region Methods : CRUD
     @SuppressLint("Range")
     public void List() {
+        boolean delivered = false;
         try
         {
             if(Global.NetWorkStatus)
@@ -101,9 +102,9 @@ public class AccountingCostCode extends BaseClass
                                 // Build the combined display text before storing each row
                                 _lst.forEach(x -> {
                                     // For example, "L", "Labor", "100" and "Framing" give "L -
-                                    // Labor - 100 - Framing". A null part appears as the text
-                                    // "null".
-                                    x.CostCodeItem = x.CostType + " - " + x.CostTypeName + " - " + x.CostCode + " - " + x.Description;
+                                    // Labor - 100 - Framing". A null part is replaced before
+                                    // joining, so it never appears as the text "null".
+                                    x.CostCodeItem = x.CostType + " - " + Helper.IsNullOrEmptyString(x.CostTypeName) + " - " + Helper.IsNullOrEmptyString(x.CostCode) + " - " + Helper.IsNullOrEmptyString(x.Description);
                                     _contentValues.add(Helper.GetContentValuesFromObject(x));
                                 });
                                 DBHandler.Insert("AccountingCostCode", _contentValues);
@@ -141,15 +142,18 @@ public class AccountingCostCode extends BaseClass
                 }
                 crr.close();
                 DBHandler.CloseDatabase();
+                delivered = true;
                 CallBack.OnSuccess(_lst);
             }
         }
         catch (Exception e)
         {
-            // Only synchronous failures land here, and CallBack is not called for them. The code
-            // in onResponse runs later, outside this try.
+            // Only synchronous failures land here, and they are reported through CallBack.OnFailure
+            // unless CallBack was already called. The code in onResponse runs later, outside this
+            // try.
             String msg = "List():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace());
             Helper.WriteToLog(Constants.AlertType.Error,"AccountingCostCode",msg);
+            if (!delivered) CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
         }
     }
     //endregion
