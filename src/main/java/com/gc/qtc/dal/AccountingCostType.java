@@ -53,6 +53,7 @@ public class AccountingCostType extends BaseClass
     @SuppressLint("Range")
     public void List()
     {
+        boolean delivered = false;
         try
         {
             if(Global.NetWorkStatus)
@@ -115,15 +116,17 @@ public class AccountingCostType extends BaseClass
                 // The cursor is closed before the database it reads from.
                 crr.close();
                 DBHandler.CloseDatabase();
+                delivered = true;
                 CallBack.OnSuccess(_lst);
             }
         }
         catch (Exception e)
         {
-            // CallBack is not called here, so the caller gets no result. Errors inside onResponse
-            // happen later and are not caught by this block.
+            // The failure is reported through CallBack, unless it was already called. Errors
+            // inside onResponse happen later and are not caught by this block.
             String msg = "List():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace());
             Helper.WriteToLog(Constants.AlertType.Error,"AccountingCostType",msg);
+            if (!delivered) CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
         }
     }
 
