@@ -55,6 +55,7 @@ public class AccountingRepairType extends BaseClass
     //region Methods : CRUD
     @SuppressLint("Range")
     public void List() {
+        boolean delivered = false;
         try
         {
             if(Global.NetWorkStatus)
@@ -114,15 +115,18 @@ public class AccountingRepairType extends BaseClass
                 }
                 crr.close();
                 DBHandler.CloseDatabase();
+                delivered = true;
                 CallBack.OnSuccess(_lst);
             }
         }
         catch (Exception e)
         {
-            // Only synchronous errors reach this block, and CallBack is not called for them.
+            // Only synchronous errors reach this block, and CallBack, if not yet called, is told
+            // of them as a failure.
             // Exceptions thrown later inside onResponse are outside this try.
             String msg = "List():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace());
             Helper.WriteToLog(Constants.AlertType.Error,"AccountingRepairType",msg);
+            if (!delivered) CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
         }
     }
     //endregion
