@@ -45,6 +45,7 @@ public class ActionableEvent extends BaseClass
 
     public void List()
     {
+        boolean delivered = false;
         try
         {
             if(Global.NetWorkStatus)
@@ -58,9 +59,8 @@ public class ActionableEvent extends BaseClass
                             List<ActionableEvent> _lst = response.body();
                             if(Helper.IsNotNullList(_lst))
                             {
-                                // Name is not normalized first, so every Name in the response must
-                                // be non-null for this sort.
-                                _lst.sort((x, y) -> x.Name.trim().compareToIgnoreCase(y.Name.trim()));
+                                // A null Name is sorted as an empty string.
+                                _lst.sort((x, y) -> (x.Name == null ? "" : x.Name.trim()).compareToIgnoreCase(y.Name == null ? "" : y.Name.trim()));
                             }
                             CallBack.OnSuccess(_lst);
                         }
@@ -81,14 +81,19 @@ public class ActionableEvent extends BaseClass
             {
                 // There is no cached copy to fall back on, so being offline is reported as a
                 // failure.
+                delivered = true;
                 CallBack.OnFailure(Constants.ErrorMessages.OfflineError.GetErrorMessage());
             }
         }
         catch (Exception e)
         {
             String msg = "List():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace());
-            // The callback is skipped here, so the caller gets neither success nor failure.
+            // The caller is told of the failure through the callback, unless it was already called.
             Helper.WriteToLog(Constants.AlertType.Error,"ActionableEvent",msg);
+            if (CallBack != null && !delivered)
+            {
+                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
+            }
         }
     }
 
