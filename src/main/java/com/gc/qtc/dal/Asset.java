@@ -421,6 +421,7 @@ public class Asset extends BaseClass {
 
                             if (Helper.IsNotNullList(Assets)) {
 
+                                Assets.forEach(assetItem -> assetItem.DisplayName = assetItem.DisplayName == null ? "" : assetItem.DisplayName);
                                 Collections.sort(Assets, (a1, a2) -> {
                                     return a1.DisplayName.trim().compareToIgnoreCase(a2.DisplayName.trim());
                                 });
@@ -579,6 +580,11 @@ public class Asset extends BaseClass {
                 }
                 else WSCall=null;
 
+                if (WSCall == null) {
+                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
+                    return;
+                }
+
                 WSCall.enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(retrofit2.Call<JsonObject> call, Response<JsonObject> response) {
@@ -631,12 +637,10 @@ public class Asset extends BaseClass {
                                                // server, which ties each image to its asset.
                                                InsertAttachmentItem.NoteID = EntityID;
                                                InsertAttachmentItem.FileName = ImageName;
-                                               // FileType is the second dot-separated piece of the
-                                               // name: "pump.jpg" gives "jpg", "site.pump.jpg"
-                                               // gives "pump". A name with no dot throws here, and
-                                               // the catch below then reports the save as a success
-                                               // without uploading anything.
-                                               InsertAttachmentItem.FileType = types[1];
+                                               // FileType is the last dot-separated piece of the
+                                               // name: "pump.jpg" and "site.pump.jpg" give "jpg", a
+                                               // name with no dot gives "".
+                                               InsertAttachmentItem.FileType = types.length > 1 ? types[types.length - 1] : "";
                                                InsertAttachmentItem.FileSize = String.valueOf(image.File.length());
                                                InsertAttachmentItem.AttachmentFile = String.valueOf(image.File);
                                                InsertAttachmentItem.AttachmentType = Constants.AttachmentType.AssetImages.GetAttachmentType();
@@ -731,11 +735,11 @@ public class Asset extends BaseClass {
                                 InsertAttachmentItem = new Attachments();
                                 InsertAttachmentItem.UserID = Global.UserDetails.UserID;
                                 InsertAttachmentItem.TaskID = 0;
-                                // Attachments are always keyed to the generated number, even when
-                                // the asset kept its existing AssetID above.
-                                InsertAttachmentItem.NoteID = uniqueNumber;
+                                // Attachments are keyed to the AssetID the asset was stored under
+                                // above.
+                                InsertAttachmentItem.NoteID = values.getAsLong("AssetID");
                                 InsertAttachmentItem.FileName = ImageName;
-                                InsertAttachmentItem.FileType = types[1];
+                                InsertAttachmentItem.FileType = types.length > 1 ? types[types.length - 1] : "";
                                 InsertAttachmentItem.FileSize = String.valueOf(image.File.length());
                                 InsertAttachmentItem.AttachmentFile = String.valueOf(image.File);
                                 InsertAttachmentItem.AttachmentType = Constants.AttachmentType.AssetImages.GetAttachmentType();

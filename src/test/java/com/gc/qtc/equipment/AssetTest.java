@@ -52,8 +52,11 @@ public class AssetTest extends JobsTestBase {
 
     @Test
     public void ListShowsTheSeedsAssets() {
+        // an asset without a display name does not keep the others from the list
+        JsonObject unnamed = Server.Data.Insert("Asset", com.google.gson.JsonParser.parseString("{\"Description\": \"Unlabelled drill\", \"Active\": true}").getAsJsonObject());
         OpenMenuButton("Asset", "ASSET LIST");
         AssertShows(AssetList.class, "Laser Level LL-1", "Generator G-7", "Plate Compactor PC-2");
+        Server.Data.Remove("Asset", unnamed.get("AssetID").getAsLong());
     }
 
     @Test
