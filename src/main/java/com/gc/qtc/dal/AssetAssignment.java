@@ -81,6 +81,7 @@ public class AssetAssignment extends BaseClass {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if(response.isSuccessful()) {
+                        boolean delivered = false;
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
 
@@ -93,14 +94,18 @@ public class AssetAssignment extends BaseClass {
                                 // arrives, not as they were when the request was sent.
                                 values.put("AssignedTo", AssignedTo);
                                 DBHandler.Update("Asset", values, "AssetID=?", new String[]{String.valueOf(AssetID)});
+                                delivered = true;
                                 CallBack.OnSuccess(jsonObject);
                             } else {
+                                delivered = true;
                                 CallBack.OnFailure(Helper.GetResponseMessageString(jsonObject));
                             }
                         }catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "AssetAssignment", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                            CallBack.OnFailure(e.getMessage() + " -- " + e.getLocalizedMessage());
                         } catch (Exception e){
                             Helper.WriteToLog(Constants.AlertType.Error, "AssetAssignment", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                            if (!delivered) CallBack.OnFailure(e.getMessage() + " -- " + e.getLocalizedMessage());
                         }
                     } else {
                         Helper.WriteToLog(Constants.AlertType.Error, "AssetAssignment", "Store():" + Helper.GetErrorBodyString(response));
