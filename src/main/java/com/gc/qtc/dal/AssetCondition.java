@@ -108,15 +108,19 @@ public class AssetCondition extends BaseClass {
             call.enqueue(new Callback<JsonObject>() {
                 @Override public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if(response.isSuccessful()) {
+                        boolean delivered = false;
                         try {
                             // The Gson body is turned back into text and parsed again so CallBack
                             // gets an org.json object, like the other Store methods.
                             JSONObject jsonObject = new JSONObject(response.body().toString());
+                            delivered = true;
                             CallBack.OnSuccess(jsonObject);
                         } catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "AssetCondition", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "AssetCondition", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                            if (!delivered) CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     } else {
                         CallBack.OnFailure("Error " + Helper.GetErrorBodyString(response));
