@@ -67,6 +67,7 @@ public class AssetEquipmentHistory extends BaseClass {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if(response.isSuccessful()) {
+                        boolean delivered = false;
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
 
@@ -84,14 +85,17 @@ public class AssetEquipmentHistory extends BaseClass {
                                     DBHandler.CloseDatabase();
                                 }
 
+                                delivered = true;
                                 CallBack.OnSuccess(jsonObject);
                             } else {
                                 CallBack.OnFailure(Helper.GetResponseMessageString(jsonObject));
                             }
                         }catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "AssetEquipmentHistory", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         } catch (Exception e){
                             Helper.WriteToLog(Constants.AlertType.Error, "AssetEquipmentHistory", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                            if (!delivered) CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     } else {
                         Helper.WriteToLog(Constants.AlertType.Error, "AssetEquipmentHistory", "Store():" + Helper.GetErrorBodyString(response));
