@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,6 +78,8 @@ public class AssetLocationScan extends BaseClass {
                                 List<AssetLocationScan> assetLocationscanHistory = response.body().AssetLocationScanList;
                                 CallBack.OnSuccess(assetLocationscanHistory);
                             }
+                            else
+                                CallBack.OnFailure(Helper.GetErrorBodyString(response));
                         }
 
                         @Override public void onFailure(Call<AssetLocationScanList> call, Throwable t) {
@@ -149,6 +152,7 @@ public class AssetLocationScan extends BaseClass {
                         .enqueue(new Callback<JsonObject>() {
                             @Override public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                                 if(response.isSuccessful()) {
+                                    boolean delivered = false;
                                     try {
                                         JSONObject JO = new JSONObject(response.body().toString());
 
@@ -163,6 +167,7 @@ public class AssetLocationScan extends BaseClass {
                                         // straight away, and any attachments are not uploaded.
                                         if(Helper.IsNotNullList(uploadImgList) && JO.has("AssetLocationScanID")) {
                                             long assetLocationScanID= JO.getLong("AssetLocationScanID");
+                                            AtomicInteger pending = new AtomicInteger(uploadImgList.size());
                                             for(PhotoAttachments base64 : uploadImgList){
                                                 String fileName=base64.ImageName;
                                                 String[] parts = fileName.split("\\.");
@@ -170,10 +175,9 @@ public class AssetLocationScan extends BaseClass {
                                                 uImageAttachment.FileName = fileName;
                                                 uImageAttachment.AttachmentFile = String.valueOf(base64.File);
                                                 uImageAttachment.AttachmentType = Constants.AttachmentType.AssetLocation.GetAttachmentType();
-                                                // ImageName must contain a dot, e.g. "photo.jpg"
-                                                // gives FileType "jpg". Without a dot, parts[1]
-                                                // throws and the catch below only logs.
-                                                uImageAttachment.FileType = parts[1];
+                                                // FileType is the text after the last dot, e.g.
+                                                // "photo.jpg" gives "jpg", or "" without a dot.
+                                                uImageAttachment.FileType = parts.length > 1 ? parts[parts.length - 1] : "";
                                                 uImageAttachment.NoteID = assetLocationScanID;
                                                 uImageAttachment.TaskID = 0;
                                                 uImageAttachment.CallBack = new CustomCallBack() {
@@ -181,26 +185,31 @@ public class AssetLocationScan extends BaseClass {
                                                         CallBack.OnFailure(message);
                                                     }
 
-                                                    // This fires once per stored attachment, each time
-                                                    // with the scan's response JO rather than the
-                                                    // attachment's own response.
+                                                    // Success is reported once, after every attachment
+                                                    // is stored, with the scan's response JO rather than
+                                                    // the attachments' own responses.
                                                     @Override public void OnSuccess(JSONObject response) {
-                                                        CallBack.OnSuccess(JO);
+                                                        if (pending.decrementAndGet() == 0)
+                                                            CallBack.OnSuccess(JO);
                                                     }
 
                                                 };
                                                 uImageAttachment.Store();
                                             }
                                         }
-                                        else
+                                        else {
+                                            delivered = true;
                                             CallBack.OnSuccess(JO);
+                                        }
 
                                     }
                                     catch (JSONException e){
                                         Helper.WriteToLog(Constants.AlertType.Error, "AssetLocationScans", "UploadAssetLocationScan: Response " + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
+                                        CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                                     }
                                     catch (Exception e) {
                                         Helper.WriteToLog(Constants.AlertType.Error, "AssetLocationScans", "UploadAssetLocationScan: Response " + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
+                                        if (!delivered) CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                                     }
                                 } else {
                                     // If the network dropped during the call, calling Store()
@@ -219,7 +228,7 @@ public class AssetLocationScan extends BaseClass {
                                 Helper.WriteToLog(Constants.AlertType.Error, "AssetLocationScans", "Store() - onFailure():" + t.getMessage() + " -- " + t.getLocalizedMessage());
                                 // Same rule as an HTTP error: still online means report the
                                 // failure, offline means fall back to queuing locally.
-                                if(Global.NetWorkStatus)
+                                if(Global.NetWorkStatus || !Helper.IsNullOrZero(AppAssetLocationScanID))
                                     CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                                 else
                                     Store();
@@ -244,7 +253,7 @@ public class AssetLocationScan extends BaseClass {
                         uImageAttachment.FileName = fileName;
                         uImageAttachment.AttachmentFile = String.valueOf(base64.File);
                         uImageAttachment.AttachmentType = Constants.AttachmentType.AssetLocation.GetAttachmentType();
-                        uImageAttachment.FileType = parts[1];
+                        uImageAttachment.FileType = parts.length > 1 ? parts[parts.length - 1] : "";
                         uImageAttachment.NoteID = AppAssetLocationScanID;
                         uImageAttachment.Store();
                     }
