@@ -97,6 +97,7 @@ public class AttachmentLocationScan extends BaseClass {
                     @Override
                     public void onResponse(final Call<JsonObject> call, final Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            boolean delivered = false;
                             try {
                                 JSONObject jsonResponse = new JSONObject(response.body().toString());
 
@@ -117,35 +118,44 @@ public class AttachmentLocationScan extends BaseClass {
 
                                     for (PhotoAttachments attachment : photoAttachmentsList) {
                                         String fileImageName = attachment.ImageName;
-                                        // FileType is the text between the first and second dot of
-                                        // the image name. For "scan.jpg" that is "jpg".
+                                        // FileType is the text after the last dot of the image
+                                        // name, or empty if there is none. For "scan.jpg" that is
+                                        // "jpg".
                                         String arr[] = fileImageName.split("\\.");
 
                                         Attachments attachments = new Attachments();
                                         attachments.FileName = fileImageName;
                                         attachments.AttachmentFile = String.valueOf(attachment.File);
                                         attachments.AttachmentType = Constants.AttachmentType.AttachmentLocation.GetAttachmentType();
-                                        attachments.FileType = arr[1];
+                                        attachments.FileType = arr.length > 1 ? arr[arr.length - 1] : "";
                                         attachments.NoteID = noteID;
                                         attachments.Store();
                                     }
                                     // Success is reported whether or not there were attachments to
                                     // store.
+                                    delivered = true;
                                     CallBack.OnSuccess(jsonResponse);
                                 } else {
+                                    delivered = true;
                                     CallBack.OnSuccess(jsonResponse);
                                 }
 
                             } catch (JSONException ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "AttachmentLocationScan", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                if (CallBack != null) {
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
+                                }
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "AttachmentLocationScan", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                if (CallBack != null && !delivered) {
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
+                                }
                             }
                         } else {
                             // Network status may have dropped while the call was in flight.
                             // Calling Store again then takes the offline branch and saves the scan
-                            // locally instead of reporting failure.
-                            if (!Global.NetWorkStatus) {
+                            // locally instead of reporting failure, unless it is already saved.
+                            if (!Global.NetWorkStatus && Helper.IsNullOrZero(AppAttachmentLocationScanID)) {
                                 /* If the NetWorkStatus is false must be the WS outages, call Store again to save locally */
                                 Store();
                             } else {
@@ -162,7 +172,7 @@ public class AttachmentLocationScan extends BaseClass {
 
                         Helper.WriteToLog(Constants.AlertType.Error, "AttachmentLocationScans", "Store() - onFailure():" + ex.getMessage() + " -- " + ex.getLocalizedMessage());
 
-                        if (!Global.NetWorkStatus) {
+                        if (!Global.NetWorkStatus && Helper.IsNullOrZero(AppAttachmentLocationScanID)) {
                             /* If the NetWorkStatus is false must be the WS outages, call Store again to save locally */
                             Store();
                         } else {
@@ -194,7 +204,7 @@ public class AttachmentLocationScan extends BaseClass {
                         attachments.FileName = fileImageName;
                         attachments.AttachmentFile = String.valueOf(attachment.File);
                         attachments.AttachmentType = Constants.AttachmentType.AttachmentLocation.GetAttachmentType();
-                        attachments.FileType = arr[1];
+                        attachments.FileType = arr.length > 1 ? arr[arr.length - 1] : "";
                         // Offline attachments are linked by the local scan ID. The server ID does
                         // not exist yet.
                         attachments.NoteID = AppAttachmentLocationScanID;
