@@ -334,10 +334,13 @@ public class Attachments extends BaseClass {
                         Gson gson = new Gson();
                         fileString = gson.toJson(str[1]);
                     } else {
-                        // Anything else leaves fileString empty. No request is made and no
-                        // callback fires.
+                        // Anything else leaves fileString empty. No request is made and the
+                        // failure callback fires.
                         attachmentFileName = "";
                         fileString = "";
+                        if (CallBack != null) {
+                            CallBack.OnFailure("Failed to upload");
+                        }
                     }
                 }
 
@@ -353,6 +356,14 @@ public class Attachments extends BaseClass {
                             if (response.isSuccessful()) {
                                 try {
                                     JSONObject jsonObject = new JSONObject(response.body().toString());
+
+                                    if (!Helper.IsResponseHasNoError(jsonObject) && !Helper.IsResponseHasMessageString(jsonObject)) {
+                                        Helper.WriteToLog(Constants.AlertType.Info, "Attachments", "Upload attachments Failed:" + jsonObject.opt("Message"));
+                                        if (CallBack != null) {
+                                            CallBack.OnFailure("Failed to upload");
+                                        }
+                                        return;
+                                    }
 
                                     /* Delete attachment record from DB by file path */
                                     DBHandler.Delete("Attachments", "AttachmentFile = ?", new String[]{String.valueOf(AttachmentFile)});
@@ -439,6 +450,9 @@ public class Attachments extends BaseClass {
             }
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "Attachments", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+            if (CallBack != null) {
+                CallBack.OnFailure("Failed to upload");
+            }
         }
     }
 
