@@ -50,7 +50,7 @@ public class Board extends BaseClass {
                     public void onResponse(@NonNull Call<BoardsList> call, @NonNull Response<BoardsList> response) {
                         if (response.isSuccessful()) {
                             List<Board> list = response.body().BoardsList;
-                            Collections.sort(list, (t1, t2) -> t1.Name.trim().compareToIgnoreCase(t2.Name.trim()));
+                            Collections.sort(list, (t1, t2) -> (t1.Name == null ? "" : t1.Name.trim()).compareToIgnoreCase(t2.Name == null ? "" : t2.Name.trim()));
                             CallBack.OnSuccess(list);
                         } else {
                             Helper.WriteToLog(Constants.AlertType.Error, "Board", "List():" + Helper.GetErrorBodyString(response));
