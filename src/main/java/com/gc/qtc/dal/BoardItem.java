@@ -98,6 +98,7 @@ public class BoardItem extends BaseClass {
                                 }
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "BoardItem", "List():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         } else {
                             Helper.WriteToLog(Constants.AlertType.Error, "BoardItem", "List():" + Helper.GetErrorBodyString(response));
@@ -145,13 +146,17 @@ public class BoardItem extends BaseClass {
                         // Any 2xx reply goes to OnSuccess as a JSONObject; no application-level
                         // error check is made here, unlike ChangePassword.
                         if (response.isSuccessful()) {
+                            boolean delivered = false;
                             try {
                                 JSONObject responseObj = new JSONObject(response.body().toString());
+                                delivered = true;
                                 CallBack.OnSuccess(responseObj);
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "BoardItem", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "BoardItem", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
+                                if (!delivered) CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         } else {
                             // Non-2xx replies fail with the error body prefixed by "Error ".
