@@ -59,8 +59,10 @@ public class ChangePassword extends BaseClass {
                                 }
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "ChangePassword", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
+                                CallBack.OnFailure(e.getMessage() + " -- " + e.getLocalizedMessage());
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "ChangePassword", "Store()" + Arrays.toString(ex.getStackTrace()) + ex.getMessage() + ex.getLocalizedMessage());
+                                CallBack.OnFailure(ex.getMessage() + " -- " + ex.getLocalizedMessage());
                             }
                         } else {
                             // Non-2xx replies fail with the error body prefixed by "Error ".
