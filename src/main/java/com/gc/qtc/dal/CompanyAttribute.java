@@ -106,13 +106,16 @@ public class CompanyAttribute extends BaseClass {
             String query = "SELECT AttributeName, Value FROM CompanyAttribute";
             Cursor c = DBHandler.OpenDatabase().rawQuery(query, null);
 
-            if (c.getCount() > 0) {
-                List<CompanyAttribute> list = Helper.GetArrayListFromCursor(c, CompanyAttribute.class);
-                mList = new ArrayList<>(list);
+            try {
+                if (c.getCount() > 0) {
+                    List<CompanyAttribute> list = Helper.GetArrayListFromCursor(c, CompanyAttribute.class);
+                    mList = new ArrayList<>(list);
+                }
+            } finally {
+                // The cursor is closed before the database it reads from.
+                c.close();
+                DBHandler.CloseDatabase();
             }
-            // The cursor is closed before the database it reads from.
-            c.close();
-            DBHandler.CloseDatabase();
         } catch (Exception ex) {
             mList = null;
             Helper.WriteToLog(Constants.AlertType.Error, "CompanyAttribute", "List():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
