@@ -151,7 +151,7 @@ public class CompanyNews extends BaseClass {
                                              for (PhotoAttachments photoAttachment: photoAttachments) {
                                                  String name = photoAttachment.ImageName;
                                                  // Splits on a literal dot, and FileType takes the
-                                                 // part after the first dot, so "a.b.jpg" gives "b".
+                                                 // part after the last dot, so "a.b.jpg" gives "jpg".
                                                  // A name without a dot throws below, and that photo
                                                  // is skipped.
                                                  String[] nameArray = name.split("\\.");
@@ -161,7 +161,7 @@ public class CompanyNews extends BaseClass {
                                                      attachment.TaskID = 0;
                                                      attachment.NoteID = companyNewsId;
                                                      attachment.FileName = name;
-                                                     attachment.FileType = nameArray[1];
+                                                     attachment.FileType = nameArray[Math.max(1, nameArray.length - 1)];
                                                      attachment.FileSize = String.valueOf(photoAttachment.File.length());
                                                      attachment.AttachmentFile = String.valueOf(photoAttachment.File);
                                                      attachment.AttachmentType = Constants.AttachmentType.CompanyNews.GetAttachmentType();
