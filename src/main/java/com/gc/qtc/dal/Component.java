@@ -85,6 +85,8 @@ public class Component extends BaseClass {
                                         componentList.forEach(obj -> obj.CostCodeIDList = new Gson().toJson(obj.CostCodeID));
                                         componentList.forEach(obj -> DBHandler.Insert("Component", Helper.GetContentValuesFromObject(obj)));
                                         CallBack.OnSuccess(componentList);
+                                    } else {
+                                        CallBack.OnSuccess(new ArrayList<Component>());
                                     }
                                 } else {
                                     Helper.WriteToLog(Constants.AlertType.Error, "Component", "List():" + Helper.GetErrorBodyString(response));

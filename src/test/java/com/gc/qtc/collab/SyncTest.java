@@ -3,6 +3,7 @@ package com.gc.qtc.collab;
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
+import com.gc.qtc.framework.Global;
 import com.gc.qtc.view.Asset.AssetFueling;
 import com.gc.qtc.view.Sync.SyncFailedItems;
 import com.gc.qtc.view.Sync.SyncShowLog;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -222,18 +224,22 @@ public class SyncTest extends JobsTestBase {
         AssertSoon("time entry stored by the sync", () -> Server.Data.Where("TimeEntry", "WorkDoneOnEntityType", "S").stream().anyMatch(t -> t.get("WorkDoneOnEntityID").getAsLong() == 502));
     }
 
-    /** RESET drops the device's cache and loads the master files again, with what the server holds now. */
+    /** RESET drops the device's cache and loads the master files again, with what the server holds now (here no components). */
     @Test
     public void ResetLoadsTheMasterFilesAgain() {
         JsonObject noteType = new JsonObject();
         noteType.addProperty("Type", "Toolbox talk");
         noteType.addProperty("EntityType", "Timesheet");
         Server.Data.Insert("NoteType", noteType);
+        List<JsonObject> components = Server.Data.All("Component");
+        components.forEach(c -> Server.Data.Remove("Component", c.get("ComponentID").getAsLong()));
         OpenMenu("Sync");
         AssertShows(SyncView.class, "RESET");
         Press("RESET");
         PressInDialog("YES");
         AssertDialogShows("Reset completed successfully.");
+        assertFalse("reset no longer pending", Global.ResetDB);
         AssertSoon("note types loaded again", () -> DeviceRows("SELECT * FROM NoteType WHERE Type = ?", "Toolbox talk") == 1);
+        components.forEach(c -> Server.Data.Insert("Component", c));
     }
 }
