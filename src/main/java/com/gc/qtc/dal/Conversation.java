@@ -219,11 +219,15 @@ public class Conversation extends BaseClass {
                 callback = RetrofitClient.GetInstance().WebServiceAPI.PostConversation(this);
             } else if (ConversationID > 0) {
                 callback = RetrofitClient.GetInstance().WebServiceAPI.PutConversation(this);
+            } else {
+                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
+                return;
             }
             callback.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if(response.isSuccessful()) {
+                        boolean delivered = false;
                         try {
                             // The Gson JsonObject body is re-parsed into an org.json JSONObject,
                             // which is the type passed to the Helper checks below.
@@ -231,14 +235,17 @@ public class Conversation extends BaseClass {
                             // A 2xx status can still carry an application error. That case goes to
                             // OnFailure with the server's message.
                             if (Helper.IsResponseHasNoError(responseObject)) {
+                                delivered = true;
                                 CallBack.OnSuccess(responseObject);
                             } else {
                                 CallBack.OnFailure(Helper.GetResponseMessageString(responseObject));
                             }
                         } catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "Conversation", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
+                            if (!delivered) CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "Conversation", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
+                            if (!delivered) CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     } else {
                         CallBack.OnFailure("Error " + Helper.GetErrorBodyString(response));
