@@ -97,6 +97,7 @@ public class ConversationAssociation extends BaseClass {
                     // local String would have to be effectively final.
                     final String[] errorMessageString = new String[1];
                     errorMessageString[0] = "";
+                    final int[] completedCount = new int[1];
                     for (DropdownItem item : AssociationList) {
                         try {
                             String entitytype = "";
@@ -110,7 +111,7 @@ public class ConversationAssociation extends BaseClass {
                             ArrayMapObject.put("ConversationID", ConversationID);
                             ArrayMapObject.put("EntityID", item.ItemValue);
                             ArrayMapObject.put("EntityType", entitytype);
-                            // pos fixes this item's 1-based position for its callback, since index
+                            // pos fixes this item's 1-based position, since index
                             // itself keeps changing and cannot be captured.
                             index = index + 1; final int pos = index;
                             Call<JsonObject> callback = RetrofitClient.GetInstance().WebServiceAPI.PostConversationAssociation(ArrayMapObject);
@@ -125,12 +126,15 @@ public class ConversationAssociation extends BaseClass {
                                                 Helper.WriteToLog(Constants.AlertType.Error, "ConversationAssociation", "Create(): " + Helper.GetResponseMessageString(responseObject));
                                                 errorMessageString[0] = errorMessageString[0] + Helper.GetResponseMessageString(responseObject);
                                             }
-                                            // Only the callback of the last item (pos equals the
-                                            // list size) calls OnSuccess, passing that item's
-                                            // response. Earlier items report nothing when they
-                                            // succeed.
-                                            if (pos == AssociationList.size()) {
-                                                if (CallBack != null) CallBack.OnSuccess(responseObject);
+                                            // Only the callback that completes last (the count
+                                            // reaches the list size) reports: OnSuccess with its
+                                            // response, or OnFailure with the collected errors.
+                                            // Earlier completions report nothing when they succeed.
+                                            if (++completedCount[0] == AssociationList.size()) {
+                                                if (CallBack != null) {
+                                                    if (errorMessageString[0].isEmpty()) CallBack.OnSuccess(responseObject);
+                                                    else CallBack.OnFailure(errorMessageString[0]);
+                                                }
                                             }
                                         } catch (JSONException e) {
                                             Helper.WriteToLog(Constants.AlertType.Error,"ConversationAssociation","Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
