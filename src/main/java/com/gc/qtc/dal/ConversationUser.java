@@ -97,6 +97,8 @@ public class ConversationUser extends BaseClass{
                     final String[] errMessage = {""};
                     List<DropdownItem> items = ConversationUserList;
                     final int[] i = {0};
+                    final int[] done = {0};
+                    final boolean[] hasError = {false};
                     items.forEach(item -> {
                         try {
                             ArrayMap<String, Object> query = new ArrayMap<>();
@@ -113,16 +115,23 @@ public class ConversationUser extends BaseClass{
                                     if (response.isSuccessful()) {
                                         try {
                                             JSONObject json = new JSONObject(response.body().toString());
+                                            done[0]++;
                                             if (!Helper.IsResponseHasNoError(json)) {
+                                                hasError[0] = true;
                                                 Helper.WriteToLog(Constants.AlertType.Error, "ConversationUser", "Create(): " + Helper.GetResponseMessageString(json));
                                                 errMessage[0] += Helper.GetResponseMessageString(json);
                                             }
-                                            // OnSuccess fires once, when the response for the last
-                                            // enqueued item arrives, and carries only that item's
-                                            // JSON. Responses may arrive in any order.
-                                            if (index == items.size()) {
+                                            // The final result fires once, when the last response
+                                            // to arrive is handled here: OnSuccess with that
+                                            // response's JSON, or OnFailure with the collected
+                                            // error text. Responses may arrive in any order.
+                                            if (done[0] == items.size()) {
                                                 if (CallBack != null) {
-                                                    CallBack.OnSuccess(json);
+                                                    if (hasError[0]) {
+                                                        CallBack.OnFailure(errMessage[0]);
+                                                    } else {
+                                                        CallBack.OnSuccess(json);
+                                                    }
                                                 }
                                             }
                                         } catch (JSONException jex) {
@@ -132,8 +141,7 @@ public class ConversationUser extends BaseClass{
                                         }
                                     } else {
                                         // Each failed item reports separately, so a caller can
-                                        // receive several OnFailure calls as well as the final
-                                        // OnSuccess.
+                                        // receive several OnFailure calls and no final result.
                                         CallBack.OnFailure("Error " + Helper.GetErrorBodyString(response));
                                     }
                                 }
