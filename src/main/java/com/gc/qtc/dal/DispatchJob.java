@@ -222,6 +222,7 @@ public class DispatchJob extends BaseClass {
                             Helper.WriteToLog(Constants.AlertType.Error, "DispatchJob", "Store():" + jex.getMessage() + jex.getLocalizedMessage() + Arrays.toString(jex.getStackTrace()));
                         } catch (Exception ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "DispatchJob", "Store()" + Arrays.toString(ex.getStackTrace()) + ex.getMessage() + ex.getLocalizedMessage());
+                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     } else {
                         CallBack.OnFailure(Helper.GetErrorBodyString(response));
