@@ -88,7 +88,7 @@ public void List(Date tripDate, String status, Boolean isAllDispatchTrips)
                         if(Helper.IsNotNullList(dispatchTrips)) {
                             // Trims ticket numbers and compares them as text, ignoring case. For
                             // example, "a-10" sorts before "A-2" because '1' is less than '2'.
-                            Collections.sort(dispatchTrips, (dispatchTrip, t1) -> dispatchTrip.TicketNumber.trim().compareToIgnoreCase(t1.TicketNumber.trim()));
+                            Collections.sort(dispatchTrips, (dispatchTrip, t1) -> (dispatchTrip.TicketNumber == null ? "" : dispatchTrip.TicketNumber).trim().compareToIgnoreCase((t1.TicketNumber == null ? "" : t1.TicketNumber).trim()));
                         }
                         // Also called when the list is null or empty, so callers must handle both.
                         CallBack.OnSuccess(dispatchTrips);
@@ -137,8 +137,10 @@ public void SaveDispatchTripDriverUpdate()
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     if (response.isSuccessful())
                     {
+                        boolean parsed = false;
                         try {
                             JSONObject jobj = new JSONObject(response.body().toString());
+                            parsed = true;
                             // A successful HTTP status can still carry an application error in the
                             // body, so check it before uploading.
                             if (Helper.IsResponseHasNoError(jobj)) {
@@ -148,7 +150,7 @@ public void SaveDispatchTripDriverUpdate()
                                     ArrayList<Attachments> attachmentList = new ArrayList<>();
                                     for (PhotoAttachments attachment : finalAttachmentsList)
                                     {
-                                        // FileType is the second dot-separated part, so
+                                        // FileType is the last dot-separated part, so
                                         // "photo.jpg" gives "jpg".
                                         String[] fileParts = attachment.ImageName.split("\\."); // File Type
                                         Attachments attachments = new Attachments();
@@ -158,7 +160,7 @@ public void SaveDispatchTripDriverUpdate()
                                         // with TaskID left at 0.
                                         attachments.NoteID = DispatchTrip.this.DispatchTripID;
                                         attachments.FileName = attachment.ImageName;
-                                        attachments.FileType = fileParts[1];
+                                        attachments.FileType = fileParts.length > 1 ? fileParts[fileParts.length - 1] : "";
                                         attachments.FileSize = String.valueOf(attachment.File.length());
                                         attachments.AttachmentFile = String.valueOf(attachment.File);
                                         attachments.AttachmentType = Constants.AttachmentType.DispatchTrips.GetAttachmentType();
@@ -198,11 +200,13 @@ public void SaveDispatchTripDriverUpdate()
                             } else
                                 CallBack.OnFailure(Helper.GetResponseMessageString(jobj));
                         } catch (JSONException e) {
-                            // Parse errors are only logged, and CallBack gets no call on this
-                            // path.
                             Helper.WriteToLog(Constants.AlertType.Error, "DispatchTrip", "SaveDispatchTripDriverUpdate():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                            if (!parsed)
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "DispatchTrip", "SaveDispatchTripDriverUpdate()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
+                            if (!parsed)
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     }
                     else
@@ -240,16 +244,21 @@ public void Store()
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     if (response.isSuccessful())
                     {
+                        JSONObject jobj = null;
                         try {
-                            JSONObject jobj = new JSONObject(response.body().toString());
+                            jobj = new JSONObject(response.body().toString());
                             if (Helper.IsResponseHasNoError(jobj))
                                 CallBack.OnSuccess(jobj);
                             else
                                 CallBack.OnFailure(Helper.GetResponseMessageString(jobj));
                         } catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "DispatchTrip", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                            if (jobj == null)
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "DispatchTrip", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
+                            if (jobj == null)
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     }
                     else
