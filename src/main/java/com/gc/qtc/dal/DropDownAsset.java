@@ -46,7 +46,7 @@ public void List()
                 public void onResponse(@NonNull Call<DropDownAssetList> call, @NonNull Response<DropDownAssetList> response) {
                     if (response.isSuccessful())
                     {
-                        List<DropDownAsset> dropDownAssetList = response.body().DropDownAssetList;
+                        List<DropDownAsset> dropDownAssetList = (response.body() != null) ? response.body().DropDownAssetList : null;
                         // The table is emptied before the reply is checked. An empty server list
                         // therefore clears the cache, and the next offline read returns nothing.
                         DBHandler.TruncateTable("DropDownAsset");
