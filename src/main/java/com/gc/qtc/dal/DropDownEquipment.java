@@ -280,7 +280,7 @@ public class DropDownEquipment extends BaseClass {
                                         });
                                         Collections.sort(equipments, (p1, p2) -> p1.CustomerEquipmentID.trim().compareToIgnoreCase(p2.CustomerEquipmentID.trim()));
                                     }
-                                    if (IsCache) {
+                                    if (IsCache && equipments != null) {
                                         // The table is emptied before inserting, so the cache
                                         // holds exactly the latest server list.
                                         DeleteAll();
