@@ -56,6 +56,8 @@ public class DropDownMaterial extends BaseClass {
                                         CallBack.OnSuccess(materials);
                                     } else
                                         CallBack.OnSuccess(materials);
+                                } else {
+                                    CallBack.OnFailure(response.message());
                                 }
                             }
                         });
