@@ -406,6 +406,7 @@ public class Equipment extends BaseClass {
             Cursor cursor = mDatabase.rawQuery("SELECT "+ selectColumns +" FROM Equipment", null);
             // The second query replaces the unfiltered cursor.
             if(AddedOffline) {
+                 cursor.close();
                  cursor = mDatabase.rawQuery("SELECT "+ selectColumns +" FROM Equipment WHERE AddedOffline = 1", null);
             }
             if(cursor.getCount() > 0) {
@@ -456,6 +457,7 @@ public class Equipment extends BaseClass {
                         @Override
                         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                             if (response.isSuccessful()) {
+                                boolean delivered = false;
                                 try {
                                     JSONObject Result = new JSONObject(response.body().toString());
                                     if(Helper.IsResponseHasNoError(Result)){
@@ -493,9 +495,9 @@ public class Equipment extends BaseClass {
                                             ArrayList<Attachments> InspectionPhotoes = new ArrayList<>();
                                             for (PhotoAttachments itemFile : thisList) {
                                                 String fileName = itemFile.ImageName;
-                                                // The file type is the text after the first dot.
-                                                // "pic.jpg" gives "jpg", "a.b.jpg" gives "b", and a
-                                                // name with no dot throws at fileNameArray[1].
+                                                // The file type is the text after the last dot.
+                                                // "pic.jpg" gives "jpg", "a.b.jpg" gives "jpg", and a
+                                                // name with no dot gives "".
                                                 String[] fileNameArray  = fileName.split("\\.");
                                                 Attachments thatItem = new Attachments();
                                                         // For online saves, NoteID holds the server's new
@@ -504,7 +506,7 @@ public class Equipment extends BaseClass {
                                                         thatItem.FileName = fileName;
                                                         thatItem.AttachmentFile = String.valueOf(itemFile.File);
                                                         thatItem.AttachmentType = Constants.AttachmentType.EquipmentPhotos.GetAttachmentType();
-                                                        thatItem.FileType =  fileNameArray[1];
+                                                        thatItem.FileType =  fileNameArray.length > 1 ? fileNameArray[fileNameArray.length - 1] : "";
                                                         thatItem.UpdatedOn = new Date();
                                                         thatItem.CompanyID = Global.UserDetails.CompanyID;
                                                         thatItem.SaveType = Constants.AttachmentSaveType.Image.GetSaveType();
@@ -530,25 +532,32 @@ public class Equipment extends BaseClass {
                                                     };
                                             thatItem.SaveAttachments(InspectionPhotoes);
                                         } else {
+                                            delivered = true;
                                             CallBack.OnSuccess(Result);
                                         }
                                     } else if(!Helper.IsResponseHasNoError(Result)) {
+                                        delivered = true;
                                         CallBack.OnSuccess(Result);
                                     } else {
                                         CallBack.OnFailure(Helper.GetErrorBodyString(response));
                                     }
                                 } catch (JSONException ex) {
                                     Helper.WriteToLog(Constants.AlertType.Error, "Equipment", "POST Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                                 } catch (Exception ex) {
                                     Helper.WriteToLog(Constants.AlertType.Error, "Equipment", "POST Store()" + Arrays.toString(ex.getStackTrace()) +  ex.getMessage() + ex.getLocalizedMessage());
+                                    if (!delivered)
+                                        CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                                 }
                             } else {
                                 // An unsuccessful HTTP response is retried through the offline
-                                // path only when the network is now reported lost. Otherwise, no
-                                // callback is made.
+                                // path only when the network is now reported lost. Otherwise, the
+                                // failure is reported to CallBack.
                                 if(!Global.NetWorkStatus) {
                                     OptionalErrorMessage = Constants.ErrorMessages.OfflineAndCache.GetErrorMessage();
                                     Store();
+                                } else {
+                                    CallBack.OnFailure(Helper.GetErrorBodyString(response));
                                 }
                             }
                         }
@@ -594,7 +603,7 @@ public class Equipment extends BaseClass {
                         thatItem.TaskID = 0;
                         thatItem.FileName = fileName;
                         thatItem.AttachmentFile = itemFile.File.getAbsolutePath();
-                        thatItem.FileType =  fileNameArray[1];
+                        thatItem.FileType =  fileNameArray.length > 1 ? fileNameArray[fileNameArray.length - 1] : "";
                         thatItem.AttachmentType = Constants.AttachmentType.EquipmentPhotos.GetAttachmentType();
                         thatItem.SaveMode = "Offline";
                         thatItem.CompanyID = Global.UserDetails.CompanyID;
