@@ -201,9 +201,15 @@ public class EquipmentAttachmentsComponent extends BaseClass {
                 if (cursor.getCount() > 0){
                 List<EquipmentAttachmentsComponent> lst = Helper.GetArrayListFromCursor(cursor, EquipmentAttachmentsComponent.class);
 
+                cursor.close();
+                DBHandler.CloseDatabase();
+
                 return  lst.get(0);
-                } else
+                } else {
+                    cursor.close();
+                    DBHandler.CloseDatabase();
                     return null;
+                }
 
             }
 
@@ -292,7 +298,7 @@ public class EquipmentAttachmentsComponent extends BaseClass {
                                 // Sorts by trimmed CustomerAttachmentID, ignoring case, so the
                                 // online order follows the offline ORDER BY ... COLLATE NOCASE.
                                 // For example, " b" and "A" come out as "A", " b".
-                                Collections.sort(lstEquipmentAttachmentsComponent, (lhs, rhs) -> lhs.CustomerAttachmentID.trim().compareToIgnoreCase(rhs.CustomerAttachmentID.trim()));
+                                Collections.sort(lstEquipmentAttachmentsComponent, (lhs, rhs) -> (lhs.CustomerAttachmentID == null ? "" : lhs.CustomerAttachmentID.trim()).compareToIgnoreCase(rhs.CustomerAttachmentID == null ? "" : rhs.CustomerAttachmentID.trim()));
 
                                 ArrayList<ContentValues> lstContentValues = new ArrayList<>();
                                 lstEquipmentAttachmentsComponent.forEach(pEquipmentAttachmentsComponent -> lstContentValues.add(Helper.GetContentValuesFromObject(pEquipmentAttachmentsComponent)));
@@ -410,19 +416,14 @@ public class EquipmentAttachmentsComponent extends BaseClass {
                         Helper.WriteToLog(Constants.AlertType.Error,
                                 "EquipmentAttachmentsComponent", Description);
 
-                        // If the network flag has dropped since the call started, Store() runs
-                        // again. Otherwise the caller gets the generic web-service error message.
-                        if (!Global.NetWorkStatus) {
-                            Store();
-                        } else {
-                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
-                        }
+                        CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                     }
 
                     @Override
                     public void onResponse(Call<JsonObject> postCall, Response<JsonObject> response) {
 
                         if (response.isSuccessful()) {
+                            boolean delivered = false;
                             try {
 
                                 JSONObject jsonObject = new JSONObject(response.body().toString());
@@ -452,7 +453,8 @@ public class EquipmentAttachmentsComponent extends BaseClass {
                                         ArrayList<Attachments> ltsAttachments =  new ArrayList<Attachments>();
                                         // Each photo becomes an Attachments row tied to the new
                                         // record through NoteID, with TaskID 0. FileType is the
-                                        // text after the first dot, so "pump.jpg" gives "jpg".
+                                        // text after the last dot, so "pump.jpg" gives "jpg", and
+                                        // a name with no dot gives "".
                                         // FileSize is the file length in bytes as a string, so a
                                         // 2048-byte file gives "2048".
                                         for (PhotoAttachments obj : lstAttachments){
@@ -463,7 +465,7 @@ public class EquipmentAttachmentsComponent extends BaseClass {
                                             att.TaskID =  0;
                                             att.NoteID =  EquipmentAttachmentsComponentID;
                                             att.FileName =  fileName_;
-                                            att.FileType =  result_[1];
+                                            att.FileType =  result_.length > 1 ? result_[result_.length - 1] : "";
                                             att.FileSize =  String.valueOf(obj.File.length());
                                             att.AttachmentFile =  String.valueOf(obj.File);
                                             att.AttachmentType =  Constants.AttachmentType.AddAttachment.GetAttachmentType();
@@ -499,35 +501,28 @@ public class EquipmentAttachmentsComponent extends BaseClass {
                                     } else {
                                         // When there are no photos, success is reported at once
                                         // with the save response.
+                                        delivered = true;
                                         CallBack.OnSuccess(jsonObject);
                                     }
                                 } else {
-                                    if (!Global.NetWorkStatus) {
-                                        Store();
-                                    } else {
-                                        String Description = Helper.GetResponseMessageString(jsonObject);
-                                        CallBack.OnFailure(Description);
-                                    }
+                                    String Description = Helper.GetResponseMessageString(jsonObject);
+                                    delivered = true;
+                                    CallBack.OnFailure(Description);
                                 }
 
                             } catch (Exception ex) {
                                 // An exception while handling the response is logged, and the
-                                // caller gets no callback.
+                                // caller gets the generic error unless it was already answered.
                                 Helper.WriteToLog(Constants.AlertType.Error,
                                         "EquipmentAttachmentsComponent",
                                         "UploadLocationScan: Response " + Arrays.toString(ex.getStackTrace()) + ex.getMessage() + ex.getLocalizedMessage());
+                                if (!delivered)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
 
                         } else {
-                            // An unsuccessful HTTP status follows the same rule as onFailure:
-                            // retry Store() if the network flag has dropped, otherwise report the
-                            // error body.
-                            if (!Global.NetWorkStatus) {
-                                Store();
-                            } else {
-                                String Description = Helper.GetErrorBodyString(response);
-                                CallBack.OnFailure(Description);
-                            }
+                            String Description = Helper.GetErrorBodyString(response);
+                            CallBack.OnFailure(Description);
                         }
                     }
                 });
