@@ -97,6 +97,8 @@ public class EquipmentCustomAttribute extends BaseClass {
                        // Every successful response reaches this line. A list that IsNotNullList
                        // rejects is passed on as received, without sorting.
                        CallBack.OnSuccess(listAtributes);
+                    } else {
+                        CallBack.OnFailure(WSCallExceptionErrorMessage);
                     }
                 }
 
