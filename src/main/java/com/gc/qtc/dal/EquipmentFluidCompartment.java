@@ -92,7 +92,7 @@ public class EquipmentFluidCompartment extends BaseClass {
 
                     if (response.isSuccessful()) {
 
-                        List<EquipmentFluidCompartment> list = response.body().EquipmentFluidCompartmentList;
+                        List<EquipmentFluidCompartment> list = response.body() != null ? response.body().EquipmentFluidCompartmentList : null;
 
                         // An EquipmentID of 0 wipes the whole table; any other value deletes only
                         // that asset's rows. This runs before the list is checked, so an empty
