@@ -116,16 +116,20 @@ public class EquipmentImage extends BaseClass {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
+                        JSONObject r = null;
                         try {
                             // The Gson body is re-parsed into an org.json object for the callback.
-                            // Parse errors below are only logged, and the callback receives
-                            // nothing then.
-                            JSONObject r = new JSONObject(response.body().toString());
+                            // Parse errors below are logged and reported to the callback as a
+                            // failure.
+                            r = new JSONObject(response.body().toString());
                             CallBack.OnSuccess(r);
                         } catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "EquipmentImage", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "EquipmentImage", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
+                            if (r == null)
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     } else {
                         CallBack.OnFailure("Error " + Helper.GetErrorBodyString(response));
