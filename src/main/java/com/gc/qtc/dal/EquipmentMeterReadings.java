@@ -110,14 +110,17 @@ public class EquipmentMeterReadings extends BaseClass {
             // the same equipment.
             String Query = "SELECT " + columns + " FROM EquipmentMeterReading WHERE EquipmentID = ? LIMIT 1";
             Cursor cursor = conn.rawQuery(Query, new String[]{String.valueOf(equipmentID)});
-            EquipmentMeterReadings equipmentMeterReadings = new EquipmentMeterReadings();
-            // With no matching row, control falls through to the final return null.
-            if (cursor.getCount() > 0) {
-                List<EquipmentMeterReadings> meterReadingsList = Helper.GetArrayListFromCursor(cursor, EquipmentMeterReadings.class);
-                equipmentMeterReadings = meterReadingsList.get(0);
+            try {
+                EquipmentMeterReadings equipmentMeterReadings = new EquipmentMeterReadings();
+                // With no matching row, control falls through to the final return null.
+                if (cursor.getCount() > 0) {
+                    List<EquipmentMeterReadings> meterReadingsList = Helper.GetArrayListFromCursor(cursor, EquipmentMeterReadings.class);
+                    equipmentMeterReadings = meterReadingsList.get(0);
+                    return equipmentMeterReadings;
+                }
+            } finally {
                 cursor.close();
                 DBHandler.CloseDatabase();
-                return equipmentMeterReadings;
             }
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMeterReadings", "Item():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
@@ -207,6 +210,7 @@ public class EquipmentMeterReadings extends BaseClass {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            boolean delivered = false;
                             try {
                                 JSONObject jsonObject = new JSONObject(response.body().toString());
                                 // The production meter is posted as a second call, only after the
@@ -217,7 +221,11 @@ public class EquipmentMeterReadings extends BaseClass {
                                             (EquipmentID, ProductionMeterReadingDate, ProductionMeter, equipmentFuel).enqueue(new Callback<JsonObject>() {
                                         @Override
                                         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                                            Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMeterReading", "Production meter saved successfully.");
+                                            if (response.isSuccessful()) {
+                                                Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMeterReading", "Production meter saved successfully.");
+                                            } else {
+                                                Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMeterReading", "Store():" + Helper.GetErrorBodyString(response));
+                                            }
                                         }
 
                                         @Override
@@ -241,11 +249,15 @@ public class EquipmentMeterReadings extends BaseClass {
                                     todaysTransaction.EntityID = "";
                                     todaysTransaction.Store();
                                 }
+                                delivered = true;
                                 CallBack.OnSuccess(jsonObject);
                             } catch (JSONException ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMeterReadings", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMeterReadings", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                if (!delivered)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         } else {
                             // If the network dropped during the call, Store() runs again. It now
@@ -274,6 +286,9 @@ public class EquipmentMeterReadings extends BaseClass {
                 // Only fields marked @SQLFieldElement are copied, so the unannotated key is added
                 // below.
                 ContentValues equipmentContentValues = Helper.GetContentValuesFromObject(this);
+                // A reading already queued under an id replaces its earlier row.
+                if (AppEquipmentMeterID != null && AppEquipmentMeterID > 0)
+                    DBHandler.Delete("EquipmentMeterReading", "AppEquipmentMeterID = ?", new String[]{String.valueOf(AppEquipmentMeterID)});
                 // A fresh unique id is assigned before the insert. After a later successful post,
                 // that row is deleted by this id.
                 AppEquipmentMeterID = Helper.GetUniqueNumber();
