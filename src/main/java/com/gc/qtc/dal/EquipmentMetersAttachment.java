@@ -79,6 +79,7 @@ public class EquipmentMetersAttachment extends BaseClass {
             // The unfiltered query is replaced by a filtered one only when EquipmentID is non-null
             // and non-zero. So null or 0 returns every stored attachment.
             if (Helper.IsNotNullOrZero(EquipmentID)) {
+                cursor.close();
                 cursor = db.rawQuery("SELECT " + columns + "  FROM EquipmentMetersAttachment WHERE EquipmentID = ?", new String[]{String.valueOf(EquipmentID)});
             }
             if (cursor.getCount() > 0) {
@@ -123,8 +124,8 @@ public class EquipmentMetersAttachment extends BaseClass {
                                     contentValues.add(contentValue);
                                 });
                                 DBHandler.Insert("EquipmentMetersAttachment", contentValues);
-                                CallBack.OnSuccess(response.body());
                             }
+                            CallBack.OnSuccess(response.body());
                         } else
                             CallBack.OnFailure(Helper.GetErrorBodyString(response));
                     }
@@ -144,6 +145,7 @@ public class EquipmentMetersAttachment extends BaseClass {
                 SQLiteDatabase db = DBHandler.OpenDatabase();
                 Cursor cursor = db.rawQuery(Query, null);
                 if (Helper.IsNotNullOrZero(EquipmentID)) {
+                    cursor.close();
                     cursor = db.rawQuery("SELECT " + columns + "  FROM EquipmentMetersAttachment WHERE EquipmentID = ?", new String[]{String.valueOf(EquipmentID)});
                 }
                 if (cursor.getCount() > 0) {
