@@ -269,16 +269,7 @@ public class EquipmentMove extends BaseClass {
                             @Override
                             public void onFailure(Call<JsonObject> call, Throwable t) {
                                 Helper.WriteToLog(Constants.AlertType.Error, EquipmentMove.class.getSimpleName(), "SaveEquipmentMoveStatus()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
-                                String message = t.getMessage();
-
-                                // A failure whose message contains "timeout" is resent through
-                                // Store(), which sends the whole record rather than just the
-                                // status. CallBack hears nothing until that resend finishes.
-                                if (Helper.IsNotNullOrEmpty(message) && message.contains("timeout")) {
-                                    Store();
-                                } else {
-                                    CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
-                                }
+                                CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                             }
                         });
             }
@@ -368,14 +359,7 @@ public class EquipmentMove extends BaseClass {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         Helper.WriteToLog(Constants.AlertType.Error, EquipmentMove.class.getSimpleName(), "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
-                        String message = t.getMessage();
-                        // A timeout calls Store() again with the same fields, and it keeps doing
-                        // so for as long as the messages contain "timeout".
-                        if (Helper.IsNotNullOrEmpty(message) && message.contains("timeout")) {
-                            Store();
-                        } else {
-                            CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
-                        }
+                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                     }
                 });
             }
