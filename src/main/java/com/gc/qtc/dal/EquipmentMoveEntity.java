@@ -193,6 +193,7 @@ public class EquipmentMoveEntity extends BaseClass {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            boolean delivered = false;
                             try {
                                 JSONObject jsonObj = new JSONObject(response.body().toString());
 
@@ -201,12 +202,13 @@ public class EquipmentMoveEntity extends BaseClass {
                                 // unchanged, and the caller must read it there.
                                 if (Helper.IsResponseHasNoError(jsonObj)) {
                                     if (Helper.IsNotNullList(iAttachmentList)) {
-                                        int counter = 0;
+                                        final int[] completed = {0};
+                                        final String[] failureMsg = {null};
 
                                         // One LogBook store per attachment group. EntityType comes
                                         // from the first photo, so an empty group throws here.
-                                        // That exception is caught and logged below, and the later
-                                        // groups are not uploaded.
+                                        // That exception is caught below and reported through
+                                        // OnFailure, and the later groups are not uploaded.
                                         for (List<PhotoAttachments> attachments : iAttachmentList) {
                                             LogBook logBook = new LogBook();
                                             logBook.NoteID = null;
@@ -219,41 +221,52 @@ public class EquipmentMoveEntity extends BaseClass {
                                             logBook.EntityID = EquipmentMoveEntityID;
                                             logBook.AttachmentType = Constants.AttachmentType.EquipmentMove.GetAttachmentType();
                                             logBook.Attachments = attachments;
-                                            counter++;
-                                            // finalCounter is the 1-based position of this group.
-                                            // Only the success of the last group started triggers
-                                            // OnSuccess. With 3 groups, only the third group's
-                                            // success reports, and the first two are ignored. Each
-                                            // failure calls OnFailure on its own, so several
-                                            // failures can each be reported.
-                                            int finalCounter = counter;
+                                            // The caller hears once, after every group has
+                                            // finished: OnSuccess when all succeeded, otherwise
+                                            // OnFailure with the first error reported.
                                             logBook.CallBack = new CustomCallBack() {
                                                 @Override
                                                 public void OnSuccess(JSONObject resultObj) {
-                                                    if (iAttachmentList.size() == finalCounter) {
-                                                        CallBack.OnSuccess(jsonObj);
+                                                    completed[0]++;
+                                                    if (iAttachmentList.size() == completed[0]) {
+                                                        if (failureMsg[0] == null) {
+                                                            CallBack.OnSuccess(jsonObj);
+                                                        } else {
+                                                            CallBack.OnFailure(failureMsg[0]);
+                                                        }
                                                     }
                                                 }
 
                                                 @Override
                                                 public void OnFailure(String errorMsg) {
-                                                    CallBack.OnFailure(errorMsg);
                                                     Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMoveEntity", "Store()"
                                                             + "ImageOnFailure:" + errorMsg);
+                                                    completed[0]++;
+                                                    if (failureMsg[0] == null) {
+                                                        failureMsg[0] = errorMsg;
+                                                    }
+                                                    if (iAttachmentList.size() == completed[0]) {
+                                                        CallBack.OnFailure(failureMsg[0]);
+                                                    }
                                                 }
                                             };
                                             logBook.Store();
                                         }
                                     } else {
+                                        delivered = true;
                                         CallBack.OnSuccess(jsonObj);
                                     }
                                 } else {
+                                    delivered = true;
                                     CallBack.OnSuccess(jsonObj);
                                 }
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMoveEntity", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMoveEntity", "Store()" + Arrays.toString(ex.getStackTrace()) + ex.getMessage() + ex.getLocalizedMessage());
+                                if (!delivered)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         } else {
                             CallBack.OnFailure(Helper.GetErrorBodyString(response));
