@@ -139,6 +139,7 @@ public class EquipmentOilSample extends BaseClass {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            boolean delivered = false;
                             try {
                                 JSONObject jsonObj = new JSONObject(response.body().toString());
                                 // A fresh sample is recorded as today's fluid analysis
@@ -152,13 +153,17 @@ public class EquipmentOilSample extends BaseClass {
                                 } else {
                                     DBHandler.Delete("EquipmentOilSample", "AppOilAnalysisID = ?", new String[]{String.valueOf(AppOilAnalysisID)});
                                 }
+                                delivered = true;
                                 CallBack.OnSuccess(jsonObj);
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentOilSample", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentOilSample", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                if (!delivered)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
-                        } else if (!Global.NetWorkStatus) {
+                        } else if (!Global.NetWorkStatus && AppOilAnalysisID == null) {
                             Store();
                         } else {
                             CallBack.OnFailure(Helper.GetErrorBodyString(response));
@@ -169,7 +174,7 @@ public class EquipmentOilSample extends BaseClass {
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         call.cancel();
                         Helper.WriteToLog(Constants.AlertType.Error, "EquipmentOilSample", "Store() - onFailure():" + t.getMessage() + " -- " + t.getLocalizedMessage());
-                        if (!Global.NetWorkStatus) {
+                        if (!Global.NetWorkStatus && AppOilAnalysisID == null) {
                             Store();
                         } else {
                             CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
