@@ -83,16 +83,20 @@ public class EquipmentOtherInfo extends BaseClass {
 
                         JsonObject jsonObject = response.body();
 
-                        // A null body, a missing "Data" key or a non-success status calls neither
-                        // OnSuccess nor OnFailure.
+                        // A null body, a missing "Data" key or a non-success status is reported
+                        // through OnFailure.
                         if (jsonObject != null && jsonObject.has("Data")) {
                             // The result is a new instance parsed from "Data". The fields of this
                             // object are left unchanged.
                             EquipmentOtherInfo equipmentOtherInfo = new Gson().fromJson(jsonObject.get("Data"), EquipmentOtherInfo.class);
 
                             CallBack.OnSuccess(equipmentOtherInfo);
+
+                            return;
                         }
                     }
+
+                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                 }
             });
         }
