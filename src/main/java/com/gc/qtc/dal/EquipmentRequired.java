@@ -215,11 +215,12 @@ public class EquipmentRequired extends BaseClass {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            JSONObject object = null;
                             try {
                                 // The Gson tree is re-parsed through its string form into an
                                 // org.json JSONObject, the type passed to Helper and CallBack
                                 // here.
-                                JSONObject object = new JSONObject(response.body().toString());
+                                object = new JSONObject(response.body().toString());
                                 // A 2xx reply can still carry an error in its body, so the body
                                 // decides which callback runs.
                                 if (Helper.IsResponseHasNoError(object)) {
@@ -228,12 +229,15 @@ public class EquipmentRequired extends BaseClass {
                                     CallBack.OnFailure(Helper.GetResponseMessageString(object));
                                 }
                             } catch (JSONException json) {
-                                // When parsing throws, the error is only logged and CallBack is
-                                // not called at all.
+                                // When parsing throws, the error is logged and CallBack gets the
+                                // generic WSCallExceptionErrorMessage.
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentRequired", "Store():" + json.getMessage() + json.getLocalizedMessage() + Arrays.toString(json.getStackTrace()));
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                             catch (Exception exception){
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentRequired", "Store()"+ Arrays.toString(exception.getStackTrace()) + exception.getMessage() + exception.getLocalizedMessage());
+                                if (object == null)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         } else {
                             CallBack.OnFailure(Helper.GetErrorBodyString(response));
