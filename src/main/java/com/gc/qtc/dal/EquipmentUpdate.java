@@ -56,11 +56,12 @@ public class EquipmentUpdate extends BaseClass {
                         @Override
                         public void onResponse(@NotNull Call<JsonObject> call, @NotNull Response<JsonObject> response) {
                             if (response.isSuccessful()) {
+                                JSONObject jWorkOrder = null;
                                 try {
                                     // The Gson body is re-parsed through its string form, so
                                     // OnSuccess receives an org.json JSONObject. A null body
                                     // throws here and lands in the generic catch below.
-                                    JSONObject jWorkOrder = new JSONObject(response.body().toString());
+                                    jWorkOrder = new JSONObject(response.body().toString());
                                     Helper.WriteToLog(Constants.AlertType.Info, "EquipmentUpdate", "Equipment status saved successfully." + Helper.GetResponseMessageString(jWorkOrder));
                                     // CallBack is read once into a local, so the null check and
                                     // the call use the same reference.
@@ -69,11 +70,18 @@ public class EquipmentUpdate extends BaseClass {
                                         back.OnSuccess(jWorkOrder);
                                     }
                                 } catch (JSONException e) {
-                                    // Parse failures are only logged; the caller gets neither
-                                    // OnSuccess nor OnFailure.
+                                    // Parse failures are logged and reported through OnFailure.
                                     Helper.WriteToLog(Constants.AlertType.Error, "EquipmentUpdate", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                    CustomCallBack back = CallBack;
+                                    if (back != null && jWorkOrder == null) {
+                                        back.OnFailure(Global.WSCallExceptionErrorMessage);
+                                    }
                                 } catch (Exception e) {
                                     Helper.WriteToLog(Constants.AlertType.Error, "EquipmentUpdate", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                    CustomCallBack back = CallBack;
+                                    if (back != null && jWorkOrder == null) {
+                                        back.OnFailure(Global.WSCallExceptionErrorMessage);
+                                    }
                                 }
                             } else {
                                 CustomCallBack back = CallBack;
