@@ -92,7 +92,8 @@ public class EquipmentWarranty extends BaseClass {
                             if (response.isSuccessful()) {
                                 // Only the inner list is passed on, not the wrapper. An exception
                                 // thrown here escapes the try in List, which has already returned.
-                                EquipmentWarranty.this.CallBack.OnSuccess(response.body().EquipmentWarrantyList);
+                                EquipmentWarrantyList body = response.body();
+                                EquipmentWarranty.this.CallBack.OnSuccess(body != null ? body.EquipmentWarrantyList : new ArrayList<EquipmentWarranty>());
                             } else {
                                 EquipmentWarranty.this.CallBack.OnFailure(Helper.GetErrorBodyString(response));
                             }
