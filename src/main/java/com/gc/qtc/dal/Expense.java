@@ -283,10 +283,10 @@ public class Expense extends BaseClass {
                             // Store later rewrites NoteID to the server ExpenseID.
                             notes.NoteID = this.AppExpenseID;
                             notes.FileName = imageName;
-                            // This is the second dot-separated piece of the name, so "photo.jpg"
-                            // gives "jpg". A name without a dot throws here. Only that attachment
-                            // is logged and skipped.
-                            notes.FileType = tokens[1];
+                            // This is the last dot-separated piece of the name, so "photo.jpg"
+                            // and "a.b.jpg" give "jpg". A name without a dot throws here. Only that
+                            // attachment is logged and skipped.
+                            notes.FileType = tokens[Math.max(1, tokens.length - 1)];
                             notes.FileSize = String.valueOf(attachment.File.length());
                             notes.AttachmentFile = String.valueOf(attachment.File);
                             notes.AttachmentType = Constants.AttachmentType.Expense.GetAttachmentType();
@@ -403,7 +403,7 @@ public class Expense extends BaseClass {
             Call<JsonObject> call = null;
             List<PhotoAttachments> photoAttachmentsList = Attachments;
             if (Global.NetWorkStatus) {
-                if (Helper.IsNullOrZero(this.AppExpenseID))
+                if (Helper.IsNullOrZero(this.AppExpenseID) || !IsToBeDeleted)
                     this.AppExpenseID = this.StoreDataToDB(true);
 
                 if (IsToBeDeleted) {
@@ -429,9 +429,9 @@ public class Expense extends BaseClass {
                     expenseMap.put("GeoFenceID", Helper.IsNullOrZero(this.GeoFenceID) ? null : this.GeoFenceID);
                     expenseMap.put("PhaseCodeID", Helper.IsNullOrZero(this.PhaseCodeID) ? null : this.PhaseCodeID);
 
-                    // A null ExpenseID means the server has never seen this expense, so it is
-                    // created. A positive one updates the existing record.
-                    if (this.ExpenseID == null)
+                    // A null or zero ExpenseID means the server has never seen this expense, so it
+                    // is created. A positive one updates the existing record.
+                    if (Helper.IsNullOrZero(this.ExpenseID))
 
                         call = RetrofitClient.GetInstance().WebServiceAPI.PostExpense(expenseMap);
                     else if (Helper.IsNotNullOrZero(this.ExpenseID))
@@ -498,7 +498,7 @@ public class Expense extends BaseClass {
                                                 // value is the fallback when the response had none.
                                                 notes.NoteID = expenseID[0] == 0 ? ExpenseID : expenseID[0];
                                                 notes.FileName = imageName;
-                                                notes.FileType = tokens[1];
+                                                notes.FileType = tokens[Math.max(1, tokens.length - 1)];
                                                 notes.FileSize = String.valueOf(attachment.File.length());
                                                 notes.AttachmentFile = String.valueOf(attachment.File);
                                                 notes.AttachmentType = Constants.AttachmentType.Expense.GetAttachmentType();
