@@ -121,6 +121,10 @@ public class FaultCodesOpen  extends BaseClass
                             //for client to handle response from back end
                             CallBack.OnSuccess(objList.FaultCodesOpenList);
                         }
+                        else {
+                            //error status from back end, report it to client via onFailure()
+                            CallBack.OnFailure(response.code() + " " + response.message());
+                        }
                     }
 
                     @Override
