@@ -118,7 +118,7 @@ public class FieldTask extends BaseClass {
                             // Tasks are sorted by FieldTaskNo as text, ignoring case. For example,
                             // "FT-10" comes before "ft-2" because '1' sorts before '2'. A list of
                             // zero or one item is left as is.
-                            if (objList.size() > 1)
+                            if (objList != null && objList.size() > 1)
                                 Collections.sort(objList, (task1, task2) -> task1.FieldTaskNo.compareToIgnoreCase(task2.FieldTaskNo));
                             //check if item list is null
                             if (Helper.IsNotNullList(objList)) {
@@ -144,6 +144,9 @@ public class FieldTask extends BaseClass {
                         CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                     }
                 });
+            } else {//network not available
+                //send error message to client
+                CallBack.OnFailure(Constants.ErrorMessages.OfflineError.GetErrorMessage());
             }
         } catch (Exception ex) {
             //log exception
