@@ -98,6 +98,10 @@ public class FieldTaskPart extends BaseClass {
                         CallBack.OnFailure(t.getMessage());
                     }
                 });
+            } else //if there is no network
+            {
+                //send message to calling method, to inform the user
+                CallBack.OnFailure(Constants.ErrorMessages.OfflineError.GetErrorMessage());
             }
         } catch (Exception ex) {
             // An exception while building or queuing the request is both reported to the caller
