@@ -55,14 +55,15 @@ public class FileContent extends BaseClass {
     public void AsyncItem() {
         // The content for EntityType and EntityID is fetched, and the raw response body is handed
         // on. When offline nothing is sent and CallBack is never invoked. A transport failure or
-        // an unsuccessful status is only logged, so callers get no callback in those cases either.
+        // an unsuccessful status is logged and reported to CallBack.OnFailure.
         try {
             if (Global.NetWorkStatus) {
                 RetrofitClient.GetInstance().WebServiceAPI.GetFileContent(EntityType, EntityID).enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
-                        // This failure goes to the log only; CallBack is not told.
+                        // This failure is logged and CallBack is told.
                         Helper.WriteToLog(Constants.AlertType.Error, "FileContent", "Item():" + t.getMessage() + t.getLocalizedMessage() + Arrays.toString(t.getStackTrace()));
+                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                     }
 
                     @Override
@@ -77,6 +78,8 @@ public class FileContent extends BaseClass {
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "FileContent", "Item(): EntityType:" + EntityType + "EntityID:" + EntityID + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                             }
+                        } else {
+                            CallBack.OnFailure("Error " + Helper.GetErrorBodyString(response));
                         }
                     }
                 });
@@ -125,8 +128,8 @@ public class FileContent extends BaseClass {
                                     if (Helper.IsNotNullList(attachmentList)) {
                                         for (PhotoAttachments photoAttachments : attachmentList)
                                         {
-                                            // The second dot-separated part becomes FileType, e.g.
-                                            // "photo.jpg" gives "jpg".
+                                            // The last dot-separated part becomes FileType, e.g.
+                                            // "photo.jpg" and "a.b.jpg" give "jpg".
                                             String[] fName = photoAttachments.ImageName.split("\\.");
                                             // A failure for one photo is logged and the loop moves
                                             // on to the next, so one bad photo does not stop the
@@ -140,7 +143,7 @@ public class FileContent extends BaseClass {
                                                 // to the task, while TaskID stays 0.
                                                 attachments.NoteID = WorkOrderTaskID;
                                                 attachments.FileName = photoAttachments.ImageName;
-                                                attachments.FileType = fName[1];
+                                                attachments.FileType = fName[Math.max(1, fName.length - 1)];
                                                 attachments.FileSize = String.valueOf(photoAttachments.File.length());
                                                 attachments.AttachmentFile = String.valueOf(photoAttachments.File);
                                                 attachments.AttachmentType = Constants.AttachmentType.WorkOrderTaskPhoto.GetAttachmentType();
