@@ -38,8 +38,8 @@ public class FuelBurntSevenDays extends BaseClass {
     public Date EndDate;
 
     /**
-     * Fetches the list and passes it to CallBack.OnSuccess. An unsuccessful status produces no
-     * callback, and neither does a body that fails Helper.IsNotNullList.
+     * Fetches the list and passes it to CallBack.OnSuccess, an empty or null body included. An
+     * unsuccessful status is reported through CallBack.OnFailure.
      */
     public void List() {
 
@@ -62,7 +62,11 @@ public class FuelBurntSevenDays extends BaseClass {
                             List<FuelBurntSevenDays> fuelBurntSevenDays = response.body();
                             if (Helper.IsNotNullList(fuelBurntSevenDays)) {
                                     CallBack.OnSuccess(fuelBurntSevenDays);
+                            } else {
+                                CallBack.OnSuccess(fuelBurntSevenDays);
                             }
+                        } else {
+                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     }
                 });
