@@ -133,7 +133,6 @@ public class FuelCreditCardTransactions extends BaseClass {
                 call.enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
-                        Store();
                         CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                     }
                     @Override
@@ -151,8 +150,8 @@ public class FuelCreditCardTransactions extends BaseClass {
                                         long CreditCardTransactionID = object.getLong("CreditCardTransactionID");
                                         ArrayList<Attachments> attachments = new ArrayList<>();
                                         for (PhotoAttachments photoAttachments : finalAttachments) {
-                                            // The second dot-separated part becomes FileType, e.g.
-                                            // "pump.png" gives "png".
+                                            // The last dot-separated part becomes FileType, e.g.
+                                            // "pump.png" and "a.b.png" give "png".
                                             String[] fName = photoAttachments.ImageName.split("\\.");
                                             try {
                                                 Attachments attachment = new Attachments();
@@ -160,7 +159,7 @@ public class FuelCreditCardTransactions extends BaseClass {
                                                 attachment.TaskID = 0;
                                                 attachment.NoteID = CreditCardTransactionID;
                                                 attachment.FileName = photoAttachments.ImageName;
-                                                attachment.FileType = fName[1];
+                                                attachment.FileType = fName[Math.max(1, fName.length - 1)];
                                                 attachment.FileSize = String.valueOf(photoAttachments.File.length());
                                                 attachment.AttachmentFile = String.valueOf(photoAttachments.File);
                                                 attachment.AttachmentType = Constants.AttachmentType.VehicleRefuel.GetAttachmentType();
