@@ -68,7 +68,8 @@ public class FuelDashboardDeliveryHistory extends BaseClass {
                     @Override
                     public void onResponse(Call<DeliveryHistoryList> call, Response<DeliveryHistoryList> response) {
                         if (response.isSuccessful()) {
-                            CallBack.OnSuccess(response.body().DeliveryHistoryList);
+                            DeliveryHistoryList body = response.body();
+                            CallBack.OnSuccess(body != null ? body.DeliveryHistoryList : new ArrayList<FuelDashboardDeliveryHistory>());
                         } else
                             CallBack.OnFailure("Error " + Helper.GetErrorBodyString(response));
                     }
