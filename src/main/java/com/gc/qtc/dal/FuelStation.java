@@ -42,6 +42,7 @@ public class FuelStation extends BaseClass {
     /////////////////////////////////////SERVER MANIPULATION FUNCTIONS//////////////////////////////////////////
     @SuppressLint("Range")
     public void List() {
+        boolean delivered = false;
         try {
             if (Global.NetWorkStatus) {
                 RetrofitClient client = RetrofitClient.GetInstance();
@@ -98,10 +99,13 @@ public class FuelStation extends BaseClass {
                 cursor.close();
                 DBHandler.CloseDatabase();
 
+                delivered = true;
                 CallBack.OnSuccess(lst);
             }
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "FuelStation", ("List():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace())));
+            if (!delivered)
+                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
         }
     }
 
