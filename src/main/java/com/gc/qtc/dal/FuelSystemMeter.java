@@ -151,14 +151,16 @@ public class FuelSystemMeter extends BaseClass {
                     @Override
                     public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            boolean delivered = false;
                             try {
                                 // The Gson body is parsed again as org.json so the Helper response
-                                // checks can read it. Any exception from here on is only logged,
-                                // so CallBack gets neither success nor failure.
+                                // checks can read it. Any exception from here on is logged and
+                                // reported to CallBack as a failure unless OnSuccess already ran.
                                 JSONObject jsonRes = new JSONObject(response.body().toString());
 
                                 if (Helper.IsResponseHasNoError(jsonRes)) {
 
+                                    delivered = true;
                                     CallBack.OnSuccess(jsonRes);
                                 } else {
                                     String errorMessage = Helper.GetResponseMessageString(jsonRes);
@@ -166,9 +168,12 @@ public class FuelSystemMeter extends BaseClass {
                                 }
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "FuelSystemMeter", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
 
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "FuelSystemMeter", "Store()" + Arrays.toString(ex.getStackTrace()) + ex.getMessage() + ex.getLocalizedMessage());
+                                if (!delivered)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
 
 
