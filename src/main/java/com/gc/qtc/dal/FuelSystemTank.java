@@ -89,6 +89,7 @@ public class FuelSystemTank extends BaseClass {
 
     @SuppressLint("Range")
     public void List() {
+        boolean delivered = false;
         try {
 
             if (Global.NetWorkStatus) {
@@ -146,10 +147,13 @@ public class FuelSystemTank extends BaseClass {
                 }
                 c.close();
                 DBHandler.CloseDatabase();
+                delivered = true;
                 this.CallBack.OnSuccess(lst);
             }
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "FuelSystemTank", "List():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+            if (!delivered)
+                this.CallBack.OnFailure(ex.getLocalizedMessage());
         }
     }
 
@@ -176,9 +180,10 @@ public class FuelSystemTank extends BaseClass {
                     @Override
                     public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            boolean delivered = false;
                             try {
-                                // Errors from here on are only logged, so CallBack is not called
-                                // for them.
+                                // Errors from here on are logged and reported through
+                                // CallBack.OnFailure unless OnSuccess already ran.
                                 JSONObject jsonRes = new JSONObject(response.body().toString());
 
                                 if (Helper.IsResponseHasNoError(jsonRes)) {
@@ -186,6 +191,7 @@ public class FuelSystemTank extends BaseClass {
                                     // FuelSystemTankLevelSystemDeliveryReadingID. The catch below
                                     // then logs it and OnSuccess is skipped.
                                     Helper.WriteToLog(Constants.AlertType.Info, "FuelSystemTank", "Tank level reading has been added successfully. FuelSystemTankLevelSystemDeliveryReadingID:" + jsonRes.getString("FuelSystemTankLevelSystemDeliveryReadingID"));
+                                    delivered = true;
                                     CallBack.OnSuccess(jsonRes);
                                 } else {
                                     String errorMessage = Helper.GetResponseMessageString(jsonRes);
@@ -193,9 +199,12 @@ public class FuelSystemTank extends BaseClass {
                                 }
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "FuelSystemTank", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
 
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "FuelSystemTank", "Store()" + Arrays.toString(ex.getStackTrace()) + ex.getMessage() + ex.getLocalizedMessage());
+                                if (!delivered)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
 
 
