@@ -75,7 +75,7 @@ public class FuelTankDelivery extends BaseClass {
                 mapParams.put("VendorID", VendorID);
                 mapParams.put("PurchaseDate", StartTime);
                 mapParams.put("PONumber", PONumber);
-                mapParams.put("TimeZoneOffset ", Helper.GetCurrentTimezoneOffset());
+                mapParams.put("TimeZoneOffset", Helper.GetCurrentTimezoneOffset());
                 // Holds the list as assigned when Store runs, so reassigning Attachments before
                 // the response arrives does not change what gets uploaded.
                 List<PhotoAttachments> photoAttachments = Attachments;
@@ -99,8 +99,10 @@ public class FuelTankDelivery extends BaseClass {
                                 }
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "FuelTankDelivery", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "FuelTankDelivery", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         } else {
                             // The HTTP status was not successful, so the error body text is passed
@@ -135,8 +137,8 @@ public class FuelTankDelivery extends BaseClass {
                 List<Attachments> Attachments = new ArrayList<>();
                 for (PhotoAttachments PhotoAttachmentObj : photoAttachments) {
                     AttachmentObj = PhotoAttachmentObj;
-                    // The extension is the second dot-separated piece: "tank.jpg" gives "jpg", but
-                    // "a.b.jpg" gives "b".
+                    // The extension is the last dot-separated piece: "tank.jpg" and "a.b.jpg" both
+                    // give "jpg".
                     String[] FileExtensionArray = AttachmentObj.ImageName.split("\\.");
                     try {
                         Attachments attachment = new Attachments();
@@ -148,7 +150,7 @@ public class FuelTankDelivery extends BaseClass {
                         attachment.FileName = AttachmentObj.ImageName;
                         // A name with no dot throws here. The inner catch logs it and leaves only
                         // that photo out of the upload.
-                        attachment.FileType = FileExtensionArray[1];
+                        attachment.FileType = FileExtensionArray[Math.max(1, FileExtensionArray.length - 1)];
                         // File.length() gives bytes, and gives 0 when the file does not exist.
                         attachment.FileSize = String.valueOf(AttachmentObj.File.length()); // Size in bytes
                         attachment.AttachmentFile = String.valueOf(AttachmentObj.File);
