@@ -261,8 +261,14 @@ public class FuelTransaction extends BaseClass {
                 } else {
                     ContentValues cValues = Helper.GetContentValuesFromObject(this);
                     // The content values were built before the ID was assigned, so the put below
-                    // is what stores the new cache key.
-                    AppFuelTransactionID = Helper.GetUniqueNumber();
+                    // is what stores the cache key. An already cached record keeps its key and its
+                    // old row is replaced.
+                    if (AppFuelTransactionID > 0)
+                        DBHandler.Delete("FuelTransaction",
+                                "AppFuelTransactionID=?",
+                                new String[]{String.valueOf(AppFuelTransactionID)});
+                    else
+                        AppFuelTransactionID = Helper.GetUniqueNumber();
                     // The Date fields are overwritten with formatted strings so the cached row
                     // holds the same text format that is sent to the server.
                     cValues.put("StartTransactionDateTime", Helper.ConvertDateFormat(StartTransactionDateTime));
@@ -402,7 +408,9 @@ public class FuelTransaction extends BaseClass {
                     if (response.isSuccessful()) {
                         try {
                             JSONObject jObj = new JSONObject(response.body().toString());
-                            // Delete FuelTransaction from Cache when directly try to sync
+                            // Delete FuelTransaction from Cache when directly try to sync. A refused
+                            // one leaves it too; SyncView keeps a refused equipment fueling as a
+                            // failed item.
                             long appFuelTransactionID = AppFuelTransactionID;
                             if (appFuelTransactionID > 0) {
                                 DBHandler.Delete("FuelTransaction",
@@ -474,15 +482,10 @@ public class FuelTransaction extends BaseClass {
 
                                                 @Override
                                                 public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
-                                                    try {
-                                                        // This reports a failure using the main fuel
-                                                        // response's message. The caller may already have
-                                                        // received OnSuccess for the fuel transaction
-                                                        // itself.
-                                                        CallBack.OnFailure(Helper.GetResponseMessageString(jObj));
-                                                    } catch (Exception e) {
-                                                        throw new RuntimeException(e);
-                                                    }
+                                                    Helper.WriteToLog(Constants.AlertType.Error,
+                                                            "FuelTransaction",
+                                                            "Store():" + t.getMessage()
+                                                                    + t.getLocalizedMessage() + Arrays.toString(t.getStackTrace()));
                                                 }
                                             });
                                         }
@@ -570,6 +573,8 @@ public class FuelTransaction extends BaseClass {
                         if (response.isSuccessful()) {
                             UserFuelTransactionList item = (UserFuelTransactionList) response.body();
                             CallBack.OnSuccess(item.UserFuelTransactionList);
+                        } else {
+                            CallBack.OnFailure(Helper.GetErrorBodyString(response));
                         }
                     }
                 });
@@ -601,6 +606,8 @@ public class FuelTransaction extends BaseClass {
                         if (response.isSuccessful()) {
                             EquipmentFuelTransactionsList item = (EquipmentFuelTransactionsList) response.body();
                             CallBack.OnSuccess(item.EquipmentFuelTransactionsList);
+                        } else {
+                            CallBack.OnFailure(Helper.GetErrorBodyString(response));
                         }
                     }
                 });
