@@ -107,9 +107,10 @@ public class GearFlowQuoteRequest extends BaseClass {
                 }
             });
         } catch (Exception e) {
-            // This only logs. CallBack is not called, so a caller waiting on it gets no reply if
+            // This logs and reports through CallBack, so a caller waiting on it gets a reply if
             // building or queuing the request throws.
             Helper.WriteToLog(Constants.AlertType.Error, "GearFlowQuoteRequest", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+            CallBack.OnFailure(e.getMessage() + e.getLocalizedMessage());
         }
     }
 
