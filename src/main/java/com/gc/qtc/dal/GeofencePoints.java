@@ -97,6 +97,8 @@ public class GeofencePoints extends BaseClass {
                             CallBack.OnSuccess(serverGeoFencePointsList);
                         } catch (JsonProcessingException e) {
                             e.printStackTrace();
+                            Helper.WriteToLog(Constants.AlertType.Error, "GeofencePoints", "List() - parse:" + e.getMessage());
+                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     } else {
                         Helper.WriteToLog(Constants.AlertType.Error, "GeofencePoints", "List():" + Helper.GetErrorBodyString(response));
