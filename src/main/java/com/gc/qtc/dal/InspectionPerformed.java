@@ -650,7 +650,16 @@ public class InspectionPerformed extends BaseClass {
                             List<InspectionPerformed> result = response.body().InspectionPerformedList;
                             if (storeInLocalDB) {
                                 result.forEach(item -> {
-                                    new InspectionPerformed().Store();
+                                    item.CallBack = new CustomCallBack() {
+                                        @Override
+                                        public void OnSuccess(JSONObject json) {
+                                        }
+
+                                        @Override
+                                        public void OnFailure(String message) {
+                                        }
+                                    };
+                                    item.Store();
                                 });
                             }
                             CallBack.OnSuccess(result);
@@ -844,9 +853,9 @@ public class InspectionPerformed extends BaseClass {
 
                 Call<JsonObject> call = null;
 
-                // A null server ID means the record was never synced, so it is POSTed with ID 0. A
-                // positive ID updates the existing server record with PUT.
-                if (InspectionPerformedID == null) {
+                // A null or zero server ID means the record was never synced, so it is POSTed with
+                // ID 0. A positive ID updates the existing server record with PUT.
+                if (Helper.IsNullOrZero(InspectionPerformedID)) {
                     call = RetrofitClient.GetInstance().WebServiceAPI.PostInspectionPerformed(0l, inspectionPerformed);
                 } else if (InspectionPerformedID > 0) {
                     call = RetrofitClient.GetInstance().WebServiceAPI.PutInspectionPerformed(InspectionPerformedID, inspectionPerformed);
@@ -951,11 +960,8 @@ public class InspectionPerformed extends BaseClass {
                                                     if (Helper.IsNotNullList(listTaskAttachments)) {
                                                         for (PhotoAttachments temp : listTaskAttachments) {
                                                             String fileName = temp.ImageName;
-                                                            // ImageName must contain a dot. FileType is the
-                                                            // second dot-separated part: "photo.jpg" gives
-                                                            // "jpg", and "a.b.jpg" gives "b". A name without a
-                                                            // dot throws, and the generic catch below handles
-                                                            // it.
+                                                            // FileType is the last dot-separated part:
+                                                            // "photo.jpg" and "a.b.jpg" give "jpg".
                                                             String[] fileNameIT = fileName.split("\\.");
                                                             Attachments model = new Attachments();
                                                             model.AttachmentID = Helper.IsNotNullOrZero(temp.AttachmentID) ? temp.AttachmentID : 0;
@@ -963,7 +969,7 @@ public class InspectionPerformed extends BaseClass {
                                                             model.AttachmentFile = String.valueOf(temp.File);
                                                             model.AttachmentType = Constants.AttachmentType.Inspection.GetAttachmentType();
                                                             model.AttachmentUploadStatus = 0;
-                                                            model.FileType = fileNameIT[1];
+                                                            model.FileType = fileNameIT[fileNameIT.length - 1];
                                                             // NoteID carries the server inspection ID so the
                                                             // upload is linked to it.
                                                             model.NoteID = getID[0];
@@ -992,7 +998,7 @@ public class InspectionPerformed extends BaseClass {
                                             model.FileName = fileName;
                                             model.AttachmentFile = String.valueOf(temp.File);
                                             model.AttachmentType = Constants.AttachmentType.Inspection.GetAttachmentType();
-                                            model.FileType = fileNameIT[1];
+                                            model.FileType = fileNameIT[fileNameIT.length - 1];
                                             model.NoteID = getID[0];
                                             // TaskID 0 marks an attachment that belongs to the
                                             // whole inspection rather than to one task.
@@ -1014,7 +1020,7 @@ public class InspectionPerformed extends BaseClass {
                                             if (Helper.IsNullOrZero(AppInspectionPerformedID)) {
                                                 AppInspectionPerformedID = SaveInspectionToLocalDB();
                                             }
-                                            CallBack.OnSuccess(new JSONObject("{\"HasError\": false, \"Message\": \"Image upload failed\" , " + "\"InspectionPerformedID\":" + InspectionPerformedID + "}"));
+                                            CallBack.OnSuccess(new JSONObject("{\"HasError\": false, \"Message\": \"Image upload failed\" , " + "\"InspectionPerformedID\":" + getID[0] + "}"));
                                         } else if (Global.NetWorkStatus && myAttachments.size() > 0) {
                                             UploadInspectionAttachments(myAttachments, AppInspectionPerformedID, getID[0], jsonObjc, InspectionPerformed.this.CallBack);
                                         }
@@ -1109,6 +1115,9 @@ public class InspectionPerformed extends BaseClass {
                                 } catch (Exception ex) {
                                     Helper.WriteToLog(Constants.AlertType.Error, "InspectionPerformed", "Store()6 - onFailure():" + ex.getLocalizedMessage() + ex.getMessage() + Arrays.toString(ex.getStackTrace()));
                                 }
+                            } else if (!isSuccessInvokedFromException[0]) {
+                                isSuccessInvokedFromException[0] = true;
+                                CallBack.OnFailure(Helper.GetErrorBodyString(response));
                             }
 
                         }
@@ -1121,7 +1130,7 @@ public class InspectionPerformed extends BaseClass {
                         Fragment fragment = ((AppCompatActivity) App.GetAppContext()).getSupportFragmentManager().findFragmentById(R.id.flContent);
                         // Local rows are deleted only when the failure message mentions "timeout"
                         // and the request came from PerformInspection.
-                        if (fragment instanceof PerformInspection && t.getLocalizedMessage().contains("timeout") && Helper.IsNotNullOrZero(AppInspectionPerformedID)) {
+                        if (fragment instanceof PerformInspection && String.valueOf(t.getLocalizedMessage()).contains("timeout") && Helper.IsNotNullOrZero(AppInspectionPerformedID)) {
                             //delete uploaded attachment only in latest inspection request
                             DBHandler.Delete("InspectionTaskResult", "InspectionPerformedID=?", new String[]{String.valueOf(AppInspectionPerformedID)});
                             DBHandler.Delete("InspectionAttachment", "InspectionPerformedID=?", new String[]{String.valueOf(AppInspectionPerformedID)});
@@ -1359,6 +1368,7 @@ public class InspectionPerformed extends BaseClass {
                                 // SavedMode 1 while the network is up and 2 otherwise.
                                 InspectionPerformed.this.SavedMode = Global.NetWorkStatus ? 1 : 2;
                                 InspectionPerformed.this.SaveInspectionToLocalDB();
+                                myAttachments.clear();
                                 liveDataSyncStatus.postValue("Failure");
                             }
                         }
