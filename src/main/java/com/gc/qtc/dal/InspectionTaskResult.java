@@ -126,12 +126,15 @@ public class InspectionTaskResult {
                     "InspectionPerformedID= ? AND " +
                     "InspectionTemplateTaskID= ? " +
                     "LIMIT 1", new String[]{String.valueOf(inspectionPerformedID),String.valueOf(inspectionTemplateTaskID)});
-            if (cursor.getCount() > 0) {
-                List<InspectionTaskResult> list = Helper.GetArrayListFromCursor(cursor, InspectionTaskResult.class);
-                inspectionTaskResult = list.get(0);
+            try {
+                if (cursor.getCount() > 0) {
+                    List<InspectionTaskResult> list = Helper.GetArrayListFromCursor(cursor, InspectionTaskResult.class);
+                    inspectionTaskResult = list.get(0);
+                }
+            } finally {
+                cursor.close();
+                DBHandler.CloseDatabase();
             }
-            cursor.close();
-            DBHandler.CloseDatabase();
             return inspectionTaskResult;
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "InspectionTaskResult",
@@ -155,12 +158,15 @@ public class InspectionTaskResult {
                     "InspectionTemplateTaskID= ? AND " +
                     "LineNumber=? " +
                     "LIMIT 1", new String[]{String.valueOf(inspectionPerformedID),String.valueOf(inspectionTemplateTaskID),String.valueOf(lineNumber)});
-            if (cursor.getCount() > 0) {
-                List<InspectionTaskResult> list = Helper.GetArrayListFromCursor(cursor, InspectionTaskResult.class);
-                inspectionTaskResult = list.get(0);
+            try {
+                if (cursor.getCount() > 0) {
+                    List<InspectionTaskResult> list = Helper.GetArrayListFromCursor(cursor, InspectionTaskResult.class);
+                    inspectionTaskResult = list.get(0);
+                }
+            } finally {
+                cursor.close();
+                DBHandler.CloseDatabase();
             }
-            cursor.close();
-            DBHandler.CloseDatabase();
             return inspectionTaskResult;
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "InspectionTaskResult",
@@ -205,12 +211,15 @@ public class InspectionTaskResult {
             List<InspectionTaskResult> list = new ArrayList<>();
             Cursor cursor = dbRead.rawQuery("SELECT " + selectColumns + " FROM InspectionTaskResult "
                     + "WHERE InspectionPerformedID= ? ", new String[]{String.valueOf(inspectionPerformedID)});
-            if (cursor.getCount() > 0) {
-                List<InspectionTaskResult> list2 = Helper.GetArrayListFromCursor(cursor, InspectionTaskResult.class);
-                list = (new ArrayList<>(list2));
+            try {
+                if (cursor.getCount() > 0) {
+                    List<InspectionTaskResult> list2 = Helper.GetArrayListFromCursor(cursor, InspectionTaskResult.class);
+                    list = (new ArrayList<>(list2));
+                }
+            } finally {
+                cursor.close();
+                DBHandler.CloseDatabase();
             }
-            cursor.close();
-            DBHandler.CloseDatabase();
             return list;
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "InspectionTaskResult",
