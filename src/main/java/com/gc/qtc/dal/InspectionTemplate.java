@@ -230,6 +230,8 @@ public class InspectionTemplate extends BaseClass {
                                 CallBack.OnSuccess(inspectionTemplateDetail);
 
 
+                            } else {
+                                CallBack.OnSuccess(null);
                             }
                         } else {
                             // Non-2xx responses report the server's error body instead of a
@@ -854,7 +856,7 @@ public class InspectionTemplate extends BaseClass {
                                 // Matching runs only when an equipment with a non-zero ID was
                                 // loaded.
                                 if (equipment1 != null && Helper.IsNotNullOrZero(equipment1.EquipmentID)) {
-
+                                    boolean delivered = false;
                                     try {
                                         String[] equipmentGroupIDs = new String[0];
                                         String groupIds = "";
@@ -946,11 +948,15 @@ public class InspectionTemplate extends BaseClass {
                                                 groupIds = TextUtils.join(",", templateIds);
                                             }
                                         }
+                                        delivered = true;
                                         CallBack.OnSuccess(groupIds);
                                     } catch (Exception ex) {
                                         LoadingDialog.HideProgress();
                                         Helper.WriteToLog(Constants.AlertType.Error, "InspectionTemplate", "onStartInspection(): " + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                        if (!delivered) CallBack.OnFailure(ex.getMessage());
                                     }
+                                } else {
+                                    CallBack.OnSuccess("");
                                 }
                             }
                         };
