@@ -22,6 +22,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import org.json.JSONException;
@@ -205,14 +207,9 @@ public class Inventory extends BaseClass {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     Helper.WriteToLog(Constants.AlertType.Error, "Inventory", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage()+" -- "+ Arrays.toString(t.getStackTrace()));
-                    // Retry the request when it timed out
-                    if(Helper.IsNotNullOrEmpty(t.getMessage()) && t.getMessage().contains("timeout")) {
-                        // A retry rebuilds the fields from the current object and checks the
-                        // network again. It is repeated for every failure whose message contains
-                        // "timeout".
-                        Store();
-                    }else
-                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
+                    // A failure whose message contains "timeout" is reported like any other
+                    // and not re-posted.
+                    CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                 }
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -230,32 +227,38 @@ public class Inventory extends BaseClass {
                                         // CallBack is not called.
                                         Long InventoryMasterID = result.has("InventoryMasterID") ? Long.parseLong(result.getString("InventoryMasterID")) : 0;
                                         int count = 0;
+                                        final AtomicInteger doneCount = new AtomicInteger(0);
+                                        final AtomicBoolean uploadFailed = new AtomicBoolean(false);
                                         for(PhotoAttachments attachment : Attachments){
                                             try {
                                                 InventoryItem item = new InventoryItem();
                                                 item.InventoryMasterID = InventoryMasterID;
                                                 item.PhotoAttachments = attachment;
-                                                // finalCount is this upload's 1-based position. With
-                                                // 3 attachments, only the third upload's OnSuccess
-                                                // passes result on, even if the others finish later.
-                                                // Upload failures are not reported to CallBack here.
+                                                // finalCount is this upload's 1-based position. result
+                                                // is passed on only once every upload has succeeded;
+                                                // the first upload failure is reported to CallBack.
                                                 int finalCount = ++count;
                                                 item.CallBack = new CustomCallBack() {
                                                     @Override
                                                     public void OnSuccess(JSONObject obj) {
-                                                        if(Attachments.size() == finalCount){
+                                                        if(doneCount.incrementAndGet() == Attachments.size() && !uploadFailed.get()){
                                                             CallBack.OnSuccess(result);
                                                         }
                                                     }
 
                                                     @Override
                                                     public void OnFailure(String errorMessage) {
-
+                                                        if(uploadFailed.compareAndSet(false, true)){
+                                                            CallBack.OnFailure(errorMessage);
+                                                        }
                                                     }
                                                 };
                                                 item.UploadImage();
                                             }catch (Exception ex){
                                                 Helper.WriteToLog(Constants.AlertType.Error, "Expense", "UploadAsset():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                                if(uploadFailed.compareAndSet(false, true)){
+                                                    CallBack.OnFailure(ex.getMessage());
+                                                }
 
                                             }
                                         }
@@ -362,13 +365,9 @@ public class Inventory extends BaseClass {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         Helper.WriteToLog(Constants.AlertType.Error, "InventoryImage", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage()+" -- "+ Arrays.toString(t.getStackTrace()));
-                        // Retry the request when it timed out
-                        if(Helper.IsNotNullOrEmpty(t.getMessage()) && t.getMessage().contains("timeout")) {
-                            // A retry re-checks IsToBeDeleted and the IDs, so changes made in the
-                            // meantime decide which request is sent.
-                            Store();
-                        }else
-                            CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
+                        // A failure whose message contains "timeout" is reported like any other
+                        // and not re-posted.
+                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                     }
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
