@@ -79,8 +79,7 @@ public class InventoryBinScan extends BaseClass {
 
                 @Override
                 public void onResponse(Call<InventoryBinScanData> call, Response<InventoryBinScanData> response) {
-                    // A non-successful response calls neither OnSuccess nor OnFailure, so the
-                    // caller hears nothing.
+                    // A non-successful response is reported to the caller through OnFailure.
                     if (response.isSuccessful()) {
                         InventoryBinScanData objList = (InventoryBinScanData) response.body();
                         InventoryBinScan inventoryBinScan = objList.InventoryBinScand;
@@ -96,6 +95,9 @@ public class InventoryBinScan extends BaseClass {
                                             Arrays.toString(ex.getStackTrace())
                             );
                         }
+                    } else {
+                        Helper.WriteToLog(Constants.AlertType.Error, "InventoryBinScan", "List() - onResponse(): HTTP " + response.code());
+                        CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                     }
                 }
             });
