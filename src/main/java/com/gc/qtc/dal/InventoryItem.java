@@ -96,16 +96,12 @@ public class InventoryItem extends BaseClass {
                             lstInventoryItem.forEach(item -> {
                                 item.InventoryMasterID = InventoryMasterID;
                             });
-                            // CompareToBuilder orders false before true, so this compares
-                            // emptiness, not text. Items with a non-empty LocationType come first,
-                            // and ties are broken by a non-empty LocationEntityName.
-                            // Collections.sort is stable, so server order is kept within each
-                            // group. E.g. (type "Bin", name ""), (type "", name "X"), (type "Bin",
-                            // name "Y") sorts to third, first, second.
+                            // Sorted by LocationType, then LocationEntityName, ignoring case; a
+                            // null counts as "", so it comes first. Collections.sort is stable.
                             Collections.sort(lstInventoryItem, (lhs, rhs) -> {
                                 return new CompareToBuilder()
-                                        .append(Helper.IsNullOrEmptyString(lhs.LocationType.toLowerCase()), Helper.IsNullOrEmptyString(rhs.LocationType.toLowerCase()))
-                                        .append(Helper.IsNullOrEmptyString(lhs.LocationEntityName.toLowerCase()), Helper.IsNullOrEmptyString(rhs.LocationEntityName.toLowerCase()))
+                                        .append(Helper.IsNullOrEmptyString(lhs.LocationType).toLowerCase(), Helper.IsNullOrEmptyString(rhs.LocationType).toLowerCase())
+                                        .append(Helper.IsNullOrEmptyString(lhs.LocationEntityName).toLowerCase(), Helper.IsNullOrEmptyString(rhs.LocationEntityName).toLowerCase())
                                         .toComparison();
                             });
                         }
@@ -148,6 +144,7 @@ public class InventoryItem extends BaseClass {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
+                        boolean delivered = false;
                         try {
 
                             // The Gson body is re-parsed into an org.json JSONObject because the
@@ -155,16 +152,18 @@ public class InventoryItem extends BaseClass {
                             JSONObject objResponse = new JSONObject(response.body().toString());
 
                             if (Helper.IsResponseHasNoError(objResponse)) {
+                                delivered = true;
                                 CallBack.OnSuccess(objResponse);
                             } else {
                                 CallBack.OnFailure(Helper.GetResponseMessageString(objResponse));
                             }
                         } catch (JSONException ex) {
-                            // Parse failures are only logged, and no callback fires for them.
+                            // Parse failures are logged and reported to the caller as a failure.
                             Helper.WriteToLog(Constants.AlertType.Error, "InventoryItem", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "InventoryItem", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
-
+                            if (!delivered) CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     } else {
                         CallBack.OnFailure(Helper.GetErrorBodyString(response));
@@ -174,13 +173,9 @@ public class InventoryItem extends BaseClass {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     Helper.WriteToLog(Constants.AlertType.Error, "InventoryItem", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
-                    // A timeout re-sends the same object by calling Store() again. No attempt
-                    // count is kept, so the caller hears back only once a try succeeds or fails
-                    // some other way.
-                    if (t.getMessage() != null && t.getMessage().contains("timeout"))
-                        Store();
-                    else
-                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
+                    // A failure whose message contains "timeout" is reported like any other
+                    // and not re-posted.
+                    CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                 }
             });
         } catch (Exception ex) {
@@ -208,16 +203,19 @@ public class InventoryItem extends BaseClass {
             putInventoryItemImage.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-
+                    boolean delivered = false;
                     try {
 
                         JSONObject objResponse = new JSONObject(response.body().toString());
+                        delivered = true;
                         CallBack.OnSuccess(objResponse);
 
                     } catch (JSONException ex) {
                         Helper.WriteToLog(Constants.AlertType.Error, "InventoryItem", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                        CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                     } catch (Exception e) {
                         Helper.WriteToLog(Constants.AlertType.Error, "InventoryItem", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
+                        if (!delivered) CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                     }
                 }
 
