@@ -83,6 +83,10 @@ public class InventoryStock extends BaseClass {
                 putInventoryItem = RetrofitClient.GetInstance().WebServiceAPI.PostManageInventoryItem(this);
             else if(Helper.IsNotNullOrEmpty(InventoryItemID) && Helper.IsNotNullOrEmpty(InventoryItemLocationID))
                 putInventoryItem = RetrofitClient.GetInstance().WebServiceAPI.PostManageInventoryItemTransfer(this);
+            else {
+                CallBack.OnFailure("InventoryItemID and InventoryItemLocationID must both be set or both be empty.");
+                return;
+            }
 
             putInventoryItem.enqueue(new Callback<JsonObject>() {
                 @Override
@@ -90,8 +94,7 @@ public class InventoryStock extends BaseClass {
                     if (response.isSuccessful()) {
                         try {
                             // The Gson body is re-parsed into an org.json JSONObject because the
-                            // Helper checks take that type. Parse failures below are only logged
-                            // and no callback fires.
+                            // Helper checks take that type.
                             JSONObject objResponse = new JSONObject(response.body().toString());
 
                             if (Helper.IsResponseHasNoError(objResponse)) {
@@ -101,6 +104,7 @@ public class InventoryStock extends BaseClass {
                             }
                         } catch (JSONException ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "InventoryStock", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "InventoryStock", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                         }
@@ -115,13 +119,9 @@ public class InventoryStock extends BaseClass {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     Helper.WriteToLog(Constants.AlertType.Error, "InventoryStock", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
-                    // A timeout calls Store() again with no attempt count. The retry re-runs the
-                    // endpoint choice on the current field values, so changes made in between
-                    // alter what is resent.
-                    if (t.getMessage() != null && t.getMessage().contains("timeout"))
-                        Store();
-                    else
-                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
+                    // A failure whose message contains "timeout" is reported like any other
+                    // and not re-posted.
+                    CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                 }
             });
         } catch (Exception ex) {
