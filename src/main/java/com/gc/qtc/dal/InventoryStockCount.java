@@ -89,11 +89,18 @@ public class InventoryStockCount extends BaseClass  {
                                         CallBack.OnSuccess(items);
                                     } catch (JsonProcessingException e) {
                                         Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCount", "Item:" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                        CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                                     }
+                                } else {
+                                    CallBack.OnFailure(Helper.GetResponseMessageString(jsonObject));
                                 }
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCount", "Item:" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
+                        } else {
+                            Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCount", "Item()" + Helper.GetErrorBodyString(response));
+                            CallBack.OnFailure(Helper.GetErrorBodyString(response));
                         }
                     }
 
@@ -102,6 +109,8 @@ public class InventoryStockCount extends BaseClass  {
                         CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                     }
                 });
+            } else {
+                CallBack.OnFailure(Constants.ErrorMessages.OfflineError.GetErrorMessage());
             }
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCount", "Item():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
@@ -128,6 +137,9 @@ public class InventoryStockCount extends BaseClass  {
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCount", "List:" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             }
+                        } else {
+                            Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCount", "List() - onResponse():" + response.code());
+                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     }
 
@@ -170,6 +182,7 @@ public class InventoryStockCount extends BaseClass  {
                                 }
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCount", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCount", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
                             }
@@ -184,17 +197,9 @@ public class InventoryStockCount extends BaseClass  {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCount", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
-                        // retry when the call failed with a timeout
-                        String error = t.getMessage();
-                        // Throwable.getMessage() may be null, hence the null check before
-                        // contains(). The match is case-sensitive. A matching failure re-runs
-                        // Store() from the start, including the network check, so OnFailure is not
-                        // raised for that attempt.
-                        if (error != null && error.contains("timeout")) {
-                            Store();
-                        } else {
-                            CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
-                        }
+                        // A failure whose message contains "timeout" is reported like any other
+                        // and not re-posted.
+                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                     }
                 });
             } else {
