@@ -74,11 +74,17 @@ public class InventoryStockCountItemLocation extends BaseClass {
                                     } catch (JsonProcessingException e) {
                                         Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCountItemLocation", "Item:" + e.getMessage() + e.getLocalizedMessage()
                                                 + Arrays.toString(e.getStackTrace()));
+                                        CallBack.OnFailure(e.getMessage() + " -- " + e.getLocalizedMessage());
                                     }
+                                } else {
+                                    CallBack.OnFailure(Helper.GetResponseMessageString(jsonObject));
                                 }
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCountItemLocation", "Item:" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                CallBack.OnFailure(e.getMessage() + " -- " + e.getLocalizedMessage());
                             }
+                        } else {
+                            CallBack.OnFailure(Helper.GetErrorBodyString(response));
                         }
                     }
 
@@ -87,6 +93,8 @@ public class InventoryStockCountItemLocation extends BaseClass {
                         CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                     }
                 });
+            } else {
+                CallBack.OnFailure(Constants.ErrorMessages.OfflineError.GetErrorMessage());
             }
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCountItemLocation", "Item():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
@@ -116,6 +124,7 @@ public class InventoryStockCountItemLocation extends BaseClass {
                                 }
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCountItemLocation", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                CallBack.OnFailure(e.getMessage() + " -- " + e.getLocalizedMessage());
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCountItemLocation", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             }
@@ -131,16 +140,9 @@ public class InventoryStockCountItemLocation extends BaseClass {
                         Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCountItemLocation", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- "
                                 + Arrays.toString(t.getStackTrace()));
 
-                        // retry when the call failed with a timeout
-                        String error = t.getMessage();
-                        // IsNotNullOrEmpty guards contains() against the null message that
-                        // Throwable.getMessage() may return. On a timeout match, the whole Store()
-                        // runs again, including the network check.
-                        if (Helper.IsNotNullOrEmpty(error) && error.contains("timeout")) {
-                            Store();
-                        } else {
-                            CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
-                        }
+                        // A failure whose message contains "timeout" is reported like any other
+                        // and not re-posted.
+                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                     }
                 });
             } else {
