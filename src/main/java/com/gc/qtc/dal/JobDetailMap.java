@@ -110,18 +110,21 @@ public class JobDetailMap extends BaseClass {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
+                        boolean delivered = false;
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             if (Helper.IsResponseHasNoError(jsonObject)) {
-
+                                delivered = true;
                                 CallBack.OnSuccess(jsonObject);
                             } else {
                                 CallBack.OnFailure(Helper.GetResponseMessageString(jsonObject));
                             }
                         } catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "JobDetailMap", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                            CallBack.OnFailure(e.getMessage() + " -- " + e.getLocalizedMessage());
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "JobDetailMap", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
+                            if (!delivered) CallBack.OnFailure(e.getMessage() + " -- " + e.getLocalizedMessage());
                         }
                     } else {
                         Helper.WriteToLog(Constants.AlertType.Error, "JobDetailMap", "Store()" + Helper.GetErrorBodyString(response));
@@ -134,16 +137,9 @@ public class JobDetailMap extends BaseClass {
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     Helper.WriteToLog(Constants.AlertType.Error, "JobDetailMap", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
 
-                    // retry when the call failed with a timeout
-                    String error = t.getMessage();
-                    // A null message skips the retry and goes to OnFailure. A message containing
-                    // "timeout" re-runs Store(), which rebuilds the JSON and headers from the
-                    // current fields.
-                    if (Helper.IsNotNullOrEmpty(error) && error.contains("timeout")) {
-                        Store();
-                    } else {
-                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
-                    }
+                    // A failure whose message contains "timeout" is reported like any other
+                    // and not re-posted.
+                    CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                 }
             });
         } catch (Exception e) {
@@ -231,7 +227,7 @@ public class JobDetailMap extends BaseClass {
 
         public void DeleteAll() {
             try {
-                DBHandler.TruncateTable("GeoFencePoint");
+                DBHandler.TruncateTable("LatestPosition");
             } catch (Exception e) {
                 Helper.WriteToLog(Constants.AlertType.Error, "GeoFencePoint", "DeleteAll():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
             }
