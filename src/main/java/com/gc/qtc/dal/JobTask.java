@@ -97,6 +97,11 @@ public class JobTask extends BaseClass{
                 call = RetrofitClient.GetInstance().WebServiceAPI.GetJobTasksByDateRange(Date, RangeEndDate);
             }
 
+            if (call == null) {
+                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
+                return;
+            }
+
             call.enqueue(new Callback<JobTaskList>() {
                 @Override
                 public void onResponse(@NonNull Call<JobTaskList> call, @NonNull Response<JobTaskList> response) {
