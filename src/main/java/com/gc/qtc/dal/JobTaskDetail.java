@@ -168,16 +168,9 @@ public class JobTaskDetail extends BaseClass{
 
                     Helper.WriteToLog(Constants.AlertType.Error,"JobTaskDetail","Store()"+t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
 
-                    String ResponseError = t.getMessage();
-
-                    // A failure whose message contains "timeout" runs Store() again from the
-                    // start. It re-checks network status and rebuilds params from the current
-                    // fields.
-                    if (Helper.IsNotNullOrEmpty(ResponseError) && ResponseError.contains("timeout")){
-                        Store();
-                    }else {
-                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
-                    }
+                    // A failure whose message contains "timeout" is reported like any other
+                    // and not re-posted.
+                    CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                 }
             });
         }
