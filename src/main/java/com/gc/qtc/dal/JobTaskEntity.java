@@ -56,6 +56,7 @@ public class JobTaskEntity extends BaseClass {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                     if (response.isSuccessful())   {
+                        boolean delivered = false;
                         try {
                             // The Gson body is re-parsed into org.json for the Helper response
                             // checks.
@@ -63,6 +64,7 @@ public class JobTaskEntity extends BaseClass {
 
                             // A successful HTTP status can still carry an error in the body.
                             if(Helper.IsResponseHasNoError(responseJSON)){
+                                delivered = true;
                                 CallBack.OnSuccess(responseJSON);
                             }else{
                                 CallBack.OnFailure(Helper.GetResponseMessageString(responseJSON));
@@ -70,9 +72,11 @@ public class JobTaskEntity extends BaseClass {
 
                         }catch (JSONException ex) {
                             Helper.WriteToLog(Constants.AlertType.Error,"JobTaskEntity","Store():"+ex.getMessage()+ex.getLocalizedMessage()+ Arrays.toString(ex.getStackTrace()));
+                            CallBack.OnFailure(ex.getMessage() + " -- " + ex.getLocalizedMessage());
                         } catch (Exception ex)
                         {
                             Helper.WriteToLog(Constants.AlertType.Error,"JobTaskEntity","Store():"+ex.getMessage()+ex.getLocalizedMessage()+ Arrays.toString(ex.getStackTrace()));
+                            if (!delivered) CallBack.OnFailure(ex.getMessage() + " -- " + ex.getLocalizedMessage());
                         }
                     }
                     else {
@@ -85,15 +89,9 @@ public class JobTaskEntity extends BaseClass {
 
                     Helper.WriteToLog(Constants.AlertType.Error,"JobTaskEntity","Store()"+t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
 
-                    String ResponseError = t.getMessage();
-
-                    // On a "timeout" message Store() restarts. It re-reads IsToBeDeleted and the
-                    // current fields, so changes made meanwhile are what gets sent.
-                    if (Helper.IsNotNullOrEmpty(ResponseError) && ResponseError.contains("timeout")){
-                        Store();
-                    }else {
-                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
-                    }
+                    // A failure whose message contains "timeout" is reported like any other
+                    // and not re-posted.
+                    CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
 
                 }
             });
