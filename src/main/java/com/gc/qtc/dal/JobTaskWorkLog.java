@@ -80,9 +80,11 @@ public class JobTaskWorkLog extends BaseClass {
 
     public void List(Long RecordId, String TradeNo) {
         try {
-            // When offline, this returns without calling CallBack at all, unlike Store(), which
-            // reports OfflineError.
-            if (!Global.NetWorkStatus) return;
+            // When offline, this reports OfflineError to CallBack, like Store().
+            if (!Global.NetWorkStatus) {
+                CallBack.OnFailure(Constants.ErrorMessages.OfflineError.GetErrorMessage());
+                return;
+            }
 
             RetrofitClient.GetInstance().WebServiceAPI.GetJobTaskWorkLogList(RecordId, TradeNo).enqueue(new Callback<JobTaskWorkLogList>() {
                 @Override
@@ -129,22 +131,25 @@ public class JobTaskWorkLog extends BaseClass {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
+                        boolean delivered = false;
                         try {
                             JSONObject responseObject = new JSONObject(response.body().toString());
                             // A 2xx status is not enough: the body must also report no error
                             // before OnSuccess is called.
                             if (Helper.IsResponseHasNoError(responseObject)) {
+                                delivered = true;
                                 CallBack.OnSuccess(responseObject);
                             } else {
                                 Helper.WriteToLog(Constants.AlertType.Error, "JobTaskWorkLog", "SaveJobTaskWorkLog Failed:" + Helper.GetResponseMessageString(responseObject));
                                 CallBack.OnFailure(Helper.GetResponseMessageString(responseObject));
                             }
                         } catch (JSONException e) {
-                            // Parse failures are only logged; neither OnSuccess nor OnFailure is
-                            // called, so the caller gets no reply.
+                            // Parse failures are logged and reported to OnFailure.
                             Helper.WriteToLog(Constants.AlertType.Error, "JobTaskWorkLog", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                            CallBack.OnFailure(e.getMessage());
                         } catch (Exception ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "JobTaskWorkLog", "Store()" + Arrays.toString(ex.getStackTrace()) + ex.getMessage() + ex.getLocalizedMessage());
+                            if (!delivered) CallBack.OnFailure(ex.getMessage());
                         }
                     } else {
                         CallBack.OnFailure("Error " + Helper.GetErrorBodyString(response));
@@ -154,16 +159,9 @@ public class JobTaskWorkLog extends BaseClass {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     Helper.WriteToLog(Constants.AlertType.Error, "JobTaskWorkLog", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
-                    String message = t.getMessage();
-                    // Retry the save when the request timed out
-                    if (Helper.IsNotNullOrEmpty(message) && message.contains("timeout")) {
-                        // The retry runs Store() again, so it rechecks the network flag and picks
-                        // POST or PUT again from the current id; each timed-out attempt starts
-                        // another one.
-                        Store();
-                    } else {
-                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
-                    }
+                    // A failure whose message contains "timeout" is reported like any other
+                    // and not re-posted.
+                    CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                 }
             });
 
