@@ -244,7 +244,7 @@ public class Jobsite extends BaseClass {
                 lstJobsite = new ArrayList<>(lstData);
             }
 
-            if (curJobsite.getCount() > 0 && curJobsite.moveToFirst()) {
+            if (lstJobsite.isEmpty() && curJobsite.moveToFirst()) {
                 do {
                     Jobsite site = new Jobsite();
                     site.AppGeoFenceID = curJobsite.getLong(curJobsite.getColumnIndex("AppGeoFenceID"));
@@ -317,6 +317,7 @@ public class Jobsite extends BaseClass {
                         DBHandler.CloseDatabase();
 
                     }
+                    return jobsite;
                 }
             }
         } catch (Exception ex) {
@@ -378,6 +379,8 @@ public class Jobsite extends BaseClass {
                                         if (CallBack != null) {
                                             CallBack.OnSuccess(lst);
                                         }
+                                    } else if (CallBack != null) {
+                                        CallBack.OnSuccess(lst);
                                     }
                                 } finally {
                                     DBHandler.CloseDatabase();
@@ -502,9 +505,9 @@ public class Jobsite extends BaseClass {
                                 // server accepts it, the local copy is removed and its LogBook
                                 // entries are pointed at the server ID.
                                 if (Helper.IsNotNullOrZero(AppGeoFenceID)) {
-                                    DBHandler.Delete("Jobsite", "AppGeoFenceID = ?", new String[]{String.valueOf(AppGeoFenceID)});
                                     //Initially we don't have entityID as well, hence we used app EntityId in where clause to identify offline record
                                     Long EntityID = Long.valueOf(jobjRes.getString("GenFenceID"));
+                                    DBHandler.Delete("Jobsite", "AppGeoFenceID = ?", new String[]{String.valueOf(AppGeoFenceID)});
                                     // The ID is read from the "GenFenceID" key. A missing key
                                     // lands in the JSONException branch, and a non-numeric value
                                     // lands in the general Exception branch.
@@ -529,6 +532,8 @@ public class Jobsite extends BaseClass {
                             if (!Global.NetWorkStatus) {
                                 OptionalErrorMessage = Constants.ErrorMessages.OfflineAndCache.GetErrorMessage();
                                 Store();
+                            } else {
+                                CallBack.OnFailure(Helper.GetErrorBodyString(response));
                             }
                         }
                     }
