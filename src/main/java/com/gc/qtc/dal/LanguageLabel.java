@@ -97,22 +97,31 @@ public class LanguageLabel extends BaseClass {
 
     @SuppressLint("Range")
     public void ListFromDB() {
+        boolean delivered = false;
         try {
             SQLiteDatabase db = DBHandler.OpenDatabase();
             // Reads every label with no filter. An empty table yields an empty list.
-            Cursor cur = db.rawQuery("SELECT * FROM LanguageLabel", null);
+            Cursor cur = null;
             List<LanguageLabel> lst = new ArrayList<LanguageLabel>();
-            if (cur.getCount() > 0) {
-                List<LanguageLabel> lstLabels = Helper.GetArrayListFromCursor(cur, LanguageLabel.class);
-                lst = new ArrayList<>(lstLabels);
+            try {
+                cur = db.rawQuery("SELECT * FROM LanguageLabel", null);
+                if (cur.getCount() > 0) {
+                    List<LanguageLabel> lstLabels = Helper.GetArrayListFromCursor(cur, LanguageLabel.class);
+                    lst = new ArrayList<>(lstLabels);
+                }
+            } finally {
+                if (cur != null)
+                    cur.close();
+                DBHandler.CloseDatabase();
             }
-            cur.close();
-            DBHandler.CloseDatabase();
             // CallBack must be set because it is not null-checked here. An exception from it is
             // only logged.
+            delivered = true;
             this.CallBack.OnSuccess(lst);
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "LanguageLabel", "List():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+            if (!delivered)
+                this.CallBack.OnFailure(ex.getMessage());
         }
     }
 }
