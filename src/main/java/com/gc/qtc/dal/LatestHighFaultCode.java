@@ -87,6 +87,9 @@ public class LatestHighFaultCode extends BaseClass {
                             // The list is unwrapped from the "Data" key of the response body.
                             List<LatestHighFaultCode> latestHighFaultCodes = response.body().LatestHighFaultCodeList;
                             CallBack.OnSuccess(latestHighFaultCodes);
+                        } else {
+                            Helper.WriteToLog(Constants.AlertType.Error, "LatestHighFaultCode", "List() - onResponse(): HTTP " + response.code());
+                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     }
                 });
