@@ -124,8 +124,9 @@ public class LinkedQRCode extends BaseClass {
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
                         if (response.isSuccessful()) {
+                            JSONObject jsonResponse = null;
                             try {
-                                JSONObject jsonResponse = new JSONObject(response.body().toString());
+                                jsonResponse = new JSONObject(response.body().toString());
                                 if (Helper.IsResponseHasNoError(jsonResponse)) {
                                     //Operation success, so delete the locally cached record if present.
                                     if (Helper.IsNotNullOrZero(AppQRCodeID)) {
@@ -140,13 +141,19 @@ public class LinkedQRCode extends BaseClass {
                                 }
                             } catch (JSONException ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "LinkedQRCode", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                if (jsonResponse == null && CallBack!=null)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "LinkedQRCode", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                if (jsonResponse == null && CallBack!=null)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         } else if (!Global.NetWorkStatus) {
                             //The connection was lost while the server was accessed, so persist in the local DB instead.
                             OptionalErrorMessage = Constants.ErrorMessages.OfflineAndCache.GetErrorMessage();
                             Store();
+                        } else if (CallBack!=null) {
+                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     }
                 });
@@ -161,7 +168,7 @@ public class LinkedQRCode extends BaseClass {
                 } else {
                     ContentValues keyValues = Helper.GetContentValuesFromObject(this);
                     //Check if operation is Add or Edit
-                    if (QRCodeID == null && Helper.IsNullOrZero(AppQRCodeID)) {
+                    if (Helper.IsNullOrZero(QRCodeID) && Helper.IsNullOrZero(AppQRCodeID)) {
                         keyValues.put("AppQRCodeID", Helper.GetUniqueNumber());
                         DBHandler.Insert("LinkedQRCode", keyValues);
                     } else if (Helper.IsNotNullOrZero(QRCodeID)) {
