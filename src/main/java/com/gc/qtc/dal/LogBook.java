@@ -132,9 +132,9 @@ public class LogBook extends BaseClass {
                 // outright. The next branches clear notes by entity type, or by entity id and
                 // type, when there is no AppNoteID. Notes the server knows are only flagged
                 // through ModifiedOnLocal and Deleted.
-                if (NoteID == null && AppNoteID != 0)
+                if (NoteID == null && Helper.IsNotNullOrZero(AppNoteID))
                     DBHandler.Delete("LogBook", "AppNoteID=?", new String[]{String.valueOf(AppNoteID)});
-                else if (NoteID == null && Helper.IsNullOrZero(EntityID) && Helper.IsNotNullOrEmpty(EntityType))
+                else if (NoteID == null && Helper.IsNullOrZero(EntityID) && Helper.IsNullOrZero(AppEntityID) && Helper.IsNotNullOrEmpty(EntityType))
                     DBHandler.Delete("LogBook", "EntityType=?", new String[]{EntityType});
                 else if (NoteID == null && Helper.IsNotNullOrZero(EntityID) && Helper.IsNotNullOrEmpty(EntityType))
                     DBHandler.Delete("LogBook", "EntityID=? AND EntityType=?", new String[]{String.valueOf(EntityID), EntityType});
@@ -169,14 +169,14 @@ public class LogBook extends BaseClass {
                 if (Helper.IsNotNullList(Attachments)) {
                     for (int i = 0; i < Attachments.size(); i++) {
                         final String fileName = Attachments.get(i).ImageName;
-                        // ImageName must contain a dot. The part after the first dot becomes
-                        // FileType, so "photo.jpg" gives "jpg".
+                        // The part after the last dot becomes FileType, so "photo.jpg" gives
+                        // "jpg". A name without a dot gives an empty FileType.
                         final String[] strArray = fileName.split("\\.");
                         final Attachments attachment = new Attachments();
                         attachment.FileName = fileName;
                         attachment.AttachmentFile = String.valueOf(Attachments.get(i).File);
                         attachment.AttachmentType = AttachmentType;
-                        attachment.FileType = strArray[1];
+                        attachment.FileType = strArray.length > 1 ? strArray[strArray.length - 1] : "";
                         // Attachments are keyed by the local AppNoteID until the server response
                         // re-keys them to NoteID.
                         attachment.NoteID = AppNoteID;
@@ -212,8 +212,7 @@ public class LogBook extends BaseClass {
                     + " ORDER BY AppNoteID";
             String[] whereArgs = new String[]{EntityType};
             dbObj = DBHandler.OpenDatabase();
-            cursor = dbObj.rawQuery(whereClause, whereArgs);
-            // The EntityType-only query is replaced when an entity id is known. AppEntityID takes
+            // The EntityType-only query is used unless an entity id is known. AppEntityID takes
             // precedence over EntityID.
             if (Helper.IsNotNullOrZero(AppEntityID)) {
                 whereClause = "SELECT " + selectColumns
@@ -226,6 +225,8 @@ public class LogBook extends BaseClass {
                         + " FROM LogBook WHERE ModifiedOnLocal = 1 AND EntityID= ? AND EntityType =?"
                         + " ORDER BY AppNoteID";
                 whereArgs = new String[]{String.valueOf(EntityID), EntityType};
+                cursor = dbObj.rawQuery(whereClause, whereArgs);
+            } else {
                 cursor = dbObj.rawQuery(whereClause, whereArgs);
             }
             // With no rows, CallBack still receives an empty list.
@@ -299,7 +300,7 @@ public class LogBook extends BaseClass {
                                             attachments.FileName = fileName;
                                             attachments.AttachmentFile = String.valueOf(attachment.File);
                                             attachments.AttachmentType = AttachmentType;
-                                            attachments.FileType = strArray[1];
+                                            attachments.FileType = strArray.length > 1 ? strArray[strArray.length - 1] : "";
                                             // Uses the server NoteID from the response, while
                                             // AppNoteID keeps the link to the local id.
                                             attachments.NoteID = logbookID;
@@ -337,6 +338,7 @@ public class LogBook extends BaseClass {
                             } catch (final JSONException ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "LogBook", "Store4()" + ":"
                                         + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             } catch (final Exception ex) {
                                 call.cancel();
                                 Helper.WriteToLog(Constants.AlertType.Error, "LogBook", "Store5()" + ":"
@@ -357,6 +359,8 @@ public class LogBook extends BaseClass {
                             if (!Global.NetWorkStatus) {
                                 OptionalErrorMessage = Constants.ErrorMessages.OfflineAndCache.GetErrorMessage();
                                 Store();
+                            } else {
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         }
                     }

@@ -278,6 +278,37 @@ public class TimesheetTest extends JobsTestBase {
         AssertSoon("note stored", () -> Stored("Note", "Worked through lunch on Monday"));
     }
 
+    /** Offline, two new timesheets get a note each; deleting one (never sent) leaves the other's note on the device. */
+    @Test
+    public void DeletedOfflineTimesheetKeepsTheOtherTimesheetsNote() {
+        // RESET on the Sync page loads the note types, which an offline note is chosen from
+        OpenMenu("Sync");
+        Press("RESET");
+        PressInDialog("YES");
+        AssertDialogShows("Reset completed successfully.");
+        AssertSoon("note types kept on the device", () -> DeviceRows("SELECT * FROM NoteType WHERE EntityType = 'Timesheet'") > 0);
+        AppDriver.SetNetwork(false);
+        String first = Day(LocalDate.now().plusWeeks(5)), second = Day(LocalDate.now().plusWeeks(6)), notes = "SELECT * FROM LogBook WHERE Notes = ?";
+        for (String start : new String[]{first, second}) {
+            OpenSubMenu("TimesheetAdd");
+            TypeInto("Start Date *", start);
+            Press("SAVE");
+            AssertShows(TimesheetTimeEntry.class, "ADD TIME ENTRY");
+            OpenSubMenu("TimesheetDetailNotes");
+            PressId(R.id.TimesheetAddNoteContainer);
+            AssertShows(ManageTimesheetNotes.class);
+            Choose("Note Type", "General");
+            TypeInto("Notes *", "Note from " + start);
+            Press("SAVE");
+            AssertShows(TimesheetNotesAndDocuments.class, "Note from " + start);
+        }
+        OpenMenu("Timesheet");
+        PressInRow(second, "DELETE");
+        PressInDialog("YES");
+        AssertSoon("the deleted timesheet's note removed", () -> DeviceRows(notes, "Note from " + second) == 0);
+        assertEquals(1, DeviceRows(notes, "Note from " + first));
+    }
+
     @Test
     public void SubmittedTimesheetsList() {
         OpenSubMenu("SubmittedTimesheet");
