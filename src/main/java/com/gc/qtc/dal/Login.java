@@ -119,6 +119,7 @@ public class Login extends BaseClass {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            boolean delivered = false;
                             try {
                                 JSONObject response_json = new JSONObject(response.body().toString());
                                 if (response_json.has("UserDetails") && !response_json.getJSONObject("UserDetails").getBoolean("HasError")) {
@@ -169,18 +170,25 @@ public class Login extends BaseClass {
                                     }
 
                                     RetrofitClient.UpdateHeaders(Email, Password, Global.QRCodeLogin, Helper.IsNullOrEmptyString(new UserAttributes().ItemString("DateFormat"), Global.UserDetails != null ? Global.UserDetails.DateFormat : ""), Global.UserDetails != null && Helper.IsNotNullOrZero(Global.UserDetails.CompanyID) ? String.valueOf(Global.UserDetails.CompanyID) : "", Helper.IsNotNullOrZero(new UserAttributes().ItemLong("TimeZoneID")) ? String.valueOf(new UserAttributes().ItemLong("TimeZoneID")) : Helper.IsNotNullOrZero(Global.CompanyTimeZoneID) ? String.valueOf(Global.CompanyTimeZoneID) : "");
+                                    delivered = true;
                                     CallBack.OnSuccess(response_json);
                                 } else if (response_json.has("HasError") && response_json.getBoolean("HasError") && response_json.has("Message") && (response_json.getString("Message").contains("Password Change Required") || Helper.GetResponseMessageString(response_json).contains("Incorrect home server"))) {
                                     // The reset-password screen changes the password of the user who signs in now
                                     RetrofitClient.UpdateHeaders(Email, Password, Global.QRCodeLogin, "", "", "");
+                                    delivered = true;
                                     CallBack.OnSuccess(response_json);
                                 } else {
+                                    delivered = true;
                                     CallBack.OnFailure(Helper.GetResponseMessageString(response_json));
                                 }
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "Login", "OnLogin():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                if (!delivered)
+                                    CallBack.OnFailure(e.getMessage() + e.getLocalizedMessage());
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "Login", "OnLogin():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                if (!delivered)
+                                    CallBack.OnFailure(e.getMessage() + e.getLocalizedMessage());
                             }
                         }else if (!response.message().isEmpty()) {
                             Helper.WriteToLog(Constants.AlertType.Error,"Login","OnLogin()1" + response.message());
@@ -195,11 +203,9 @@ public class Login extends BaseClass {
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
                             Helper.WriteToLog(Constants.AlertType.Error,"Login","OnLogin()3" +  t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
-                            if (t.getMessage() != null && t.getMessage().contains("timeout")) {
-                                OnLogin();
-                            } else {
-                                CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
-                            }
+                            // A failure whose message contains "timeout" is reported like any other
+                            // and not re-sent; LoginView's OnFailure handles it.
+                            CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                         }
                     });
                 }
