@@ -10,6 +10,7 @@ import com.gc.qtc.core.TrippleDes;
 import com.gc.qtc.framework.Constants;
 
 import java.io.BufferedWriter;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.util.Arrays;
@@ -61,10 +62,11 @@ public class LoginAttributes {
         try {
             FileInputStream fis = new FileInputStream(LoginFilePath);
             byte[] buffer = new byte[10];
-            StringBuilder sb = new StringBuilder();
+            ByteArrayOutputStream sb = new ByteArrayOutputStream();
+            int n;
 
-            while (fis.read(buffer) != -1) {
-                sb.append(new String(buffer));
+            while ((n = fis.read(buffer)) != -1) {
+                sb.write(buffer, 0, n);
                 buffer = new byte[10];
             }
             fis.close();
