@@ -12,6 +12,7 @@ import com.gc.qtc.model.BaseClass;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -81,6 +82,8 @@ public class MaterialItem extends BaseClass {
                                 Collections.sort(list, (p1, p2) -> p1.CurrentLocation.trim().compareToIgnoreCase(p2.CurrentLocation.trim()));
                             }
                             CallBack.OnSuccess(list);
+                        } else {
+                            CallBack.OnSuccess(new ArrayList<MaterialItem>());
                         }
                     } else {
                         Helper.WriteToLog(Constants.AlertType.Error, "MaterialItem", "List() - onFailure():" + Helper.GetErrorBodyString(response));
