@@ -127,13 +127,14 @@ public class MotorPoolReservation extends BaseClass {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
+                        boolean parsed = false;
                         try {
                             // The Gson JsonObject is re-parsed into an org.json JSONObject, which
                             // is what the Helper checks take. A successful HTTP status is not
                             // enough: the body must also pass Helper.IsResponseHasNoError, or its
                             // message goes to OnFailure.
                             JSONObject jsonObject = new JSONObject(response.body().toString());
-
+                            parsed = true;
                             if (Helper.IsResponseHasNoError(jsonObject)) {
                                 CallBack.OnSuccess(jsonObject);
                             } else {
@@ -141,8 +142,11 @@ public class MotorPoolReservation extends BaseClass {
                             }
                         } catch (JSONException ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "MotorPoolReservation", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "MotorPoolReservation", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
+                            if (!parsed)
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     } else {
                         Helper.WriteToLog(Constants.AlertType.Error, "MotorPoolReservation", "Store()" + Helper.GetErrorBodyString(response));
@@ -153,16 +157,9 @@ public class MotorPoolReservation extends BaseClass {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     Helper.WriteToLog(Constants.AlertType.Error, "MotorPoolReservation", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
-                    // A failure whose message contains "timeout" (matched case-sensitively) runs
-                    // Store() again with the same object state. That repeats the offline check and
-                    // resends the same delete, create or update. Any other failure goes to
-                    // OnFailure with the exception text.
-                    String errorMessage = t.getMessage();
-                    if (Helper.IsNotNullOrEmpty(errorMessage) && errorMessage.contains("timeout")) {
-                        Store();
-                    } else {
-                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
-                    }
+                    // A timeout is not resent, since the server may already have stored it. It,
+                    // like any other failure, goes to OnFailure with the exception text.
+                    CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                 }
             });
 
@@ -174,7 +171,7 @@ public class MotorPoolReservation extends BaseClass {
 
     /**
      * Records an inspection with notes for the given reservation and equipment. Offline, OnFailure
-     * gets the offline message and nothing is sent. Unlike Store(), a timeout is not retried.
+     * gets the offline message and nothing is sent. As in Store(), a timeout is not retried.
      */
     public void PerformInspection(Long reservationID, Long equipmentID, String inspectionNotes) {
         try {
@@ -188,8 +185,10 @@ public class MotorPoolReservation extends BaseClass {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
+                        boolean parsed = false;
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
+                            parsed = true;
                             // Success here means the body has a "result" key, which is a different
                             // test from the Helper.IsResponseHasNoError() check used in Store().
                             if (jsonObject.has("result")) {
@@ -199,8 +198,11 @@ public class MotorPoolReservation extends BaseClass {
                             }
                         } catch (JSONException ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "PMPerformedTask", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "PMPerformedTask", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                            if (!parsed)
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     } else {
                         CallBack.OnFailure(Helper.GetErrorBodyString(response));
