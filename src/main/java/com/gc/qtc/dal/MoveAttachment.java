@@ -103,10 +103,11 @@ public class MoveAttachment extends BaseClass {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            JSONObject result = null;
                             try {
                                 // The Gson JsonObject is converted to an org.json JSONObject, the
                                 // type callers receive on both paths.
-                                JSONObject result = new JSONObject(response.body().toString());
+                                result = new JSONObject(response.body().toString());
                                 // A positive AppMoveAttachmentID means this object was read from
                                 // the local queue. Once the server accepts it, that row is removed
                                 // and the pending-sync count refreshed.
@@ -117,23 +118,33 @@ public class MoveAttachment extends BaseClass {
                                 CallBack.OnSuccess(result);
                             } catch (JSONException ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "MoveAttachment", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                if (result == null)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             } catch(Exception ex){
                                 Helper.WriteToLog(Constants.AlertType.Error, "MoveAttachment", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                if (result == null)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         } else {
                             if (! Global.NetWorkStatus) {
                                 OptionalErrorMessage = Constants.ErrorMessages.OfflineAndCache.GetErrorMessage();
                                 MoveAttachment.this.Store();
+                            } else {
+                                Helper.WriteToLog(Constants.AlertType.Error, "MoveAttachment", "Store() - onResponse(): unsuccessful response " + response.code());
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         }
                     }
                 });
 
             } else {
-                ContentValues contentValues = Helper.GetContentValuesFromObject(this);
-                // This local key is what lets a later successful upload delete exactly this row.
-                contentValues.put("AppMoveAttachmentID", Helper.GetUniqueNumber());
-                DBHandler.Insert("MoveAttachment", contentValues);
+                // A move already read from the local queue keeps its existing row.
+                if (this.AppMoveAttachmentID == null || this.AppMoveAttachmentID <= 0) {
+                    ContentValues contentValues = Helper.GetContentValuesFromObject(this);
+                    // This local key is what lets a later successful upload delete exactly this row.
+                    contentValues.put("AppMoveAttachmentID", Helper.GetUniqueNumber());
+                    DBHandler.Insert("MoveAttachment", contentValues);
+                }
                 MainActivity.UpdateSyncCount();
                 // CallBack is null-checked here, so an offline Store() works without a listener.
                 CustomCallBack callBack = CallBack;
