@@ -54,6 +54,8 @@ public class MyJobs extends BaseClass {
                         CallBack.OnFailure(t.getMessage());
                     }
                 });
+            } else {
+                CallBack.OnFailure(Constants.ErrorMessages.OfflineError.GetErrorMessage());
             }
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "MyJobs", "List():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
@@ -76,8 +78,10 @@ public class MyJobs extends BaseClass {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
+                        boolean parsed = false;
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
+                            parsed = true;
                             if (Helper.IsResponseHasNoError(jsonObject)) {
                                 CallBack.OnSuccess(jsonObject);
                             } else {
@@ -95,8 +99,11 @@ public class MyJobs extends BaseClass {
                             }
                         } catch (JSONException ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "MyJobs", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                            CallBack.OnFailure(ex.getMessage());
                         } catch (Exception ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "MyJobs", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                            if (!parsed)
+                                CallBack.OnFailure(ex.getMessage());
                         }
                     } else {
                         Helper.WriteToLog(Constants.AlertType.Error, "MyJobs","Store()" +  Helper.GetErrorBodyString(response));
@@ -108,14 +115,9 @@ public class MyJobs extends BaseClass {
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     Helper.WriteToLog(Constants.AlertType.Error, "MyJobs","Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()) );
 
-                    // Any failure message containing "timeout" (case-sensitive) sends the request
-                    // again. Attempts continue until another kind of result arrives or Store finds
-                    // the device offline.
-                    if (t.getMessage() != null && t.getMessage().contains("timeout")) {
-                        Store();
-                    } else {
-                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
-                    }
+                    // A failure whose message contains "timeout" is reported like any other
+                    // and not re-posted.
+                    CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                 }
             });
         } catch (Exception ex) {
