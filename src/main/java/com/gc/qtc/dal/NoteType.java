@@ -60,6 +60,7 @@ public class NoteType extends BaseClass {
 
 	@SuppressLint("Range")
 	public void List(String pEntityType) {
+		boolean delivered = false;
 		try {
 			if (Global.NetWorkStatus) {
 				RetrofitClient.GetInstance().WebServiceAPI.GetNoteTypes(pEntityType)
@@ -123,12 +124,16 @@ public class NoteType extends BaseClass {
 				}
 				cursor.close();
 				DBHandler.CloseDatabase();
+				delivered = true;
 				CallBack.OnSuccess(noteTypes);
 			}
 		} catch (Exception ex) {
-			// On this path the exception is only logged, and CallBack is never called.
+			// On this path the exception is logged and, unless the result was delivered, reported
+			// through CallBack.
 			Helper.WriteToLog(Constants.AlertType.Error, "NoteType",
 					"List():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+			if (!delivered)
+				CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
 		}
 	}
 
