@@ -275,15 +275,14 @@ public class NotesAndDocuments extends BaseClass {
 			SQLiteDatabase db;
 			db = DBHandler.OpenDatabase();
 			Cursor cursor = null;
-			// Later queries replace this one. If AppEntityID is 0, every note of the EntityType is
-			// listed. Otherwise a non-empty EntityType selects by AppEntityID. Deleted = 0 hides
-			// notes marked for deletion.
+			// A nonzero EntityID selects by EntityID. Otherwise, if AppEntityID is 0, every note of
+			// the EntityType is listed; else a non-empty EntityType selects by AppEntityID. Deleted = 0
+			// hides notes marked for deletion.
 			if (Helper.IsNotNullOrZero(EntityID)) {
 				cursor = db.rawQuery(
 						"SELECT * FROM LogBook WHERE Deleted = 0 AND EntityID =? AND EntityType =? ORDER BY AppNoteID",
 						new String[] { String.valueOf(EntityID), EntityType });
-			}
-			if (AppEntityID == 0) {
+			} else if (AppEntityID == 0) {
 				cursor = db.rawQuery("SELECT * FROM LogBook WHERE Deleted = 0 AND EntityType =? ORDER BY AppNoteID",
 						new String[] { EntityType });
 			} else if (Helper.IsNotNullOrEmpty(EntityType)) {
@@ -308,10 +307,10 @@ public class NotesAndDocuments extends BaseClass {
 		}
 	}
 
-	/** To delete a note on the server, or to store/delete it in the local db when offline */
+	/** To delete a note on the server, or to store it (or delete it when offline) in the local db */
 	public void Store() {
 		try {
-			if (Global.NetWorkStatus) {
+			if (Global.NetWorkStatus && IsToBeDeleted) {
 				Call<JsonObject> call = null;
 				// Online, only a delete request is built.
 				if (IsToBeDeleted) {
@@ -341,8 +340,9 @@ public class NotesAndDocuments extends BaseClass {
 					@Override
 					public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 						if (response.isSuccessful()) {
+							JSONObject jsonObject = null;
 							try {
-								JSONObject jsonObject = new JSONObject(response.body().toString());
+								jsonObject = new JSONObject(response.body().toString());
 								// Success needs both no error flag and a NoteID in the reply.
 								if (Helper.IsResponseHasNoError(jsonObject) && jsonObject.has("NoteID"))
 									CallBack.OnSuccess(jsonObject);
@@ -352,17 +352,23 @@ public class NotesAndDocuments extends BaseClass {
 								Helper.WriteToLog(Constants.AlertType.Error, "NotesAndDocuments",
 										"Store():" + ex.getMessage() + ex.getLocalizedMessage()
 												+ Arrays.toString(ex.getStackTrace()));
+								if (jsonObject == null && CallBack != null)
+									CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
 							} catch (Exception ex) {
 								Helper.WriteToLog(Constants.AlertType.Error, "NotesAndDocuments",
 										"Store()" + Arrays.toString(ex.getStackTrace()) + ex.getMessage()
 												+ ex.getLocalizedMessage());
+								if (jsonObject == null && CallBack != null)
+									CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
 							}
 						} else {
-							// If the reply fails while the network flag is still set, no callback
-							// runs.
+							// If the reply fails while the network flag is still set, the failure
+							// is reported.
 							if (!Global.NetWorkStatus) {
 								OptionalErrorMessage = Constants.ErrorMessages.OfflineAndCache.GetErrorMessage();
 								Store();
+							} else {
+								CallBack.OnFailure(Helper.GetErrorBodyString(response));
 							}
 						}
 					}
@@ -397,7 +403,7 @@ public class NotesAndDocuments extends BaseClass {
 								new String[] { String.valueOf(NoteID) });
 					}
 				} else {
-					// Offline save: UserName is replaced by the current user, and ModifiedOnLocal
+					// Local save: UserName is replaced by the current user, and ModifiedOnLocal
 					// queues the row for sync.
 					ContentValues values = Helper.GetContentValuesFromObject(this);
 					values.put("ModifiedOnLocal", true);
