@@ -60,10 +60,10 @@ public class OpenService extends BaseClass {
                         List<OpenService> logs = response.body().OpenServiceList;
 
                         if (Helper.IsNotNullList(logs)) {
-                              // Sorts case-insensitively on the trimmed Name. Names are trimmed as
-                              // received, with no null replacement first.
+                              // Sorts case-insensitively on the trimmed Name. A null Name
+                              // sorts as an empty string.
                               Collections.sort(logs, (rule, otherRule) ->
-                                rule.Name.trim().compareToIgnoreCase(otherRule.Name.trim())
+                                (rule.Name == null ? "" : rule.Name.trim()).compareToIgnoreCase(otherRule.Name == null ? "" : otherRule.Name.trim())
                         );
                         }
                         CallBack.OnSuccess(logs);
