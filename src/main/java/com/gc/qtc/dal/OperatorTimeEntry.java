@@ -121,10 +121,11 @@ public class OperatorTimeEntry extends BaseClass {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
+                        JSONObject res = null;
                         try {
                             // The Gson tree is reparsed into org.json so the Helper checks can
                             // inspect it.
-                            JSONObject res = new JSONObject(response.body().toString());
+                            res = new JSONObject(response.body().toString());
 
                             // Success needs both an HTTP success code and a payload that Helper
                             // finds free of errors.
@@ -133,8 +134,12 @@ public class OperatorTimeEntry extends BaseClass {
                             else CallBack.OnFailure(Helper.GetResponseMessageString(res));
                         } catch (JSONException ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "OperatorTimeEntry", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                            if (res == null)
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         } catch (Exception ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "OperatorTimeEntry", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                            if (res == null)
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     }
                     else
@@ -145,13 +150,9 @@ public class OperatorTimeEntry extends BaseClass {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     Helper.WriteToLog(Constants.AlertType.Error, "OperatorTimeEntry", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
-                    // A message containing "timeout" starts a new Store(). That repeats the
-                    // network check and reserializes the current list, and no attempt count is
-                    // kept here.
-                    if (t.getMessage() != null && t.getMessage().contains("timeout"))
-                        Store();
-                    else
-                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
+                    // A timeout, too, is reported as a failure and not resent, since the server
+                    // may already have stored the entries.
+                    CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                 }
             });
 
