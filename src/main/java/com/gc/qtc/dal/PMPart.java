@@ -103,15 +103,17 @@ public class PMPart extends BaseClass {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.isSuccessful()) {
+                        JSONObject res = null;
                         try {
-                            JSONObject res = new JSONObject(response.body().toString());
+                            res = new JSONObject(response.body().toString());
                             // When "result" is present, the caller gets that object with the
                             // top-level "Message" copied into it. If "Message" is missing,
-                            // getString throws and the exception is only logged.
+                            // the object is passed on without it.
                             if (res.has("result"))
                             {
                                 JSONObject data = res.getJSONObject("result");
-                                data.put("Message", res.getString("Message"));
+                                if (res.has("Message"))
+                                    data.put("Message", res.getString("Message"));
                                 CallBack.OnSuccess(data);
                             }
                             else if (IsToBeDeleted)
@@ -119,8 +121,12 @@ public class PMPart extends BaseClass {
                             else  CallBack.OnFailure(Helper.GetResponseMessageString(res));
                         } catch (JSONException ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "PMPart", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                            if (res == null)
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         } catch (Exception ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "PMPart", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                            if (res == null)
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     }
                     else
@@ -131,12 +137,9 @@ public class PMPart extends BaseClass {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     Helper.WriteToLog(Constants.AlertType.Error, "PMPart", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
-                    // A timeout reruns Store(), which checks IsToBeDeleted again and so can send a
-                    // different request if the flag changed.
-                    if (t.getMessage() != null && t.getMessage().contains("timeout"))
-                        Store();
-                    else
-                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
+                    // A failure whose message contains "timeout" is reported like any other
+                    // and not re-posted.
+                    CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                 }
             });
 
