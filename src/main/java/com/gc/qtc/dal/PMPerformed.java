@@ -291,8 +291,10 @@ public class PMPerformed extends BaseClass {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            boolean parsed = false;
                             try {
                                 JSONObject jsonObject = new JSONObject(response.body().toString());
+                                parsed = true;
                                 // A 2xx response can still carry an error in its body, and
                                 // Helper.IsResponseHasNoError decides which callback fires.
                                 if (Helper.IsResponseHasNoError(jsonObject)) {
@@ -302,8 +304,11 @@ public class PMPerformed extends BaseClass {
 
                             } catch (final JSONException ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "PMPerformed", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                CallBack.OnFailure(ex.getMessage());
                             } catch (final Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "PMPerformed", "Store()" + Arrays.toString(ex.getStackTrace()) + ex.getMessage() + ex.getLocalizedMessage());
+                                if (!parsed)
+                                    CallBack.OnFailure(ex.getMessage());
                             }
                         } else {
                             Helper.WriteToLog(Constants.AlertType.Error, "PMPerformed", "Store()" + Helper.GetErrorBodyString(response));
@@ -314,13 +319,9 @@ public class PMPerformed extends BaseClass {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         Helper.WriteToLog(Constants.AlertType.Error, "PMPerformed", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
-                        // A failure whose message contains "timeout" sends the whole request again
-                        // by calling Store(), with no retry count, so CallBack is notified only
-                        // once some other outcome arrives.
-                        if (t.getMessage() != null && t.getMessage().contains("timeout"))
-                            Store();
-                        else
-                            CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
+                        // A failure whose message contains "timeout" is reported like any other
+                        // and not re-posted.
+                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                     }
                 });
 
