@@ -84,8 +84,11 @@ public class PMPerformedTask extends BaseClass {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            // Stays null until the body is read, so the catches below report only
+                            // a failure that came before a callback was delivered.
+                            JSONObject jsonObject = null;
                             try {
-                                JSONObject jsonObject = new JSONObject(response.body().toString());
+                                jsonObject = new JSONObject(response.body().toString());
                                 // Success here is only the presence of a "result" key, which is a
                                 // different test from the one in PMPerformed.Store().
                                 if (jsonObject.has("result")) {
@@ -95,8 +98,12 @@ public class PMPerformedTask extends BaseClass {
 
                             } catch (final JSONException ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "PMPerformedTask", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                if (jsonObject == null)
+                                    CallBack.OnFailure(ex.getMessage() + " -- " + ex.getLocalizedMessage());
                             } catch (final Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "PMPerformedTask", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                if (jsonObject == null)
+                                    CallBack.OnFailure(ex.getMessage() + " -- " + ex.getLocalizedMessage());
                             }
 
                         } else
@@ -108,12 +115,9 @@ public class PMPerformedTask extends BaseClass {
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         Helper.WriteToLog(Constants.AlertType.Error, "PMPerformedTask", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
 
-                        // A failure whose message contains "timeout" re-sends by calling Store()
-                        // again, without a retry count.
-                        if (t.getMessage() != null && t.getMessage().contains("timeout"))
-                            Store();
-                        else
-                            CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
+                        // A failure whose message contains "timeout" is reported like any other
+                        // and not re-sent.
+                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                     }
                 });
             } else
