@@ -106,7 +106,8 @@ public class PhaseCode extends BaseClass {
                                 }
                                 //CallBack to List
                                 CallBack.OnSuccess(listInspectionList);
-                            }
+                            } else
+                                CallBack.OnSuccess(new ArrayList<PhaseCode>());
                         } else
                             CallBack.OnFailure(Helper.GetErrorBodyString(response));
 
