@@ -306,6 +306,8 @@ public class PurchaseOrder extends BaseClass {
                                 } catch (Exception ne) {
                                     CallBack.OnFailure(Constants.ErrorMessages.ErrorOccurredTryLater.GetErrorMessage());
                                 }
+                            } else {
+                                CallBack.OnFailure(Helper.GetErrorBodyString(response));
                             }
                         }
                     });
@@ -332,16 +334,9 @@ public class PurchaseOrder extends BaseClass {
                         Helper.WriteToLog(Constants.AlertType.Error, "PurchaseOrder",
                                 "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
 
-                        String message = t.getMessage();
-                        // A failure whose message contains "timeout" re-sends the whole order by
-                        // calling Store() again; only other failures reach CallBack. Each retry
-                        // re-checks Global.NetWorkStatus first, so going offline ends with the
-                        // offline message instead.
-                        if (message != null && message.contains("timeout")) {
-                            Store();
-                        }else {
-                            CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
-                        }
+                        // A failure whose message contains "timeout" is reported like any other
+                        // and the order is not re-sent.
+                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                     }
 
                     @Override
@@ -356,6 +351,8 @@ public class PurchaseOrder extends BaseClass {
                             } catch (Exception ne) {
                                 CallBack.OnFailure(Constants.ErrorMessages.ErrorOccurredTryLater.GetErrorMessage());
                             }
+                        } else {
+                            CallBack.OnFailure(Helper.GetErrorBodyString(response));
                         }
                     }
                 });
