@@ -99,15 +99,9 @@ public class PurchaseRequest extends BaseClass {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         Helper.WriteToLog(Constants.AlertType.Error, "MaterialRequest", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
-                        // A failure whose message contains "timeout" re-posts the request by
-                        // calling Store() again. The null-or-empty check comes first, so
-                        // contains() is never called on a null message. Each retry re-checks
-                        // Global.NetWorkStatus.
-                        if (Helper.IsNotNullOrEmpty(t.getMessage()) && t.getMessage().contains("timeout")) {
-                            Store();
-                        }else {
-                            CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
-                        }
+                        // A failure whose message contains "timeout" is reported like any other
+                        // and not re-posted.
+                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                     }
                     @Override
                     public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
