@@ -232,8 +232,11 @@ public class QRCode extends BaseClass {
                     @Override
                     public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            // Stays null until the body is read, so the catches below report only
+                            // a failure that came before a callback was delivered.
+                            JSONObject obj = null;
                             try {
-                                JSONObject obj = new JSONObject(response.body().toString());
+                                obj = new JSONObject(response.body().toString());
                                 if (Helper.IsResponseHasNoError(obj)) {
                                     Delete(QRCodeID);
                                     CallBack.OnSuccess(obj);
@@ -242,8 +245,12 @@ public class QRCode extends BaseClass {
                                 }
                             } catch (JSONException ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "QRCode", "Store():" + ex.getMessage() + "" + ex.getLocalizedMessage() + "" + Arrays.toString(ex.getStackTrace()));
+                                if (obj == null)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "QRCode", "Store()" + Arrays.toString(ex.getStackTrace()) + ex.getMessage() + ex.getLocalizedMessage());
+                                if (obj == null)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         } else {
                             CallBack.OnFailure(Helper.GetErrorBodyString(response));
