@@ -9,6 +9,7 @@ import com.gc.qtc.framework.Constants;
 import com.gc.qtc.model.BaseClass;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Interprets scanned text as a reference to an entity. Valid tells whether it resolved; EntityID
@@ -28,15 +29,15 @@ public class QRCodeScannedObject extends BaseClass {
             // splits into "EquipmentID" and "42". A type is set only when the part after the first
             // '=' is numeric; otherwise EntityType stays null and the text is looked up as a
             // stored code.
-            if (QRCodeResult.trim().toLowerCase().startsWith("equipmentid=")) {
+            if (QRCodeResult.trim().toLowerCase(Locale.ROOT).startsWith("equipmentid=")) {
                 if (QRCodeResult.trim().split("[=]").length > 1 && Helper.IsNumeric(QRCodeResult.trim().split("[=]")[1])) {
                     EntityType = Constants.EntityType.Equipment;
                 }
-            } else if (QRCodeResult.trim().toLowerCase().startsWith("assetid=")) {
+            } else if (QRCodeResult.trim().toLowerCase(Locale.ROOT).startsWith("assetid=")) {
                 if (QRCodeResult.trim().split("[=]").length > 1 && Helper.IsNumeric(QRCodeResult.trim().split("[=]")[1])) {
                     EntityType = Constants.EntityType.Asset;
                 }
-            } else if (QRCodeResult.trim().toLowerCase().startsWith("attachmentid=")) {
+            } else if (QRCodeResult.trim().toLowerCase(Locale.ROOT).startsWith("attachmentid=")) {
                 if (QRCodeResult.trim().split("[=]").length > 1 && Helper.IsNumeric(QRCodeResult.trim().split("[=]")[1])) {
                     EntityType = Constants.EntityType.Attachment;
                 }
