@@ -126,10 +126,12 @@ public class Signature extends BaseClass {
                         if (!response.isSuccessful()) {
                             // Retries via Store() only when the network is now down, so the retry
                             // takes the offline branch and cannot loop online. While still online,
-                            // an unsuccessful response calls neither OnSuccess nor OnFailure.
+                            // an unsuccessful response reports the generic web-service error.
                             if (!Global.NetWorkStatus) {
                                 OptionalErrorMessage = Constants.ErrorMessages.OfflineAndCache.GetErrorMessage();
                                 Store();
+                            } else if (CallBack != null) {
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         } else {
                             try {
