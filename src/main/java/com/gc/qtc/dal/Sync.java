@@ -79,10 +79,12 @@ public class Sync {
                 EquipmentMeterReadings equipMeterReadings = new EquipmentMeterReadings();
                 List<EquipmentMeterReadings> lstEquipmentMeterReading = equipMeterReadings.List();
                 if (Helper.IsNotNullList(lstEquipmentMeterReading) && lstEquipmentMeterReading.stream()
-                        .filter(x -> x.PageType.equalsIgnoreCase(
-                                Constants.MeterReadingPageType.EquipmentMeterReading.name()) || x.PageType.equalsIgnoreCase(Constants.MeterReadingPageType.EnterMeterReading.name())).collect(Collectors.toList()).size() > 0) {
+                        .filter(x -> Helper.IsNotNullOrEmpty(x.PageType) && (x.PageType.equalsIgnoreCase(
+                                Constants.MeterReadingPageType.EquipmentMeterReading.name()) || x.PageType.equalsIgnoreCase(Constants.MeterReadingPageType.EnterMeterReading.name()))).collect(Collectors.toList()).size() > 0) {
                     totalSync[0]++;
-                    syncOfflineItems.add(new SyncOfflineItem("Meter Readings", lstEquipmentMeterReading.size(), true));
+                    syncOfflineItems.add(new SyncOfflineItem("Meter Readings", lstEquipmentMeterReading.stream()
+                            .filter(x -> Helper.IsNotNullOrEmpty(x.PageType) && (x.PageType.equalsIgnoreCase(
+                                    Constants.MeterReadingPageType.EquipmentMeterReading.name()) || x.PageType.equalsIgnoreCase(Constants.MeterReadingPageType.EnterMeterReading.name()))).collect(Collectors.toList()).size(), true));
                 }
 
                 EquipmentMeterReadings equipHoursReading = new EquipmentMeterReadings();

@@ -5,6 +5,8 @@ import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
 import com.gc.qtc.framework.Global;
 import com.gc.qtc.view.Asset.AssetFueling;
+import com.gc.qtc.view.EnterMeterReading.EnterMeterReading;
+import com.gc.qtc.view.EquipmentHours.EquipmentHourMeterReading;
 import com.gc.qtc.view.Sync.SyncFailedItems;
 import com.gc.qtc.view.Sync.SyncShowLog;
 import com.gc.qtc.view.Sync.SyncView;
@@ -77,6 +79,34 @@ public class SyncTest extends JobsTestBase {
         assertEquals("Dana Demo - " + day + " - " + day, Server.Data.Get("TimeSheet", entry.get("TimesheetID").getAsLong()).get("Name").getAsString());
         OpenMenu("Sync");
         AssertShows(SyncView.class, "No items to sync to server.");
+    }
+
+    /**
+     * A meter reading and an hour-meter reading entered offline wait on the device; the Sync page
+     * counts each in its own row, the hour reading not among the meter readings.
+     */
+    @Test
+    public void OfflineMeterAndHourReadingsAreCountedApart() {
+        OpenMenu("EnterMeterReading");
+        Pick("Enter or Scan Equipment", "EX-101");
+        AssertShows(EnterMeterReading.class, "Hour Meter", "Fuel Meter");
+        TypeIntoId(R.id.hourMeterTextBox, "4230");
+        TypeIntoId(R.id.fuelMeterTextBox, "13090");
+        AppDriver.SetNetwork(false);
+        Press("SUBMIT");
+        AssertSoon("meter reading kept on the device", () -> DeviceRows("SELECT * FROM EquipmentMeterReading WHERE PageType = 'EnterMeterReading'") == 1);
+        AssertSoon("back on the meter reading page", () -> !PageTexts().contains("EX-101"));
+        OpenMenu("EquipmentHour");
+        Pick("Enter or Scan Equipment", "EX-101");
+        AssertShows(EquipmentHourMeterReading.class, "Current Hour Meter", "4230");
+        TypeInto("Enter Hour Meter", "4240");
+        Press("SUBMIT");
+        AssertSoon("hour reading kept on the device", () -> DeviceRows("SELECT * FROM EquipmentMeterReading WHERE PageType = 'EquipmentHour'") == 1);
+        OpenMenu("Sync");
+        AssertShows(SyncView.class, "Meter Readings", "Equipment Hours");
+        List<String> texts = PageTexts();
+        assertEquals(texts.toString(), "1", texts.get(texts.indexOf("Meter Readings") + 1));
+        assertEquals(texts.toString(), "1", texts.get(texts.indexOf("Equipment Hours") + 1));
     }
 
     /**
