@@ -58,16 +58,18 @@ import retrofit2.Response;
                             // a list of this class.
                             JSONObject mainData = new JSONObject(response.body().toString());
                             JSONObject jsonObject = new JSONObject(mainData.getString("result"));
-                            // Without that key, neither OnSuccess nor OnFailure is called. A
-                            // JSONException is likewise only logged, so callers must not rely on a
-                            // callback always arriving.
+                            // Without that key, OnFailure is called. A JSONException is logged and
+                            // also reported through OnFailure, so a callback always arrives.
                             if (jsonObject.has("aEMPFeedslist")) {
                                 Object listObject = new Gson().fromJson(new JSONObject(mainData.getString("result")).getString("aEMPFeedslist"), new TypeToken<ArrayList<TelematicsFeedsStatus>>() {
                                 }.getType());
                                 TelematicsFeedsStatus.this.CallBack.OnSuccess(listObject);
+                            } else {
+                                TelematicsFeedsStatus.this.CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         } catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, TelematicsFeedsStatus.class.getSimpleName(), "List() - JSONException():" + e.getMessage() + " -- " + e.getLocalizedMessage());
+                            TelematicsFeedsStatus.this.CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     } else {
                         // Unsuccessful HTTP status codes pass the server's error body to the
