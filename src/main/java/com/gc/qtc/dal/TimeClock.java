@@ -42,12 +42,12 @@ import java.util.Arrays;
             TimeClock ts = new TimeClock();
 
             SQLiteDatabase db = DBHandler.OpenDatabase();
-            // SQLite's date() returns only the date part, so ClockIn is compared as text against a
-            // bare date string, not against an exact time.
-            Cursor c = db.rawQuery("SELECT * FROM " + TimeClock.class.getSimpleName() + " WHERE UserID =? AND ClockIn <= date('now','-20 hours')  LIMIT 1", new String[]{String.valueOf(this.UserID)});
+            // ClockIn is stored as local time in the SqlDateTime form (yyyy-MM-dd'T'HH:mm), so it is
+            // compared as text against the cutoff written in that same form and time zone.
+            Cursor c = db.rawQuery("SELECT * FROM " + TimeClock.class.getSimpleName() + " WHERE UserID =? AND ClockIn <= strftime('%Y-%m-%dT%H:%M','now','localtime','-20 hours')  LIMIT 1", new String[]{String.valueOf(this.UserID)});
             if (c.getCount() > 0) {
                 if (c.moveToFirst()) {
-                    db.execSQL("DELETE FROM " + TimeClock.class.getSimpleName() + " WHERE  UserID ='" + this.UserID + "' AND ClockIn <= date('now','-20 hours')");
+                    db.execSQL("DELETE FROM " + TimeClock.class.getSimpleName() + " WHERE  UserID ='" + this.UserID + "' AND ClockIn <= strftime('%Y-%m-%dT%H:%M','now','localtime','-20 hours')");
 
                     File dir = new File(Constants.AppStorageFolderPath + "/Temp/");
                     File[] files = null;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
+import com.gc.qtc.dal.TimeClock;
 import com.gc.qtc.view.OperatorTime.ManageOperatorTimeEntry;
 import com.gc.qtc.view.OperatorTime.OperatorConfig;
 import com.gc.qtc.view.OperatorTime.SelectOperators;
@@ -35,8 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.util.Date;
+import java.util.Locale;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
@@ -335,9 +339,16 @@ public class TimesheetTest extends JobsTestBase {
         }
     }
 
-    /** The kiosk: the employee clocks in (kept on the device), then out, which stores the time entry. */
+    /**
+     * The kiosk: a clock-in left open 21 hours ago has lapsed, so the employee clocks in (kept on
+     * the device), then out, which stores the time entry.
+     */
     @Test
     public void TimeClockInAndOutStoresTheTime() {
+        TimeClock forgotten = new TimeClock();
+        forgotten.UserID = 7;
+        forgotten.ClockIn = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.ENGLISH).format(new Date(System.currentTimeMillis() - 21 * 3600000L));
+        forgotten.Store();
         OpenMenu("Time Clock");
         AssertShows(TimeClockApp.class, "NEXT");
         TypeIntoId(R.id.employeeIDTextBox, "E-007");
