@@ -97,8 +97,10 @@ import retrofit2.Response;
                                 TimeClockAppTimeEntry.this.CallBack.OnSuccess(mainData);
                             } catch (JSONException ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, TimeClockAppTimeEntry.class.getSimpleName(), "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                TimeClockAppTimeEntry.this.CallBack.OnFailure(ex.getMessage() + " -- " + ex.getLocalizedMessage());
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, TimeClockAppTimeEntry.class.getSimpleName(), "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                TimeClockAppTimeEntry.this.CallBack.OnFailure(ex.getMessage() + " -- " + ex.getLocalizedMessage());
                             }
                         } else {
                             TimeClockAppTimeEntry.this.CallBack.OnFailure(Helper.GetErrorBodyString(response));
