@@ -242,10 +242,12 @@ public class TimeEntry extends BaseClass {
                 //region PostOrPut
                 Call<JsonObject> call = null;
                 if (this.IsToBeDeleted) {
-                    if (Helper.IsNotNullOrZero(this.TimeEntryID)) {
-                        // The local row with this server ID is removed before the request is sent,
-                        // whatever its result.
-                        DBHandler.Delete("TimeEntry", "TimeEntryID=?", new String[]{String.valueOf(this.TimeEntryID)});
+                    if (Helper.IsNullOrZero(this.TimeEntryID)) {
+                        // Without a server ID the entry only existed locally and StoreDataToDB has
+                        // already removed it, so there is nothing to send.
+                        this.CallBack.OnSuccess(new JSONObject("{\"HasError\": false,\"ID\": 0, " +
+                                " \"Message\": \"Time entry deleted successfully.\" }"));
+                        return;
                     }
                     ArrayMap<String, Object> payload = new ArrayMap<>();
                     payload.put("TimeEntryID", this.TimeEntryID);
@@ -315,13 +317,19 @@ public class TimeEntry extends BaseClass {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            JSONObject jresponse = null;
                             try {
-                                JSONObject jresponse = new JSONObject(response.body().toString());
+                                jresponse = new JSONObject(response.body().toString());
                                 if (Helper.IsResponseHasNoError(jresponse)) {
                                     if(Helper.IsNotNullOrZero(AppTimeEntryID)){
                                         // Removes the local copy written at the start of Store();
                                         // a rejected or failed request leaves it in place.
                                         DBHandler.Delete("TimeEntry", "AppTimeEntryID = ?", new String[]{String.valueOf(AppTimeEntryID)});
+                                    }
+                                    if (IsToBeDeleted && Helper.IsNotNullOrZero(TimeEntryID)) {
+                                        // The local row with this server ID is removed once the
+                                        // server has accepted the delete.
+                                        DBHandler.Delete("TimeEntry", "TimeEntryID=?", new String[]{String.valueOf(TimeEntryID)});
                                     }
                                     CallBack.OnSuccess(jresponse);
                                 }else if(!Helper.IsResponseHasNoError(jresponse)){
@@ -339,9 +347,11 @@ public class TimeEntry extends BaseClass {
                                     CallBack.OnFailure(Constants.ErrorMessages.ErrorOccurredTryLater.GetErrorMessage());
                                 }
                             } catch (Exception ex) {
-                                // Errors while reading the body are only logged; neither callback
-                                // method runs.
+                                // A body that cannot be read is reported through OnFailure; an
+                                // error after the body was read (in a callback) is only logged.
                                 Helper.WriteToLog(Constants.AlertType.Error, TimeEntry.class.getSimpleName(), "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                if (jresponse == null)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         } else {
                             CallBack.OnFailure(Helper.GetErrorBodyString(response));

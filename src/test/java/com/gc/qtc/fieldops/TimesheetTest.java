@@ -170,6 +170,30 @@ public class TimesheetTest extends JobsTestBase {
         assertEquals(60, Entry("Safety meeting").get("DurationMinutes").getAsInt());
     }
 
+    /** An entry added offline, still listed when the connection is back, is deleted without an error. */
+    @Test
+    public void OfflineTimeEntryIsDeletedBackOnline() {
+        OpenThisWeeksTimesheet();
+        ShowAllDays();
+        AssertShows(TimesheetTimeEntry.class, "DELETE");
+        OpenMenu("Timesheet");
+        AssertShows(TimesheetList.class, "DETAILS");
+        AppDriver.SetNetwork(false);
+        Press("DETAILS");
+        Press("ADD TIME ENTRY");
+        Choose("Work Done *", "Other");
+        TypeInto("Start Time *", "09:00 PM");
+        TypeInto("End Time *", "09:30 PM");
+        TypeInto("Details of work *", "Gate padlock oiled");
+        Press("SAVE");
+        ShowAllDays();
+        AssertShows(TimesheetTimeEntry.class, "Gate padlock oiled");
+        AppDriver.SetNetwork(true);
+        PressInRow("Gate padlock oiled", "DELETE");
+        PressInDialog("YES");
+        AssertDialogShows("Time entry deleted successfully.");
+    }
+
     @Test
     public void TimeEntryAsksForTheWorkDetail() {
         OpenThisWeeksTimesheet();
