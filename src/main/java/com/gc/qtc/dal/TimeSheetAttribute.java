@@ -140,10 +140,12 @@ public class TimeSheetAttribute extends BaseClass {
             // if parameter AppTimesheetID set take that first.
             if (Helper.IsNotNullOrZero(AppTimeSheetID)) {
                 // Keyed lookups are sorted by master ID so attributes come back in master order.
+                cursor.close();
                 cursor = db.rawQuery("SELECT * FROM TimeSheetAttribute WHERE AppTimeSheetID = " + AppTimeSheetID + " ORDER BY TimeSheetAttributesMasterID", null);
             }
             // if parameter TimeSheetID has value take that.
             else if (Helper.IsNotNullOrZero(TimesheetID)) {
+                cursor.close();
                 cursor = db.rawQuery("SELECT * FROM TimeSheetAttribute WHERE TimesheetID = " + TimesheetID + " ORDER BY TimeSheetAttributesMasterID", null);
             }
             List<TimeSheetAttribute> lstTimeSheetAttribute = new ArrayList<>();
@@ -160,9 +162,9 @@ public class TimeSheetAttribute extends BaseClass {
     }
 
     /**
-     * When online, posts the whole list for TimesheetID and then clears ModifiedInLocal on the
-     * AppTimeSheetID rows. When offline, replaces every AppTimeSheetID row with the given list and
-     * reports a built-in success reply.
+     * When online, posts the whole list for TimesheetID and, on a reply without error, clears
+     * ModifiedInLocal on the AppTimeSheetID rows. When offline, replaces every AppTimeSheetID row
+     * with the given list and reports a built-in success reply.
      */
     public void Store(List<TimeSheetAttribute> modal) {
         try {
@@ -173,15 +175,18 @@ public class TimeSheetAttribute extends BaseClass {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            // Stays null until the body is read, so the catches below report only
+                            // a failure that came before a callback was delivered.
+                            JSONObject Response = null;
                             try {
-                                JSONObject Response = new JSONObject(response.body().toString());
-                                // change the update the Modifiedflag of inserted timesheet which added in request param.
-                                if (Helper.IsNotNullOrZero(AppTimeSheetID)) {
-                                    ContentValues valuesModifyFlag = new ContentValues();
-                                    valuesModifyFlag.put("ModifiedInLocal", false);
-                                    DBHandler.Update("TimeSheetAttribute", valuesModifyFlag, "AppTimeSheetID = ?", new String[]{String.valueOf(AppTimeSheetID)});
-                                }
+                                Response = new JSONObject(response.body().toString());
                                 if (Helper.IsResponseHasNoError(Response)) {
+                                    // change the update the Modifiedflag of inserted timesheet which added in request param.
+                                    if (Helper.IsNotNullOrZero(AppTimeSheetID)) {
+                                        ContentValues valuesModifyFlag = new ContentValues();
+                                        valuesModifyFlag.put("ModifiedInLocal", false);
+                                        DBHandler.Update("TimeSheetAttribute", valuesModifyFlag, "AppTimeSheetID = ?", new String[]{String.valueOf(AppTimeSheetID)});
+                                    }
                                     // set the success response
                                     CallBack.OnSuccess(Response);
                                 } else {
@@ -189,8 +194,12 @@ public class TimeSheetAttribute extends BaseClass {
                                 }
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "TimeSheetAttribute", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                if (Response == null)
+                                    CallBack.OnFailure(e.getMessage());
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "TimeSheetAttribute", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                if (Response == null)
+                                    CallBack.OnFailure(e.getMessage());
                             }
                         } else {
                             // error case
