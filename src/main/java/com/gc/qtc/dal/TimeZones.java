@@ -75,6 +75,8 @@ public class TimeZones extends BaseClass {
                 });
 
 
+            } else {
+                CallBack.OnFailure(Constants.ErrorMessages.OfflineError.GetErrorMessage());
             }
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "TimeZones", "List():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
