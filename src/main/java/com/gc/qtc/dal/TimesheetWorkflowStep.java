@@ -95,9 +95,9 @@ public class TimesheetWorkflowStep extends BaseClass {
                                     lstRecord.add(Helper.GetContentValuesFromObject(x));
                                 });
                                 DBHandler.Insert("TimesheetWorkflowStep", lstRecord);
-
-                                CallBack.OnSuccess(Response);
                             }
+
+                            CallBack.OnSuccess(Response != null ? Response : new ArrayList<TimesheetWorkflowStep>());
                         } else {
                             // The error body is both logged and passed to the caller.
                             Helper.WriteToLog(Constants.AlertType.Error, "TimesheetWorkflowStep", "List():" + Helper.GetErrorBodyString(response));
