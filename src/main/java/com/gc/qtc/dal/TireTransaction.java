@@ -114,8 +114,8 @@ public class TireTransaction extends BaseClass {
     public String Weight;
 
     /**
-     * Fetches the transactions for tCode and reports through CallBack. When offline it returns
-     * without calling CallBack, so a caller waiting for a result gets nothing.
+     * Fetches the transactions for tCode and reports through CallBack. When offline it fails at
+     * once through CallBack.
      */
     public void List(Long tCode) {
         try {
@@ -142,6 +142,8 @@ public class TireTransaction extends BaseClass {
                         CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                     }
                 });
+            } else {
+                CallBack.OnFailure(Constants.ErrorMessages.OfflineError.GetErrorMessage());
             }
         } catch (Exception ex) {
             // This only catches exceptions thrown while building or queuing the call. The
@@ -164,11 +166,12 @@ public class TireTransaction extends BaseClass {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> Call, @NonNull Response<JsonObject> response) {
                     if (response.isSuccessful()) {
+                        JSONObject jsonObject = null;
                         try {
                             // The body is re-parsed into org.json so Helper can read the server's
                             // error flag and message. A successful HTTP status can still carry an
                             // application error.
-                            final JSONObject jsonObject = new JSONObject(response.body().toString());
+                            jsonObject = new JSONObject(response.body().toString());
                             if (Helper.IsResponseHasNoError(jsonObject)) {
                                 CallBack.OnSuccess(jsonObject);
                             } else {
@@ -176,8 +179,12 @@ public class TireTransaction extends BaseClass {
                             }
                         } catch (JSONException e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "TireTransaction", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                            if (jsonObject == null)
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "TireTransaction", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
+                            if (jsonObject == null)
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     } else {
                         Helper.WriteToLog(Constants.AlertType.Error, "TireTransaction", "Store()" + Helper.GetErrorBodyString(response));
@@ -188,15 +195,9 @@ public class TireTransaction extends BaseClass {
                 @Override
                 public void onFailure(@NonNull Call<JsonObject> Call, @NonNull Throwable t) {
                     Helper.WriteToLog(Constants.AlertType.Error, "TireTransaction", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
-                    String message = t.getMessage();
-                    // Any failure whose message contains "timeout" posts the same object again,
-                    // with no retry limit. CallBack is reached only once some other outcome
-                    // occurs.
-                    if (message != null && message.contains("timeout")) {
-                        Store();
-                    } else {
-                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
-                    }
+                    // A timeout is reported to CallBack like any other failure, without posting
+                    // again, since the server may already have stored the object.
+                    CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                 }
             });
         } catch (Exception ex) {
