@@ -46,10 +46,11 @@ public class TripLogModel extends BaseClass {
                 @Override
                 public void onResponse(@NonNull Call<JsonObject> Call, @NonNull Response<JsonObject> response) {
                     if (response.isSuccessful()) {
+                        JSONObject jsonObject = null;
                         try {
                             // An HTTP success can still carry an application error, so the body is
                             // re-parsed for Helper to inspect.
-                            final JSONObject jsonObject = new JSONObject(response.body().toString());
+                            jsonObject = new JSONObject(response.body().toString());
                             if (Helper.IsResponseHasNoError(jsonObject)) {
                                 // The server's message is logged at Info level before success is
                                 // reported.
@@ -59,11 +60,15 @@ public class TripLogModel extends BaseClass {
                                 CallBack.OnFailure(Helper.GetResponseMessageString(jsonObject));
                             }
                         } catch (JSONException e) {
-                            // Parse failures are only logged, so CallBack gets no result in that
-                            // case.
+                            // Parse failures are logged and reported to CallBack as a failure, unless
+                            // the body was parsed and CallBack already answered.
                             Helper.WriteToLog(Constants.AlertType.Error, "TripLogModel", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
+                            if (jsonObject == null)
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         } catch (Exception e) {
                             Helper.WriteToLog(Constants.AlertType.Error, "TripLogModel", "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
+                            if (jsonObject == null)
+                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
                     } else {
                         // Unlike TireTransaction.Store, this failure text carries an "Error "
