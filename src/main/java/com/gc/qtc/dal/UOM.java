@@ -109,7 +109,9 @@ public class UOM extends BaseClass {
                                 list.forEach(uom -> contentValues.add(Helper.GetContentValuesFromObject(uom)));
                                 DBHandler.Insert("UOM", contentValues);
 
-                                CallBack.OnSuccess(list);
+                                if (CallBack != null) {
+                                    CallBack.OnSuccess(list);
+                                }
                             }
                         } else {
                             Helper.WriteToLog(Constants.AlertType.Error, "UOM", "List():" + Helper.GetErrorBodyString(response));
