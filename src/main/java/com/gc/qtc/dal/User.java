@@ -73,6 +73,7 @@ public class User extends BaseClass {
             }
 
             cursor.close();
+            DBHandler.CloseDatabase();
 
             // Local list search
             return Global.UsersList.stream().filter(c -> c.UserID.equals(ID)).findFirst().orElse(null);
@@ -111,6 +112,7 @@ public class User extends BaseClass {
      */
     @SuppressLint("Range")
     public void List() {
+        boolean delivered = false;
         try {
             if (Global.NetWorkStatus == true) {
                 Call<List<User>> _Result = RetrofitClient.GetInstance().WebServiceAPI.GetUserList();
@@ -174,10 +176,15 @@ public class User extends BaseClass {
                 cursor.close();
                 DBHandler.CloseDatabase();
 
+                delivered = true;
                 CallBack.OnSuccess(arrayBrand);
             }
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "User", "List():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+            // Not after OnSuccess above, whose own exceptions also land here.
+            if (CallBack != null && !delivered) {
+                CallBack.OnFailure(ex.getMessage());
+            }
         }
     }
 
