@@ -17,6 +17,7 @@ import com.gc.qtc.usercontrols.LoadingDialog;
 import com.google.gson.JsonObject;
 
 import java.io.BufferedWriter;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
@@ -278,11 +279,12 @@ public class UserAttributes extends BaseClass {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            JSONObject jo = null;
                             try {
-                                JSONObject jo = new JSONObject(response.body().toString());
+                                jo = new JSONObject(response.body().toString());
                                 // An HTTP success is not enough; the body's own error state
-                                // decides between OnSuccess and OnFailure. Parse errors below are
-                                // only logged, and then the caller gets no callback.
+                                // decides between OnSuccess and OnFailure. A body that cannot be
+                                // parsed is reported through OnFailure below.
                                 if (Helper.IsResponseHasNoError(jo)) {
                                     CallBack.OnSuccess(jo);
                                 } else {
@@ -290,8 +292,12 @@ public class UserAttributes extends BaseClass {
                                 }
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "UserAttributes", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                if (jo == null)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             } catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "UserAttributes", "Store():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                                if (jo == null)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         } else {
                             CallBack.OnFailure(Helper.GetErrorBodyString(response));
@@ -505,11 +511,14 @@ public class UserAttributes extends BaseClass {
                     // An empty file parses as "[{}]", which gives an empty settings object.
                     String jasonArrayString = "[{}]";
                     inputStream = new FileInputStream(this.ConfigFilePath);
-                    while (inputStream.read(bytes) != -1) {
-                        builder.append(new String(bytes));
+                    ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
+                    int count;
+                    while ((count = inputStream.read(bytes)) != -1) {
+                        byteStream.write(bytes, 0, count);
                         bytes = new byte[10];
                     }
                     inputStream.close();
+                    builder.append(byteStream.toString());
                     if (!builder.toString().isEmpty())
                         jasonArrayString = builder.toString();
                     JSONArray jsonArray = new JSONArray(jasonArrayString);
