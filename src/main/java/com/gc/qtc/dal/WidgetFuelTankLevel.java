@@ -74,7 +74,7 @@ public class WidgetFuelTankLevel
                         if( Helper.IsNotNullList(widgetFuelTankLevelList)){
                             // Sorts by equipment ID, ignoring case and surrounding spaces. For
                             // example, " ex12" and "EX10 " order as "EX10 " then " ex12".
-                            Collections.sort(widgetFuelTankLevelList, (curEquip, nextEquip) -> curEquip.CustomerEquipmentID.trim().compareToIgnoreCase(nextEquip.CustomerEquipmentID.trim()));
+                            Collections.sort(widgetFuelTankLevelList, (curEquip, nextEquip) -> (curEquip.CustomerEquipmentID == null ? "" : curEquip.CustomerEquipmentID).trim().compareToIgnoreCase((nextEquip.CustomerEquipmentID == null ? "" : nextEquip.CustomerEquipmentID).trim()));
                         }
                         CallBack.OnSuccess(widgetFuelTankLevelList);
                     }
