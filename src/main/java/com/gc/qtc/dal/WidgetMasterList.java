@@ -103,20 +103,24 @@ public class WidgetMasterList
                     @Override
                     public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                             if (response.isSuccessful()) {
+                                JSONObject jsonObject = null;
                                 try {
                                     // The Gson JsonObject is turned back into text and re-parsed
                                     // as an org.json JSONObject before CallBack gets it.
-                                    JSONObject jsonObject = new JSONObject(response.body().toString());
+                                    jsonObject = new JSONObject(response.body().toString());
                                     CallBack.OnSuccess(jsonObject);
                                 } catch (JSONException e) {
-                                    // Parse errors are only logged. In that case CallBack receives
-                                    // neither success nor failure.
+                                    // Parse errors are logged and reported to CallBack as a failure.
                                     Helper.WriteToLog(Constants.AlertType.Error, "WidgetMasterList",
                                             "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                    if (jsonObject == null)
+                                        CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                                 }
                                  catch (Exception e) {
                                     Helper.WriteToLog(Constants.AlertType.Error, "WidgetMasterList",
                                             "Store()" + Arrays.toString(e.getStackTrace()) + e.getMessage() + e.getLocalizedMessage());
+                                    if (jsonObject == null)
+                                        CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                                 }
                             }
                             else {
@@ -125,6 +129,7 @@ public class WidgetMasterList
                     }
                     @Override
                     public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
+                        CallBack.OnFailure(t.getMessage());
                     }
                 });
             }
