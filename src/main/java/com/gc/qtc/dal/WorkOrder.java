@@ -467,12 +467,12 @@ public class WorkOrder extends BaseClass {
     {
         try
         {
-            // Online with LocalData set, rows edited offline are pushed first. The list is fetched
+            // Online with LocalData or IsCache set, rows edited offline are pushed first. The list is fetched
             // only from the sync callback's OnSuccess, so the cache wipe in the private List
             // overload runs after those rows reach the server.
             if (Global.NetWorkStatus)
             {
-                if(LocalData)
+                if(LocalData || IsCache)
                 {
                     SQLiteDatabase writedb_wd;
                     Cursor cursor_wd;
@@ -598,6 +598,7 @@ public class WorkOrder extends BaseClass {
                 cursor_wd = writedb_wd.rawQuery("SELECT " + selectColumns + " FROM WorkOrder WHERE WorkOrderID = ?  LIMIT 1", new String[] {String.valueOf(EntityID)});
                 if(cursor_wd.getCount()==0)
                 {
+                    cursor_wd.close();
                     cursor_wd = writedb_wd.rawQuery("SELECT " + selectColumns + " FROM WorkOrder WHERE AppWorkorderID = ?  LIMIT 1", new String[] {String.valueOf(EntityID)});
                 }
                 if (cursor_wd.getCount() > 0) {
@@ -851,6 +852,7 @@ public class WorkOrder extends BaseClass {
                 // matches, an empty WorkOrder is passed to OnSuccess.
                 if(cursor_wd.getCount()==0)
                 {
+                    cursor_wd.close();
                     cursor_wd = writedb_wd.rawQuery("SELECT " + selectColumns + " FROM WorkOrder WHERE AppWorkorderID = ?  LIMIT 1", new String[] {String.valueOf(this.AppWorkorderID)});
                 }
 
@@ -882,11 +884,11 @@ public class WorkOrder extends BaseClass {
     public void ListFromDB() {
 
        try{
-        boolean filterByEntity = Helper.IsNotNullOrEmpty(this.EntityType) && Helper.IsNotNullOrZero(WorkOrderID);
+        boolean filterByEntity = Helper.IsNotNullOrEmpty(this.EntityType) && Helper.IsNotNullOrZero(EntityID);
         // Query choice, first match wins: the entity filter, a single row by AppWorkorderID, all
         // locally modified rows, or else every row not deleted, by [Order].
         String query = filterByEntity ?
-                "SELECT " + selectColumns + " FROM WorkOrder WHERE Deleted = 0 AND EntityType= ? AND EntityID= " + this.WorkOrderID + " ORDER BY [Order]" :
+                "SELECT " + selectColumns + " FROM WorkOrder WHERE Deleted = 0 AND EntityType= ? AND EntityID= " + this.EntityID + " ORDER BY [Order]" :
                 (Helper.IsNotNullOrZero(AppWorkorderID)) ?
                         "SELECT " + selectColumns + " FROM WorkOrder WHERE Deleted = 0 AND AppWorkOrderID=" + this.AppWorkorderID :
                         (ModifiedOnLocal) ? "SELECT " + selectColumns + " FROM WorkOrder WHERE ModifiedOnLocal = 1" :
@@ -1267,7 +1269,6 @@ public class WorkOrder extends BaseClass {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         call.cancel();
-                        String timeOutErrMessage = t.getMessage();
                         Helper.WriteToLog(Constants.AlertType.Error, "WorkOrder", "Store() - onFailure():" + t.getLocalizedMessage() + t.getMessage() +Arrays.toString( t.getStackTrace()));
                         // The network can drop while the call is in flight. Store() is then called
                         // again, takes its offline branch and keeps the order in the local table
@@ -1279,15 +1280,9 @@ public class WorkOrder extends BaseClass {
                         }
                         else
                         {
-                            // On a timeout the whole Store() runs again. AppWorkorderID is already
-                            // set, so StoreDataToDB updates the existing local row instead of
-                            // inserting a second one.
-                            if(timeOutErrMessage != null && timeOutErrMessage.contains("timeout"))
-                            {
-                                Store();
-                            }
-                            else
-                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
+                            // A failure whose message contains "timeout" is reported like any
+                            // other and not re-posted.
+                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         }
 
                     }
@@ -1316,8 +1311,9 @@ public class WorkOrder extends BaseClass {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> commonResponse) {
                         if (commonResponse.isSuccessful()) {
+                            JSONObject responseObject = null;
                             try {
-                                JSONObject responseObject = new JSONObject(commonResponse.body().toString());
+                                responseObject = new JSONObject(commonResponse.body().toString());
                                if (Helper.IsResponseHasNoError(responseObject))
                                 {
                                     CallBack.OnSuccess(responseObject);
@@ -1326,10 +1322,14 @@ public class WorkOrder extends BaseClass {
                                     CallBack.OnFailure(Helper.GetResponseMessageString(responseObject));
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "WorkOrder", "CopyWorkOrder():" + e.getMessage() + e.getLocalizedMessage() +Arrays.toString( e.getStackTrace()));
+                                if (responseObject == null)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                                 }
                                 catch (Exception e)
                                 {
                                     Helper.WriteToLog(Constants.AlertType.Error, "WorkOrder", "CopyWorkOrder():" + e.getMessage() + e.getLocalizedMessage() +Arrays.toString( e.getStackTrace()));
+                                    if (responseObject == null)
+                                        CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
 
                                 }
                         }
@@ -1344,6 +1344,8 @@ public class WorkOrder extends BaseClass {
                     }
                 });
                 }
+            else
+                CallBack.OnFailure(Constants.ErrorMessages.OfflineError.GetErrorMessage());
         }
         catch (Exception e)
         {

@@ -194,8 +194,15 @@ public class EquipmentTest extends JobsTestBase {
 
     @Test
     public void WorkOrdersOfTheUnit() {
+        // TR-201's closed order is cached first; offline the closed orders of EX-101 are its own (none)
+        OpenDetailPage("EquipmentDetailWorkOrder", "TR-201");
+        AssertShows(EquipmentWorkOrder.class, "No work order data to display.");
         OpenDetailPage("EquipmentDetailWorkOrder", "EX-101");
         AssertShows(EquipmentWorkOrder.class, "WO-601", "Hydraulic leak at boom cylinder");
+        AppDriver.SetNetwork(false);
+        Tick(R.id.showClosedWOCheckbox);
+        AssertShows(EquipmentWorkOrder.class, "No work order data to display.");
+        assertFalse(PageTexts().toString(), PageTexts().toString().contains("Replace wiper blades"));
     }
 
     @Test
