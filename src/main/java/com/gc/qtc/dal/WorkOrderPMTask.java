@@ -34,7 +34,7 @@ public class WorkOrderPMTask extends BaseClass {
      */
     public void List(String PerformedOnFrom, String PerformedOnTo, Long CustomerEquipmentId) {
         try {
-            // When offline no request is made and CallBack is never invoked.
+            // When offline no request is made and CallBack reports a failure.
             if (Global.NetWorkStatus) {
                 Call<WorkOrderPMTask>  call =  RetrofitClient.GetInstance().WebServiceAPI.GetWorkOrderPM(PerformedOnFrom, PerformedOnTo, CustomerEquipmentId);
                 call.enqueue(
@@ -57,6 +57,8 @@ public class WorkOrderPMTask extends BaseClass {
                                 CallBack.OnFailure(t.getMessage());
                             }
                         });
+            } else {
+                CallBack.OnFailure("No network connection");
             }
         } catch (Exception ex) {
             Helper.WriteToLog(AlertType.Error, "WorkOrderPMTask", "List():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
