@@ -209,6 +209,8 @@ public class WorkOrderPart extends BaseClass {
                         DBHandler.CloseDatabase();
                         List();
                     }
+                } else {
+                    List();
                 }
             } else {
                 ListFromDB();
@@ -379,17 +381,12 @@ public class WorkOrderPart extends BaseClass {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         call.cancel();
-                        String message = t.getMessage();
                         Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderPart", "Store() - onFailure():" + t.getLocalizedMessage() + t.getMessage() + Arrays.toString(t.getStackTrace()));
-                        // A timeout resends the same part by calling Store() again. If the network
-                        // has gone meanwhile, Store() runs again and now takes the offline branch,
-                        // so the part is saved locally instead.
+                        // A timeout is reported like any other failure and not resent. If the
+                        // network has gone meanwhile, Store() runs again and now takes the offline
+                        // branch, so the part is saved locally instead.
                         if (Global.NetWorkStatus) {
-                            if (message != null && message.contains("timeout"))
-                                Store();
-                            else {
-                                CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
-                            }
+                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                         } else {
                             OptionalErrorMessage = Constants.ErrorMessages.OfflineAndCache.GetErrorMessage();
                             Store();
@@ -399,8 +396,8 @@ public class WorkOrderPart extends BaseClass {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            JSONObject object = null;
                             try {
-                                JSONObject object = null;
                                 object = new JSONObject(response.body().toString());
                                 // After a successful upload, the local copy is removed by its
                                 // local key. A part loaded straight from the server without
@@ -411,14 +408,20 @@ public class WorkOrderPart extends BaseClass {
                                 CallBack.OnSuccess(object);
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderPart", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                if (object == null)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderPart", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                if (object == null)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         } else if (!Global.NetWorkStatus) {
                             // Losing the network before a reply makes Store() take the offline
                             // branch and save the part locally.
                             OptionalErrorMessage = Constants.ErrorMessages.OfflineAndCache.GetErrorMessage();
                             Store();
+                        } else {
+                            CallBack.OnFailure(Helper.GetErrorBodyString(response));
                         }
                     }
                 });
@@ -442,6 +445,7 @@ public class WorkOrderPart extends BaseClass {
                     CallBack.OnSuccess(object);
                 } else {
                     ContentValues content = Helper.GetContentValuesFromObject(this);
+                    content.put("ModifiedOnLocal", true);
                     // A part without a local key gets a fresh one and is inserted. A part that has
                     // a key updates its existing row.
                     if (Helper.IsNullOrZero(this.AppWorkOrderPartID)) {
