@@ -161,7 +161,7 @@ public class AssetPhoto extends Fragment {
                                 // via toString. A null File becomes the text "null".
                                 attachment.AttachmentFile = photoAttachments.File + "";
                                 attachment.AttachmentType = Constants.AttachmentType.AssetImages.GetAttachmentType();
-                                attachment.FileType = extension[1];
+                                attachment.FileType = extension[extension.length - 1];
                                 // For asset images, NoteID carries the asset ID and TaskID is 0.
                                 attachment.NoteID = Long.parseLong(Global.CurrentFragment.getArguments().getString("AssetID"));
                                 attachment.TaskID = 0;
