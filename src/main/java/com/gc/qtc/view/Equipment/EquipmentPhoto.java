@@ -149,11 +149,9 @@ public class EquipmentPhoto extends Fragment {
                                 attachments.FileName = fileName;
                                 attachments.AttachmentFile = String.valueOf(PhotoAttachmentsList.get(p).File);
                                 attachments.AttachmentType = Constants.AttachmentType.EquipmentPhotos.GetAttachmentType();
-                                // The type is the second dot-separated part of the name:
-                                // "photo.jpg" gives "jpg", but "a.b.jpg" gives "b". A name with no
-                                // dot throws here, and the catch at the end of this handler logs
-                                // it.
-                                attachments.FileType = items[1];
+                                // The type is the last dot-separated part of the name:
+                                // "photo.jpg" and "a.b.jpg" give "jpg".
+                                attachments.FileType = items[items.length - 1];
                                 // The equipment ID is carried in NoteID, and TaskID is 0 for
                                 // equipment photos.
                                 attachments.NoteID = Long.parseLong(Global.CurrentFragment.getArguments().getString("EquipmentID"));
