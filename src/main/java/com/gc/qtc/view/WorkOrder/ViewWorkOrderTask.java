@@ -371,14 +371,14 @@ public class ViewWorkOrderTask extends Fragment {
                             for (PhotoAttachments photoAttachment : PhotoAttachmentsList) {
                                 String fileName = photoAttachment.ImageName;
                                 // The split is on a literal dot. The name is expected to contain
-                                // one, and the second part becomes FileType; for example,
+                                // one, and the last part becomes FileType; for example,
                                 // "IMG_1.jpg" gives "jpg".
                                 String[] strNames = fileName.split("\\.");
                                 Attachments attachments = new Attachments();
                                 attachments.FileName = fileName;
                                 attachments.AttachmentFile = String.valueOf(photoAttachment.File);
                                 attachments.AttachmentType = Constants.AttachmentType.WorkOrderTaskPhotoUpload.GetAttachmentType();
-                                attachments.FileType = strNames[1];
+                                attachments.FileType = strNames[strNames.length - 1];
                                 // NoteID takes the server task ID when online and the app-local
                                 // task ID when offline.
                                 attachments.NoteID = Global.NetWorkStatus ? currentWorkOrderTask.WorkOrderTaskID : currentWorkOrderTask.AppWorkOrderTaskID;
