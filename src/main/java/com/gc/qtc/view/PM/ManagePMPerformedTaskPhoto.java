@@ -190,7 +190,7 @@ public class ManagePMPerformedTaskPhoto extends Fragment {
                 // the contents.
                 PhotoAttachments_Local.AttachmentFile = String.valueOf(PhotoAttachments.File);
                 PhotoAttachments_Local.AttachmentType = AttachmentType.PMTaskPhotoUpload.GetAttachmentType();
-                PhotoAttachments_Local.FileType = FileNames[1];
+                PhotoAttachments_Local.FileType = FileNames[FileNames.length - 1];
                 PhotoAttachments_Local.NoteID = ActivePMPerformedTask.PMPerformedTaskID;
                 PhotoAttachments_Local.TaskID = 0;
                 PhotoAttachmentsList_Local.add(PhotoAttachments_Local);
