@@ -440,10 +440,9 @@ public class WorkOrderTask extends BaseClass {
                             // not exist yet.
                             attachment.NoteID = AppWorkOrderTaskID;
                             attachment.FileName = imageName;
-                            // The file type is the text after the first dot, e.g. "photo.jpg"
-                            // gives "jpg" and "a.b.jpg" gives "b". A name with no dot throws here.
-                            // The catch skips only that photo.
-                            attachment.FileType = split[1];
+                            // The file type is the text after the last dot, e.g. "photo.jpg"
+                            // and "a.b.jpg" give "jpg".
+                            attachment.FileType = split[split.length - 1];
                             attachment.FileSize = String.valueOf(item.File.length());
                             attachment.AttachmentFile = String.valueOf(item.File);
                             attachment.AttachmentType = Constants.AttachmentType.WorkOrderTaskPhotoUpload.GetAttachmentType();
@@ -703,7 +702,7 @@ public class WorkOrderTask extends BaseClass {
                                             // not the upload result.
                                             attachment.NoteID = WorkOrderTaskID;
                                             attachment.FileName = imageName;
-                                            attachment.FileType = split[1];
+                                            attachment.FileType = split[split.length - 1];
                                             attachment.FileSize = String.valueOf(item.File.length());
                                             attachment.AttachmentFile = String.valueOf(item.File);
                                             attachment.AttachmentType = Constants.AttachmentType.WorkOrderTaskPhotoUpload.GetAttachmentType();
