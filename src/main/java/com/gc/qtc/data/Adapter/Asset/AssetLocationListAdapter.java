@@ -132,10 +132,9 @@ public class AssetLocationListAdapter  extends RecyclerView.Adapter<AssetLocatio
                             try {
                                 //Check the File extension
                                 String str[] = scan.ImagePath.split("\\.");
-                                // The extension is the second dot-separated segment, so
-                                // "photo.jpg" gives "jpg". A name with no dot throws here, and the
-                                // exception is caught and logged.
-                                String imageExt = str[1];
+                                // The extension is the last dot-separated segment, so
+                                // "photo.jpg" gives "jpg". A name with no dot gives the whole name.
+                                String imageExt = str[str.length - 1];
 
                                 //open file
                                 Uri contentUri = FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", createdFile);
