@@ -254,12 +254,10 @@ public class LogBookAdapter extends RecyclerView.Adapter<LogBookAdapter.LogBookH
                                     FileContent fileContent = new Gson().fromJson(appData.toString(), FileContent.class);
                                     if (fileContent != null && Helper.IsNotNullOrEmpty(fileContent.FileContent)) {
                                         try {
-                                            // Takes the text between the first and second dot. For
-                                            // "scan.pdf" this gives "pdf", but for "site.plan.pdf"
-                                            // it gives "plan". A name with no dot throws here, and
-                                            // the catch below logs it, so that document gets no
-                                            // view.
-                                            String extension = fileContent.FileName.split("\\.")[1];
+                                            // Takes the text after the last dot. For "scan.pdf"
+                                            // and "site.plan.pdf" this gives "pdf". A name with no
+                                            // dot gives the whole name.
+                                            String extension = fileContent.FileName.substring(fileContent.FileName.lastIndexOf(".") + 1);
 
                                             // Non-image attachments are shown as a file-type icon with the file name
                                             if (!extension.equalsIgnoreCase(Constants.FileType.PNG.GetFileType()) && !extension.equalsIgnoreCase(Constants.FileType.JPG.GetFileType()) && !extension.equalsIgnoreCase(Constants.FileType.JPEG.GetFileType()) && !extension.equalsIgnoreCase(Constants.FileType.GIF.GetFileType()) && !extension.equalsIgnoreCase("imageType") ) {
@@ -301,12 +299,9 @@ public class LogBookAdapter extends RecyclerView.Adapter<LogBookAdapter.LogBookH
                                                             try {
                                                                 if (Helper.IsNotNullOrEmpty(fileContent.FileName)) {
                                                                     String FileName = fileContent.FileName;
-                                                                    // Takes everything after the first dot. For
-                                                                    // "scan.pdf" this gives "pdf", and for
-                                                                    // "site.plan.pdf" it gives "plan.pdf". This can
-                                                                    // differ from the extension used to pick the icon
-                                                                    // above.
-                                                                    String fileExtension = FileName.substring(FileName.indexOf(".") + 1);
+                                                                    // Takes everything after the last dot, as for
+                                                                    // the icon above: "site.plan.pdf" gives "pdf".
+                                                                    String fileExtension = FileName.substring(FileName.lastIndexOf(".") + 1);
                                                                     String FileNameWithExtension = "LogBook_" + fileContent.FileName;
                                                                     Uri path = null;
                                                                     // The authority must be the package name plus
@@ -335,7 +330,7 @@ public class LogBookAdapter extends RecyclerView.Adapter<LogBookAdapter.LogBookH
                                                                 if (Helper.IsNotNullOrEmpty(fileContent.FileName)) {
                                                                     String FileName = fileContent.FileName;
 
-                                                                    String fileExtension = FileName.substring(FileName.indexOf(".") + 1);
+                                                                    String fileExtension = FileName.substring(FileName.lastIndexOf(".") + 1);
                                                                     String FileNameWithExtension = "LogBook_" + fileContent.FileName;
                                                                     Uri path = null;
                                                                     path = FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", myFile);
@@ -370,7 +365,7 @@ public class LogBookAdapter extends RecyclerView.Adapter<LogBookAdapter.LogBookH
                                                             try {
                                                                 if (Helper.IsNotNullOrEmpty(fileContent.FileName)) {
                                                                     String FileName = fileContent.FileName;
-                                                                    String fileExtension = FileName.substring(FileName.indexOf(".") + 1);
+                                                                    String fileExtension = FileName.substring(FileName.lastIndexOf(".") + 1);
                                                                     String FileNameWithExtension = "LogBook_" + fileContent.FileName;
                                                                     Uri path = null;
                                                                     path = FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", myFile);
