@@ -105,11 +105,10 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
                                     FileContent fileContentResponse = gson.fromJson(o.toString(), FileContent.class);
                                     if (fileContentResponse != null && Helper.IsNotNullOrEmpty(fileContentResponse.FileContent)) {
                                         try {
-                                            // The extension is the part between the first and
-                                            // second dot, e.g. "report.png" gives "png". A name
-                                            // without a dot throws here and is logged by the catch
-                                            // below, so no image is added.
-                                            String Extension = fileContentResponse.FileName.split("\\.")[1];
+                                            // The extension is the part after the last dot, e.g.
+                                            // "report.png" and "site.report.png" give "png". A name
+                                            // without a dot gives the whole name.
+                                            String Extension = fileContentResponse.FileName.substring(fileContentResponse.FileName.lastIndexOf(".") + 1);
                                             if (Helper.IsNotNullOrEmpty(Extension) && Extension.equalsIgnoreCase(Constants.FileType.PNG.GetFileType()) ||
                                                     Extension.equalsIgnoreCase(Constants.FileType.JPG.GetFileType()) ||
                                                     Extension.equalsIgnoreCase(Constants.FileType.JPEG.GetFileType()) ||
@@ -138,10 +137,9 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
                                                             LoadingDialog.HideProgress();
                                                             try {
                                                                 if (Helper.IsNotNullOrEmpty(fileContentResponse.FileName)) {
-                                                                    // This extension is everything after the first dot,
-                                                                    // e.g. "photo.jpg" gives "jpg" and "a.b.jpg" gives
-                                                                    // "b.jpg".
-                                                                    String fileExtension = fileContentResponse.FileName.substring(fileContentResponse.FileName.indexOf(".") + 1);
+                                                                    // This extension is everything after the last dot,
+                                                                    // e.g. "photo.jpg" and "a.b.jpg" give "jpg".
+                                                                    String fileExtension = fileContentResponse.FileName.substring(fileContentResponse.FileName.lastIndexOf(".") + 1);
                                                                     // The authority must match the FileProvider declared
                                                                     // for this package, or getUriForFile throws and the
                                                                     // catch below logs it.
