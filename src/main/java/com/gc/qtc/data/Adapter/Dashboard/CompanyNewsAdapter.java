@@ -113,9 +113,9 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
                                     FileContent fileResponse = new Gson().fromJson(data.toString(), FileContent.class);
                                     if (fileResponse != null && Helper.IsNotNullOrEmpty(fileResponse.FileContent)) {
                                         try {
-                                            // Takes the text after the first dot, up to the next
-                                            // dot: "site.png" gives "png".
-                                            String fileNameFormat = fileResponse.FileName.split("\\.")[1];
+                                            // Takes the text after the last dot: "site.png" and
+                                            // "site.plan.png" give "png".
+                                            String fileNameFormat = fileResponse.FileName.substring(fileResponse.FileName.lastIndexOf(".") + 1);
                                             if (Helper.IsNotNullOrEmpty(fileNameFormat) && fileNameFormat.equalsIgnoreCase(Constants.FileType.PNG.GetFileType()) || fileNameFormat.equalsIgnoreCase(Constants.FileType.JPG.GetFileType()) || fileNameFormat.equalsIgnoreCase(Constants.FileType.JPEG.GetFileType()) || fileNameFormat.equalsIgnoreCase(Constants.FileType.GIF.GetFileType()) || fileNameFormat.equalsIgnoreCase("imageType")) {
                                                 ImageView imageView = new ImageView(App.GetAppContext());
                                                 // Wrap-content size with 20 px of padding on each
@@ -137,9 +137,9 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
                                                             LoadingDialog.HideProgress();
                                                             try {
                                                                 if (Helper.IsNotNullOrEmpty(fileResponse.FileName)) {
-                                                                    // Takes everything after the first dot:
-                                                                    // "site.plan.pdf" gives "plan.pdf".
-                                                                    String fileExtension = fileResponse.FileName.substring(fileResponse.FileName.indexOf(".") + 1);
+                                                                    // Takes everything after the last dot:
+                                                                    // "site.plan.pdf" gives "pdf".
+                                                                    String fileExtension = fileResponse.FileName.substring(fileResponse.FileName.lastIndexOf(".") + 1);
                                                                     // The authority is the package name plus ".provider"
                                                                     // and must match the FileProvider declared in the
                                                                     // manifest, or getUriForFile throws.
