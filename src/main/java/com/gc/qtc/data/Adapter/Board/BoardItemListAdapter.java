@@ -223,13 +223,12 @@ public class BoardItemListAdapter extends RecyclerView.Adapter<BoardItemListAdap
 
                                     if (fileContent1 != null && Helper.IsNotNullOrEmpty(fileContent1.FileContent) && Helper.IsNotNullOrEmpty(fileContent1.ContentType)) {
                                         try {
-                                            // Splits on a literal dot, and names[1] is the text
-                                            // between the first and second dot. "report.pdf" gives
-                                            // "pdf" and "scan.page.png" gives "page". A name with
-                                            // no dot throws ArrayIndexOutOfBoundsException, which
-                                            // the catch below logs, and no view is added.
+                                            // Splits on a literal dot, and the type is the text
+                                            // after the last dot. "report.pdf" gives "pdf" and
+                                            // "scan.page.png" gives "png". A name with no dot gives
+                                            // the whole name.
                                             String[] names = fileContent1.FileName.split("\\.");
-                                            String fileType = names[1];
+                                            String fileType = names[names.length - 1];
                                             // Matching is case-insensitive. The literal
                                             // "imageType" is also treated as an image.
                                             if (fileType.equalsIgnoreCase(Constants.FileType.PNG.GetFileType()) || fileType.equalsIgnoreCase(Constants.FileType.JPG.GetFileType())
@@ -254,10 +253,9 @@ public class BoardItemListAdapter extends RecyclerView.Adapter<BoardItemListAdap
                                                                 if (Helper.IsNotNullOrEmpty(fileContent1.FileName)) {
                                                                     String type = fileContent1.FileName;
 
-                                                                    // Everything after the first dot, so "a.tar.gz"
-                                                                    // gives "tar.gz". The fileType used for icon
-                                                                    // selection would be "tar".
-                                                                    type = type.substring(type.indexOf(".") + 1);
+                                                                    // Everything after the last dot, so "a.tar.gz"
+                                                                    // gives "gz", as for the icon above.
+                                                                    type = type.substring(type.lastIndexOf(".") + 1);
 
                                                                     // The authority must equal the FileProvider
                                                                     // authority declared for this package, or
@@ -319,7 +317,7 @@ public class BoardItemListAdapter extends RecyclerView.Adapter<BoardItemListAdap
                                                             try {
                                                                 if (Helper.IsNotNullOrEmpty(fileContent1.FileName)) {
                                                                     String type = fileContent1.FileName;
-                                                                    type = type.substring(type.indexOf(".") + 1);
+                                                                    type = type.substring(type.lastIndexOf(".") + 1);
                                                                     Uri tempFile = FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", file);
                                                                     Helper.OpenFile(tempFile, type, "LogBook_" + fileContent1.FileName);
                                                                 }
