@@ -170,11 +170,10 @@ public class PurchaseRequestListAdapter extends RecyclerView.Adapter<PurchaseReq
                                                 FileContent fileData = (FileContent) gson.fromJson(result.toString(), FileContent.class);
                                                 if (fileData != null && Helper.IsNotNullOrEmpty(fileData.FileContent)) {
                                                     try {
-                                                        // Takes the segment after the first dot:
-                                                        // "scan.v2.png" gives "v2", so that file is not
-                                                        // treated as an image. A name with no dot throws,
-                                                        // and the catch below logs it without adding a view.
-                                                        String Ext = fileData.FileName.split("\\.")[1];
+                                                        // Takes the segment after the last dot:
+                                                        // "scan.v2.png" gives "png". A name with no dot
+                                                        // gives the whole name.
+                                                        String Ext = fileData.FileName.substring(fileData.FileName.lastIndexOf(".") + 1);
                                                         // Case-insensitive match against the image types
                                                         // plus the literal "imageType"; anything else falls
                                                         // to the icon row.
@@ -195,9 +194,9 @@ public class PurchaseRequestListAdapter extends RecyclerView.Adapter<PurchaseReq
                                                                         try {
                                                                             if (Helper.IsNotNullOrEmpty(fileData.FileName)) {
                                                                                 String bookName = fileData.FileName;
-                                                                                // Unlike Ext above, this keeps everything after the
-                                                                                // first dot: "scan.v2.png" gives "v2.png".
-                                                                                String ext = bookName.substring(bookName.indexOf(".") + 1);
+                                                                                // Like Ext above, everything after the last dot:
+                                                                                // "scan.v2.png" gives "png".
+                                                                                String ext = bookName.substring(bookName.lastIndexOf(".") + 1);
                                                                                 // FileProvider resolves only if a provider with
                                                                                 // authority "<package>.provider" covers this folder;
                                                                                 // otherwise getUriForFile throws and the outer catch
@@ -307,7 +306,7 @@ public class PurchaseRequestListAdapter extends RecyclerView.Adapter<PurchaseReq
                                                                         try {
                                                                             if (Helper.IsNotNullOrEmpty(fileData.FileName)) {
                                                                                 String bookName = fileData.FileName;
-                                                                                String ext = bookName.substring(bookName.indexOf(".") + 1);
+                                                                                String ext = bookName.substring(bookName.lastIndexOf(".") + 1);
                                                                                 Helper.OpenFile(FileProvider.getUriForFile(
                                                                                         App.GetAppContext(),
                                                                                         App.GetAppContext().getPackageName() + ".provider", file), ext, "PurchaseRequest_" + fileData.FileName);
