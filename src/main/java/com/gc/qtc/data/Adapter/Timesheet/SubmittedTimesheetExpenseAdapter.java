@@ -126,12 +126,11 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
                                             try {
                                                 String FilePath = Helper.IsNullOrEmptyString(_FileContent.FilePath);
                                                 String FileName = Helper.IsNullOrEmptyString(_FileContent.FileName, "-");
-                                                // The type is the segment after the first dot, so
-                                                // "receipt.pdf" gives "pdf". A name with no dot
-                                                // makes index 1 throw, and the catch below logs it
-                                                // and skips this attachment.
+                                                // The type is the segment after the last dot, so
+                                                // "receipt.pdf" and "receipt.v2.pdf" give "pdf". A
+                                                // name with no dot gives the whole name.
                                                 String FileNameArray[] = _FileContent.FileName.split("\\.");
-                                                String Filetype = FileNameArray[1];
+                                                String Filetype = FileNameArray[FileNameArray.length - 1];
 
                                                 // Every type except PNG, JPG, JPEG, GIF and the
                                                 // literal "imageType" gets an icon-and-name row.
@@ -205,10 +204,9 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
                                                                     LoadingDialog.HideProgress();
                                                                     try {
                                                                         if (Helper.IsNotNullOrEmpty(_FileContent.FileName)) {
-                                                                            // The extension here is everything after the first
-                                                                            // dot, so "a.b.pdf" gives "b.pdf". This differs from
-                                                                            // the split used above.
-                                                                            String fileextension = _FileContent.FileName.substring(_FileContent.FileName.indexOf(".") + 1);
+                                                                            // The extension here is everything after the last
+                                                                            // dot, so "a.b.pdf" gives "pdf", as above.
+                                                                            String fileextension = _FileContent.FileName.substring(_FileContent.FileName.lastIndexOf(".") + 1);
                                                                             // The authority is the package name plus
                                                                             // ".provider". It must match a FileProvider
                                                                             // registered with that authority, or getUriForFile
