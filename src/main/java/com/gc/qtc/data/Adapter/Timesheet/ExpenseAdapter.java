@@ -212,11 +212,10 @@ public class ExpenseAdapter  extends RecyclerView.Adapter<ExpenseAdapter.Expense
                                         try {
                                             Helper.IsNullOrEmptyString(attachmentsFile.FilePath);
                                             Helper.IsNullOrEmptyString(attachmentsFile.FileName, "-");
-                                            // The extension is the second dot-separated piece:
-                                            // "receipt.jpg" gives "jpg". A name with no dot throws
-                                            // here; the catch below logs it and no view is added
-                                            // for that attachment.
-                                            String extension = attachmentsFile.FileName.split("\\.")[1];
+                                            // The extension is the last dot-separated piece:
+                                            // "receipt.jpg" and "receipt.v2.jpg" give "jpg". A name
+                                            // with no dot gives the whole name.
+                                            String extension = attachmentsFile.FileName.substring(attachmentsFile.FileName.lastIndexOf(".") + 1);
                                             // The literal "imageType" is also treated as an image
                                             // extension.
                                             if (extension.equalsIgnoreCase(Constants.FileType.PNG.GetFileType()) || extension.equalsIgnoreCase(Constants.FileType.JPG.GetFileType()) || extension.equalsIgnoreCase(Constants.FileType.JPEG.GetFileType()) || extension.equalsIgnoreCase(Constants.FileType.GIF.GetFileType()) || extension.equalsIgnoreCase("imageType")) {
@@ -238,10 +237,10 @@ public class ExpenseAdapter  extends RecyclerView.Adapter<ExpenseAdapter.Expense
                                                             LoadingDialog.HideProgress();
                                                             try {
                                                                 if (Helper.IsNotNullOrEmpty(attachmentsFile.FileName)) {
-                                                                    // Unlike the extension check above, this takes
-                                                                    // everything after the first dot: "scan.v2.pdf"
-                                                                    // gives "v2.pdf" here but "v2" above.
-                                                                    String fileExt = attachmentsFile.FileName.substring(attachmentsFile.FileName.indexOf(".") + 1);
+                                                                    // Like the extension check above, this takes
+                                                                    // everything after the last dot: "scan.v2.pdf"
+                                                                    // gives "pdf".
+                                                                    String fileExt = attachmentsFile.FileName.substring(attachmentsFile.FileName.lastIndexOf(".") + 1);
                                                                     // The authority has to match the FileProvider
                                                                     // declared for this package with the ".provider"
                                                                     // suffix, or getUriForFile throws
