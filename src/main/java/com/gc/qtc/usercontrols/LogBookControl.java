@@ -188,7 +188,7 @@ public class LogBookControl extends LinearLayout {
                                         extractedImageView.setLayoutParams(extractedImageViewParams);
                                         extractedImageView.setPadding(0, 20, 0, 20);
                                         extractedImageView.setAdjustViewBounds(true);
-                                        String extractedFileType = extractedFileContents.FileName.split("\\.")[1];
+                                        String extractedFileType = extractedFileContents.FileName.substring(extractedFileContents.FileName.lastIndexOf(".") + 1);
 
                                         if (extractedFileType.equalsIgnoreCase(Constants.FileType.PDF.GetFileType())) {
                                             extractedImageView.setImageDrawable(App.GetAppContext().getDrawable(R.drawable.iconpdf));
@@ -316,7 +316,7 @@ public class LogBookControl extends LinearLayout {
     /**
      * The content is written to the temp folder with a "LogBook_" prefix. It is shared through the
      * "<package>.provider" FileProvider authority, which must match the provider declared for the
-     * app. The extension is everything after the first dot, so "report.pdf" gives "pdf".
+     * app. The extension is everything after the last dot, so "report.v2.pdf" gives "pdf".
      */
     private void OpenFile(FileContent extractedFileContents, NotesAndDocuments.NotesDocument notesDocument){
         try{
@@ -327,7 +327,7 @@ public class LogBookControl extends LinearLayout {
                 LoadingDialog.HideProgress();
                 try {
                     if(Helper.IsNotNullOrEmpty(extractedFileContents.FileName)) {
-                        String fileExtension = extractedFileContents.FileName.substring(extractedFileContents.FileName.indexOf(".") + 1);
+                        String fileExtension = extractedFileContents.FileName.substring(extractedFileContents.FileName.lastIndexOf(".") + 1);
                         Uri path = FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", extractedFile);
                         Helper.OpenFile(path, fileExtension, "LogBook_" + extractedFileContents.FileName);
                     }
