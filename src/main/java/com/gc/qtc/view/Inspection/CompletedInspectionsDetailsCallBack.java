@@ -177,10 +177,9 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                                 return;
                                             }
                                             try {
-                                                // Takes the segment after the first dot, so "site.plan.pdf" gives "plan". A name
-                                                // with no dot throws ArrayIndexOutOfBoundsException, which the catch below logs
-                                                // without adding any view.
-                                                String ext = fileContent.FileName.split("\\.")[1];
+                                                // Takes the segment after the last dot, so "site.plan.pdf" gives "pdf". A name
+                                                // with no dot gives the whole name.
+                                                String ext = fileContent.FileName.substring(fileContent.FileName.lastIndexOf(".") + 1);
                                                 // The checks use contains on the lowercased extension, so order matters: "docx"
                                                 // also contains "doc", and "xlsx" contains "xls".
                                                 if (ext.toLowerCase().contains(Constants.FileType.PDF.GetFileType().toLowerCase())) {
