@@ -165,26 +165,26 @@ public class WorkOrderPartWarranty extends BaseClass {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderPartWarranty", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
-                        String Message = t.getMessage();
-                        // A timeout resends the same record by calling Store() again. Other
-                        // failures pass the exception message to OnFailure.
-                        if (Helper.IsNotNullOrEmpty(Message) && Message.contains("timeout")) {
-                            Store();
-                        } else {
-                            CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
-                        }
+                        // A failure whose message contains "timeout" is reported like any other
+                        // and not re-posted.
+                        CallBack.OnFailure(t.getMessage() + " -- " + t.getLocalizedMessage());
                     }
 
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            JSONObject object = null;
                             try {
-                                JSONObject object = new JSONObject(response.body().toString());
+                                object = new JSONObject(response.body().toString());
                                 CallBack.OnSuccess(object);
                             } catch (JSONException e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderPartWarranty", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                if (object == null)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderPartWarranty", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                if (object == null)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         } else {
                             // The error body is logged and also handed to the caller.
