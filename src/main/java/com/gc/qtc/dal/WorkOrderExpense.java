@@ -143,8 +143,10 @@ public class WorkOrderExpense extends BaseClass {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
+                            boolean parsed = false;
                             try {
                                 JSONObject WebResponse = new JSONObject(response.body().toString());
+                                parsed = true;
                                 // Attachments are uploaded only when the response is error-free
                                 // and carries the expense ID; otherwise only the error check
                                 // decides success or failure.
@@ -156,10 +158,8 @@ public class WorkOrderExpense extends BaseClass {
                                     if (Helper.IsNotNullList(images)) {
                                         int i = 0;
                                         for (PhotoAttachments image : images) {
-                                            // FileType is the second dot-separated part of the
-                                            // name: "photo.jpg" gives "jpg", "a.b.jpg" gives "b".
-                                            // A name without a dot throws here, and the inner
-                                            // catch logs it and skips that image.
+                                            // FileType is the last dot-separated part of the
+                                            // name: "photo.jpg" gives "jpg", "a.b.jpg" gives "jpg".
                                             String[] extension = image.ImageName.split("\\.");
                                             try {
                                                 Attachments attachments = new Attachments();
@@ -169,7 +169,7 @@ public class WorkOrderExpense extends BaseClass {
                                                 // to 0.
                                                 attachments.NoteID = WorkOrderOtherExpenseID;
                                                 attachments.FileName = image.ImageName;
-                                                attachments.FileType = extension[1];
+                                                attachments.FileType = extension[extension.length - 1];
                                                 attachments.FileSize = String.valueOf(image.File.length());
                                                 attachments.AttachmentFile = String.valueOf(image.File);
                                                 attachments.AttachmentType = AttachmentType.WorkOrderExpenseUpload.GetAttachmentType();
@@ -217,11 +217,13 @@ public class WorkOrderExpense extends BaseClass {
                                     }
                                 }
                             } catch (JSONException e) {
-                                // Parse errors are only logged; CallBack is not invoked on this
-                                // path.
                                 Helper.WriteToLog(AlertType.Error, "WorkOrderExpense", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                if (!parsed)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             } catch (Exception e) {
                                 Helper.WriteToLog(AlertType.Error, "WorkOrderExpense", "Store():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                                if (!parsed)
+                                    CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                             }
                         } else {
                             Helper.WriteToLog(AlertType.Error, "WorkOrderExpense", "Store()" + Helper.GetErrorBodyString(response));
@@ -231,14 +233,9 @@ public class WorkOrderExpense extends BaseClass {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         Helper.WriteToLog(AlertType.Error, "WorkOrderExpense", "Store()" + t.getMessage() + " -- " + t.getLocalizedMessage() + " -- " + Arrays.toString(t.getStackTrace()));
-                        String err_msg = t.getMessage();
-                        // A timeout re-runs the whole Store, rebuilding the request from the
-                        // current field values.
-                        if(err_msg != null && err_msg.contains("timeout")) {
-                            Store();
-                        } else {
-                            CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
-                        }
+                        // A failure whose message contains "timeout" is reported like any other
+                        // and not re-posted.
+                        CallBack.OnFailure(Global.WSCallExceptionErrorMessage);
                     }
                 });
             }
