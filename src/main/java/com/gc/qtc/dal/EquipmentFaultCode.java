@@ -215,10 +215,11 @@ public class EquipmentFaultCode extends BaseClass {
                 public void onResponse(retrofit2.Call<JsonObject> call,Response<JsonObject> response) {
 
                     if (response.isSuccessful()) {
+                        JSONObject jsonObject = null;
                         try {
                             // The Gson JsonObject is re-parsed into org.json so the Helper checks
                             // below can read it.
-                            JSONObject jsonObject = new JSONObject(response.body().toString());
+                            jsonObject = new JSONObject(response.body().toString());
                             // An HTTP success can still carry an error in the payload. This check
                             // decides between OnSuccess and OnFailure, and the server message goes
                             // with the result.
@@ -229,12 +230,14 @@ public class EquipmentFaultCode extends BaseClass {
                                 CallBack.OnFailure(GetResponseMessageString(jsonObject));
                             }
                         } catch (JSONException exp){
-                            // Parse errors here are only logged. The caller receives neither
-                            // OnSuccess nor OnFailure.
                             WriteToLog(AlertType.Error,"Asset","AssignAsset()" + Arrays.toString(exp.getStackTrace()) + exp.getMessage() + exp.getLocalizedMessage());
+                            if (jsonObject == null)
+                                CallBack.OnFailure(WSCallExceptionErrorMessage);
                         }
                         catch (Exception exp){
                             WriteToLog(AlertType.Error,"Asset","AssignAsset()" + Arrays.toString(exp.getStackTrace()) + exp.getMessage() + exp.getLocalizedMessage());
+                            if (jsonObject == null)
+                                CallBack.OnFailure(WSCallExceptionErrorMessage);
                         }
                     }
                     else {
