@@ -92,7 +92,6 @@ public class ConversationAssociation extends BaseClass {
                 // each other. A null or empty list sends nothing and never calls CallBack.
                 List<DropdownItem> AssociationList = ConversationAssociationList;
                 if (Helper.IsNotNullList(AssociationList)) {
-                    int index = 0;
                     // A one-element array so the anonymous callbacks can append to it. A captured
                     // local String would have to be effectively final.
                     final String[] errorMessageString = new String[1];
@@ -111,9 +110,6 @@ public class ConversationAssociation extends BaseClass {
                             ArrayMapObject.put("ConversationID", ConversationID);
                             ArrayMapObject.put("EntityID", item.ItemValue);
                             ArrayMapObject.put("EntityType", entitytype);
-                            // pos fixes this item's 1-based position, since index
-                            // itself keeps changing and cannot be captured.
-                            index = index + 1; final int pos = index;
                             Call<JsonObject> callback = RetrofitClient.GetInstance().WebServiceAPI.PostConversationAssociation(ArrayMapObject);
                             callback.enqueue(new Callback<JsonObject>() {
                                 @RequiresApi(api = Build.VERSION_CODES.N)

@@ -96,7 +96,6 @@ public class ConversationUser extends BaseClass{
                     // requires to be effectively final.
                     final String[] errMessage = {""};
                     List<DropdownItem> items = ConversationUserList;
-                    final int[] i = {0};
                     final int[] done = {0};
                     final boolean[] hasError = {false};
                     items.forEach(item -> {
@@ -104,10 +103,6 @@ public class ConversationUser extends BaseClass{
                             ArrayMap<String, Object> query = new ArrayMap<>();
                             query.put("ConversationID", ConversationID);
                             query.put("UserID", item.ItemValue);
-                            // Each request gets its 1-based position, taken before the call is
-                            // enqueued. With three items, the indexes are 1, 2 and 3.
-                            i[0]++;
-                            int index = i[0];
                             RetrofitClient.GetInstance().WebServiceAPI.PostConversationUser(query).enqueue(new Callback<JsonObject>() {
                                 @RequiresApi(api = Build.VERSION_CODES.N)
                                 @Override

@@ -226,7 +226,6 @@ public class Inventory extends BaseClass {
                                         // and reaches the outer catch, which only logs it, so
                                         // CallBack is not called.
                                         Long InventoryMasterID = result.has("InventoryMasterID") ? Long.parseLong(result.getString("InventoryMasterID")) : 0;
-                                        int count = 0;
                                         final AtomicInteger doneCount = new AtomicInteger(0);
                                         final AtomicBoolean uploadFailed = new AtomicBoolean(false);
                                         for(PhotoAttachments attachment : Attachments){
@@ -234,10 +233,9 @@ public class Inventory extends BaseClass {
                                                 InventoryItem item = new InventoryItem();
                                                 item.InventoryMasterID = InventoryMasterID;
                                                 item.PhotoAttachments = attachment;
-                                                // finalCount is this upload's 1-based position. result
-                                                // is passed on only once every upload has succeeded;
-                                                // the first upload failure is reported to CallBack.
-                                                int finalCount = ++count;
+                                                // result is passed on only once every upload has
+                                                // succeeded; the first upload failure is reported to
+                                                // CallBack.
                                                 item.CallBack = new CustomCallBack() {
                                                     @Override
                                                     public void OnSuccess(JSONObject obj) {
