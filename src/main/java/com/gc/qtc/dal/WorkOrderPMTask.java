@@ -6,6 +6,7 @@ import androidx.annotation.RequiresApi;
 
 import com.gc.qtc.common.Helper;
 import com.gc.qtc.core.RetrofitClient;
+import com.gc.qtc.framework.Constants;
 import com.gc.qtc.framework.Constants.AlertType;
 import com.gc.qtc.framework.Global;
 import com.gc.qtc.model.BaseClass;
@@ -58,7 +59,7 @@ public class WorkOrderPMTask extends BaseClass {
                             }
                         });
             } else {
-                CallBack.OnFailure("No network connection");
+                CallBack.OnFailure(Constants.ErrorMessages.OfflineError.GetErrorMessage());
             }
         } catch (Exception ex) {
             Helper.WriteToLog(AlertType.Error, "WorkOrderPMTask", "List():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
