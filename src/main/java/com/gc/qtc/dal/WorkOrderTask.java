@@ -606,6 +606,9 @@ public class WorkOrderTask extends BaseClass {
                 // for the response handler to bind the server id to. Passing true suppresses
                 // StoreDataToDB's own success callback, leaving the web response to report.
                 AppWorkOrderTaskID = StoreDataToDB(true);
+                if (IsToBeDeleted && this.WorkOrderTaskID == null) {
+                    return;
+                }
                 Call<JsonObject> call = null;
                 if (IsToBeDeleted) {
                     call = RetrofitClient.GetInstance().WebServiceAPI.DeleteWorkOrderTask(this);
@@ -749,6 +752,8 @@ public class WorkOrderTask extends BaseClass {
                                 if (!Global.NetWorkStatus) {
                                     OptionalErrorMessage = Constants.ErrorMessages.OfflineAndCache.GetErrorMessage();
                                     Store();
+                                } else {
+                                    CallBack.OnFailure(Helper.GetErrorBodyString(response));
                                 }
                             }
                         }
