@@ -50,6 +50,7 @@ public class WorkOrderTemplate extends BaseClass {
      */
     @SuppressLint("Range")
     public void List() {
+        boolean delivered = false;
         // Online, this try covers only building and enqueuing the call. Offline, it also guards
         // the database read.
         try {
@@ -102,18 +103,24 @@ public class WorkOrderTemplate extends BaseClass {
                 Cursor cursor = DBHandler.OpenDatabase().rawQuery(sql, null);
                 List<WorkOrderTemplate> list = new ArrayList<>();
                 // An empty table yields an empty list, never null.
-                if (cursor.getCount() > 0)
-                    list = new ArrayList<>(Helper.GetArrayListFromCursor(cursor, WorkOrderTemplate.class));
-                cursor.close();
+                try {
+                    if (cursor.getCount() > 0)
+                        list = new ArrayList<>(Helper.GetArrayListFromCursor(cursor, WorkOrderTemplate.class));
+                } finally {
+                    cursor.close();
+                }
                 // CloseDatabase does nothing, so the shared connection stays open for the next
                 // caller.
                 DBHandler.CloseDatabase();
                 // Call the success callback with the data from the local database
+                delivered = true;
                 CallBack.OnSuccess(list);
             }
         } catch (Exception ex) {
             // If an exception occurs, write it to the log
             Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderTemplate", "List():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+            if (!delivered)
+                CallBack.OnFailure(ex.getMessage());
         }
     }
 }
