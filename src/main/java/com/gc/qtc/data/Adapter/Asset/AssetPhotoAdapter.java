@@ -80,12 +80,16 @@ public class AssetPhotoAdapter extends RecyclerView.Adapter<AssetPhotoAdapter.As
             try {
                 // Requests the stored file for this photo, keyed by attachment type and
                 // AssetImageID. The image view is filled later, in the callback.
+                holder.itemView.setTag(assetPhotoDetail);
                 FileContent fileContent = new FileContent();
                 fileContent.EntityType= Constants.AttachmentType.AssetImages.GetAttachmentType();
                 fileContent.EntityID=assetPhotoDetail.AssetImageID;
                 fileContent.CallBack = new CustomCallBack() {
                     @Override
                     public void OnSuccess(Object result) {
+                        if (holder.itemView.getTag() != assetPhotoDetail) {
+                            return;
+                        }
                         FileContent fileContent = new Gson().fromJson(result.toString(), FileContent.class);
                         if (fileContent != null && Helper.IsNotNullOrEmpty(fileContent.FileContent) && Helper.IsNotNullOrEmpty(fileContent.ContentType)) {
                             // Handle the downloaded file
