@@ -104,13 +104,17 @@ public class PhotoAttachmentsAdapter extends RecyclerView.Adapter<PhotoAttachmen
 
             // The extension is the text after the last '.', e.g. "site.photo.jpg" gives "jpg". If
             // there is no '.', lastIndexOf returns -1 and the whole name is used.
-            String fileExtention = photoAttachments.ImageName.substring(photoAttachments.ImageName.lastIndexOf(".")+1);
+            String fileExtention = Name.substring(Name.lastIndexOf(".")+1);
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtention);
             // The edit icon is set visible only when the extension maps to an image MIME type,
-            // e.g. "jpg" to "image/jpeg". Otherwise its visibility is left as it is.
+            // e.g. "jpg" to "image/jpeg". Otherwise it is hidden.
             if(mimeType != null && mimeType.contains("image"))
                 {
                     holder.editIcon.setVisibility(View.VISIBLE);
+                }
+            else
+                {
+                    holder.editIcon.setVisibility(View.GONE);
                 }
 
                 holder.editIcon.setOnClickListener(v -> {
