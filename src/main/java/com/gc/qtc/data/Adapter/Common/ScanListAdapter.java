@@ -77,6 +77,9 @@ public class ScanListAdapter extends ArrayAdapter<QRCode> {
 
                 Bundle bundle = new Bundle();
 
+                if (QRCodeItem.EntityType == null)
+                    return;
+
                 // Type E matches but does nothing.
                 if(QRCodeItem.EntityType.equalsIgnoreCase(Constants.QRCodeEntity.E.GetKey()))
                 {}
@@ -96,10 +99,11 @@ public class ScanListAdapter extends ArrayAdapter<QRCode> {
                 {
                     // Callback for QRCode in EmployeeCertification
                     new Handler().postDelayed(() -> {
-                        // This runs 1.5 s after the click. It casts whatever fragment then holds
-                        // flContent to EmployeeCertification and passes it the scanned code.
-                        EmployeeCertification employeeCertification = (EmployeeCertification) ((AppCompatActivity)App.GetAppContext()).getSupportFragmentManager().findFragmentById(R.id.flContent);
-                        employeeCertification.QRCodeScanCallBack(QRCodeItem.Code);
+                        // This runs 1.5 s after the click. If the fragment then holding flContent
+                        // is EmployeeCertification, it passes it the scanned code.
+                        Object employeeCertification = ((AppCompatActivity)App.GetAppContext()).getSupportFragmentManager().findFragmentById(R.id.flContent);
+                        if (employeeCertification instanceof EmployeeCertification)
+                            ((EmployeeCertification) employeeCertification).QRCodeScanCallBack(QRCodeItem.Code);
                     }, (long) 1500);
 
                     // Navigation is requested right away, ahead of the delayed callback above.
