@@ -70,10 +70,14 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
         try {
             Conversation Holder = (Conversation) conversationList.get(position);
             // A value containing '#' goes to Color.parseColor, which accepts forms like #RRGGBB or
-            // #AARRGGBB. Anything else throws, and the outer catch leaves the rest of this row
-            // unbound.
+            // #AARRGGBB. Anything else is logged, the header keeps the layout's background, and
+            // the rest of this row is still bound.
             if (Helper.IsNotNullOrEmpty(Holder.PriorityColor) && Holder.PriorityColor.trim().contains("#")) {
-                holder.binding.conversationListHeaderLayout.setBackgroundColor(Color.parseColor(Holder.PriorityColor));
+                try {
+                    holder.binding.conversationListHeaderLayout.setBackgroundColor(Color.parseColor(Holder.PriorityColor.trim()));
+                } catch (IllegalArgumentException colorEx) {
+                    Helper.WriteToLog(Constants.AlertType.Error, "ConversationAdapter", "onBindViewHolder():" + colorEx.getMessage());
+                }
             } else if (Helper.IsNotNullOrEmpty(Holder.PriorityColor) && Holder.PriorityColor.trim().contains("AliceBlue")) {
                 holder.binding.conversationListHeaderLayout.setBackgroundColor(App.GetAppContext().getResources().getColor(R.color.colorAliceBlue));
             } else {
