@@ -52,14 +52,14 @@ public class StatusUpdateHistoryAdapter extends RecyclerView.Adapter<StatusUpdat
     @Override
     public StatusUpdateHistoryAdapter.ConversationStatusHistoryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         try {
-            // The row is inflated with a null parent, so the root's layout_width and layout_height
-            // from the XML are not applied.
-            StatusupdatehistoryListItemBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(App.GetAppContext()), R.layout.statusupdatehistory_list_item, null, false);
+            // The row is inflated against the parent without attaching, so the root's layout_width
+            // and layout_height from the XML are applied.
+            StatusupdatehistoryListItemBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(App.GetAppContext()), R.layout.statusupdatehistory_list_item, parent, false);
             return new ConversationStatusHistoryHolder(viewBinding);
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "StatusUpdateHistoryAdapter", "ConversationStatusHistoryHolder():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+            throw ex;
         }
-        return null;
     }
 
     /***
