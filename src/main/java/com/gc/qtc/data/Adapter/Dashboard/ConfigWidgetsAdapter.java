@@ -91,14 +91,9 @@ public class ConfigWidgetsAdapter extends RecyclerView.Adapter<ConfigWidgetsAdap
             });
 
             //Check the checkbox if the value is already true
-            if (configWidgets.IsCheckBoxValue != null) {
-                // performClick toggles the box and runs the listener set above, which writes the
-                // state back to the item, so the listener must be attached before this call. A
-                // null value leaves the box untouched.
-                if (configWidgets.IsCheckBoxValue) {
-                    holder.binding.configWidgetsCheckBox.performClick();
-                }
-            }
+            // setChecked sets the box from the item without running the click listener set above,
+            // so the item keeps its value. A null value shows the box unchecked.
+            holder.binding.configWidgetsCheckBox.setChecked(Boolean.TRUE.equals(configWidgets.IsCheckBoxValue));
 
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "ConfigWidgetsAdapter", "onBindViewHolder():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
