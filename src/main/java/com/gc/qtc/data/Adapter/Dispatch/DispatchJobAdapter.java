@@ -80,6 +80,7 @@ public class DispatchJobAdapter extends RecyclerView.Adapter<DispatchJobAdapter.
             final DispatchJob job = jobs.get(position);
 
             //PICKUP LOCATIONS / MAPS
+            holder.binding.locationLayout.removeAllViews();
             if(job.PickupLocations != null)
             {
                 // Each pickup location gets its own horizontal row: the name, plus a locate icon
@@ -114,6 +115,7 @@ public class DispatchJobAdapter extends RecyclerView.Adapter<DispatchJobAdapter.
                         ImageView locateImage = new ImageView(App.GetAppContext());
                         LinearLayout.LayoutParams image_params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
                         image_params.weight = 0.15F;
+                        locateImage.setLayoutParams(image_params);
                         locateImage.setMaxWidth(15);
                         locateImage.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.ic_locate));
                         locationLayout.addView(locateImage);
