@@ -245,7 +245,7 @@ public class DispatchTripAdapter extends RecyclerView.Adapter<DispatchTripAdapte
                     // Stores the display name, not the key. ChangeTripStatus replaces it before
                     // any save.
                     dispatchTrip.PickupLocationType = PickupLC;
-                    if (arrPickUp[1] != null) {
+                    if (arrPickUp.length > 1) {
                         // Drops the first four characters, taken as a one-character key followed
                         // by " - ". Example: "x - North Yard" shows as the type name, " - " and
                         // "North Yard".
@@ -276,7 +276,7 @@ public class DispatchTripAdapter extends RecyclerView.Adapter<DispatchTripAdapte
                     }
 
                     dispatchTrip.DropOffLocationType = PickupLC;
-                    if (arrPickUp[1] != null) {
+                    if (arrPickUp.length > 1) {
                         locationValue = PickupLC + " - " + dispatchTrip.DropOffLocation.substring(4);
                     } else {
                         locationValue = PickupLC;
@@ -560,11 +560,10 @@ public class DispatchTripAdapter extends RecyclerView.Adapter<DispatchTripAdapte
     {
         try
         {
-            // Keeps only the first character of each location type. Both types need at least one
-            // character here. An empty one makes substring throw, and the exception is only logged
-            // while the progress dialog stays up.
-            dispatchTrip.PickupLocationType = dispatchTrip.PickupLocationType.substring(0, 1);
-            dispatchTrip.DropOffLocationType = dispatchTrip.DropOffLocationType.substring(0, 1);
+            // Keeps only the first character of each location type. A null or empty type is left
+            // as it is.
+            dispatchTrip.PickupLocationType = IsNotNullOrEmpty(dispatchTrip.PickupLocationType) ? dispatchTrip.PickupLocationType.substring(0, 1) : dispatchTrip.PickupLocationType;
+            dispatchTrip.DropOffLocationType = IsNotNullOrEmpty(dispatchTrip.DropOffLocationType) ? dispatchTrip.DropOffLocationType.substring(0, 1) : dispatchTrip.DropOffLocationType;
             // Each step writes the StatusCode of its status, not the display name used for the
             // comparisons.
             dispatchTrip.Status = DispatchStatusList.get(start).StatusCode;
