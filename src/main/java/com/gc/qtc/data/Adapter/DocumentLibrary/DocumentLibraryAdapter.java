@@ -118,9 +118,12 @@ public class DocumentLibraryAdapter extends ArrayAdapter {
                     // Any description containing "youtube", in any letter case, matches the second
                     // test, so the first test never decides the result.
                     if (url.toLowerCase().contains("www.youtube.com") || url.toLowerCase().contains("youtube")) {
-                        String videoId= url.substring(url.lastIndexOf("v=") + 2);
+                        int vIndex = url.lastIndexOf("v=");
+                        String videoId= vIndex >= 0 ? url.substring(vIndex + 2) : url.substring(url.lastIndexOf('/') + 1);
                         Intent appIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + videoId));
                         Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + videoId));
+                        appIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        webIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // The YouTube app scheme is tried first. If no app handles it, the same
                         // video opens as a web URL.
                         try {
@@ -140,6 +143,8 @@ public class DocumentLibraryAdapter extends ArrayAdapter {
                             @Override
                             public void OnFailure(String message) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "DocumentLibraryAdapter", "ManufacturerControlCreate()OnFailure:" + message);
+                                LoadingDialog.HideProgress();
+                                MessageBox.ShowCustomDialog(Constants.AlertType.Error, message);
                             }
 
                             @Override
@@ -159,6 +164,9 @@ public class DocumentLibraryAdapter extends ArrayAdapter {
                                             MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You don't have any apps that can open this type of file, Please install the app that can open this type of file and try this again."));
                                         }
 
+                                    } else {
+                                        LoadingDialog.HideProgress();
+                                        MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("File doesn't exist."));
                                     }
                                 } else {
                                     // A video response without downloadable content is streamed
@@ -171,6 +179,7 @@ public class DocumentLibraryAdapter extends ArrayAdapter {
                                         String URI = Constants.DomainURL + "UserContent/" + Constants.RootURL + "/DocumentLibrary/" + Global.UserDetails.CompanyID + "/" + fileResponse.TempPhysicalPath;
                                         Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(URI));
                                         intent3.setDataAndType(Uri.parse(URI), "video/*");
+                                        intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         App.GetAppContext().startActivity(intent3.putExtras(intent3));
                                     } else {
                                         LoadingDialog.HideProgress();
