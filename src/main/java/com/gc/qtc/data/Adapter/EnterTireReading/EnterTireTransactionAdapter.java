@@ -66,6 +66,8 @@ public class EnterTireTransactionAdapter extends RecyclerView.Adapter<EnterTireT
             if (Helper.IsNotNullOrEmpty(tireTransaction.CurrentPosition)) {
                 holder.binding.currentPosition.setVisibility(View.VISIBLE);
                 holder.binding.currentPosition.setText(tireTransaction.CurrentPosition);
+            } else {
+                holder.binding.currentPosition.setVisibility(View.GONE);
             }
             // A "-" placeholder keeps the joined text readable. For example, a missing serial
             // gives "M / X1 / -".
@@ -90,8 +92,11 @@ public class EnterTireTransactionAdapter extends RecyclerView.Adapter<EnterTireT
             });
 
             holder.binding.pressureUnitSingleSelect.Create(0, "Pressure", "", Constants.CaptionPosition.TopLeft.name(), 0.0f, 0.0f, R.style.TextSmallNormalBase, false, handler);
+            if (holder.pressureWatcher != null) {
+                holder.binding.tireMeterReadingTirePressureInput.GetControl().removeTextChangedListener(holder.pressureWatcher);
+            }
             holder.binding.tireMeterReadingTirePressureInput.Create("Pressure", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.43f, 0.57f, "", false, false, 5, true, null);
-            holder.binding.tireMeterReadingTirePressureInput.GetControl().addTextChangedListener(new TextWatcher() {
+            holder.pressureWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -107,10 +112,14 @@ public class EnterTireTransactionAdapter extends RecyclerView.Adapter<EnterTireT
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            holder.binding.tireMeterReadingTirePressureInput.GetControl().addTextChangedListener(holder.pressureWatcher);
 
+            if (holder.depthWatcher != null) {
+                holder.binding.tireMeterReadingTireDepthInput.GetControl().removeTextChangedListener(holder.depthWatcher);
+            }
             holder.binding.tireMeterReadingTireDepthInput.Create("Tire Depth", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, "", false, false, 10, true, null);
-            holder.binding.tireMeterReadingTireDepthInput.GetControl().addTextChangedListener(new TextWatcher() {
+            holder.depthWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -127,7 +136,8 @@ public class EnterTireTransactionAdapter extends RecyclerView.Adapter<EnterTireT
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            holder.binding.tireMeterReadingTireDepthInput.GetControl().addTextChangedListener(holder.depthWatcher);
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "EquipmentTireTransactionAdapter", "onBindViewHolder():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
@@ -140,6 +150,8 @@ public class EnterTireTransactionAdapter extends RecyclerView.Adapter<EnterTireT
 
     class ViewHolder extends RecyclerView.ViewHolder {
         EnterTireListItemBinding binding;
+        TextWatcher pressureWatcher;
+        TextWatcher depthWatcher;
 
         public ViewHolder(EnterTireListItemBinding listItemBinding) {
             super(listItemBinding.getRoot());
