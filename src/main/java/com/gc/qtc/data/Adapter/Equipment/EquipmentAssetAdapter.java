@@ -70,12 +70,14 @@ public class EquipmentAssetAdapter extends RecyclerView.Adapter<EquipmentAssetAd
             holder.binding.equipmentAssetAssignedBy.Create("Assigned By", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.4f,
                     Constants.CaptionPosition.Left.name(), Helper.IsNullOrEmptyString(Item.AssignedBy), R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
 
-            // The notes row is made visible and filled only when notes exist. Otherwise this
-            // method does not touch it.
+            // The notes row is made visible and filled only when notes exist. Otherwise it is
+            // hidden.
             if (Helper.IsNotNullOrEmpty(Item.AssignmentNotes)) {
                 holder.binding.equipmentAssetAssignedNotes.setVisibility(View.VISIBLE);
                 holder.binding.equipmentAssetAssignedNotes.Create("Notes", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.4f,
                         Constants.CaptionPosition.Left.name(), Helper.IsNullOrEmptyString(Item.AssignmentNotes), R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
+            } else {
+                holder.binding.equipmentAssetAssignedNotes.setVisibility(View.GONE);
             }
 
             //Permission check for End User
