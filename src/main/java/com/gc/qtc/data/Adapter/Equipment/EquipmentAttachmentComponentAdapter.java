@@ -81,13 +81,19 @@ public class EquipmentAttachmentComponentAdapter extends RecyclerView.Adapter<Eq
                 try {
                     // The request is keyed by the attachment entity type and this component's ID.
                     // The result arrives through CallBack after onBindViewHolder has already
-                    // returned, and it writes into this holder's image view.
+                    // returned, and it writes into this holder's image view if the holder still
+                    // shows this item.
+                    Glide.with(App.GetAppContext()).clear(holder.binding.equipmentAttachmentImage);
                     FileContent ItemFileContent = new FileContent();
                     ItemFileContent.EntityType = Constants.AttachmentType.EquipmentAttachmentsComponent.GetAttachmentType();
                     ItemFileContent.EntityID = Item.EquipmentAttachmentsComponentID;
                     ItemFileContent.CallBack = new CustomCallBack() {
                         @Override
                         public void OnSuccess(Object storedObject) {
+                            int boundPosition = holder.getAdapterPosition();
+                            if (boundPosition == RecyclerView.NO_POSITION || items.get(boundPosition) != Item) {
+                                return;
+                            }
                             Gson gson = new Gson();
                             // The stored result is parsed as JSON into a FileContent. If parsing
                             // yields null or either check below fails, no image is loaded.
