@@ -88,8 +88,10 @@ public class EquipmentFieldTaskAdapter extends RecyclerView.Adapter<EquipmentFie
                     holder.binding.captionEquipmentFTListJobsite.setVisibility(View.GONE);
 
             }
-            else
+            else {
                 holder.binding.equipmentFieldTaskStatus.setTextColor(App.GetAppContext().getResources().getColor(R.color.colorGreen));
+                holder.binding.captionEquipmentFTListJobsite.setVisibility(View.GONE);
+            }
 
             holder.binding.captionEquipmentFTListSummary.setText(Helper.IsNullOrEmptyString(ft.Summary));
             // The summary colour is set on every bind, so a reused row never keeps an earlier
