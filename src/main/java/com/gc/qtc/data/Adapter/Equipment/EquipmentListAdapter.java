@@ -121,6 +121,9 @@ public class EquipmentListAdapter extends RecyclerView.Adapter<EquipmentListAdap
                     equipmentRequest.Item();
                     }
                 });
+            } else {
+                holder.binding.equipmentListColumnContentLocateEquipment.setVisibility(View.GONE);
+                holder.binding.equipmentListColumnContentLocateEquipment.setOnClickListener(null);
             }
         } catch (Exception ex) {
             // A failure while binding is logged and the row stays partly bound instead of crashing
