@@ -74,6 +74,7 @@ public class EquipmentOpenInspectionAdapter extends RecyclerView.Adapter<Equipme
                             @Override
                             public void OnFailure(String message) {
                                 LoadingDialog.HideProgress();
+                                Helper.WriteToLog(AlertType.Error, "EquipmentOpenInspectionAdapter","OnFailure:" + message);
                             }
 
                             @Override
@@ -121,8 +122,10 @@ public class EquipmentOpenInspectionAdapter extends RecyclerView.Adapter<Equipme
                                                     // Hidden after both the allowed and the denied
                                                     // outcome.
                                                     LoadingDialog.HideProgress();
-                                                } else
+                                                } else {
                                                     SubMenuAdapter.NavigateToSubMenu("InspectionMeterEntry", bundle);
+                                                    LoadingDialog.HideProgress();
+                                                }
                                             } else {
                                                 LoadingDialog.HideProgress();
                                                 AlertType alertType = AlertType.Error;
