@@ -70,7 +70,7 @@ public class EquipmentOpenOtherInspectionAdapter extends RecyclerView.Adapter<Eq
                         // Both time values come from separate calls, so they can differ slightly.
                         params.putString("InspectionStartTime", Helper.GetCurrentUTCDateTime());
                         params.putString("PageCalledFrom", "EquipmentOpenInspection");
-                        params.putLong("EquipmentID", Global.CurrentFragment.getArguments().getLong("EquipmentID"));
+                        params.putLong("EquipmentID", objInspectionPerformed.EquipmentID);
                         // Serialised only after the entity fields above are set, so the JSON
                         // carries them. Later changes to the object are not reflected.
                         params.putString("CurrentInspectionDetails", new Gson().toJson(objInspectionPerformed));
@@ -117,6 +117,7 @@ public class EquipmentOpenOtherInspectionAdapter extends RecyclerView.Adapter<Eq
                                                     LoadingDialog.HideProgress();
                                                 } else {
                                                     SubMenuAdapter.NavigateToSubMenu("InspectionMeterEntry", params);
+                                                    LoadingDialog.HideProgress();
                                                 }
                                             } else {
                                                 LoadingDialog.HideProgress();
@@ -142,7 +143,9 @@ public class EquipmentOpenOtherInspectionAdapter extends RecyclerView.Adapter<Eq
 
                             @Override
                             public void OnFailure(String error) {
-
+                                LoadingDialog.HideProgress();
+                                MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Unable to load the inspection template. Please try again.");
+                                Helper.WriteToLog(Constants.AlertType.Error, "EquipmentOpenOtherInspectionAdapter", "OnFailure:" + error);
                             }
                         };
                         objTemplateosrTemplate.List(String.valueOf(objInspectionPerformed.InspectionTemplateID));
