@@ -36,8 +36,10 @@ public class EquipmentPMCompletedAdapter extends RecyclerView.Adapter<EquipmentP
             holder.binding.equipmentPMPerformedOn.Create("Performed On", R.style.TextMediumNormalBase, "Left", 0.3f, "Left", objPMCompleted.PerformedOnCF, R.style.TextMediumBoldBase, 0.7f, "left", "", true, null, null);
 
             // Only the five known interval types, matched ignoring case, fill the three rows
-            // below. Holders are reused, so a row left unset here keeps what the previously bound
-            // item showed.
+            // below. Holders are reused, so the rows are first emptied, as in a new row.
+            holder.binding.equipmentPMToBeCompleted.removeAllViews();
+            holder.binding.equipmentPMCompletedAt.removeAllViews();
+            holder.binding.equipmentPMInterval.removeAllViews();
             if (Helper.IsNotNullOrEmpty(objPMCompleted.IntervalType1)) {
                 // For example, ToBePerformed 250 and Interval1 50 show "250 Hours" and "50 Hours".
                 // "Hours" is appended as-is, while the other units go through
@@ -68,9 +70,11 @@ public class EquipmentPMCompletedAdapter extends RecyclerView.Adapter<EquipmentP
                 }
             }
 
-            // Notes is only filled when present; reused holders keep earlier content otherwise.
+            // Missing notes leave the row empty, as in a new row.
             if (objPMCompleted.Notes != null) {
                 holder.binding.equipmentPMNotes.Create("Notes", R.style.TextMediumNormalBase, "Left", 0.3f, "Left", objPMCompleted.Notes, R.style.TextMediumBoldBase, 0.7f, "left", "", true, null, null);
+            } else {
+                holder.binding.equipmentPMNotes.removeAllViews();
             }
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "EquipmentPMCompletedAdapter", "onBindViewHolder():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
