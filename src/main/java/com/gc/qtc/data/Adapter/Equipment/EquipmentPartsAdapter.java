@@ -39,10 +39,13 @@ public class EquipmentPartsAdapter extends ArrayAdapter<EquipmentLinkedPart> {
         // visibility starts from the layout default each time.
         EquipmentpartslistRowitemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.equipmentpartslist_rowitem, null, false);
         binding.equipmentPartColumnContentName.setText(objEquipmentLinkedPart.Name);
-        // String.valueOf turns a null SKU or vendor into the text "null". Manufacturer is instead
-        // left unset when null.
-        binding.equipmentPartColumnContentSKU.setText(String.valueOf(objEquipmentLinkedPart.SKU));
-        binding.equipmentPartColumnContentVendor.setText(String.valueOf(objEquipmentLinkedPart.Vendor));
+        // SKU, vendor and manufacturer are left unset when null.
+        if (objEquipmentLinkedPart.SKU != null) {
+            binding.equipmentPartColumnContentSKU.setText(String.valueOf(objEquipmentLinkedPart.SKU));
+        }
+        if (objEquipmentLinkedPart.Vendor != null) {
+            binding.equipmentPartColumnContentVendor.setText(String.valueOf(objEquipmentLinkedPart.Vendor));
+        }
         if (objEquipmentLinkedPart.Manufacturer != null) {
             binding.equipmentPartColumnContentManufacturer.setText(objEquipmentLinkedPart.Manufacturer);
         }
