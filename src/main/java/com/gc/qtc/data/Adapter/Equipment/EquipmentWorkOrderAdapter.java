@@ -112,6 +112,9 @@ public class EquipmentWorkOrderAdapter extends RecyclerView.Adapter<EquipmentWor
                 // Completed ignoring case. "#.#" keeps at most one decimal and drops a trailing
                 // zero: 1234.56 becomes "1234.6" and 1500.0 becomes "1500".
                 holder.workOrderBinding.equipmentWOClosingHourMeter.Create("Closing Hour Meter", R.style.ListItemLabelTextStyle, "Left", 0.35f, "Left", wo.EndHourMeter == null ? "" : new DecimalFormat("#.#").format(wo.EndHourMeter), R.style.ListItemValueTextStyle, 0.65f, "left", "colorBackgroundGray", true, null, null);
+                holder.workOrderBinding.equipmentWOClosingHourMeter.setVisibility(View.VISIBLE);
+            } else {
+                holder.workOrderBinding.equipmentWOClosingHourMeter.setVisibility(View.GONE);
             }
 
             // Work Order Description
@@ -120,6 +123,8 @@ public class EquipmentWorkOrderAdapter extends RecyclerView.Adapter<EquipmentWor
                 // spans the full row. It is made visible only when Description has text.
                 holder.workOrderBinding.equipmentWODescription.Create("", R.style.ListItemLabelTextStyle, "Left", 0.35f, "Left", wo.Description, R.style.ListItemValueTextStyle, 1f, "left", "colorBackgroundGray", true, null, null);
                 holder.workOrderBinding.equipmentWODescription.setVisibility(View.VISIBLE);
+            } else {
+                holder.workOrderBinding.equipmentWODescription.setVisibility(View.GONE);
             }
 
         } catch (Exception e) {
