@@ -57,8 +57,8 @@ public class LocateEquipmentAdapter extends RecyclerView.Adapter<LocateEquipment
             // The row is inflated detached (attachToRoot false) because RecyclerView adds the
             // holder's view itself.
             LocateequipmentRowitemBinding binding = DataBindingUtil
-                    .inflate(LayoutInflater.from(App.GetAppContext()),
-                            R.layout.locateequipment_rowitem, null, false);
+                    .inflate(LayoutInflater.from(parent.getContext()),
+                            R.layout.locateequipment_rowitem, parent, false);
 
             return new LocateEquipmentHolder(binding);
 
@@ -81,13 +81,14 @@ public class LocateEquipmentAdapter extends RecyclerView.Adapter<LocateEquipment
             String navigationText = currentRow.HtmlInstructions.replace("\\u003c", "<").replace("\\u003e", ">");
             // One-based label, so position 0 gives "1. ".
             String stepNumber = (position + 1) + ". ";
-            // A null maneuver throws on the first equalsIgnoreCase. The catch below handles it, so
-            // that row gets no icon, instruction or distance.
-            String maneuver = currentRow.Maneuver;
+            // A null maneuver is treated as an empty name, so that row gets no icon but still
+            // shows its instruction and distance.
+            String maneuver = currentRow.Maneuver != null ? currentRow.Maneuver : "";
+            holder.binding.locateEquipmentNavigationTurnImage.setImageDrawable(null);
 
             // Each test compares the whole string ignoring case, so branch order does not matter.
             // "turn-left" never matches "turn-sharp-left", and "ferry" never matches
-            // "ferry-train". A name not listed in any branch sets no image.
+            // "ferry-train". A name not listed in any branch leaves the image cleared.
             if (maneuver.equalsIgnoreCase("turn-sharp-left"))
             {
                 holder.binding.locateEquipmentNavigationTurnImage.setImageDrawable(App.GetAppContext().getDrawable(R.drawable.googlemap_turn_sharp_left));
