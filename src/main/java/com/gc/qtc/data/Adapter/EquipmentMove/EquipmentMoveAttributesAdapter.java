@@ -60,7 +60,7 @@ public class EquipmentMoveAttributesAdapter extends RecyclerView.Adapter<Equipme
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMoveAttributesAdapter","EquipmentMoveAttributesHolder():"+e.getMessage()+e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
         }
-        return null;
+        throw new IllegalStateException("EquipmentMoveAttributesHolder could not be created");
     }
 
     /**
