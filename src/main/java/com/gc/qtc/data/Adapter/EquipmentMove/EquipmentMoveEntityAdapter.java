@@ -143,7 +143,8 @@ public class EquipmentMoveEntityAdapter extends RecyclerView.Adapter<EquipmentMo
                                             + Arrays.toString(ex.getStackTrace()));
                         }
                     });
-                }
+                } else
+                    holder.binding.equipmentMoveEntityListEditIcon.setVisibility(View.GONE);
             }
 
             //region Entity ID
@@ -164,7 +165,7 @@ public class EquipmentMoveEntityAdapter extends RecyclerView.Adapter<EquipmentMo
             if (entityType.equalsIgnoreCase(Constants.EquipmentMoveEntityType.Equipment.GetValue())) {
                 // Null or zero hours give an empty string, which hides the row. "#.#" keeps at
                 // most one decimal and drops a trailing zero, so 1234.56 becomes "1234.6" and 12.0
-                // becomes "12". Non-equipment entities leave this row's visibility as it was.
+                // becomes "12". Non-equipment entities hide the row.
                 final String preMoveHours =
                         Helper.IsNullOrZero(entity.PreMoveHours) ?
                                 "" : new DecimalFormat("#.#")
@@ -176,7 +177,8 @@ public class EquipmentMoveEntityAdapter extends RecyclerView.Adapter<EquipmentMo
                             R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
                 } else
                     holder.binding.equipmentMoveEntityListHours.setVisibility(View.GONE);
-            }
+            } else
+                holder.binding.equipmentMoveEntityListHours.setVisibility(View.GONE);
             //endregion
 
             final boolean moveCompleted = entity.MoveCompleted;
@@ -264,13 +266,16 @@ public class EquipmentMoveEntityAdapter extends RecyclerView.Adapter<EquipmentMo
 
             //region Dimension
             if (Helper.IsNotNullOrEmpty(entity.Dimensions)) {
+                holder.binding.equipmentMoveEntityListDimensions.setVisibility(View.VISIBLE);
                 holder.binding.equipmentMoveEntityListDimensions.Create("Dimensions", R.style.TextSmallNormalBase, "Left", 0.4f,
                         "Left", entity.Dimensions,
                         R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
-            }
+            } else
+                holder.binding.equipmentMoveEntityListDimensions.setVisibility(View.GONE);
             //endregion
 
             //region Loaded pictures
+            holder.binding.equipmentMoveEntityListAttachmentList.removeAllViews();
             if (Helper.IsNotNullList(entity.EquipmentMoveLoadingPictures) && Global.NetWorkStatus) {
                 for (EquipmentMoveEntity.EquipmentMoveLoadingPicture loadingPicture : entity.EquipmentMoveLoadingPictures) {
                     FileContent fileContent = new FileContent();
@@ -431,6 +436,7 @@ public class EquipmentMoveEntityAdapter extends RecyclerView.Adapter<EquipmentMo
                     holder.binding.equipmentMoveEntityListDeleteIcon.setVisibility(View.VISIBLE);
             }
 
+            holder.binding.equipmentMoveEntityListInspectionBtnContainer.setVisibility(View.GONE);
             // Inspection buttons apply to every entity type except Material and Inventory. They
             // also need the manage permission, the Inspections company module and the Inspection
             // permission.
@@ -464,11 +470,10 @@ public class EquipmentMoveEntityAdapter extends RecyclerView.Adapter<EquipmentMo
                                 Long.parseLong(new CompanyAttribute().GetValue(Constants.CompanyAttributeName.EquipmentMovePreMoveInspectionTemplate.GetCompanyAttributeName()));
                         // This builds the inspection entity type code. Asset maps to its enum key,
                         // and any other type maps to its first letter, so "Equipment" becomes "E".
-                        // It reads the raw EntityType, not the "Other" default used for display,
-                        // so the type must be non-null and non-empty.
-                        String entityType1 = entity.EntityType.equalsIgnoreCase(Constants.EquipmentMoveEntityType.Asset.GetValue()) ?
+                        // It reads the displayed type, so a missing type counts as "Other".
+                        String entityType1 = entityType.equalsIgnoreCase(Constants.EquipmentMoveEntityType.Asset.GetValue()) ?
                                 Constants.EquipmentMoveEntityType.Asset.GetKey() :
-                                String.valueOf(entity.EntityType.charAt(0));
+                                String.valueOf(entityType.charAt(0));
                         inspectionPerformed.EntityType = entityType1;
                         inspectionPerformed.EntityID = entity.EntityID;
                         inspectionPerformed.EntityName = entity.EntityName;
@@ -520,9 +525,9 @@ public class EquipmentMoveEntityAdapter extends RecyclerView.Adapter<EquipmentMo
                         InspectionPerformed inspectionPerformed = new InspectionPerformed();
                         inspectionPerformed.InspectionTemplateID =
                                 Long.parseLong(new CompanyAttribute().GetValue(Constants.CompanyAttributeName.EquipmentMovePostMoveInspectionTemplate.GetCompanyAttributeName()));
-                        final String entityType1 = entity.EntityType.equalsIgnoreCase(Constants.EquipmentMoveEntityType.Asset.GetValue()) ?
+                        final String entityType1 = entityType.equalsIgnoreCase(Constants.EquipmentMoveEntityType.Asset.GetValue()) ?
                                 Constants.EquipmentMoveEntityType.Asset.GetKey() :
-                                String.valueOf(entity.EntityType.charAt(0));
+                                String.valueOf(entityType.charAt(0));
                         inspectionPerformed.EntityType = entityType1;
                         inspectionPerformed.EntityID = entity.EntityID;
                         inspectionPerformed.EntityName = entity.EntityName;
