@@ -188,7 +188,7 @@ public class EquipmentMoveTimeEntryAdapter extends RecyclerView.Adapter<Equipmen
                     try {
                         // For "8:" split yields one part, so parts[1] throws; the catch logs it
                         // and the raw value is shown.
-                        String hrs =  parts[0].trim().length()>1 ? parts[0].trim().replaceFirst("0",""):parts[0];
+                        String hrs =  parts[0].trim().length()>1 ? parts[0].trim().replaceFirst("^0",""):parts[0];
                         duration = hrs + "h " + parts[1] + "m";
                     }
                     catch (Exception ex) {
