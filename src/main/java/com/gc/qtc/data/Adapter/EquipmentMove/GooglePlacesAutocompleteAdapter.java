@@ -124,16 +124,20 @@ public class GooglePlacesAutocompleteAdapter extends ArrayAdapter<String> implem
                 FilterResults filterResults = new FilterResults();
                 // A null constraint returns empty results (count 0) without a request.
                 if (constraint != null) {
-                    resultList = autocomplete(constraint.toString());
+                    ArrayList<String> list = autocomplete(constraint.toString());
                     // Assign the data to the FilterResults
-                    filterResults.values = resultList;
-                    filterResults.count = resultList.size();
+                    filterResults.values = list;
+                    filterResults.count = list.size();
                 }
                 return filterResults;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (constraint != null && results != null) {
+                    resultList = (ArrayList<String>) results.values;
+                }
                 // Zero results invalidate the list so the dropdown closes instead of showing stale
                 // rows.
                 if (results != null && results.count > 0) {
