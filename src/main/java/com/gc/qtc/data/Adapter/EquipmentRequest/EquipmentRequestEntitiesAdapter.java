@@ -132,6 +132,7 @@ public class EquipmentRequestEntitiesAdapter extends RecyclerView.Adapter<Equipm
                 // This writes into the current fragment's own argument Bundle rather than a new
                 // one, so the keys set here stay on that Bundle.
                 Bundle nextBundle = Global.CurrentFragment.getArguments();
+                String parentEquipmentRequiredID = String.valueOf(nextBundle.getString("EquipmentRequiredID"));
                 nextBundle.putString("EquipmentRequired", new Gson().toJson(item));
                 nextBundle.putString("EquipmentRequiredID", item.EquipmentRequiredID.toString());
                 // NextEquipmentRequiredID is the first other entity in list order. For example,
@@ -142,7 +143,7 @@ public class EquipmentRequestEntitiesAdapter extends RecyclerView.Adapter<Equipm
                 } else {
                     nextBundle.putString("NextEquipmentRequiredID", item.EquipmentRequiredID.toString());
                 }
-                nextBundle.putString("ParentEquipmentRequiredID", String.valueOf(Global.CurrentFragment.getArguments().getString("EquipmentRequiredID")));
+                nextBundle.putString("ParentEquipmentRequiredID", parentEquipmentRequiredID);
 
                 // EditType "Entity" tells the edit screen that a single entity is being edited,
                 // not the whole request.
