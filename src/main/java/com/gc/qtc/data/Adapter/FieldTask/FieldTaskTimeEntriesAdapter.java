@@ -225,11 +225,11 @@ public class FieldTaskTimeEntriesAdapter extends RecyclerView.Adapter<FieldTaskT
                 //Try to assemble a duration
                 try
                 {
-                    // Drops the first "0" from a two-character hour, so "01:30" becomes "1h 30m",
+                    // Drops a leading "0" from a two-character hour, so "01:30" becomes "1h 30m",
                     // while "1:00" keeps its hour and becomes "1h 00m". With no minutes part, as
                     // in "5:", split drops the empty string and index 1 throws. The raw duration
                     // is then shown.
-                    entry_duration = (duration_parts[0].trim().length() > 1 ? duration_parts[0].trim().replaceFirst("0", "") : duration_parts[0]) + "h " + duration_parts[1] + "m";
+                    entry_duration = (duration_parts[0].trim().length() > 1 ? duration_parts[0].trim().replaceFirst("^0", "") : duration_parts[0]) + "h " + duration_parts[1] + "m";
                 }
                 catch (Exception ex)
                 {
