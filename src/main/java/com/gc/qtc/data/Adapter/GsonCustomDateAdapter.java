@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Reads the server's date texts into java.util.Date: ISO date-times with or without seconds,
@@ -42,6 +43,8 @@ public class GsonCustomDateAdapter implements JsonDeserializer<Date> {
                 ParsePosition position = new ParsePosition(0);
                 SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
                 format.setLenient(false);
+                if (pattern.endsWith("'Z'"))
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date date = format.parse(text, position);
                 if (date != null && position.getIndex() == text.length())
                     return date;
