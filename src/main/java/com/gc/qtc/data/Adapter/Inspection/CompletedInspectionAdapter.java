@@ -69,6 +69,8 @@ public class CompletedInspectionAdapter extends RecyclerView.Adapter<CompletedIn
             if (Helper.IsNotNullOrEmpty(EntityName)) {
                 holder.binding.CompletedInspectionListEntityName.setVisibility(View.VISIBLE);
                 holder.binding.CompletedInspectionListEntityName.setText(EntityName);
+            } else {
+                holder.binding.CompletedInspectionListEntityName.setVisibility(View.GONE);
             }
             // A row counts as equipment if either the EntityType key or the EntityTypeDescription
             // display value matches, ignoring case, so either field alone is enough.
@@ -86,6 +88,8 @@ public class CompletedInspectionAdapter extends RecyclerView.Adapter<CompletedIn
                 if (Helper.IsNotNullOrEmpty(Message)) {
                     holder.binding.CompletedInspectionListMakeModel.setText(Message);
                     holder.binding.CompletedInspectionListMakeModel.setVisibility(View.VISIBLE);
+                } else {
+                    holder.binding.CompletedInspectionListMakeModel.setVisibility(View.GONE);
                 }
             } else {
                 holder.binding.CompletedInspectionListMakeModel.setVisibility(View.GONE);
