@@ -116,6 +116,7 @@ public class InspectionTemplateAdapter  extends RecyclerView.Adapter<InspectionT
                             @Override
                             public void OnFailure(String errorMessage) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "InspectionTemplatesAdapter", "Get Inspectio template()" + "OnFailure:" + errorMessage);
+                                MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Unable to load the inspection template. Please try again."));
                             }
                         };
                         obj.Item();
@@ -136,7 +137,7 @@ public class InspectionTemplateAdapter  extends RecyclerView.Adapter<InspectionT
                 Handler inspectionTemplateListPDFBtnHandler = new Handler(msg ->
                 {
                     try {
-                        // Progress is hidden in OnFailure, or once the downloaded file exists.
+                        // Progress is hidden in OnFailure, or once the downloaded file has been handled.
                         LoadingDialog.ShowProgress("Please wait while downloading pdf...");
 
                         InspectionTemplate obj = new InspectionTemplate();
@@ -147,8 +148,8 @@ public class InspectionTemplateAdapter  extends RecyclerView.Adapter<InspectionT
                                 FileContent fileContent = new Gson().fromJson(data.toString(), FileContent.class);
                                 try {
                                     File file = Helper.CreateDownloadableFile(Constants.FolderTemp, ("InspectionTemplate" + templateObj.InspectionTemplateID + ".pdf"), fileContent.FileContent);
+                                    LoadingDialog.HideProgress();
                                     if (file.exists()) {
-                                        LoadingDialog.HideProgress();
                                         try {
                                             // The authority must match a FileProvider declared in
                                             // the manifest, or getUriForFile throws.
@@ -159,6 +160,7 @@ public class InspectionTemplateAdapter  extends RecyclerView.Adapter<InspectionT
                                         }
                                     }
                                 } catch (Exception e) {
+                                    LoadingDialog.HideProgress();
                                     Helper.WriteToLog(Constants.AlertType.Error, "InspectionTemplatesAdapter", "View PDF():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                                 }
                             }
@@ -211,7 +213,7 @@ public class InspectionTemplateAdapter  extends RecyclerView.Adapter<InspectionT
                     Bundle arguments = Global.CurrentFragment.getArguments();
                     arguments.putString("CurrentInspectionDetails", new Gson().toJson(performed));
                     arguments.putString("StartTime", Helper.IsNullOrEmptyString(performed.PerformedOn, Helper.GetCurrentUTCDateTime()));
-                    arguments.putString("MyDayJobId", myDayJobId.toString());
+                    arguments.putString("MyDayJobId", myDayJobId != null ? myDayJobId.toString() : "0");
                     // The key is set only for a positive job id. Otherwise whatever the reused
                     // Bundle already holds is kept.
                     if (myDayJobId != null && myDayJobId > 0) {
