@@ -176,8 +176,10 @@ public class MyInspectionAdapter extends ArrayAdapter<InspectionPerformed> {
 
                     @Override
                     public void OnFailure(String errorMessage) {
-                        // A failure is only logged; no dialog is shown.
+                        // A failure is logged, the progress is hidden and the error is shown.
                         Helper.WriteToLog(Constants.AlertType.Error, "FormsInspectionAdapter", "OnFailure:" + errorMessage);
+                        LoadingDialog.HideProgress();
+                        MessageBox.ShowCustomDialog(Constants.AlertType.Error, errorMessage);
                     }
                 };
                 obj.Item();
