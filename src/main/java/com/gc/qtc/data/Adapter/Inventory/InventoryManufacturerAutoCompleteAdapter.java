@@ -61,11 +61,12 @@ public class InventoryManufacturerAutoCompleteAdapter extends ArrayAdapter<Inven
             // so results do not depend on the device locale. Entries with a null or empty
             // Manufacturer never match.
             if (constraint != null) {
-                // filteredManufacturers is cleared and refilled in place, so the list returned by
-                // GetFilteredList always reflects the latest filter.
-                filteredManufacturers.clear();
+                // Matches are collected into a new list; publishResults refills filteredManufacturers
+                // in place on the UI thread, so the list returned by GetFilteredList reflects the
+                // latest filter.
+                List<InventoryManufacturer> matches = new ArrayList<>();
                 if (Helper.IsNotNullList(allManufacturers)) {
-                    filteredManufacturers.addAll((List<InventoryManufacturer>) allManufacturers.stream()
+                    matches.addAll((List<InventoryManufacturer>) allManufacturers.stream()
                             .filter(c -> {
                                 InventoryManufacturer manufacturer = (InventoryManufacturer) c;
                                 if (Helper.IsNotNullOrEmpty(manufacturer.Manufacturer)) {
@@ -75,11 +76,11 @@ public class InventoryManufacturerAutoCompleteAdapter extends ArrayAdapter<Inven
                             })
                             .collect(Collectors.toList()));
                 }
-                filterResults.values = filteredManufacturers;
+                filterResults.values = matches;
             } else {
                 filterResults.values = allManufacturers;
             }
-            filterResults.count = filteredManufacturers.size();
+            filterResults.count = ((List) filterResults.values).size();
             return filterResults;
         }
 
@@ -87,6 +88,10 @@ public class InventoryManufacturerAutoCompleteAdapter extends ArrayAdapter<Inven
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
             ArrayList<InventoryManufacturer> filterList = (ArrayList<InventoryManufacturer>) results.values; // has the filtered values
+            if (constraint != null) {
+                filteredManufacturers.clear();
+                filteredManufacturers.addAll(filterList);
+            }
             // clear() and add() act on the list passed to the superclass constructor, which is the
             // caller's own list.
             clear(); // Replace the adapter's items with the filtered values
