@@ -136,6 +136,7 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Stoc
                                     MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Please select proper Quantity.");
                                 } else {
                                     // The list entry is changed before the save result is known.
+                                    final Double previousQuantity = item.Quantity;
                                     item.Quantity = holder.binding.StockListQuantityTextBoxControl.GetDoubleValue();
                                     item.CallBack = new CustomCallBack() {
                                         @Override
@@ -143,6 +144,7 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Stoc
                                             // Both outcomes hide the progress dialog before
                                             // reporting.
                                             LoadingDialog.HideProgress();
+                                            item.Quantity = previousQuantity;
                                             Helper.WriteToLog(Constants.AlertType.Error, "ManageStock", "SaveStock():" + message);
                                             Helper.ShowResponseMessage(Constants.AlertType.Error, message);
                                         }
@@ -161,6 +163,7 @@ public class StockItemAdapter extends RecyclerView.Adapter<StockItemAdapter.Stoc
                                                 SubMenuAdapter.NavigateToSubMenu("InventoryDetailShow", parameter);
 
                                             } else if (!Helper.IsResponseHasNoError(jsonResponse)) {
+                                                item.Quantity = previousQuantity;
                                                 Helper.ShowResponseMessage(Constants.AlertType.Error, jsonResponse);
                                             }
                                         }
