@@ -155,6 +155,7 @@ public class JobsiteEquipmentAdapter extends RecyclerView.Adapter<JobsiteEquipme
                             ShowFuelMeter = false;
                             for (EquipmentMetersAttachment list : lists) {
                                 String meterType = list.MeterType;
+                                if (meterType == null) continue;
 
                                 if (meterType.equalsIgnoreCase(Constants.EquipmentMeterType.Hour.GetMeterType())) {
                                     ShowHourMeter = true;
