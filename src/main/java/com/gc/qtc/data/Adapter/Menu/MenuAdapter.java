@@ -140,7 +140,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MainMenuHolder
                 this.menuItemLayout = item.findViewById(R.id.menuItemLayout);
 
                 // 0 is JUSTIFICATION_MODE_NONE.
-                titleText.setJustificationMode(0);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) titleText.setJustificationMode(0);
 
                 // Set the cell Layout
                 if (Helper.IsTabletDevice()){
