@@ -88,6 +88,8 @@ public class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.SubMenuH
                 holder.separator.setVisibility(View.GONE);
             if(!SubMenuData.get(position).IsVisibility)
                 holder.itemLayout.setVisibility(View.GONE);
+            else
+                holder.itemLayout.setVisibility(View.VISIBLE);
             // The listener reads the entry at the position captured when the row was bound. It
             // passes a null bundle, so navigation always starts from a fresh Bundle.
             holder.itemLayout.setOnClickListener(view -> {
