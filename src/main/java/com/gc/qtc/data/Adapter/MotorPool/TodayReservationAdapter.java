@@ -38,13 +38,6 @@ import java.util.List;
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class TodayReservationAdapter extends ArrayAdapter<MotorPoolTodayReservation> {
 
-    /**
-     * Shared by every row and by both pre and post inspections. It stays 0 until a row parses a
-     * template id from a company attribute. The click handler reads whatever value it holds at tap
-     * time.
-     */
-    private long MotorInspectionTemplateID = 0;
-
     public TodayReservationAdapter(List<MotorPoolTodayReservation> lst) {
         super(App.GetAppContext(), R.layout.todayreservationlist_list_item, lst);
     }
@@ -103,6 +96,7 @@ public class TodayReservationAdapter extends ArrayAdapter<MotorPoolTodayReservat
                 // required; otherwise the button is never created.
                 if (Helper.IsCompanyModuleAllowed(Constants.CompanyModules.Inspections.name())
                         && new MobileUserPermission().IsPermissionAllowed(Constants.MobileAppPermission.Inspection.PermissionName)) {
+                    final long[] rowTemplateID = new long[1];
                     Handler handlerBtnAdd = new Handler(message -> {
                         try {
                             // Both viewing and starting an inspection need the network; offline,
@@ -123,7 +117,7 @@ public class TodayReservationAdapter extends ArrayAdapter<MotorPoolTodayReservat
                                 } else {
                                     Bundle bundle = Global.CurrentFragment.getArguments();
                                     // With no template id yet, a tap does nothing.
-                                    if (MotorInspectionTemplateID > 0) {
+                                    if (rowTemplateID[0] > 0) {
 
                                         Equipment clsEquipment = new Equipment();
                                         clsEquipment.EquipmentID = item.EquipmentID;
@@ -148,7 +142,7 @@ public class TodayReservationAdapter extends ArrayAdapter<MotorPoolTodayReservat
                                                     clsInspectionPerformed.EntityType = Constants.InspectionEntityType.Equipment.GetKey();
                                                     clsInspectionPerformed.EntityName = item.EquipmentCustomerEquipmentID;
                                                     clsInspectionPerformed.EntityMakeModel = equipment.Make + "/" + equipment.Model;
-                                                    clsInspectionPerformed.InspectionTemplateID = MotorInspectionTemplateID;
+                                                    clsInspectionPerformed.InspectionTemplateID = rowTemplateID[0];
                                                     clsInspectionPerformed.PerformedHours = Helper.GetDoubleValue(equipment.Hours);
                                                     clsInspectionPerformed.PerformedFuel = Helper.GetDoubleValue(equipment.FuelConsumed);
                                                     clsInspectionPerformed.PerformedFuelUOMID = equipment.FuelConsumedUOMID;
@@ -191,13 +185,13 @@ public class TodayReservationAdapter extends ArrayAdapter<MotorPoolTodayReservat
                     poolBinding.ReservationCompleteInspectionButton.Create("COMPLETE PRE INSPECTION", "", "", 300.00f, 0, null, 0, null, false, handlerBtnAdd);
 
                     String CompanyAttributeText = "";
-                    if (item.StatusDescription.equalsIgnoreCase(Constants.MotorPoolStatus.Approved.GetKey())) {
+                    if (Constants.MotorPoolStatus.Approved.GetKey().equalsIgnoreCase(item.StatusDescription)) {
 
                         CompanyAttributeText = new CompanyAttribute().GetValue(Constants.CompanyAttributeName.MotorPoolPreInspection.GetCompanyAttributeName());
                         if (item.PreInspectionPerformedID == null && Helper.IsNotNullOrEmpty(CompanyAttributeText)) {
                             // The attribute must hold a decimal number; otherwise parseLong
-                            // throws, and the outer catch returns null for the row.
-                            MotorInspectionTemplateID = Long.parseLong(CompanyAttributeText);
+                            // throws, and the outer catch returns an empty view for the row.
+                            rowTemplateID[0] = Long.parseLong(CompanyAttributeText);
                             poolBinding.ReservationCompleteInspectionButton.SetText("COMPLETE PRE INSPECTION");
                         } else if (item.PreInspectionPerformedID != null && item.PreInspectionPerformedID > 0) {
                             poolBinding.ReservationCompleteInspectionButton.SetText("VIEW INSPECTION");
@@ -206,10 +200,10 @@ public class TodayReservationAdapter extends ArrayAdapter<MotorPoolTodayReservat
                             // or when the stored id is 0 or negative.
                             poolBinding.ReservationCompleteInspectionButton.setVisibility(View.GONE);
                         }
-                    } else if (item.StatusDescription.equalsIgnoreCase(Constants.MotorPoolStatus.InService.GetKey())) {
+                    } else if (Constants.MotorPoolStatus.InService.GetKey().equalsIgnoreCase(item.StatusDescription)) {
                         CompanyAttributeText = new CompanyAttribute().GetValue(Constants.CompanyAttributeName.MotorPoolPostInspection.GetCompanyAttributeName());
                         if (item.PostInspectionPerformedID == null && Helper.IsNotNullOrEmpty(CompanyAttributeText)) {
-                            MotorInspectionTemplateID = Long.parseLong(CompanyAttributeText);
+                            rowTemplateID[0] = Long.parseLong(CompanyAttributeText);
                             poolBinding.ReservationCompleteInspectionButton.SetText("COMPLETE POST INSPECTION");
                         } else if (item.PostInspectionPerformedID != null && item.PostInspectionPerformedID > 0) {
                             poolBinding.ReservationCompleteInspectionButton.SetText("VIEW INSPECTION");
@@ -221,9 +215,9 @@ public class TodayReservationAdapter extends ArrayAdapter<MotorPoolTodayReservat
             }
             return poolBinding.getRoot();
         } catch (Exception ex) {
-            // Any error while building the row is logged, and null is returned instead of a view.
+            // Any error while building the row is logged, and an empty view is returned for the row.
             Helper.WriteToLog(Constants.AlertType.Error, "TodayReservationAdapter", "getView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
-            return null;
+            return new View(getContext());
         }
     }
 }
