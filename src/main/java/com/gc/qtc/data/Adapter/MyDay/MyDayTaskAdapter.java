@@ -59,6 +59,7 @@ public class MyDayTaskAdapter extends RecyclerView.Adapter<MyDayTaskAdapter.MyDa
                 EndDateTime = mydayJob.StartWorkDateTime;
             }
             holder.binding.mydayTaskExpandControl.Create((mydayJob.StartWorkDateTime + " - " + EndDateTime), Helper.IsTabletDevice() ? "TextLargeBoldBase" : "ExpandableControlStyle", "colorPrimary", "downarrow", true, false, null, false, null);
+            holder.binding.myDayTaskItemContainer.setVisibility(View.VISIBLE);
 
             ImageView expandControls = holder.binding.mydayTaskExpandControl.ExpandableControlRightSideIcon;
             expandControls.setOnClickListener(v -> {
@@ -90,17 +91,20 @@ public class MyDayTaskAdapter extends RecyclerView.Adapter<MyDayTaskAdapter.MyDa
             // shown.
             if (Helper.IsNotNullOrEmpty(mydayJob.EquipmentName)) {
                 holder.binding.myDayTaskEquipmentText.Create("Equipment", R.style.TextSmallNormalBase, "Left", 0.40f, "Left", mydayJob.EquipmentName, R.style.ListItemValueTextStyle, 0.60f, "left", "colorPrimary", false, null, null);
+                holder.binding.myDayTaskEquipmentText.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.myDayTaskEquipmentText.setVisibility(View.GONE);
             }
             if (Helper.IsNotNullOrEmpty(mydayJob.JobsiteName)) {
                 holder.binding.myDayTaskJobsiteText.Create("Job site", R.style.TextSmallNormalBase, "Left", 0.40f, "Left", mydayJob.JobsiteName, R.style.ListItemValueTextStyle, 0.60f, "left", "colorPrimary", false, null, null);
+                holder.binding.myDayTaskJobsiteText.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.myDayTaskJobsiteText.setVisibility(View.GONE);
             }
 
             if (Helper.IsNotNullOrEmpty(mydayJob.JobTaskName)) {
                 holder.binding.myDayTaskJobtaskText.Create("Job Task", R.style.TextSmallNormalBase, "Left", 0.40f, "Left", mydayJob.JobTaskName, R.style.ListItemValueTextStyle, 0.60f, "left", "colorPrimary", false, null, null);
+                holder.binding.myDayTaskJobtaskText.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.myDayTaskJobtaskText.setVisibility(View.GONE);
             }
