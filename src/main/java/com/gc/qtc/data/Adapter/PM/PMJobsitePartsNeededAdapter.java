@@ -16,6 +16,7 @@ import com.gc.qtc.dal.OpenPMJobsitePart;
 import com.gc.qtc.databinding.PmJobsitePartsNeededListRowitemBinding;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists the parts needed for a jobsite PM in two columns, name and quantity, with alternating row
@@ -37,7 +38,7 @@ public class PMJobsitePartsNeededAdapter extends ArrayAdapter<OpenPMJobsitePart>
         pmJobsitePartsNeededListRowitemBinding.ColumnContentJobsitePartsNeededPartName.setText(Helper.IsNullOrEmptyString(openPMJobsitePart.PartName, " - "));
         // A quantity above zero shows one decimal with a trailing ".0" dropped: 3.0 shows "3" and
         // 2.5 shows "2.5". Zero or below shows " - ".
-        pmJobsitePartsNeededListRowitemBinding.ColumnContentJobsitePartsNeededQuantity.setText(openPMJobsitePart.Quantity > 0 ? String.format("%.1f", openPMJobsitePart.Quantity).replace(".0","") : " - ");
+        pmJobsitePartsNeededListRowitemBinding.ColumnContentJobsitePartsNeededQuantity.setText(openPMJobsitePart.Quantity > 0 ? String.format(Locale.US, "%.1f", openPMJobsitePart.Quantity).replace(".0","") : " - ");
 
         // Odd positions get the light shade, even positions the dark one.
         if(position % 2 == 1) {
