@@ -167,6 +167,6 @@ public class PMJobsiteTemplateAdapter extends ArrayAdapter<OpenPMJobsite> {
             Helper.WriteToLog(Constants.AlertType.Error, "PMJobsiteTemplateAdapter", "getView():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
         }
 
-        return convertView;
+        return convertView != null ? convertView : new View(App.GetAppContext());
     }
 }
