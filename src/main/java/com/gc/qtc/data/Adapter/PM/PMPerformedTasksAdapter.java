@@ -228,7 +228,7 @@ public class PMPerformedTasksAdapter extends RecyclerView.Adapter<PMPerformedTas
                                                             // reopened with the current arguments so the task
                                                             // list is rebuilt.
                                                             SubMenuAdapter.NavigateToSubMenu("PMDetailTask", Global.CurrentFragment.getArguments());
-                                                            notifyItemRemoved(position);
+                                                            holder.binding.ResolutionPhotosList.removeView(fileContainer1);
                                                             Helper.ShowResponseMessage(Constants.AlertType.Info, response);
                                                         } else {
                                                             Helper.ShowResponseMessage(Constants.AlertType.Error, response);
