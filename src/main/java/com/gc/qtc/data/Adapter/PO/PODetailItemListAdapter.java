@@ -132,13 +132,13 @@ public class PODetailItemListAdapter extends RecyclerView.Adapter<PODetailItemLi
             // Formats to one decimal and strips a trailing ".0" so whole numbers show bare: 5.0
             // shows "5" and 2.5 stays "2.5". Because of the one-decimal rounding, 2.25 shows "2.3"
             // (or "2.2", depending on the rounding mode).
-            holder.binding.poDetailItemListDataContentQuantity.setText(String.format("%.1f", orderQuantity)
+            holder.binding.poDetailItemListDataContentQuantity.setText(String.format(Locale.ENGLISH, "%.1f", orderQuantity)
                     .replace(".0", ""));
 
-            holder.binding.poDetailItemListDataContentReceivedQuantity.setText(String.format("%.1f", receivedQuantity)
+            holder.binding.poDetailItemListDataContentReceivedQuantity.setText(String.format(Locale.ENGLISH, "%.1f", receivedQuantity)
                     .replace(".0", ""));
 
-            holder.binding.poDetailItemListDataContentToBeReceivedQuantity.setText(String.format("%.1f", toBeReceivedQuantity)
+            holder.binding.poDetailItemListDataContentToBeReceivedQuantity.setText(String.format(Locale.ENGLISH, "%.1f", toBeReceivedQuantity)
                     .replace(".0", ""));
 
             // The receive form is only shown while this checkbox is ticked. Unticking hides it but
@@ -158,12 +158,11 @@ public class PODetailItemListAdapter extends RecyclerView.Adapter<PODetailItemLi
                     }), false, false);
 
 
-            // Prefilled with ordered minus received, even when the line carries its own
-            // ToBeReceivedQuantity. Submit still checks the entered value against
-            // ToBeReceivedQuantity.
+            // Prefilled with the to-be-received quantity shown above. Submit still checks the
+            // entered value against ToBeReceivedQuantity.
             holder.binding.poDetailItemListFieldContentQuantityReceived
                     .Create(Helper.GetLabelFromEnglishText("Quantity Received"), R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(),
-                            0.30f, 0.70f,  String.format("%.1f", (orderQuantity - receivedQuantity))
+                            0.30f, 0.70f,  String.format(Locale.ENGLISH, "%.1f", toBeReceivedQuantity)
                     .replace(".0", ""), false, false, 10, true, null);
 
             ArrayList<DropdownItem> locationTypeList = new ArrayList<>();
@@ -174,13 +173,12 @@ public class PODetailItemListAdapter extends RecyclerView.Adapter<PODetailItemLi
                 locationTypeList.add(new DropdownItem(f.GetValue(), f.GetKey()));
             });
 
-            // Defaults to Geofence when no location type has been saved yet. This element is never
-            // reassigned here, so the handler always compares against the saved type, not the
-            // previous selection.
+            // Defaults to Geofence when no location type has been saved yet. The handler updates
+            // this element on each change, so it compares against the previous selection.
             final String[] locationType = {new UserAttributes().ItemString("POReceiveLastLocationReceivedType", Constants.PurchaseOrderLocationEntityType.Geofence.GetKey())};
 
-            // Saved last location ID, passed to whichever picker is built as its preselected
-            // value, whatever the chosen type.
+            // Saved last location ID, passed to the picker as its preselected value until the
+            // location type is first changed.
             final Long[] defaultLocationTypeId = {new UserAttributes().ItemLong("POReceiveLastLocationReceivedID", 0L)};
 
             holder.binding.poDetailItemListFieldContentLocationType.Create(Helper.GetLabelFromEnglishText("Location Type"), R.style.TextSmallNormalBase,
@@ -196,6 +194,8 @@ public class PODetailItemListAdapter extends RecyclerView.Adapter<PODetailItemLi
                             // A different type means the remembered ID belongs to another entity
                             // kind. It is cleared so Submit demands a fresh pick.
                             locationId[0] = 0;
+                            defaultLocationTypeId[0] = 0L;
+                            locationType[0] = selectedLocationTypeName;
                         }
 
                         if (selectedLocationTypeName.isEmpty()) {
