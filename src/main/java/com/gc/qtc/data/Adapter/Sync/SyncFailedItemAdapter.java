@@ -78,10 +78,10 @@ public class SyncFailedItemAdapter extends RecyclerView.Adapter<SyncFailedItemAd
                         Bundle bundle = new Bundle();
                         bundle.putLong("SyncFailedItemID", syncFailedItemData.SyncFailedItemID);
                         bundle.putString("RequestParameters", syncFailedItemData.RequestParameters);
-                        if (Helper.EqualsIgnoreCase(equipmentMeterReadings.PageType, Constants.MeterReadingPageType.EquipmentHour.name())) {
+                        if (equipmentMeterReadings != null && Helper.EqualsIgnoreCase(equipmentMeterReadings.PageType, Constants.MeterReadingPageType.EquipmentHour.name())) {
                             SubMenuAdapter.NavigateToSubMenu("EquipmentHour", bundle);
                         }
-                        else if (Helper.EqualsIgnoreCase(equipmentMeterReadings.PageType, Constants.MeterReadingPageType.EquipmentOdometer.name())) {
+                        else if (equipmentMeterReadings != null && Helper.EqualsIgnoreCase(equipmentMeterReadings.PageType, Constants.MeterReadingPageType.EquipmentOdometer.name())) {
                             SubMenuAdapter.NavigateToSubMenu("EquipmentOdometer", bundle);
                         } else {
                             SubMenuAdapter.NavigateToSubMenu("EnterMeterReading", bundle);
