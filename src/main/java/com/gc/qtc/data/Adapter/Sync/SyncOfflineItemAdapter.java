@@ -77,6 +77,10 @@ public class SyncOfflineItemAdapter extends RecyclerView.Adapter<SyncOfflineItem
                 holder.getCompletedTick().setVisibility(View.VISIBLE);
             }
 
+            holder.itemView.setTag(R.id.syncOfflineItemDetails, SyncOfflineItemData);
+            if (holder.getItemDetails() != null)
+                holder.getItemDetails().setAdapter(null);
+
             // A substring match, so every module whose name contains "Inspection" loads the nested
             // list.
             if (SyncOfflineItemData.ModuleName.contains("Inspection")) {
@@ -89,6 +93,8 @@ public class SyncOfflineItemAdapter extends RecyclerView.Adapter<SyncOfflineItem
 
                     @Override
                     public void OnSuccess(Object data) {
+                        if (holder.itemView.getTag(R.id.syncOfflineItemDetails) != SyncOfflineItemData)
+                            return;
                         List<InspectionPerformed> OfflineInspectionPerformedList = (List<InspectionPerformed>) data;
                         // The nested list gets an adapter only when the query returns a non-empty
                         // list. Failures are ignored, which leaves the nested view empty.
