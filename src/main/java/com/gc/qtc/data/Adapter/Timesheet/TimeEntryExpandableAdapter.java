@@ -142,9 +142,8 @@ public class TimeEntryExpandableAdapter extends BaseExpandableListAdapter {
             // When the type code matches none of the known types, only the entity name is shown,
             // without a prefix.
             entityName = workDoneType.isEmpty() ? item.EntityName : workDoneType + " - " + item.EntityName;
-
-            ((TextView) convertView.findViewById(R.id.TimeEntryEntityText)).setText(entityName);
         }
+        ((TextView) convertView.findViewById(R.id.TimeEntryEntityText)).setText(entityName);
 
         ((TextView) convertView.findViewById(R.id.TimeEntryNotesText)).setText(Helper.IsNullOrEmptyString(item.Notes));
 
@@ -355,6 +354,7 @@ public class TimeEntryExpandableAdapter extends BaseExpandableListAdapter {
             textViewTeTotalDurationTablet.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up, 0);
             view.setVisibility(View.GONE);
         } else {
+            headerTextView.setTypeface(null, Typeface.NORMAL);
             textViewTeTotalDurationTablet.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_downarrow, 0);
             view.setVisibility(View.VISIBLE);
         }
