@@ -56,10 +56,13 @@ public class EquipmentSummaryAdapter extends RecyclerView.Adapter<EquipmentSumma
         try {
             UPRSummary.EquipmentSummary summary = EquipmentSummaryList.get(position);
             holder.binding.haulTruckName.setText(summary.HaulTruckName);
+            holder.binding.totalCycles.setText("");
+            holder.binding.averageCycleTime.setText("");
+            holder.binding.production.setText("");
             holder.binding.totalCycles.setText(summary.TotalCycles.toString());
             // AverageCycleTime is treated as seconds and goes through String.valueOf and
             // parseDouble. A null value becomes "null" and throws; the catch logs it, and this
-            // row's later fields stay unset.
+            // row's later fields stay blank.
             int sec = (int) (Double.parseDouble(String.valueOf(summary.AverageCycleTime)) % 60);
             int min = (int) (Double.parseDouble(String.valueOf(summary.AverageCycleTime)) / 60);
             String actualAverageCycleTime="";
