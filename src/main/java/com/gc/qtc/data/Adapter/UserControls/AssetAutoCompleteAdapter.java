@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
 
 /**
  * Autocomplete adapter that matches and shows DropDownAsset.DisplayName. This class never changes
- * originalItems or sourceItems. filteredItems is one list that every filter pass refills in place.
+ * originalItems or sourceItems. filteredItems is replaced on the UI thread after each filter pass.
  */
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class AssetAutoCompleteAdapter extends ArrayAdapter<DropDownAsset> implements Filterable {
@@ -53,27 +53,30 @@ public class AssetAutoCompleteAdapter extends ArrayAdapter<DropDownAsset> implem
                 protected FilterResults performFiltering(CharSequence constraint) {
                     FilterResults filterResults = new FilterResults();
                     if (constraint != null) {
-                        filteredItems.clear();
+                        List matches = new ArrayList<DropDownAsset>();
                         if (Helper.IsNotNullList(sourceItems))
-                            filteredItems.addAll((Collection) sourceItems.stream()
+                            matches.addAll((Collection) sourceItems.stream()
                                     .filter(x -> Helper.IsNotNullOrEmpty(((DropDownAsset) x).DisplayName) && ((DropDownAsset) x).DisplayName
                                             .toUpperCase(Locale.ROOT)
                                             .contains(constraint.toString().trim().toUpperCase(Locale.ROOT)))
                                     .collect(Collectors.toList()));
-                        // values is the filteredItems list itself, so publishResults and
-                        // GetFilteredList see the same object.
-                        filterResults.values = filteredItems;
+                        // values is a new list; publishResults stores it in filteredItems, which
+                        // GetFilteredList returns.
+                        filterResults.values = matches;
+                        filterResults.count = matches.size();
                     } else {
                         filterResults.values = sourceItems;
+                        filterResults.count = sourceItems.size();
                     }
-                    // count always comes from filteredItems, also when values is sourceItems.
-                    filterResults.count = filteredItems.size();
                     return filterResults;
                 }
 
                 @Override
                 protected void publishResults(CharSequence constraint, FilterResults results) {
                     ArrayList<DropDownAsset> filterList = (ArrayList<DropDownAsset>) results.values;
+                    if (constraint != null) {
+                        filteredItems = filterList;
+                    }
                     AssetAutoCompleteAdapter.this.clear();
                     if (results.count > 0) {
                         if(Helper.IsNotNullList(filterList)) {
