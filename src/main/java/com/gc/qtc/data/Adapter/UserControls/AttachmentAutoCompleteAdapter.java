@@ -49,25 +49,25 @@ public class AttachmentAutoCompleteAdapter extends ArrayAdapter<EquipmentAttachm
                     return ((EquipmentAttachmentsComponent) resultValue).CustomerAttachmentID;
                 }
 
-                // Runs on the Filter worker thread. A non-null constraint rebuilds filteredItems
+                // Runs on the Filter worker thread. A non-null constraint builds a new list
                 // with a case-insensitive substring match on the trimmed input. Items with a null
                 // or empty CustomerAttachmentID are dropped.
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     FilterResults filterResults = new FilterResults();
                     if (constraint != null) {
-                        filteredItems.clear();
+                        List matched = new ArrayList<EquipmentAttachmentsComponent>();
                         if (Helper.IsNotNullList(sourceItems)) {
-                            filteredItems.addAll((Collection) sourceItems.stream().filter(x -> Helper.IsNotNullOrEmpty(((EquipmentAttachmentsComponent) x).CustomerAttachmentID) && ((EquipmentAttachmentsComponent) x).CustomerAttachmentID.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT))).collect(Collectors.toList()));
+                            matched.addAll((Collection) sourceItems.stream().filter(x -> Helper.IsNotNullOrEmpty(((EquipmentAttachmentsComponent) x).CustomerAttachmentID) && ((EquipmentAttachmentsComponent) x).CustomerAttachmentID.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT))).collect(Collectors.toList()));
                         }
-                        // values is the filteredItems list itself, so publishResults and
-                        // GetFilteredList see the same object.
-                        filterResults.values = filteredItems;
+                        // values is a new list; publishResults copies it into filteredItems
+                        // on the UI thread.
+                        filterResults.values = matched;
+                        filterResults.count = matched.size();
                     } else {
                         filterResults.values = sourceItems;
+                        filterResults.count = sourceItems.size();
                     }
-                    // count always comes from filteredItems, also when values is sourceItems.
-                    filterResults.count = filteredItems.size();
                     return filterResults;
                 }
 
@@ -78,6 +78,10 @@ public class AttachmentAutoCompleteAdapter extends ArrayAdapter<EquipmentAttachm
                 @SuppressWarnings("unchecked")
                 protected void publishResults(CharSequence constraint, FilterResults results) {
                     ArrayList<EquipmentAttachmentsComponent> filterList = (ArrayList<EquipmentAttachmentsComponent>) results.values;
+                    if (constraint != null) {
+                        filteredItems.clear();
+                        filteredItems.addAll(filterList);
+                    }
                     AttachmentAutoCompleteAdapter.this.clear();
                     if (results.count > 0) {
                         for (EquipmentAttachmentsComponent custObj : filterList) {
