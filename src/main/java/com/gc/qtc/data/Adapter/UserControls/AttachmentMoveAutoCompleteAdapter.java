@@ -29,8 +29,8 @@ import java.util.stream.Collectors;
 
 /**
  * Autocomplete adapter for attachments whose rows show the attachment, equipment and manufacturer.
- * This class never changes originalItems or sourceItems. Every filter pass refills filteredItems
- * in place.
+ * This class never changes originalItems or sourceItems. Every filter pass replaces filteredItems
+ * with a new list.
  */
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class AttachmentMoveAutoCompleteAdapter extends ArrayAdapter<EquipmentAttachmentsComponent>
@@ -56,17 +56,18 @@ public class AttachmentMoveAutoCompleteAdapter extends ArrayAdapter<EquipmentAtt
                 protected FilterResults performFiltering(CharSequence constraint) {
                     FilterResults filterResults = new FilterResults();
                     if (constraint != null) {
-                        filteredItems.clear();
+                        List matches = new ArrayList<EquipmentAttachmentsComponent>();
                         if (Helper.IsNotNullList(sourceItems)) {
-                            filteredItems.addAll((Collection) sourceItems.stream().filter(x -> Helper.IsNotNullOrEmpty(((EquipmentAttachmentsComponent) x).CustomerAttachmentID) && ((EquipmentAttachmentsComponent) x).CustomerAttachmentID.toLowerCase().contains(constraint.toString().toLowerCase())).collect(Collectors.toList()));
+                            matches.addAll((Collection) sourceItems.stream().filter(x -> Helper.IsNotNullOrEmpty(((EquipmentAttachmentsComponent) x).CustomerAttachmentID) && ((EquipmentAttachmentsComponent) x).CustomerAttachmentID.toLowerCase().contains(constraint.toString().toLowerCase())).collect(Collectors.toList()));
                         }
-                        // values is the filteredItems list itself, not a copy.
-                        filterResults.values = filteredItems;
+                        // values is a new list; publishResults stores it in filteredItems.
+                        filterResults.values = matches;
+                        filterResults.count = matches.size();
                     } else {
                         filterResults.values = sourceItems;
+                        filterResults.count = sourceItems.size();
                     }
-                    // count always comes from filteredItems, also when values is sourceItems.
-                    filterResults.count = filteredItems.size();
+                    // count always matches the list given as values.
                     return filterResults;
                 }
 
@@ -76,6 +77,9 @@ public class AttachmentMoveAutoCompleteAdapter extends ArrayAdapter<EquipmentAtt
                 @SuppressWarnings("unchecked")
                 protected void publishResults(CharSequence constraint, FilterResults results) {
                     ArrayList<EquipmentAttachmentsComponent> filterList = (ArrayList<EquipmentAttachmentsComponent>) results.values;
+                    if (constraint != null) {
+                        filteredItems = filterList;
+                    }
                     AttachmentMoveAutoCompleteAdapter.this.clear();
                     if (results.count > 0) {
                         for (EquipmentAttachmentsComponent custObj : filterList) {
