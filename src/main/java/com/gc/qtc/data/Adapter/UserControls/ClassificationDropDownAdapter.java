@@ -38,7 +38,6 @@ public class ClassificationDropDownAdapter extends BaseAdapter implements Spinne
 
     private final Context Context;
     private int SelectedItem;
-    private boolean ExpandCollapseClassification = false;
 
     /**
      * Returns the index of the first item whose IndustryCodeCompanyCategoryID equals
@@ -230,16 +229,14 @@ public class ClassificationDropDownAdapter extends BaseAdapter implements Spinne
             // sub category list expand/collapse event
             classificationCategoryExpandIcon.setOnClickListener(v -> {
                 try {
-                    // A single flag for the whole adapter, not one per row. A click on any row's
-                    // icon flips it, and it keeps its value while rows are rebuilt collapsed.
-                    if (ExpandCollapseClassification == false) {
+                    // Decided by this row's own container visibility, so a row rebuilt collapsed
+                    // expands on its first tap.
+                    if (classificationSpinnerSubCategoryContainer.getVisibility() != View.VISIBLE) {
                         // change icon to upward arrow
                         classificationCategoryExpandIcon.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.ic_arrow_up));
                         // Show all sub categories
                         classificationSpinnerSubCategoryContainer.setVisibility(View.VISIBLE);
-                        ExpandCollapseClassification = !ExpandCollapseClassification;
                     } else {
-                        ExpandCollapseClassification = !ExpandCollapseClassification;
                         // change icon to down arrow icon
                         classificationCategoryExpandIcon.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.ic_downarrow));
                         // hide all sub categories
@@ -276,8 +273,6 @@ public class ClassificationDropDownAdapter extends BaseAdapter implements Spinne
 
                 // Check if there is any sub category selected, If YES then add it with category name
                 spinnerTextView.setText(Helper.IsNotNullOrEmpty(classificationItem.SelSubCategory) ? classificationItem.Category + " - " + classificationItem.SelSubCategory : classificationItem.Category);
-
-                notifyDataSetChanged();
             } catch (Exception e) {
                 Helper.WriteToLog(Constants.AlertType.Error, "ClassificationDropDownAdapter", "getView():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
             }
