@@ -54,8 +54,8 @@ public class CostCodeAutoCompleteAdapter extends ArrayAdapter<AccountingCostCode
 
     public AccountingCostCode GetCostCodeItem(String itemCode){
         // Returns the first case-insensitive match or null. An item whose CostCodeItem is null
-        // throws here.
-        AccountingCostCode result = (AccountingCostCode) FilteredCostCodeList.stream().filter(i-> i.CostCodeItem.equalsIgnoreCase(itemCode)).findFirst().orElse(null);
+        // is skipped.
+        AccountingCostCode result = (AccountingCostCode) FilteredCostCodeList.stream().filter(i-> i.CostCodeItem != null && i.CostCodeItem.equalsIgnoreCase(itemCode)).findFirst().orElse(null);
         return result;
     }
 
@@ -77,20 +77,20 @@ public class CostCodeAutoCompleteAdapter extends ArrayAdapter<AccountingCostCode
             // Only a null constraint returns the full copy. An empty constraint still filters, and
             // since contains("") is always true it keeps every item with text.
             if (constraint != null) {
-                // The same SuggestionList object is refilled on each pass and handed to
-                // publishResults and GetFilteredList, so those see its contents change.
-                SuggestionList.clear();
+                // Each pass builds its own list; SuggestionList is refilled from it on the UI
+                // thread in publishResults.
+                List<AccountingCostCode> suggestions = new ArrayList<>();
 
                 if (Helper.IsNotNullList(FilteredCostCodeList)) {
                     List<AccountingCostCode> tmpList = (List<AccountingCostCode>) FilteredCostCodeList.stream().filter(i ->
                             Helper.IsNotNullOrEmpty(i.CostCodeItem) && i.CostCodeItem.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT))).collect(Collectors.toList());
 
-                    SuggestionList.addAll(tmpList);
+                    suggestions.addAll(tmpList);
                 }
 
                 filterResults = new FilterResults();
-                filterResults.values = SuggestionList;
-                filterResults.count = SuggestionList.size();
+                filterResults.values = suggestions;
+                filterResults.count = suggestions.size();
             } else {
                 filterResults = new FilterResults();
                 filterResults.values = FilteredCostCodeList;
@@ -102,9 +102,13 @@ public class CostCodeAutoCompleteAdapter extends ArrayAdapter<AccountingCostCode
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // The cast holds because both branches pass a java.util.ArrayList field, never the
+            // The cast holds because both branches pass a java.util.ArrayList, never the
             // stream result itself.
             ArrayList<AccountingCostCode> filterResultsData = (ArrayList<AccountingCostCode>) results.values;
+            if (constraint != null) {
+                SuggestionList.clear();
+                SuggestionList.addAll(filterResultsData);
+            }
             // Cleared before the count check, so zero matches empties the dropdown and clears the
             // highlight.
             CostCodeAutoCompleteAdapter.this.clear();
