@@ -37,7 +37,6 @@ import java.util.stream.Collectors;
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class DropDownAutoCompleteAdapter extends ArrayAdapter<DropdownItem> implements Filterable {
     private final List<DropdownItem> FilteredDropDownItemList;
-    private final List<DropdownItem> SuggestionList;
     private final List<DropdownItem> DropDownItemList;
 
     private final Context Context;
@@ -57,7 +56,7 @@ public class DropDownAutoCompleteAdapter extends ArrayAdapter<DropdownItem> impl
 
             FilterResults filterResults = new FilterResults();
             if (constraint != null) {
-                SuggestionList.clear();
+                ArrayList<DropdownItem> suggestions = new ArrayList<>();
 
                 if (Helper.IsNotNullList(FilteredDropDownItemList)) {
                     // Same trimmed, case-insensitive, Locale.ROOT substring match as the cost-code
@@ -65,11 +64,11 @@ public class DropDownAutoCompleteAdapter extends ArrayAdapter<DropdownItem> impl
                     List<DropdownItem> tmpList = FilteredDropDownItemList.stream().filter(i ->
                             Helper.IsNotNullOrEmpty(i.ItemText) && i.ItemText.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT))).collect(Collectors.toList());
 
-                    SuggestionList.addAll(tmpList);
+                    suggestions.addAll(tmpList);
                 }
 
-                filterResults.values = SuggestionList;
-                filterResults.count = SuggestionList.size();
+                filterResults.values = suggestions;
+                filterResults.count = suggestions.size();
                 suggestionFilter = null;
             } else {
                 // A null constraint returns the construction-time copy, not the current contents.
@@ -84,7 +83,7 @@ public class DropDownAutoCompleteAdapter extends ArrayAdapter<DropdownItem> impl
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             try {
-                // The cast holds because both branches pass a java.util.ArrayList field.
+                // The cast holds because both branches pass a java.util.ArrayList.
                 ArrayList<DropdownItem> filterResultsData = (ArrayList<DropdownItem>) results.values;
 
                 // Clears only when something matched, so zero matches leaves the items already
@@ -107,7 +106,6 @@ public class DropDownAutoCompleteAdapter extends ArrayAdapter<DropdownItem> impl
 
         super(context, android.R.layout.simple_dropdown_item_1line, android.R.id.text1, dropdownItemList);
         FilteredDropDownItemList = new ArrayList<>(dropdownItemList);
-        SuggestionList = new ArrayList<>(dropdownItemList);
         DropDownItemList = new ArrayList<>(dropdownItemList);
         Context = context;
         SelectedItem = "";
@@ -153,9 +151,8 @@ public class DropDownAutoCompleteAdapter extends ArrayAdapter<DropdownItem> impl
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams
                     (LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // The last-row test comes first, so a one-item list gets only a bottom border. Sizes
-            // come from the full copy, not the filtered count: 5 items filtered to 2 gives row 0 a
-            // top border and row 1 none.
-            if (position == DropDownItemList.size() - 1) {
+            // come from the filtered count shown in the dropdown.
+            if (position == getCount() - 1) {
                 param.setMargins(0, 0, 0, borderSize);
                 spinnerLayout.setLayoutParams(param);
             } else if (position == 0) {
