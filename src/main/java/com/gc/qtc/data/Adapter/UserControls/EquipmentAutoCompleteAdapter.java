@@ -105,12 +105,12 @@ import java.util.stream.Collectors;
 
 
                     // A null constraint hands back sourceItems and leaves filteredItems as the
-                    // last query left it. count is read from filteredItems in both branches.
+                    // last query left it. count is read from the list that is handed back.
                     if (charSequence != null) {
-                        filteredItems.clear();
+                        List<DropDownEquipment> matches = new ArrayList<>();
                         // we have to reset the list, as we have to filter on the source
                         if (IsNotNullList(sourceItems)) {
-                            filteredItems.addAll(sourceItems.stream().filter(item ->
+                            matches.addAll(sourceItems.stream().filter(item ->
                                     {
 
                                         // Locale.ROOT keeps upper-casing independent of the device
@@ -125,12 +125,13 @@ import java.util.stream.Collectors;
                                     }
                             ).collect(Collectors.toList()));
                         }
-                        // The live filteredItems list is published, not a copy.
-                        filterResults.values = filteredItems;
+                        // A new list is published; filteredItems is refilled in publishResults.
+                        filterResults.values = matches;
+                        filterResults.count = matches.size();
                     } else {
                         filterResults.values = sourceItems;
+                        filterResults.count = sourceItems.size();
                     }
-                    filterResults.count = filteredItems.size();
 
 
                 } catch (Exception ex) {
@@ -146,9 +147,15 @@ import java.util.stream.Collectors;
             protected void publishResults(CharSequence constraint, FilterResults results)
             {
                 try {
-                    // values is either filteredItems or sourceItems, and both are ArrayLists made
+                    // values is either a new ArrayList of matches or sourceItems, an ArrayList made
                     // in the constructor, so the cast holds.
                     ArrayList<?> newItems = (ArrayList<?>) results.values;
+                    if (constraint != null) {
+                        filteredItems.clear();
+                        if (newItems != null) {
+                            filteredItems.addAll((ArrayList<DropDownEquipment>) newItems);
+                        }
+                    }
 
                     if (results.count > 0 && IsNotNullList(newItems)) {
                         clear();
@@ -209,9 +216,9 @@ import java.util.stream.Collectors;
             Resources resources = App.GetAppContext().getResources();
             int borderStroke = (int) resources.getDimension(R.dimen.spinner_border_stroke);
 
-            // The last row is judged against the unfiltered count. For example, with 5 items,
+            // The last row is judged against the visible count. For example, with 5 visible rows,
             // position 4 gets a bottom margin of borderStroke.
-            if (position == allItems.size() - 1) {
+            if (position == getCount() - 1) {
 
                 spinnerMainLayoutParams.setMargins(0, 0, 0, borderStroke);
                 spinnerMainLayout.setLayoutParams(spinnerMainLayoutParams);
