@@ -63,7 +63,7 @@ public class EquipmentMoveAutoCompleteAdapter extends ArrayAdapter<EquipmentMove
         this.SelectedItem = -1;
     }
     /**
-     * Returns the live list, which later queries clear and refill.
+     * Returns the current filtered list, which later queries replace.
      */
     public List<EquipmentMove> GetFilteredList()
     {
@@ -86,14 +86,13 @@ public class EquipmentMoveAutoCompleteAdapter extends ArrayAdapter<EquipmentMove
         @Override
         protected Filter.FilterResults performFiltering(CharSequence charSequence) {
             Filter.FilterResults filterResults = new Filter.FilterResults();
-            // A null constraint returns sourceItems, but count still comes from filteredItems as
-            // the last query left it.
+            // A null constraint returns sourceItems with their own count.
             if (charSequence != null) {
 
-                filteredItems.clear();
+                ArrayList<EquipmentMove> matches = new ArrayList<>();
                 // we have to reset the list, as we have to filter on the source
                 if (IsNotNullList(sourceItems)) {
-                    filteredItems.addAll(sourceItems.stream().filter(item ->
+                    matches.addAll(sourceItems.stream().filter(item ->
                             {
                                 // Locale.ROOT keeps upper-casing independent of the device
                                 // language.
@@ -107,19 +106,23 @@ public class EquipmentMoveAutoCompleteAdapter extends ArrayAdapter<EquipmentMove
 
                 }
 
-                filterResults.values = filteredItems;
+                filterResults.values = matches;
+                filterResults.count = matches.size();
             }
             else
             {
                 filterResults.values = sourceItems;
+                filterResults.count = sourceItems.size();
             }
-            filterResults.count = filteredItems.size();
             return filterResults;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
             ArrayList<EquipmentMove> newItems = ( ArrayList<EquipmentMove>) results.values;
+            if (constraint != null) {
+                filteredItems = newItems;
+            }
             // The adapter is always emptied first. With no matches it stays empty and the
             // selection is cleared.
             clear();
