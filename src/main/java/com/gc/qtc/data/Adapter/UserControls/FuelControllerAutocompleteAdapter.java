@@ -85,14 +85,15 @@ public class FuelControllerAutocompleteAdapter extends ArrayAdapter<FuelSystemCo
         protected FilterResults performFiltering(CharSequence charSequence) {
 
             FilterResults filterResults = new FilterResults();
+            List<FuelSystemController> matches = filteredItems;
             try {
 
                 if (charSequence != null) {
 
-                    filteredItems.clear();
+                    matches = new ArrayList<>();
                     // we have to reset the list, as we have to filter on the source
                     if (IsNotNullList(sourceItems)) {
-                        filteredItems.addAll(sourceItems.stream().filter(item ->
+                        matches.addAll(sourceItems.stream().filter(item ->
                                 {
                                     // Locale.ROOT keeps upper-casing independent of the device
                                     // language. For example, "ctrl" matches "Main CTRL 2".
@@ -105,7 +106,7 @@ public class FuelControllerAutocompleteAdapter extends ArrayAdapter<FuelSystemCo
                         ).collect(Collectors.toList()));
 
                     }
-                    filterResults.values = filteredItems;
+                    filterResults.values = matches;
                 }
                 else
                 {
@@ -115,13 +116,13 @@ public class FuelControllerAutocompleteAdapter extends ArrayAdapter<FuelSystemCo
                     }
                     else
                     {
-                        filteredItems = allItems;
+                        matches = new ArrayList<>(allItems);
                     }
                     // values is allItems in both cases of a null constraint, while count comes
-                    // from filteredItems.
+                    // from matches.
                     filterResults.values = allItems;
                 }
-                filterResults.count = filteredItems.size();
+                filterResults.count = matches.size();
             }
             catch (Exception ex)
             {
@@ -136,8 +137,10 @@ public class FuelControllerAutocompleteAdapter extends ArrayAdapter<FuelSystemCo
         protected void publishResults(CharSequence constraint, FilterResults results)
         {
             ArrayList<FuelSystemController> newItems = (ArrayList<FuelSystemController>) results.values;
-            // values is filteredItems or allItems, and both are ArrayLists created in the
-            // constructor.
+            // values is a new list of matches or allItems, and both are ArrayLists.
+            if (newItems != null) {
+                filteredItems = new ArrayList<>(newItems);
+            }
             if (results.count > 0) {
 
                 clear();
@@ -180,10 +183,6 @@ public class FuelControllerAutocompleteAdapter extends ArrayAdapter<FuelSystemCo
 
             if (spinner_txt != null) {
                 spinner_txt.setText(item.ControllerNameDescription);
-            }
-            else
-            {
-                spinner_txt.setText("");
             }
 
             LinearLayout.LayoutParams spinnerMainLayoutParams = new LinearLayout.LayoutParams(
