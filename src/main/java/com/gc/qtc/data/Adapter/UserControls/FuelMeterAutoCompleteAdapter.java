@@ -82,35 +82,35 @@ public class FuelMeterAutoCompleteAdapter extends ArrayAdapter<FuelSystemMeter> 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults filterResults = new FilterResults();
-            // This is cleared before any work, so if filtering throws and is logged, count stays 0
+            // This starts empty, so if filtering throws and is logged, count stays 0
             // and publishResults falls back to allItems.
-            filteredItems.clear();
+            List<FuelSystemMeter> result = new ArrayList<>();
             try{
                 // The emptiness check runs before trim. A constraint of spaces trims to "" and
                 // then matches every non-empty Name. Example: " ab" matches "Tank AB1". Items
                 // whose Name is null or empty never match.
                 if (constraint != null && !constraint.toString().isEmpty()) {
                     if(Helper.IsNotNullList(sourceItems))
-                        filteredItems.addAll(sourceItems.stream().filter(i->
+                        result.addAll(sourceItems.stream().filter(i->
                                 (Helper.IsNotNullOrEmpty(i.Name)) ?
                                         (i.Name.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT)) ? true : false)
                                         : false
                         ).collect(Collectors.toList()));
 
-                    filterResults.values = filteredItems;
+                    filterResults.values = result;
                 }
                 else{
                     // With no text and no sourceItems, the result stays empty with count 0.
                     if(Helper.IsNotNullList(sourceItems)) {
                         // copy so that a later clear() does not empty the full list
-                        filteredItems = new ArrayList<>(allItems);
-                        filterResults.values = filteredItems;
+                        result = new ArrayList<>(allItems);
+                        filterResults.values = result;
                     }
                     else {
                         SelectedItem=-1;
                     }
                 }
-                filterResults.count = filteredItems.size();
+                filterResults.count = result.size();
             }
             catch (Exception e)
             {
@@ -127,6 +127,7 @@ public class FuelMeterAutoCompleteAdapter extends ArrayAdapter<FuelSystemMeter> 
             ArrayList<FuelSystemMeter> list=(ArrayList<FuelSystemMeter>) results.values;
             if (results.count > 0) {
                 clear();
+                filteredItems = list;
                 for(FuelSystemMeter station:list){
                     add(station);
                     notifyDataSetChanged();
@@ -135,6 +136,7 @@ public class FuelMeterAutoCompleteAdapter extends ArrayAdapter<FuelSystemMeter> 
             else {
                 // Zero matches shows the full list rather than an empty dropdown.
                 clear();
+                filteredItems = new ArrayList<>(allItems);
                 SelectedItem = -1;
                 for(FuelSystemMeter item:allItems){
                     add(item);
