@@ -73,22 +73,21 @@ public class FuelPumpAdapter extends ArrayAdapter<FuelSystemPump> implements Fil
                 // Any non-null constraint filters, including "". An empty constraint matches every
                 // item with a non-empty Name, which can differ from allItems.
                 if (constraint != null) {
-                    filteredItems.clear();
+                    List<FuelSystemPump> matches = new ArrayList<>();
                     if(Helper.IsNotNullList(sourceItems))
-                        filteredItems.addAll(sourceItems.stream().filter(i->
+                        matches.addAll(sourceItems.stream().filter(i->
                                 (Helper.IsNotNullOrEmpty(i.Name)) ?
                                         (i.Name.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT))? true : false)
                                         :false
                         ).collect(Collectors.toList()));
 
-                    filterResults.values = filteredItems;
+                    filterResults.values = matches;
+                    filterResults.count = matches.size();
                 }
                 else{
-                    // On this path filteredItems is not cleared, so count reflects the previous
-                    // run.
                     filterResults.values = sourceItems;
+                    filterResults.count = sourceItems.size();
                 }
-                filterResults.count = filteredItems.size();
             }
             catch (Exception e)
             {
@@ -101,6 +100,8 @@ public class FuelPumpAdapter extends ArrayAdapter<FuelSystemPump> implements Fil
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             ArrayList<FuelSystemPump> list=(ArrayList<FuelSystemPump>) results.values;
+            if (constraint != null)
+                filteredItems = list;
             if (results.count > 0) {
                 clear();
                 for(FuelSystemPump station:list){
@@ -186,7 +187,7 @@ public class FuelPumpAdapter extends ArrayAdapter<FuelSystemPump> implements Fil
 
             // Only the "No data found" placeholder row is made clickable, so it does not register
             // as a selection.
-            singleselectItemRowBinding.getRoot().setClickable(item.Name.equalsIgnoreCase("No data found"));
+            singleselectItemRowBinding.getRoot().setClickable("No data found".equalsIgnoreCase(item.Name));
             return singleselectItemRowBinding.getRoot();
         }catch (Exception e)
         {
