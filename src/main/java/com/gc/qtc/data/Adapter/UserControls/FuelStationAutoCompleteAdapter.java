@@ -66,20 +66,21 @@ public class FuelStationAutoCompleteAdapter extends ArrayAdapter<FuelStation> im
             // "" counts as a constraint and matches every station with a non-empty
             // FuelStationName.
             if (constraint != null) {
-                filteredItems.clear();
+                List<FuelStation> matches = new ArrayList<>();
                 if(Helper.IsNotNullList(sourceItems))
-                    filteredItems.addAll(sourceItems.stream().filter(i->
+                    matches.addAll(sourceItems.stream().filter(i->
                             (Helper.IsNotNullOrEmpty(i.FuelStationName)) ?
                                     (i.FuelStationName.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT)) ? true : false)
                                     :false
                     ).collect(Collectors.toList()));
 
-                filterResults.values = filteredItems;
+                filterResults.values = matches;
+                filterResults.count = matches.size();
             }
             else{
                 filterResults.values = sourceItems;
+                filterResults.count = sourceItems.size();
             }
-            filterResults.count = filteredItems.size();
 
             return filterResults;
         }
@@ -87,6 +88,8 @@ public class FuelStationAutoCompleteAdapter extends ArrayAdapter<FuelStation> im
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             ArrayList<FuelStation> list=(ArrayList<FuelStation>) results.values;
+            if (constraint != null)
+                filteredItems = list;
             // The list is cleared on every publish, so zero matches leaves the dropdown empty
             // here, unlike the meter and pump adapters.
             clear();
