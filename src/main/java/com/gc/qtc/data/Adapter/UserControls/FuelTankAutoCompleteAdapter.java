@@ -56,8 +56,8 @@ public class FuelTankAutoCompleteAdapter extends ArrayAdapter<FuelSystemTank> im
     }
 
     /**
-     * performFiltering runs off the UI thread and publishResults runs on it. Both share
-     * filteredItems.
+     * performFiltering runs off the UI thread and publishResults runs on it. Only
+     * publishResults replaces filteredItems.
      */
     private final Filter myFilter = new Filter() {
         @Override
@@ -72,27 +72,27 @@ public class FuelTankAutoCompleteAdapter extends ArrayAdapter<FuelSystemTank> im
 
             try {
                 if (constraint != null) {
-                    filteredItems.clear();
+                    ArrayList<FuelSystemTank> matches = new ArrayList<>();
 
                     if(Helper.IsNotNullList(items)) {
                         // Case-insensitive substring match on the trimmed text. Locale.ROOT keeps
                         // case mapping the same on every device locale. For example, "  main "
                         // matches "Main Tank". Tanks with a null or empty name never match.
-                        filteredItems.addAll((List<FuelSystemTank>)items.stream().filter(x -> {
+                        matches.addAll((List<FuelSystemTank>)items.stream().filter(x -> {
                             if (Helper.IsNotNullOrEmpty(x.Name))
                                 return x.Name.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT));
                             else
                                 return false;
                         }).collect(Collectors.toList()));
                     }
-                    // The same list object is handed over each time. The ArrayList cast in
-                    // publishResults holds because the constructor built it as one.
-                    filterResults.values = filteredItems;
+                    // A new list object is handed over each time. The ArrayList cast in
+                    // publishResults holds because both lists are built as one.
+                    filterResults.values = matches;
                 } else {
                     filterResults.values = items;
                 }
 
-                filterResults.count = filteredItems.size();
+                filterResults.count = ((List<FuelSystemTank>) filterResults.values).size();
             } catch (Exception ex) {
                 Helper.WriteToLog(Constants.AlertType.Error, "FuelTankAdapter", "performFiltering():" + ex.getMessage()+ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
             }
@@ -103,6 +103,9 @@ public class FuelTankAutoCompleteAdapter extends ArrayAdapter<FuelSystemTank> im
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             ArrayList<FuelSystemTank> itemList = (ArrayList<FuelSystemTank>) results.values;
+            if (itemList != null) {
+                filteredItems = itemList;
+            }
             clear();
 
             if (results.count > 0) {
