@@ -69,23 +69,24 @@ public class GeofenceAutoCompleteAdapter extends ArrayAdapter<DropDownGeoFence> 
 
             try {
                 if (constraint != null) {
-                    filteredItems.clear();
+                    List<DropDownGeoFence> matches = new ArrayList<>();
 
                     if(Helper.IsNotNullList(items)) {
                         // Case-insensitive substring match on the trimmed text, independent of
                         // device locale. Geofences with a null or empty name never match.
-                        filteredItems.addAll((List<DropDownGeoFence>)items.stream().filter(x -> {
+                        matches.addAll((List<DropDownGeoFence>)items.stream().filter(x -> {
                             if (Helper.IsNotNullOrEmpty(x.Name))
                                 return x.Name.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT));
                             else
                                 return false;
                         }).collect(Collectors.toList()));
                     }
-                    filterResults.values = filteredItems;
+                    filterResults.values = matches;
+                    filterResults.count = matches.size();
                 } else {
                     filterResults.values = items;
+                    filterResults.count = items.size();
                 }
-                filterResults.count = filteredItems.size();
             } catch (Exception ex) {
                 Helper.WriteToLog(Constants.AlertType.Error, "GeofenceAutoCompleteAdapter", "performFiltering():" + ex.getMessage()+ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
             }
@@ -95,9 +96,11 @@ public class GeofenceAutoCompleteAdapter extends ArrayAdapter<DropDownGeoFence> 
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // The cast holds because both possible values were created as ArrayList in the
-            // constructor.
+            // The cast holds because both possible values are created as ArrayList.
             final ArrayList<DropDownGeoFence> itemList = (ArrayList<DropDownGeoFence>) results.values;
+            if (constraint != null) {
+                filteredItems = itemList;
+            }
 
             if (results.count > 0) {
                 clear();
