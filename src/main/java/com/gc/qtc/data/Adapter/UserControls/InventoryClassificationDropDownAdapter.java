@@ -49,10 +49,10 @@ public class InventoryClassificationDropDownAdapter extends BaseAdapter  impleme
      */
     private TextView HiddenSelectedText;
     /**
-     * One flag is shared by every row's expand icon, not one per row, and each tap flips it. Rows
-     * are always rebuilt collapsed, whatever its value.
+     * Set by GenerateChildItem when it highlights the row for a stored child selection; cleared
+     * at the start of each dropdown row build.
      */
-    private boolean ExpandCollapseClassification = false;
+    private boolean ChildRowHighlighted = false;
 
     public InventoryClassificationDropDownAdapter(Context context,
                                                   List<InventoryClassificationNode> classificationNodeList)
@@ -105,6 +105,14 @@ public class InventoryClassificationDropDownAdapter extends BaseAdapter  impleme
                                     ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                 }
                 return false;
+            });
+            subSubCatIconImageView.setOnClickListener((arg0) ->
+            {
+                for (int c = 1; c < subSubCatLayout.getChildCount(); c++)
+                {
+                    View childView = subSubCatLayout.getChildAt(c);
+                    childView.setVisibility(childView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                }
             });
             menuItemLayout.addView(subSubCatIconImageView);
             subSubCatIconImageView.performClick();
@@ -196,6 +204,7 @@ public class InventoryClassificationDropDownAdapter extends BaseAdapter  impleme
             if (linearLayout != null && classificationNodeText.trim().equalsIgnoreCase(selectedInventoryClassificationText.trim()))
             {
                 linearLayout.setBackgroundColor(ContextCompat.getColor(Context, R.color.spinner_selected_background_color));
+                ChildRowHighlighted = true;
             }
         }
         return mainlayout;
@@ -266,7 +275,6 @@ public class InventoryClassificationDropDownAdapter extends BaseAdapter  impleme
                     // below, after the spinner text has already been set.
                     HiddenSelectedText.setText(selectedInventoryClassificationText);
                 }
-                notifyDataSetChanged();
             }
             catch (Exception ex)
             {
@@ -307,6 +315,7 @@ public class InventoryClassificationDropDownAdapter extends BaseAdapter  impleme
             // text view of the most recently built dropdown row. Every touch handler and getView
             // read and write that one view, not the view of their own row.
             HiddenSelectedText = view.findViewById(R.id.inventoryClassificationSpinnerSelectedText);
+            ChildRowHighlighted = false;
             subCatNameTextView.setText(classificationText);
             // Highlights the name of the item the closed spinner shows, except the placeholder at
             // position 0.
@@ -359,17 +368,14 @@ public class InventoryClassificationDropDownAdapter extends BaseAdapter  impleme
             {
                 try
                 {
-                    if (!ExpandCollapseClassification)
+                    if (subcatLayout.getVisibility() != View.VISIBLE)
                     {
                         subCatExpandIconImageView.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(),
                                 R.drawable.ic_arrow_up));
                         subcatLayout.setVisibility(View.VISIBLE);
-                        ExpandCollapseClassification = !ExpandCollapseClassification;
-
                     }
                     else
                     {
-                        ExpandCollapseClassification = !ExpandCollapseClassification;
                         subCatExpandIconImageView.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(),
                                 R.drawable.ic_downarrow));
                         subcatLayout.setVisibility(View.GONE);
@@ -395,15 +401,15 @@ public class InventoryClassificationDropDownAdapter extends BaseAdapter  impleme
                 selectedInventoryClassificationText=selectedInventoryClassification.Code + " - " +
                         selectedInventoryClassification.Name;
             }
-            // Runs after GenerateChildItem has been called for the children, so the colour set
-            // here replaces any colour it put on this same spinnerMainLayout.
+            // Runs after GenerateChildItem has been called for the children; the grey set here is
+            // skipped when it has highlighted this same spinnerMainLayout.
             if (mainLayout != null)
             {
                 if (i > 0 && i == SelectedItem)
                 {
                     mainLayout.setBackgroundColor(ContextCompat.getColor(Context, R.color.spinner_selected_background_color));
                 }
-                else
+                else if (!ChildRowHighlighted)
                 {
                     mainLayout.setBackgroundColor(ContextCompat.getColor(Context, R.color.grayColorBackground));
                 }
