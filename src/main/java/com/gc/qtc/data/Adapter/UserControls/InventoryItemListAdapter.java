@@ -54,7 +54,7 @@ public class InventoryItemListAdapter extends ArrayAdapter<Inventory> implements
     }
 
     /**
-     * Returns the live list. Its contents are replaced by the next filter pass.
+     * Returns the current filtered list. It is replaced by the next published filter pass.
      */
     public List<Inventory> GetFilteredList() {
         return this.filteredList;
@@ -87,12 +87,12 @@ public class InventoryItemListAdapter extends ArrayAdapter<Inventory> implements
             FilterResults results = new FilterResults();
 
             // With a null constraint, filteredList is left as it was and values is the whole
-            // sourceList. In both branches count comes from filteredList.
+            // sourceList, with count taken from sourceList.
             if (constraint != null) {
-                filteredList.clear();
+                ArrayList<Inventory> matches = new ArrayList<>();
 
                 if (Helper.IsNotNullList(sourceList))
-                    filteredList.addAll(sourceList.stream().filter(item -> {
+                    matches.addAll(sourceList.stream().filter(item -> {
                                 // The joined text always contains " - ", so the emptiness check
                                 // never drops an item. A query can span both fields, e.g. "12 - B"
                                 // matches "A12 - Bolt".
@@ -104,12 +104,12 @@ public class InventoryItemListAdapter extends ArrayAdapter<Inventory> implements
                             }
                     ).collect(Collectors.toList()));
 
-                results.values = filteredList;
+                results.values = matches;
+                results.count = matches.size();
             } else {
                 results.values = sourceList;
+                results.count = sourceList.size();
             }
-
-            results.count = filteredList.size();
 
             return results;
         }
@@ -120,6 +120,8 @@ public class InventoryItemListAdapter extends ArrayAdapter<Inventory> implements
 
             // The cast needs values to be an ArrayList. Both branches store one.
             ArrayList<Inventory> filteredList = (ArrayList) results.values;
+            if (constraint != null)
+                InventoryItemListAdapter.this.filteredList = filteredList;
             // On zero results the adapter stays empty and the highlight index resets to -1.
             clear();
             if (results.count > 0) {
