@@ -36,7 +36,7 @@ import java.util.stream.Collectors;
 public class InventoryPartAdapter extends ArrayAdapter<Inventory> implements Filterable {
     /**
      * Separate copies are needed because ArrayAdapter's clear() and add() change the list passed
-     * to super. sourceList is searched, and originalList gives the last row position.
+     * to super. sourceList is searched, and originalList keeps the full inventory.
      */
     List<Inventory> sourceList ;
     List<Inventory> filteredList;
@@ -53,7 +53,7 @@ public class InventoryPartAdapter extends ArrayAdapter<Inventory> implements Fil
     }
 
     /**
-     * Returns the live list, which the next filter pass rewrites.
+     * Returns the current list, which the next filter pass replaces.
      */
     public List<Inventory> GetFilteredList() {
         return this.filteredList;
@@ -85,10 +85,10 @@ public class InventoryPartAdapter extends ArrayAdapter<Inventory> implements Fil
             FilterResults results = new FilterResults();
             try {
                 if (constraint != null) {
-                    filteredList.clear();
+                    List<Inventory> matches = new ArrayList<>();
 
                     if (Helper.IsNotNullList(sourceList))
-                        filteredList.addAll(sourceList.stream().filter(item -> {
+                        matches.addAll(sourceList.stream().filter(item -> {
                                     // Items with a null or empty SKU never match.
                                     if (Helper.IsNotNullOrEmpty(item.SKU) &&
                                             (item.SKU).toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT)) )
@@ -98,14 +98,14 @@ public class InventoryPartAdapter extends ArrayAdapter<Inventory> implements Fil
                                 }
                         ).collect(Collectors.toList()));
 
-                    results.values = filteredList;
+                    results.values = matches;
                 } else {
                     results.values = sourceList;
                 }
 
                 // If anything above throws, results keeps count 0 and values null, and
                 // publishResults then empties the adapter.
-                results.count = filteredList.size();
+                results.count = ((List<?>) results.values).size();
             }
             catch (Exception ex) {
                 Helper.WriteToLog(Constants.AlertType.Error, "InventoryPartAdapter", "performFiltering():" + ex.getMessage() + ex.getLocalizedMessage()+ Arrays.toString(ex.getStackTrace()));
@@ -118,6 +118,8 @@ public class InventoryPartAdapter extends ArrayAdapter<Inventory> implements Fil
                                       FilterResults results) {
             try {
                 ArrayList<Inventory> filteredList = (ArrayList) results.values;
+                if (constraint != null && filteredList != null)
+                    InventoryPartAdapter.this.filteredList = filteredList;
                 // A null or empty result clears the rows and resets the highlight, so nothing from
                 // an earlier query stays on screen.
                 if (results.count > 0 && filteredList != null) {
@@ -169,7 +171,7 @@ public class InventoryPartAdapter extends ArrayAdapter<Inventory> implements Fil
 
         // Row 0 is checked after the last-row test, so a row that is both first and last gets only
         // the top margin, unless the next check applies.
-        if (position == originalList.size() - 1 ) {
+        if (position == getCount() - 1 ) {
             layoutParam.setMargins(0,0,0,borderStroke);
             binding.spinnerMainLayout.setLayoutParams(layoutParam);
         }
