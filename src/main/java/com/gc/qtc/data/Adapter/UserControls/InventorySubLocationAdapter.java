@@ -35,7 +35,7 @@ import java.util.stream.Collectors;
 public class InventorySubLocationAdapter extends ArrayAdapter<InventoryLocation> implements Filterable {
     /**
      * These copies keep the full set apart from ArrayAdapter's backing list, which clear() and
-     * add() change. sourceList is searched and originalList sets the last-row position.
+     * add() change. sourceList is searched and originalList tells whether the full set is empty.
      */
     List<InventoryLocation> sourceList ;
     List<InventoryLocation> filteredList;
@@ -76,10 +76,10 @@ public class InventorySubLocationAdapter extends ArrayAdapter<InventoryLocation>
             FilterResults results = new FilterResults();
             try {
                 if (constraint != null) {
-                    filteredList.clear();
+                    List<InventoryLocation> matches = new ArrayList<>();
 
                     if (Helper.IsNotNullList(sourceList))
-                        filteredList.addAll(sourceList.stream().filter(item -> {
+                        matches.addAll(sourceList.stream().filter(item -> {
                                     // Locations with a null or empty Name never match, even when
                                     // the constraint is empty.
                                     if (Helper.IsNotNullOrEmpty(item.Name) &&
@@ -90,14 +90,14 @@ public class InventorySubLocationAdapter extends ArrayAdapter<InventoryLocation>
                                 }
                         ).collect(Collectors.toList()));
 
-                    results.values = filteredList;
+                    results.values = matches;
                 } else {
                     results.values = sourceList;
                 }
 
                 // If filtering throws, count stays 0 and values null, so publishResults clears
                 // every row.
-                results.count = filteredList.size();
+                results.count = ((List<?>) results.values).size();
             }
             catch (Exception ex) {
                 // Errors from this class are logged under the tag "InventoryPartAdapter".
@@ -113,6 +113,7 @@ public class InventorySubLocationAdapter extends ArrayAdapter<InventoryLocation>
                 ArrayList<InventoryLocation> filteredList = (ArrayList) results.values;
                 // A null list or zero count empties the rows and drops the highlight index to -1.
                 if (results.count > 0 && filteredList != null) {
+                    InventorySubLocationAdapter.this.filteredList = new ArrayList<>(filteredList);
                     clear();
                     for (InventoryLocation item : filteredList) {
                         add(item);
@@ -120,6 +121,7 @@ public class InventorySubLocationAdapter extends ArrayAdapter<InventoryLocation>
                     notifyDataSetChanged();
                 }
                 else {
+                    InventorySubLocationAdapter.this.filteredList = new ArrayList<>();
                     clear();
                     setSelectedItem(-1);
                     notifyDataSetChanged();
@@ -161,7 +163,7 @@ public class InventorySubLocationAdapter extends ArrayAdapter<InventoryLocation>
 
         // The row 0 check runs after this one, so for a lone row the top margin replaces the
         // bottom margin before the next check.
-        if (position == originalList.size() - 1 ) {
+        if (position == getCount() - 1 ) {
             layoutParam.setMargins(0,0,0,borderStroke);
             binding.spinnerMainLayout.setLayoutParams(layoutParam);
         }
