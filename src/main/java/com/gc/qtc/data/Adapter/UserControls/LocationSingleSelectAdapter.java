@@ -53,7 +53,7 @@ public class LocationSingleSelectAdapter extends ArrayAdapter<LocationSingleSele
     }
 
     /**
-     * Returns the live list, which the next filter pass rewrites.
+     * Returns the current list, which the next filter pass replaces.
      */
     public List<LocationSingleSelectControl.LocationItem> GetFilteredList() {
         return this.filteredList;
@@ -78,10 +78,10 @@ public class LocationSingleSelectAdapter extends ArrayAdapter<LocationSingleSele
             FilterResults results = new FilterResults();
 
             if (constraint != null) {
-                filteredList.clear();
+                List<LocationSingleSelectControl.LocationItem> newFilteredList = new ArrayList<>();
 
                 if (Helper.IsNotNullList(sourceList))
-                    filteredList.addAll(sourceList.stream().filter(item -> {
+                    newFilteredList.addAll(sourceList.stream().filter(item -> {
                                 if (Helper.IsNotNullOrEmpty(item.LocationName) &&
                                         (item.LocationName).toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT)) ) {
                                     return true;
@@ -91,13 +91,13 @@ public class LocationSingleSelectAdapter extends ArrayAdapter<LocationSingleSele
                             }
                     ).collect(Collectors.toList()));
 
-                results.values = filteredList;
+                results.values = newFilteredList;
             } else {
                 results.values = sourceList;
             }
 
-            // count comes from filteredList even when values is the full sourceList.
-            results.count = filteredList.size();
+            // count is the size of values, so a null constraint counts the full sourceList.
+            results.count = ((List<?>) results.values).size();
 
             return results;
         }
@@ -108,6 +108,8 @@ public class LocationSingleSelectAdapter extends ArrayAdapter<LocationSingleSele
 
             // The loop below needs a non-null list whenever count is above zero.
             ArrayList<LocationSingleSelectControl.LocationItem> filteredList = (ArrayList) results.values;
+            if (constraint != null)
+                LocationSingleSelectAdapter.this.filteredList = filteredList;
             clear();
             if (results.count > 0) {
                 for (LocationSingleSelectControl.LocationItem item : filteredList) {
