@@ -74,23 +74,24 @@ public class MaterialAutoCompleteAdapter extends ArrayAdapter<DropdownItem> impl
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
             if (constraint != null) {
-                // filteredList is cleared and refilled in place, so the list GetFilteredList
-                // returned earlier shows the newest filter run.
-                filteredList.clear();
+                // Matches go into a new list here; filteredList is refilled in place in
+                // publishResults, so the list GetFilteredList returned earlier shows the newest run.
+                ArrayList<DropdownItem> matches = new ArrayList<>();
                 if (Helper.IsNotNullList(sourceList)) {
                     // Matching is a case-insensitive substring test on the trimmed constraint, so
                     // "  cab" matches "Cable". Items with null or empty text never match.
-                    filteredList.addAll((List<DropdownItem>) sourceList.stream().filter(item -> {
+                    matches.addAll((List<DropdownItem>) sourceList.stream().filter(item -> {
                         return Helper.IsNotNullOrEmpty(item.ItemText)
                                 && item.ItemText.toUpperCase(Locale.ROOT)
                                 .contains(constraint.toString().trim().toUpperCase(Locale.ROOT));
                     }).collect(Collectors.toList()));
                 }
-                results.values = filteredList;
+                results.values = matches;
+                results.count = matches.size();
             } else {
                 results.values = sourceList;
+                results.count = sourceList.size();
             }
-            results.count = filteredList.size();
             return results;
 
         }
@@ -99,6 +100,10 @@ public class MaterialAutoCompleteAdapter extends ArrayAdapter<DropdownItem> impl
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             @SuppressWarnings("unchecked")
             ArrayList<DropdownItem> filteredList = ((ArrayList<DropdownItem>) filterResults.values);
+            if (charSequence != null) {
+                MaterialAutoCompleteAdapter.this.filteredList.clear();
+                MaterialAutoCompleteAdapter.this.filteredList.addAll(filteredList);
+            }
             clear();
             if (filterResults.count > 0) {
                 for (DropdownItem item : filteredList) {
@@ -160,7 +165,7 @@ public class MaterialAutoCompleteAdapter extends ArrayAdapter<DropdownItem> impl
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "MaterialAutoCompleteAdapter",
                     "getView():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
-            return convertView;
+            return super.getView(position, null, parent);
         }
     }
 
