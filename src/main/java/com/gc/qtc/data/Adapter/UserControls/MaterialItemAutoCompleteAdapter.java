@@ -59,11 +59,11 @@ public class MaterialItemAutoCompleteAdapter extends ArrayAdapter<MaterialItem> 
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             // The picked text is the name plus the segment of CurrentLocation after the first " -
-            // ". That segment is skipped when the location is empty or "Unknown". For example,
-            // "Drill" with "Site - Bay 3" gives "Drill - Bay 3", and "A - B - C" keeps only "B".
+            // ". That segment is skipped when the location is empty, "Unknown" or lacks it. For
+            // example, "Drill" with "Site - Bay 3" gives "Drill - Bay 3", and "A - B - C" keeps only "B".
             MaterialItem materialsItem = (MaterialItem) resultValue;
             String currentLocation = "";
-            if (Helper.IsNotNullOrEmpty(materialsItem.CurrentLocation) && !materialsItem.CurrentLocation.equalsIgnoreCase("Unknown"))
+            if (Helper.IsNotNullOrEmpty(materialsItem.CurrentLocation) && !materialsItem.CurrentLocation.equalsIgnoreCase("Unknown") && materialsItem.CurrentLocation.split(" - ").length > 1)
                 currentLocation = " - " + materialsItem.CurrentLocation.split(" - ")[1];
             return materialsItem.MaterialsName + currentLocation;
 
@@ -85,11 +85,11 @@ public class MaterialItemAutoCompleteAdapter extends ArrayAdapter<MaterialItem> 
                             return false;
                     }).collect(Collectors.toList()));
                 }
-                results.values = SuggestionList;
+                results.values = new ArrayList<>(SuggestionList);
             } else {
                 results.values = FilteredMaterialItemList;
             }
-            results.count = SuggestionList.size();
+            results.count = ((List<?>) results.values).size();
             return results;
         }
 
@@ -122,7 +122,7 @@ public class MaterialItemAutoCompleteAdapter extends ArrayAdapter<MaterialItem> 
         TextView AutoCompleteText = v.findViewById(R.id.autoCompleteText);
         if (AutoCompleteText != null) {
             String currentLocation = "";
-            if (Helper.IsNotNullOrEmpty(item.CurrentLocation) && !item.CurrentLocation.equalsIgnoreCase("Unknown"))
+            if (Helper.IsNotNullOrEmpty(item.CurrentLocation) && !item.CurrentLocation.equalsIgnoreCase("Unknown") && item.CurrentLocation.split(" - ").length > 1)
                 currentLocation = " - " + item.CurrentLocation.split(" - ")[1];
             // This builds the same text as convertResultToString, so the list row and the
             // filled-in field agree.
