@@ -84,14 +84,13 @@ public class MultiSelectAutoCompleteAdapter extends ArrayAdapter<DropdownItem> i
                             }).collect(Collectors.toList())
                     );
                 }
-                // SuggestionList is reused across runs, so the results handed to publishResults
-                // are the same object each time.
-                results.values = SuggestionList;
+                // SuggestionList is reused across runs, so publishResults gets its own copy of it.
+                results.values = new ArrayList<>(SuggestionList);
             } else {
                 results.values = FilteredDropDownItemList;
             }
 
-            results.count = SuggestionList.size();
+            results.count = ((List<?>) results.values).size();
 
             return results;
         }
@@ -142,7 +141,7 @@ public class MultiSelectAutoCompleteAdapter extends ArrayAdapter<DropdownItem> i
                 spinnerMainLayout.setBackgroundColor(ContextCompat.getColor(Context, R.color.grayColorBackground));
             }
             // borderStroke becomes the top margin of row 0 and the bottom margin of the last index
-            // of the unfiltered DropDownItemList. The last-row test runs first, so a single item
+            // of the rows currently shown. The last-row test runs first, so a single item
             // gets only the bottom margin. For example, with 5 items, row 4 gets the bottom
             // margin.
             int borderStroke = (int) Context.getResources().getDimension(R.dimen.spinner_border_stroke);
@@ -153,7 +152,7 @@ public class MultiSelectAutoCompleteAdapter extends ArrayAdapter<DropdownItem> i
             );
 
             // Check if it's the last item
-            if (position == DropDownItemList.size() - 1) {
+            if (position == getCount() - 1) {
                 layoutParams.setMargins(
                         0, 0, 0, borderStroke
                 );
