@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.SpinnerAdapter;
@@ -135,9 +136,9 @@ public class NumberSpinnerAdapter extends BaseAdapter implements SpinnerAdapter 
             textView.setText(dropDownItem.ItemText);
             LinearLayout spinnerMainLayout = result.findViewById(R.id.spinnerMainLayout);
             LinearLayout parentlayout = result.findViewById(R.id.parentLayout);
-            // On "WO TimeEntry" with more than two rows, any row with text is collapsed to zero
-            // height and gets no highlight or border margin.
-            if (Helper.IsNotNullOrEmpty(dropDownItem.ItemText) && Page.equalsIgnoreCase("WO TimeEntry") && DropdownItemList.size() > 2) {
+            // On "WO TimeEntry" with more than two rows, the placeholder row at position 0 is
+            // collapsed to zero height and gets no highlight or border margin.
+            if (position == 0 && Page.equalsIgnoreCase("WO TimeEntry") && DropdownItemList.size() > 2) {
                 textView.setHeight(0);
                 parentlayout.setVisibility(View.GONE);
             } else {
@@ -185,16 +186,18 @@ public class NumberSpinnerAdapter extends BaseAdapter implements SpinnerAdapter 
 
             try {
                 DropdownItem dropDownItem = getItem(i);
-                // Drawing the closed spinner records its position, so the next drop-down
-                // highlights the row currently shown.
-                SelectedItem = i;
+                // Drawing the closed spinner's selected row records its position, so the next
+                // drop-down highlights the row currently shown.
+                if (!(viewGroup instanceof AdapterView) || ((AdapterView<?>) viewGroup).getSelectedItemPosition() == i) {
+                    SelectedItem = i;
+                }
                 if (dropDownItem != null) {
                     textView.setText(dropDownItem.ItemText);
                 }
             } catch (Exception ex) {
                 WriteToLog(Constants.AlertType.Error, "DropDownItemAdapter", "getView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
             }
-            return textView;
+            return view;
         } catch (Exception ex) {
             WriteToLog(Constants.AlertType.Error, "DropDownItemAdapter", "getView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
             return view;
