@@ -101,19 +101,18 @@ public class PartNumberAutoCompleteAdapter extends ArrayAdapter<EquipmentPart> i
             FilterResults filterResults = new FilterResults();
             try {
                 if (constraint != null) {
-                    // The buffer is cleared before refilling so matches from the previous pass do
-                    // not carry over.
-                    SuggestionList.clear();
+                    // Matches go into a new list; the buffer is refilled from it in publishResults.
+                    List<EquipmentPart> matches = new ArrayList<>();
                     if (IsNotNullList(FilteredEquipmentPartList)) {
-                        SuggestionList.addAll(FilteredEquipmentPartList.stream().filter(activity -> IsNotNullOrEmpty(activity.SKU) && activity.SKU.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT))).collect(Collectors.toList()));
+                        matches.addAll(FilteredEquipmentPartList.stream().filter(activity -> IsNotNullOrEmpty(activity.SKU) && activity.SKU.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT))).collect(Collectors.toList()));
                     }
 
-                    filterResults.values = SuggestionList;
+                    filterResults.values = matches;
                 } else {
                     filterResults.values = FilteredEquipmentPartList;
                 }
 
-                filterResults.count = SuggestionList.size();
+                filterResults.count = ((List<?>) filterResults.values).size();
             } catch (Exception ex) {
                 WriteToLog(Constants.AlertType.Error, "PartNumberAutoCompleteAdapter", "performFiltering():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
             }
@@ -125,6 +124,11 @@ public class PartNumberAutoCompleteAdapter extends ArrayAdapter<EquipmentPart> i
         protected void publishResults(CharSequence constraint, FilterResults filterResults) {
             try {
                 ArrayList<EquipmentPart> filteredList = (ArrayList<EquipmentPart>) filterResults.values;
+                if (constraint != null) {
+                    SuggestionList.clear();
+                    if (filteredList != null)
+                        SuggestionList.addAll(filteredList);
+                }
                 if (filteredList != null && filterResults.count > 0) {
                     clear();
                     for (EquipmentPart equipmentPart : filteredList) {
