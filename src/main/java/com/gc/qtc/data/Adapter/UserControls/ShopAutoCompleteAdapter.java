@@ -77,22 +77,27 @@ public class ShopAutoCompleteAdapter extends ArrayAdapter<Shop> implements Filte
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults filterResults = new FilterResults();
             if (constraint != null) {
-                filteredShopList.clear();
+                ArrayList<Shop> matches = new ArrayList<>();
                 if (IsNotNullList(originalShopList)) {
-                    filteredShopList.addAll((Collection) originalShopList.stream().filter(item -> IsNotNullOrEmpty(((Shop) item).Name) && ((Shop) item).Name.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT))).collect(Collectors.toList()));
+                    matches.addAll((Collection) originalShopList.stream().filter(item -> IsNotNullOrEmpty(((Shop) item).Name) && ((Shop) item).Name.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT))).collect(Collectors.toList()));
                 }
-                filterResults.values = filteredShopList;
+                filterResults.values = matches;
+                filterResults.count = matches.size();
             } else {
                 filterResults.values = originalShopList;
+                filterResults.count = originalShopList.size();
             }
 
-            filterResults.count = filteredShopList.size();
             return filterResults;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults filterResults) {
             ArrayList<Shop> filteredList = (ArrayList<Shop>) filterResults.values;
+            if (constraint != null) {
+                filteredShopList.clear();
+                filteredShopList.addAll(filteredList);
+            }
             // The adapter is always emptied first. With no matches it stays empty and the
             // highlight is dropped.
             clear();
