@@ -74,22 +74,23 @@ public class UserAutocompleteAdapter extends ArrayAdapter<User> implements Filte
                 // A null constraint returns the whole list unfiltered. Any non-null text, even
                 // blank, rebuilds filteredUsers.
                 if (charSequence != null) {
-                    filteredUsers.clear();
+                    List<User> matches = new ArrayList<>();
                     if (Helper.IsNotNullList(allUsers)) {
                         // Case-insensitive substring match. For example, " jo " is trimmed and
                         // uppercased to "JO", which matches "John Smith". Locale.ROOT keeps the
                         // uppercasing the same on every device locale. Users with a null or empty
                         // FullName never match.
-                        filteredUsers.addAll(allUsers.stream()
+                        matches.addAll(allUsers.stream()
                                 .filter(x -> Helper.IsNotNullOrEmpty(x.FullName) && x.FullName.toUpperCase(Locale.ROOT)
                                         .contains(charSequence.toString().trim().toUpperCase(Locale.ROOT)))
                                 .collect(Collectors.toList()));
                     }
-                    filterResults.values = filteredUsers;
+                    filterResults.values = matches;
+                    filterResults.count = matches.size();
                 } else {
                     filterResults.values = allUsers;
+                    filterResults.count = allUsers.size();
                 }
-                filterResults.count = filteredUsers.size();
             } catch (Exception x) {
                 Helper.WriteToLog(Constants.AlertType.Error, "UserAutocompleteAdapter", "performFiltering():" + x.getMessage() + x.getLocalizedMessage() + Arrays.toString(x.getStackTrace()));
             }
@@ -99,6 +100,9 @@ public class UserAutocompleteAdapter extends ArrayAdapter<User> implements Filte
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             ArrayList<User> values = (ArrayList<User>) filterResults.values;
+            if (charSequence != null && values != null) {
+                filteredUsers = values;
+            }
             // With no results the rows are cleared and the highlight is reset to -1, so no stale
             // position stays coloured.
             if (filterResults.count > 0) {
