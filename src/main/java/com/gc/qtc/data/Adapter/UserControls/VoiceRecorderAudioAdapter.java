@@ -144,9 +144,9 @@ public class VoiceRecorderAudioAdapter extends RecyclerView.Adapter<VoiceRecorde
                     } else {
                         // playing the AUDIO from the start
                         StartPlaying(audio, position);
-                        audio.IsPlaying = true;
+                        audio.IsPlaying = IsPlaying;
                         // The seek bar range is the clip duration in milliseconds.
-                        seekBar.setMax(MediaPlayer.getDuration());
+                        if (IsPlaying) seekBar.setMax(MediaPlayer.getDuration());
                     }
 
                     notifyItemChanged(position);
@@ -165,6 +165,7 @@ public class VoiceRecorderAudioAdapter extends RecyclerView.Adapter<VoiceRecorde
                     // stoping already playing AUDIO
                     if (IsPlaying) {
                         StopPlaying();
+                        for (RecordedAudio item : RecordedAudioList) item.IsPlaying = false;
                     }
 
                     // The same Uri string serves as a file path here and as the player's data
@@ -225,7 +226,11 @@ public class VoiceRecorderAudioAdapter extends RecyclerView.Adapter<VoiceRecorde
                 // prepare() is synchronous, so the duration is already known when start() runs.
                 MediaPlayer.prepare();
                 MediaPlayer.start();
-            } catch (IOException ignored) {
+            } catch (IOException ex) {
+                Helper.WriteToLog(Constants.AlertType.Error, "VoiceRecorderAudioAdapter", "StartPlaying():" + ex.getMessage());
+                StopPlaying();
+                audio.IsPlaying = false;
+                return;
             }
 
             // below line is use to set our
@@ -237,6 +242,7 @@ public class VoiceRecorderAudioAdapter extends RecyclerView.Adapter<VoiceRecorde
             // we have set a playerCompletion listener
             // for our media player when it is finished.
             MediaPlayer.setOnCompletionListener(mp -> {
+                StopPlaying();
                 audio.IsPlaying = false;
                 notifyItemChanged(position);
             });
