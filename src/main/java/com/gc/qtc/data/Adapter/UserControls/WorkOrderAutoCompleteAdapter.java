@@ -49,8 +49,8 @@ public class WorkOrderAutoCompleteAdapter extends ArrayAdapter<DropdownItem> imp
     }
 
     /**
-     * Returns the live list that every filter pass clears and refills, so its contents change with
-     * each query.
+     * Returns the list from the latest published filter pass. Each query replaces it with a new
+     * list.
      */
     public List<DropdownItem> GetFilteredList() {
         return filteredItems;
@@ -70,29 +70,33 @@ public class WorkOrderAutoCompleteAdapter extends ArrayAdapter<DropdownItem> imp
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
             FilterResults filterResults = new FilterResults();
-            // A null constraint passes all items through unfiltered. Any other text rebuilds
-            // filteredItems.
+            // A null constraint passes all items through unfiltered. Any other text builds a new
+            // filtered list.
             if (charSequence != null) {
-                filteredItems.clear();
+                List<DropdownItem> matches = new ArrayList<>();
                 if (Helper.IsNotNullList(dropdownItems)) {
                     // Case-insensitive substring match on trimmed text. For example, "ab" matches
                     // "Lab 12". Items with null or empty ItemText never match.
-                    filteredItems.addAll(dropdownItems.stream()
+                    matches.addAll(dropdownItems.stream()
                             .filter(x -> Helper.IsNotNullOrEmpty(x.ItemText) && x.ItemText.toUpperCase(Locale.ROOT)
                                     .contains(charSequence.toString().trim().toUpperCase(Locale.ROOT)))
                             .collect(Collectors.toList()));
                 }
-                filterResults.values = filteredItems;
+                filterResults.values = matches;
+                filterResults.count = matches.size();
             } else {
                 filterResults.values = dropdownItems;
+                filterResults.count = dropdownItems.size();
             }
-            filterResults.count = filteredItems.size();
             return filterResults;
         }
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             ArrayList<DropdownItem> values = (ArrayList<DropdownItem>) filterResults.values;
+            if (charSequence != null) {
+                filteredItems = values;
+            }
             // Rows are always cleared first. Zero results also reset the highlight to -1.
             clear();
             if (filterResults.count > 0) {
