@@ -54,7 +54,7 @@ public class EquipmentModelScanAutoCompeleteAdapter extends ArrayAdapter<DropDow
     public DropDownEquipment GetEquipmentItem(String customerEquipmentID)
     {
         // Matches ignoring case and returns the first hit, or null when none matches.
-        return CollectionUtils.find(EquipmentList, item -> item.CustomerEquipmentID.equalsIgnoreCase(customerEquipmentID));
+        return CollectionUtils.find(EquipmentList, item -> item.CustomerEquipmentID != null && item.CustomerEquipmentID.equalsIgnoreCase(customerEquipmentID));
     }
 
     public EquipmentModelScanAutoCompeleteAdapter(@NonNull Context context, List<DropDownEquipment> customerList) {
@@ -93,26 +93,26 @@ public class EquipmentModelScanAutoCompeleteAdapter extends ArrayAdapter<DropDow
             FilterResults filterResults = new FilterResults();
             try {
                 if (constraint != null) {
-                    // The list is cleared in place because it is final and is also read by
-                    // GetFilteredList and getView.
-                    SuggestionList.clear();
+                    // Matches are collected into a new list here; SuggestionList, which is also
+                    // read by GetFilteredList and getView, is updated in publishResults.
+                    ArrayList<DropDownEquipment> suggestions = new ArrayList<>();
                     if (Helper.IsNotNullList(Equipments)) {
                         // Case-insensitive substring match on the trimmed input. For example, " ab
                         // " matches "XAB12". Items with a null or empty ID never match.
-                        SuggestionList.addAll(Equipments.stream()
+                        suggestions.addAll(Equipments.stream()
                                 .filter(item -> (Helper.IsNotNullOrEmpty(item.CustomerEquipmentID)
                                         && item.CustomerEquipmentID.toUpperCase(Locale.ROOT)
                                         .contains(constraint.toString()
                                                 .trim().toUpperCase(Locale.ROOT))))
                                 .collect(Collectors.toList()));
                     }
-                    filterResults.values = SuggestionList;
+                    filterResults.values = suggestions;
+                    filterResults.count = suggestions.size();
                 } else {
-                    // On a null constraint the full list is returned, but count still comes from
-                    // SuggestionList as the previous pass left it.
+                    // On a null constraint the full list is returned with its own count.
                     filterResults.values = Equipments;
+                    filterResults.count = Equipments.size();
                 }
-                filterResults.count = SuggestionList.size();
             } catch (Exception ex) {
                 // On failure the empty FilterResults is returned, and publishResults then clears
                 // the dropdown.
@@ -124,9 +124,14 @@ public class EquipmentModelScanAutoCompeleteAdapter extends ArrayAdapter<DropDow
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             try {
-                // Both possible values were built as ArrayList in the constructor, so the cast
-                // holds for them.
+                // Both possible values are built as ArrayList, so the cast holds for them.
                 ArrayList<DropDownEquipment> resultsValues = (ArrayList<DropDownEquipment>) results.values;
+                if (constraint != null) {
+                    SuggestionList.clear();
+                    if (resultsValues != null) {
+                        SuggestionList.addAll(resultsValues);
+                    }
+                }
                 EquipmentModelScanAutoCompeleteAdapter.this.clear();
                 if (results.count > 0) {
                     if (Helper.IsNotNullList(resultsValues)) {
