@@ -76,8 +76,8 @@ public class PMTaskSingleSelectAdapter extends BaseAdapter implements SpinnerAda
     }
 
     /**
-     * Returns -1 when no task matches, and 0 if the lookup throws, for example on a null list or a
-     * task with a null PMPerformedID.
+     * Returns -1 when no task matches, and also -1 if the lookup throws, for example on a null list
+     * or a task with a null PMPerformedID.
      */
     public int getPosition(Long pmPerformedId)
     {
@@ -89,7 +89,7 @@ public class PMTaskSingleSelectAdapter extends BaseAdapter implements SpinnerAda
         catch (Exception ex)
         {
             Helper.WriteToLog(Constants.AlertType.Error,"PMTaskSingleSelectAdapter", "getPosition():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
-            return 0;
+            return -1;
         }
     }
 
