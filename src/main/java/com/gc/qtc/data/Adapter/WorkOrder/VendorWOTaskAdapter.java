@@ -150,7 +150,7 @@ public class VendorWOTaskAdapter  extends RecyclerView.Adapter<VendorWOTaskAdapt
                             // since Gson skips nulls by default.
                             pmPerformed.WorkOrderID = Helper.IsNotNullOrZero(workOrder.WorkOrderID) ? workOrder.WorkOrderID : null;
                             Bundle currentOptions = new Bundle();
-                            currentOptions.putString("EquipmentID", String.valueOf(workOrder.EntityID));
+                            currentOptions.putString("EquipmentID", String.valueOf(pmPerformed.EquipmentID));
                             currentOptions.putString("PMPerformed", new Gson().toJson(pmPerformed));
                             currentOptions.putString("WorkOrderID", Global.CurrentFragment.getArguments().getString("WorkOrderID"));
                             SubMenuAdapter.NavigateToSubMenu("VendorPMDetailTask", currentOptions);
@@ -200,11 +200,13 @@ public class VendorWOTaskAdapter  extends RecyclerView.Adapter<VendorWOTaskAdapt
                                  SubMenuAdapter.NavigateToSubMenu("WorkOrderDetailVendorWOTask",null);
                              }
                          };
-                        // If Store() throws, the catch only logs, and the progress dialog shown
-                        // above is not hidden here.
+                        // If Store() throws, the catch hides the progress dialog shown above,
+                        // shows the error and logs it.
                         currentWorkOrderTask.Store();
 
                     } catch(Exception ex){
+                            LoadingDialog.HideProgress();
+                            Helper.ShowResponseMessage(Constants.AlertType.Error, String.valueOf(ex.getMessage()));
                             Helper.WriteToLog(Constants.AlertType.Error,"WorkOrderTasksAdapter","Edit button click:"+ex.getMessage()+ex.getLocalizedMessage()+ Arrays.toString(ex.getStackTrace()));
                         }
                         return false;
