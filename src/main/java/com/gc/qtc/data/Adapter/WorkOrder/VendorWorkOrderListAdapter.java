@@ -57,10 +57,10 @@ public class VendorWorkOrderListAdapter extends RecyclerView.Adapter<VendorWorkO
     @NonNull
     @Override
     public VendorWorkOrderListHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent the root's layout_width and layout_height are not applied, and the
-        // RecyclerView gives the row its default layout params.
-        LayoutInflater li = LayoutInflater.from(App.GetAppContext());
-        VendorworkorderlistItemBinding lbinding = DataBindingUtil.inflate(li,R.layout.vendorworkorderlist_item, null, false);
+        // Passing the parent applies the root's layout_width and layout_height, and the parent's
+        // context keeps the list's theme.
+        LayoutInflater li = LayoutInflater.from(parent.getContext());
+        VendorworkorderlistItemBinding lbinding = DataBindingUtil.inflate(li,R.layout.vendorworkorderlist_item, parent, false);
         return new VendorWorkOrderListHolder(lbinding);
     }
 
