@@ -150,6 +150,7 @@ public class WorkOrderExpenseAdapter extends RecyclerView.Adapter<WorkOrderExpen
                                             } catch (ActivityNotFoundException e) {
                                                 // Reached when no installed app can handle the
                                                 // file's content type.
+                                                LoadingDialog.HideProgress();
                                                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You don't have any apps that can open this type of file, Please install the app that can open this type of file and try this again."));
                                             }
                                         }
@@ -168,6 +169,8 @@ public class WorkOrderExpenseAdapter extends RecyclerView.Adapter<WorkOrderExpen
                             @Override
                             public void OnFailure(String message) {
                                 LoadingDialog.HideProgress();
+                                Helper.ShowResponseMessage(Constants.AlertType.Error, message);
+                                Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderExpenseAdapter", "View Attachment OnFailure():" + message);
                             }
                         };
                         fileContent.AsyncItem();
@@ -175,6 +178,9 @@ public class WorkOrderExpenseAdapter extends RecyclerView.Adapter<WorkOrderExpen
                         Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderPartAdapter", "onDelete():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                     }
                 });
+            } else {
+                holder.viewDocumentIcon.setVisibility(View.GONE);
+                holder.viewDocumentIcon.setOnClickListener(null);
             }
 
             //Show edit and delete icon if current user has permission of WorkOrderExpenseManage and dose not have permission of WorkOrderViewOnly, not otherewise
