@@ -279,6 +279,10 @@ public class WorkOrderListAdapter
                                         // ID. Its AppWorkorderID is copied onto the row's object,
                                         // so VIEW and MARK COMPLETE can fall back to it.
                                         WorkOrder totableWorkOrder = new WorkOrder().Item(workOrder.WorkOrderID);
+                                        if (totableWorkOrder == null) {
+                                            LoadingDialog.HideProgress();
+                                            return;
+                                        }
                                         workOrder.AppWorkorderID = totableWorkOrder.AppWorkorderID;
                                         WorkOrderTask workOrderTask = new WorkOrderTask();
                                         workOrderTask.WorkOrderID = totableWorkOrder.WorkOrderID;
@@ -300,7 +304,6 @@ public class WorkOrderListAdapter
                                                         timeEntry.WorkDoneOnEntityType = Constants.TimeEntryWorkDoneType.Workorder.GetTimeEntryWorkDoneType();
                                                         timeEntry.ModuleName = Constants.TimeEntryWorkDoneType.Workorder.GetTimeEntryWorkDoneType();
                                                         timeEntry.IsCache = true;
-                                                        timeEntry.ListByEntityType(true);
                                                         timeEntry.CallBack = new CustomCallBack() {
                                                             @Override
                                                             public void OnSuccess(Object response) {
@@ -334,6 +337,7 @@ public class WorkOrderListAdapter
                                                                 LoadingDialog.HideProgress();
                                                             }
                                                         };
+                                                        timeEntry.ListByEntityType(true);
                                                     }
 
                                                     @Override
