@@ -34,6 +34,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -201,7 +202,7 @@ public class WorkOrderPartsAdapter extends RecyclerView.Adapter<WorkOrderPartsAd
             // 2.5 shows "2.5", 2.25 shows "2.3". Null or zero shows "-".
             holder.getBinding(holder).WorkOrderPartQuantityLabel.Create("Quantity",
                     R.style.TextSmallNormalBase, "Left", 0.4f, "Left",
-                    Helper.IsNullOrZero(WorkOrderPart.Quantity) ? "-" : String.format("%.1f", WorkOrderPart.Quantity).replace(".0", ""), R.style.ListItemValueTextStyle, 0.6f, "left",
+                    Helper.IsNullOrZero(WorkOrderPart.Quantity) ? "-" : String.format(Locale.US, "%.1f", WorkOrderPart.Quantity).replace(".0", ""), R.style.ListItemValueTextStyle, 0.6f, "left",
                     "colorBackgroundGray", true, null, null);
 
             holder.getBinding(holder).WorkOrderPartCommentsLabel.Create("Comments",
