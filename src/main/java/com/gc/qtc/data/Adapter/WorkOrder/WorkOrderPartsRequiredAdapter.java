@@ -17,6 +17,7 @@ import com.gc.qtc.dal.WorkOrderPartsRequired;
 import com.gc.qtc.databinding.PartsrequiredlistItemBinding;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows the required parts as read-only rows. Each getView inflates a fresh row and ignores
@@ -46,7 +47,7 @@ public class WorkOrderPartsRequiredAdapter extends ArrayAdapter<WorkOrderPartsRe
             // Same quantity format as the parts list: 3.0 shows "3", 3.5 shows "3.5". Null or zero
             // shows "-".
             partsListItemBinding.WorkOderPartQuantity.Create("Quantity",
-                    R.style.TextSmallNormalBase, "Left", 0.3f, "Left", Helper.IsNullOrZero(WorkOrderPartsRequired.Quantity)?"-":String.format("%.1f", WorkOrderPartsRequired.Quantity).replace(".0", ""),
+                    R.style.TextSmallNormalBase, "Left", 0.3f, "Left", Helper.IsNullOrZero(WorkOrderPartsRequired.Quantity)?"-":String.format(Locale.US, "%.1f", WorkOrderPartsRequired.Quantity).replace(".0", ""),
                     R.style.ListItemValueTextStyle, 0.7f, "left", "colorBackgroundGray", true, null,null);
 
 
