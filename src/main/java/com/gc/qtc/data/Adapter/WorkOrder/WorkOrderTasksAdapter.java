@@ -154,10 +154,10 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
                             try {
                                 LoadingDialog.ShowProgress("");
                                 WorkOrderTask workOrderTask1 = new WorkOrderTask();
-                                workOrderTask1.ChangeTaskOrder(workOrderTask.WorkOrderTaskID, "DOWN");
                                 workOrderTask1.CallBack = new CustomCallBack() {
                                     @Override
                                     public void OnFailure(String message) {
+                                        LoadingDialog.HideProgress();
                                         Helper.WriteToLog(Constants.AlertType.Error, "ConversationComments", "onBindViewHolder()OnFailure:" + message);
                                     }
 
@@ -175,6 +175,7 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
                                         }
                                     }
                                 };
+                                workOrderTask1.ChangeTaskOrder(workOrderTask.WorkOrderTaskID, "DOWN");
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "ConversationCommentsAdapter", "conversationCommentsListHeaderView().CloseIconOnClick Error:" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             }
@@ -184,10 +185,10 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
                             try {
                                 LoadingDialog.ShowProgress("");
                                 WorkOrderTask workOrderTask1 = new WorkOrderTask();
-                                workOrderTask1.ChangeTaskOrder(workOrderTask.WorkOrderTaskID, "UP");
                                 workOrderTask1.CallBack = new CustomCallBack() {
                                     @Override
                                     public void OnFailure(String message) {
+                                        LoadingDialog.HideProgress();
                                         Helper.WriteToLog(Constants.AlertType.Error, "ConversationComments", "onBindViewHolder()OnFailure:" + message);
                                     }
 
@@ -201,6 +202,7 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
                                         }
                                     }
                                 };
+                                workOrderTask1.ChangeTaskOrder(workOrderTask.WorkOrderTaskID, "UP");
                             } catch (Exception e) {
                                 Helper.WriteToLog(Constants.AlertType.Error, "ConversationCommentsAdapter", "conversationCommentsListHeaderView().CloseIconOnClick Error:" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                             }
@@ -213,6 +215,7 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
             // current fragment's arguments, and each PM row bound overwrites the same keys.
             if (Helper.IsNotNullOrEmpty(workOrderTask.PMID)) {
                 Bundle bundle = Global.CurrentFragment.getArguments();
+                final String[] pMPerformedJson = {null};
 
                 if (bundle != null) {
                     WorkOrder workOrder = new WorkOrder();
@@ -231,7 +234,8 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
                     pMPerformed.WorkOrderID = Helper.IsNotNullOrZero(workOrder.WorkOrderID) ? workOrder.WorkOrderID : null;
 
                     if (bundle.containsKey("PMPerformed")) bundle.remove("PMPerformed");
-                    bundle.putString("PMPerformed", new Gson().toJson(pMPerformed));
+                    pMPerformedJson[0] = new Gson().toJson(pMPerformed);
+                    bundle.putString("PMPerformed", pMPerformedJson[0]);
 
                     if (bundle.containsKey("EquipmentID")) bundle.remove("EquipmentID");
                     bundle.putString("EquipmentID", String.valueOf(workOrder.EntityID));
@@ -246,8 +250,9 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
 
                 holder.ViewBinding.WorkOrderTaskPMText.setOnClickListener(view -> {
                     try {
-                        // The handler passes the fragment's argument bundle itself, so it carries
-                        // whatever "PMPerformed" value was last written to it.
+                        // The handler passes the fragment's argument bundle itself, after writing
+                        // this row's "PMPerformed" value into it.
+                        if (bundle != null) bundle.putString("PMPerformed", pMPerformedJson[0]);
                         SubMenuAdapter.NavigateToSubMenu("PMDetailTask", bundle);
                     } catch (Exception e) {
                         Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderTasksAdapter", "PMID Click():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
