@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gc.qtc.R;
 import com.gc.qtc.common.Helper;
-import com.gc.qtc.core.App;
 import com.gc.qtc.dal.WorkOrderEquipmentWarranties;
 import com.gc.qtc.databinding.WorkorderwarrantylistItemBinding;
 import com.gc.qtc.framework.Constants;
@@ -43,7 +42,7 @@ public class WorkOrderWarrantyAdapter extends RecyclerView.Adapter<WorkOrderWarr
     {
         try
         {
-            WorkorderwarrantylistItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(App.GetAppContext()), R.layout.workorderwarrantylist_item, null, false);
+            WorkorderwarrantylistItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.workorderwarrantylist_item, parent, false);
             return new WorkOrderWarrantyHolder(binding);
         }
         catch (Exception e)
