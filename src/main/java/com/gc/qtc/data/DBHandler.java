@@ -81,7 +81,7 @@ public class DBHandler extends SQLiteOpenHelper {
 
             // A null where clause deletes every row; the table itself stays.
             db.delete(TableName, null, null);
-            db.rawQuery("VACUUM", null, null);
+            db.execSQL("VACUUM");
             // This closes the shared connection. The next OpenDatabase call opens a new one, so an
             // Insert right after a truncate still works.
             db.close();
