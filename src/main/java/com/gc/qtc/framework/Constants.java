@@ -779,6 +779,7 @@ public final class Constants {
      */
     public enum FieldTaskStatus {
         Open("Open", "O"),
+        INPROCESS("In Process", "P"),
         COMPLETED("Completed", "C"),
         CANCELLED("Cancelled", "A");
 
