@@ -134,7 +134,7 @@ public class Menu implements LifecycleObserver {
                             }
 
                             String isVisiblity = "true";
-                            if(elt.getAttribute("visibility") != null){
+                            if(elt.hasAttribute("visibility")){
                                 isVisiblity = elt.getAttribute("visibility");
                             }
 
@@ -336,7 +336,7 @@ public class Menu implements LifecycleObserver {
                                     {
                                         continue;
                                     }
-                                    else if(menuTitle.equalsIgnoreCase("Work Order") && (name.equalsIgnoreCase("Time Entries") || name.equalsIgnoreCase("Cache All Items") || name.equalsIgnoreCase("Warranties")) && Global.UserDetails.VendorUserID != null)
+                                    else if(menuTitle.equalsIgnoreCase("Work Order") && (name.equalsIgnoreCase("Time Entries") || name.equalsIgnoreCase("Cache All Items") || name.equalsIgnoreCase("Warranties")) && Global.UserDetails != null && Global.UserDetails.VendorUserID != null)
                                     {
                                         continue;
                                     }
