@@ -167,7 +167,7 @@ public class AssetAutoCompleteControl extends LinearLayout {
             dropDownImage.setOnTouchListener((v, event) -> {
                 // With text present, the filter is reset so the button shows the full list rather
                 // than only the current matches.
-                if (AutoCompleteControl != null && !AutoCompleteControl.getText().toString().isEmpty()) {
+                if (DataAdapter != null && AutoCompleteControl != null && !AutoCompleteControl.getText().toString().isEmpty()) {
                     DataAdapter.ResetFilter();
                 }
 
