@@ -207,8 +207,10 @@ public class AssetGroupMultiselectControl extends LinearLayout {
         try {
             if (Helper.IsNullOrEmpty(values)) {
                 MultiselectChipGroup.removeAllViews();
+                SelectedAssetGroups.clear();
             } else {
                 for (DropdownItem d : GroupList) {
+                    if (SelectedAssetGroups.contains(d)) continue;
                     // "Pumps, Valves" splits into "Pumps" and "Valves". "Pumps,Valves" stays one
                     // token and matches neither name.
                     if (isName && Arrays.stream(values.split(", ")).anyMatch(d.ItemText::equals)) {
