@@ -62,9 +62,9 @@ public class AssetMultiselectControl extends LinearLayout {
             tagchip.setOnCloseIconClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Removing one chip drops every selected item whose text matches this chip's
-                    // name, ignoring case, not just the item that created the chip.
-                    SelectedAssets.removeIf(p -> p.ItemText.equalsIgnoreCase(Name));
+                    // Removing one chip drops only the first selected item whose text matches this
+                    // chip's name.
+                    SelectedAssets.stream().filter(p -> p.ItemText.equals(Name)).findFirst().ifPresent(SelectedAssets::remove);
                     MultiselectChipGroup.removeView(tagchip);
                 }
             });
@@ -135,7 +135,7 @@ public class AssetMultiselectControl extends LinearLayout {
             if (CaptionPosition.equals(Constants.CaptionPosition.TopLeft.name())) {
                 autoCompleteControlParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 captiontvLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                controlLayout.setLayoutDirection(LinearLayout.VERTICAL);
+                controlLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 multiselectControlLayout.setOrientation(LinearLayout.VERTICAL);
 
                 AutocompleteTextviewControl.setDropDownWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -223,7 +223,7 @@ public class AssetMultiselectControl extends LinearLayout {
     }
 
     public void Empty() {
-        SelectedAssets = null;
+        SelectedAssets = new ArrayList<>();
         MultiselectChipGroup.removeAllViews();
     }
 
