@@ -158,12 +158,12 @@ public class AttachmentAutoCompleteControl extends LinearLayout {
                 AppCompatActivity activity = (AppCompatActivity) App.GetAppContext();
                 Fragment currentFragment = activity.getSupportFragmentManager().findFragmentById(R.id.flContent);
                 if(currentFragment instanceof AttachmentMove) {
-                    if(AutoCompleteControl != null && !AutoCompleteControl.getText().toString().isEmpty()) {
+                    if(AutoCompleteControl != null && !AutoCompleteControl.getText().toString().isEmpty() && this.AttachmentMoveDataAdapter != null) {
                         this.AttachmentMoveDataAdapter.ResetFilter();
                     }
                 }
                 else {
-                    if(AutoCompleteControl != null && !AutoCompleteControl.getText().toString().isEmpty()) {
+                    if(AutoCompleteControl != null && !AutoCompleteControl.getText().toString().isEmpty() && this.DataAdapter != null) {
                         this.DataAdapter.ResetFilter();
                     }
                 }
