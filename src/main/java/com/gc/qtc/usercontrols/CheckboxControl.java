@@ -171,6 +171,6 @@ public class CheckboxControl extends LinearLayout implements Checkable
 
     @Override
     public void toggle() {
-        CheckboxControlBinding.checkboxControl.setChecked(isChecked());
+        CheckboxControlBinding.checkboxControl.setChecked(!isChecked());
     }
 }
