@@ -26,6 +26,7 @@ import com.gc.qtc.framework.Constants;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -160,7 +161,7 @@ public class ClassificationSingleSelect  extends LinearLayout  {
                                         }
                                     }
                                     if (Helper.IsNotNullList(subCategories)) {
-                                        Collections.sort(subCategories, (p1, p2) -> p1.SubCategory.compareToIgnoreCase(p2.SubCategory));
+                                        Collections.sort(subCategories, Comparator.comparing((Classification p) -> p.SubCategory, Comparator.nullsFirst(String.CASE_INSENSITIVE_ORDER)));
                                         List<String> subCategoryStringList = new ArrayList<>();
                                         for (Classification itemOfSubCategory : subCategories) {
                                             if (Helper.IsNotNullOrEmpty(itemOfSubCategory.SubCategory))
