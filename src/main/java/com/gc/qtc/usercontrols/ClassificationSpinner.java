@@ -29,13 +29,10 @@ public class ClassificationSpinner extends AppCompatSpinner {
         super.setSelection(position);
         if (sameSelected) {
             // Spinner does not call the OnItemSelectedListener if the same item is selected, so do it manually now
-            try {
-                // If no listener is set, the resulting null dereference is caught and the
-                // reselection goes unreported.
-                getOnItemSelectedListener().onItemSelected(this, getSelectedView(), position, getSelectedItemId());
-            }
-            catch (Exception ex)
-            {
+            OnItemSelectedListener listener = getOnItemSelectedListener();
+            // If no listener is set, the reselection goes unreported.
+            if (listener != null) {
+                listener.onItemSelected(this, getSelectedView(), position, getSelectedItemId());
             }
         }
     }
@@ -48,11 +45,9 @@ public class ClassificationSpinner extends AppCompatSpinner {
         super.setSelection(position, animate);
         if (sameSelected) {
             // Spinner does not call the OnItemSelectedListener if the same item is selected, so do it manually now
-            try {
-                getOnItemSelectedListener().onItemSelected(this, getSelectedView(), position, getSelectedItemId());
-            }
-            catch (Exception ex)
-            {
+            OnItemSelectedListener listener = getOnItemSelectedListener();
+            if (listener != null) {
+                listener.onItemSelected(this, getSelectedView(), position, getSelectedItemId());
             }
         }
     }
