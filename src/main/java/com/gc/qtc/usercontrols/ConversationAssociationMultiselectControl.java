@@ -130,7 +130,7 @@ public class ConversationAssociationMultiselectControl extends LinearLayout  {
             if(captionPosition.equals(Constants.CaptionPosition.TopLeft.name())) {
                 autoCompleteLayoutParams.width                          = LinearLayout.LayoutParams.MATCH_PARENT;
                 captionTextViewParams.width                             = LinearLayout.LayoutParams.MATCH_PARENT;
-                autoCompleteControlLayoutParams.setLayoutDirection(LinearLayout.VERTICAL);
+                autoCompleteControlLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 autoCompleteControlLayout.setOrientation(LinearLayout.VERTICAL);
                 AutocompleteTextviewControl.setDropDownWidth(LinearLayout.LayoutParams.MATCH_PARENT);
             } else if(captionPosition.equals(Constants.CaptionPosition.Left.name())) {
