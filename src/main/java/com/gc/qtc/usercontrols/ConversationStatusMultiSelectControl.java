@@ -246,15 +246,16 @@ public class ConversationStatusMultiSelectControl extends LinearLayout {
      */
     public void SetValue(String Values) {
         try {
-            // A null or empty value removes the chips only; SelectedStatus is left as it was.
+            // A null or empty value removes the chips and clears SelectedStatus.
             if (Helper.IsNullOrEmpty(Values)) {
+                SelectedStatus.clear();
                 MultiselectChipGroup.removeAllViews();
             } else {
                 // Values must be separated by a comma and a space, and matching is case-sensitive.
                 // "Open, Closed" gives two names, but "Open,Closed" stays one. Chips follow the
                 // order of AllStatusList, not the order in Values.
                 for (DropdownItem option : AllStatusList) {
-                    if (Arrays.stream(Values.split(", ")).anyMatch(option.ItemText::equals)) {
+                    if (!SelectedStatus.contains(option) && Arrays.stream(Values.split(", ")).anyMatch(option.ItemText::equals)) {
                         SelectedStatus.add(option);
                         MultiselectChipGroup.addView(GetTag(option.ItemText));
                     }
