@@ -247,15 +247,16 @@ public class ConversationTopicMultiselectControl extends LinearLayout {
      */
     public void SetValue(String Values) {
         try {
-            // A null or empty value removes the chips only; SelectedTopic is left as it was.
+            // A null or empty value removes the chips and clears SelectedTopic.
             if (Helper.IsNullOrEmpty(Values)) {
+                SelectedTopic.clear();
                 MultiselectChipGroup.removeAllViews();
             } else {
                 // Values must be separated by a comma and a space, and matching is case-sensitive.
                 // "Sales, Support" gives two names, but "Sales,Support" stays one. Chips follow
                 // the order of AllTopics, not the order in Values.
                 for (DropdownItem option : AllTopics) {
-                    if (Arrays.stream(Values.split(", ")).anyMatch(option.ItemText::equals)) {
+                    if (!SelectedTopic.contains(option) && Arrays.stream(Values.split(", ")).anyMatch(option.ItemText::equals)) {
                         SelectedTopic.add(option);
                         MultiselectChipGroup.addView(GetTag(option.ItemText));
                     }
