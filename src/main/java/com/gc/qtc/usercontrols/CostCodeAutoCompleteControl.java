@@ -97,7 +97,7 @@ public class CostCodeAutoCompleteControl extends LinearLayout {
             if (displayDropDownButton) {
                 costCodeAutoCompleteDropDownImage.setVisibility(View.VISIBLE);
                 costCodeAutoCompleteDropDownImage.setOnClickListener(v -> {
-                    if (AutoCompleteControl != null && !AutoCompleteControl.getText().toString().isEmpty()) {
+                    if (DataAdapter != null && AutoCompleteControl != null && !AutoCompleteControl.getText().toString().isEmpty()) {
                         // Non-empty text would otherwise limit the dropdown to matching items.
                         // Resetting shows the full list again.
                         DataAdapter.ResetFilter();
@@ -204,8 +204,9 @@ public class CostCodeAutoCompleteControl extends LinearLayout {
                             if (Helper.IsNotNullOrEmpty(new CompanyAttribute().GetValue(companyAttributeKey))) {
                                 companyCostCodes = new CompanyAttribute().GetValue(companyAttributeKey);
                                 if (Helper.IsNotNullOrEmpty(companyCostCodes)) {
+                                    List<String> companyCostCodeIds = Arrays.asList(companyCostCodes.split("\\D+"));
                                     for (AccountingCostCode costCode : costCodeList) {
-                                        if (companyCostCodes.contains(String.valueOf(costCode.CostCodeID))) {
+                                        if (companyCostCodeIds.contains(String.valueOf(costCode.CostCodeID))) {
                                             costCodesFilteredByCompany.add(costCode);
                                         }
                                     }
