@@ -226,7 +226,7 @@ public class CostTypeSingleSelect  extends LinearLayout {
 
                 AccountingCostType Item = DataList.stream().filter(x -> x.CostTypeID != null && x.CostTypeID.equals(id)).findFirst().orElse(null);
                 Integer pos = DataAdapter.getPosition(Item);
-                SingleSelectControl.setSelection(pos, false);
+                SingleSelectControl.setSelection(pos < 0 ? 0 : pos, false);
             } else {
                 SingleSelectControl.setSelection(0, false);
             }
