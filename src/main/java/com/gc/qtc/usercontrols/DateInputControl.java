@@ -194,7 +194,7 @@ public class DateInputControl extends LinearLayout {
                 TextViewCaptionLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 CaptionLayoutParams.setLayoutDirection(LAYOUT_DIRECTION_RTL);
                 CaptionLayout.setOrientation(CaptionLayout.VERTICAL);
-                EditTextControl.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                EditTextControl.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
 
             } else if (CaptionPosition.equals(Constants.CaptionPosition.Left.name())) {
                 TextViewCaptionLayoutParams.width = 0;
@@ -251,8 +251,6 @@ public class DateInputControl extends LinearLayout {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        if (IsEditTextControlTextChangedOnLoad)
-                            OnTextChangeListener.sendEmptyMessage(0);
                         IsEditTextControlTextChangedOnLoad = true;
                     }
 
