@@ -193,13 +193,14 @@ public class DispatchTripQueueMultiselectControl extends LinearLayout {
         try {
             if (Helper.IsNullOrEmpty(selectedValue)) {
                 MultiselectChipGroup.removeAllViews();
+                SelectedTripQueue.clear();
             } else {
                 for (DropdownItem Obj : this.TripQueueList) {
                     // selectedValue is split on ", " exactly and matched case-sensitively against
                     // item text. So "North, South" selects "North" and "South", while
                     // "North,South" matches neither of them.
                     boolean isMatch = Arrays.stream(selectedValue.split(", ")).anyMatch(Obj.ItemText::equals);
-                    if (isMatch) {
+                    if (isMatch && !SelectedTripQueue.contains(Obj)) {
                         SelectedTripQueue.add(Obj);
                         MultiselectChipGroup.addView(this.GetTag(Obj.ItemText));
                     }
