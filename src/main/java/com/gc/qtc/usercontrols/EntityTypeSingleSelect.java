@@ -183,8 +183,7 @@ public class EntityTypeSingleSelect extends LinearLayout {
         try {
             if (selectedValue.isEmpty()) {
                 SingleSelectControl.setSelection(0);
-            }
-            if (DataAdapter != null && Helper.IsNotNullList(DataList)) {
+            } else if (DataAdapter != null && Helper.IsNotNullList(DataList)) {
                 // ItemValue is compared ignoring case, and the first match wins. Passing false
                 // skips the selection animation.
                 DropdownItem input = DataList.stream().filter(obj -> Helper.EqualsIgnoreCase(obj.ItemValue, selectedValue)).findFirst().orElse(null);
