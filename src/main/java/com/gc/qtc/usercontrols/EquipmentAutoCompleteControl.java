@@ -176,7 +176,7 @@ public class EquipmentAutoCompleteControl extends LinearLayout {
             dropdownImageView.setOnTouchListener((v, event) -> {
                 // The filter is reset only when text is present, so the icon shows the whole list
                 // instead of the typed matches.
-                if (AutoCompleteControl != null && !AutoCompleteControl.getText().toString().isEmpty())
+                if (DataAdapter != null && AutoCompleteControl != null && !AutoCompleteControl.getText().toString().isEmpty())
                     DataAdapter.ResetFilter();
                 AutoCompleteControl.showDropDown();
                 return false;
