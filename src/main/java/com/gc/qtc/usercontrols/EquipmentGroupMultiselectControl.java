@@ -70,9 +70,9 @@ public class EquipmentGroupMultiselectControl extends LinearLayout {
             tag.setOnCloseIconClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Removal matches on text ignoring case, so every selected item whose text
-                    // equals this name in any case is dropped, not only the one behind this chip.
-                    SelectedEquipmentGroups.removeIf(element -> element.ItemText.equalsIgnoreCase(name));
+                    // Removal matches on the exact text and drops only the first such group, so a
+                    // group whose name differs only in case stays selected.
+                    SelectedEquipmentGroups.stream().filter(element -> element.ItemText.equals(name)).findFirst().ifPresent(SelectedEquipmentGroups::remove);
                     MultiselectChipGroup.removeView(tag);
                 }
             });
@@ -211,12 +211,16 @@ public class EquipmentGroupMultiselectControl extends LinearLayout {
         try {
             if (Helper.IsNullOrEmpty(value)) {
                 MultiselectChipGroup.removeAllViews();
+                SelectedEquipmentGroups.clear();
             } else {
                 for (DropdownItem item : GroupList) {
+                    if (SelectedEquipmentGroups.contains(item)) {
+                        continue;
+                    }
                     // Text mode splits on comma plus space and value mode on a bare comma, with no
                     // trimming, e.g. "Pumps, Valves" by text or "3,7" by ID. "3, 7" would not
-                    // match 7. Matches are added on top of the current selection without a
-                    // duplicate check.
+                    // match 7. Matches are added on top of the current selection, skipping
+                    // groups that are already selected.
                     if (isValueByText && Arrays.stream(value.split(", ")).anyMatch(item.ItemText::equals)) {
                         SelectedEquipmentGroups.add(item);
                         MultiselectChipGroup.addView(GetTag(item.ItemText));
