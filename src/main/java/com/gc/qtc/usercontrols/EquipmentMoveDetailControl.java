@@ -480,7 +480,6 @@ public class EquipmentMoveDetailControl extends LinearLayout {
                                             SubMenuAdapter.NavigateToSubMenu("EquipmentMovesDetailTrack", headerBundle);
                                         } else {
                                             EquipmentMoveMapPositions equipmentMoveMapPositions = new EquipmentMoveMapPositions();
-                                            equipmentMoveMapPositions.List(EquipmentMoveDetails.EquipmentMoveID);
                                             equipmentMoveMapPositions.CallBack = new CustomCallBack() {
                                                 @Override
                                                 public void OnSuccess(Object data) {
@@ -501,6 +500,7 @@ public class EquipmentMoveDetailControl extends LinearLayout {
 
                                                 }
                                             };
+                                            equipmentMoveMapPositions.List(EquipmentMoveDetails.EquipmentMoveID);
                                         }
                                         return false;
                                     }));
@@ -525,7 +525,8 @@ public class EquipmentMoveDetailControl extends LinearLayout {
                         String equipmentMoveStatus = (EquipmentMoveDetails.StatusDescription != null && !EquipmentMoveDetails.StatusDescription.trim().isEmpty()) ? EquipmentMoveDetails.StatusDescription : Constants.EquipmentMoveStatus.Draft.GetValue();
                         //rating
                         if (equipmentMoveStatus.equalsIgnoreCase(Constants.EquipmentMoveStatus.InTransit.GetValue()) && Helper.IsNotNullOrZero(EquipmentMoveDetails.DriverUserID) && EquipmentMoveDetails.DriverUserID.intValue() != Global.UserDetails.UserID && Helper.IsNotNullOrZero(EquipmentMoveDetails.DriverRating)) {
-                            binding.equipmentMoveDetailsRatingLayout.setVisibility(GONE);
+                            binding.equipmentMoveDetailsRatingLayout.setVisibility(VISIBLE);
+                            binding.equipmentMoveDetailsRatingBar.setRating(EquipmentMoveDetails.DriverRating);
                         } else {
                             binding.equipmentMoveDetailsRatedByText.setVisibility(GONE);
                             binding.equipmentMoveDetailsRatingLayout.setVisibility(GONE);
@@ -540,11 +541,14 @@ public class EquipmentMoveDetailControl extends LinearLayout {
                         // Progress is closed only after every row, button and the spinner have
                         // been set up.
                         LoadingDialog.HideProgress();
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }
 
                 @Override
                 public void OnFailure(String errorResponse) {
+                    LoadingDialog.HideProgress();
                     Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMoveDetailsControl", "ManufacturerControlCreate()OnFailure:" + errorResponse);
                 }
             };
@@ -669,16 +673,17 @@ public class EquipmentMoveDetailControl extends LinearLayout {
                 // that call.
                 EquipmentMoveDetails.CallBack = new CustomCallBack() {
                     @Override
-                    public void OnSuccess(Object data) {
-                        if (Helper.IsResponseHasNoError((JSONObject) data)) {
-                            Helper.ShowResponseMessage(Constants.AlertType.Info, (JSONObject) data);
+                    public void OnSuccess(JSONObject data) {
+                        if (Helper.IsResponseHasNoError(data)) {
+                            Helper.ShowResponseMessage(Constants.AlertType.Info, data);
+                            //navigation
+                            Bundle headerBundle = new Bundle();
+                            headerBundle.putString("EquipmentMoveID", String.valueOf(EquipmentMoveDetails.EquipmentMoveID));
+                            SubMenuAdapter.NavigateToSubMenu("EquipmentMoveDetailItemMoved", headerBundle);
                         } else {
-                            Helper.ShowResponseMessage(Constants.AlertType.Info, (JSONObject) data);
+                            LoadingDialog.HideProgress();
+                            Helper.ShowResponseMessage(Constants.AlertType.Error, data);
                         }
-                        //navigation
-                        Bundle headerBundle = new Bundle();
-                        headerBundle.putString("EquipmentMoveID", String.valueOf(EquipmentMoveDetails.EquipmentMoveID));
-                        SubMenuAdapter.NavigateToSubMenu("EquipmentMoveDetailItemMoved", headerBundle);
                     }
 
                     @Override
