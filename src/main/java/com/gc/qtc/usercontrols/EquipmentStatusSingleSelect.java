@@ -140,6 +140,7 @@ public class EquipmentStatusSingleSelect extends LinearLayout {
 
                 @Override
                 public void OnFailure(String errorMessage) {
+                    Helper.WriteToLog(AlertType.Error, "EquipmentStatusSingleSelect", "Create():OnFailure:" + errorMessage);
                 }
             };
 
