@@ -170,7 +170,7 @@ public class FieldTaskDetailsControl extends LinearLayout {
 
             // The signature area is shown only for completed tasks. It is made visible before the
             // image is fetched, so it stays visible even if the fetch fails.
-            if (fieldTask.Status.equalsIgnoreCase(Constants.FieldTaskStatus.COMPLETED.GetValue())) {
+            if (Constants.FieldTaskStatus.COMPLETED.GetValue().equalsIgnoreCase(fieldTask.Status)) {
                 ViewcontrolBinding.FieldTaskSignatureImageLayout.setVisibility(VISIBLE);
                 try {
 
@@ -307,7 +307,7 @@ public class FieldTaskDetailsControl extends LinearLayout {
                     0, null, false, fieldTaskSaveButton);
 
             // "MARK AS COMPLETE" is offered only while the task is not already completed.
-            if (!fieldTask.Status.equalsIgnoreCase(Constants.FieldTaskStatus.COMPLETED.GetValue())) {
+            if (!Constants.FieldTaskStatus.COMPLETED.GetValue().equalsIgnoreCase(fieldTask.Status)) {
                 ViewcontrolBinding.FieldTaskMarkCompleteButton.setVisibility(VISIBLE);
             }
 
