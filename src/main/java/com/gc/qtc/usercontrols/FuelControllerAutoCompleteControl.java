@@ -39,11 +39,9 @@ import java.util.List;
 public class FuelControllerAutoCompleteControl extends LinearLayout {
 
     /**
-     * Static, so every instance shares one view: the one bound by the most recent Create().
-     * GetText() and SetValue() act on that view, whichever instance they are called on.
+     * The view bound by this instance's Create(). GetText() and SetValue() act on that view.
      */
-    @SuppressLint("StaticFieldLeak")
-    private static AutoCompleteTextView AutoCompleteControl;
+    private AutoCompleteTextView AutoCompleteControl;
     private FuelSystemController SelectedController;
     private ArrayAdapter DataAdapter;
 
@@ -75,7 +73,6 @@ public class FuelControllerAutoCompleteControl extends LinearLayout {
             captionLabel.setTextAppearance(App.GetAppContext(), (Integer) NullDefaults.orDefault(captionTextStyle, R.style.TextSmallNormalBase));
 
             //Layout, design changes...
-            LinearLayout.LayoutParams parentLayoutParams = (LinearLayout.LayoutParams) parentLayout.getLayoutParams();
             LinearLayout.LayoutParams controlLayoutParams = (LinearLayout.LayoutParams) controlLayout.getLayoutParams();
             LinearLayout.LayoutParams captionLabelParams = (LinearLayout.LayoutParams) captionLabel.getLayoutParams();
             // captionPosition must be non-null. Values other than TopLeft and Left leave the
@@ -100,7 +97,7 @@ public class FuelControllerAutoCompleteControl extends LinearLayout {
                 controlLayoutParams.weight = controlWeight;
 
                 // Forces left-to-right so the caption stays on the left in right-to-left locales.
-                parentLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                parentLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 parentLayout.setOrientation(LinearLayout.HORIZONTAL);
             }
 
