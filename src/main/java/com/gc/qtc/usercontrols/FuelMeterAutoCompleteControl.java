@@ -37,10 +37,10 @@ import java.util.List;
 public class FuelMeterAutoCompleteControl extends LinearLayout {
 
     /**
-     * Static, so every instance shares the one view from the most recent Create() call. GetText,
-     * SetValue and both callbacks all act on that view.
+     * Each instance holds the view from its own Create() call. GetText, SetValue and both
+     * callbacks all act on that view.
      */
-    private static  @SuppressLint("StaticFieldLeak") AutoCompleteTextView AutoCompleteControl;
+    private AutoCompleteTextView AutoCompleteControl;
     private FuelMeterAutoCompleteAdapter DataAdapter;
     private FuelSystemMeter SelectedMeter;
 
@@ -73,7 +73,6 @@ public class FuelMeterAutoCompleteControl extends LinearLayout {
                 AutoCompleteCaptionLabel.setText(Helper.GetMandatoryLabel(Caption));
             }
 
-            LinearLayout.LayoutParams AutoCompleteLayoutParams=(LinearLayout.LayoutParams)AutoCompleteLayout.getLayoutParams();
             LinearLayout.LayoutParams AutoCompleteControlLayoutParams=(LinearLayout.LayoutParams)AutoCompleteControlLayout.getLayoutParams();
             LinearLayout.LayoutParams AutoCompleteCaptionLayoutParams=(LinearLayout.LayoutParams)AutoCompleteCaptionLabel.getLayoutParams();
             // A null CaptionPosition throws here. The outer catch then skips the rest of setup,
@@ -95,7 +94,7 @@ public class FuelMeterAutoCompleteControl extends LinearLayout {
                 AutoCompleteControlLayoutParams.width=0;
                 AutoCompleteControlLayoutParams.weight=ControlWeight;
                 // LTR keeps the caption on the left even in right-to-left locales.
-                AutoCompleteLayoutParams.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_LTR);
+                AutoCompleteLayout.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_LTR);
                 AutoCompleteLayout.setOrientation(LinearLayout.HORIZONTAL);
 
             }
@@ -113,8 +112,9 @@ public class FuelMeterAutoCompleteControl extends LinearLayout {
             });
             AutoCompleteControl.setOnItemClickListener((parent, view, position, rowId) -> {
                 try {
-                    // SelectedMeter changes only here. Typing or SetValue leaves it alone, so
-                    // GetValue can return a meter whose name no longer matches the text.
+                    // SelectedMeter is set here and cleared by an empty-filter refresh. Typing or
+                    // SetValue leaves it alone, so GetValue can return a meter whose name no longer
+                    // matches the text.
                     SelectedMeter = (FuelSystemMeter) parent.getItemAtPosition(position);
                     // Passing false stops the new text from re-filtering and reopening the
                     // drop-down.
@@ -153,10 +153,9 @@ public class FuelMeterAutoCompleteControl extends LinearLayout {
                                 getAutoCompleteControl().setDropDownHeight(List.size()*60);
                             }
                         }
-                        // This runs after the tablet branch, so any list under 9 ends at size*60
-                        // (5 meters give 300), including on 8 to 9 inch tablets. Lists of 9 or
-                        // more keep the previous drop-down height.
-                        if (List.size() < 9) {
+                        // On non-tablet devices, any list under 9 ends at size*60 (5 meters give
+                        // 300). Lists of 9 or more keep the previous drop-down height.
+                        if (!Helper.IsTabletDevice() && List.size() < 9) {
                             getAutoCompleteControl().setDropDownHeight(List.size()*60);
                         }
                     }
@@ -223,6 +222,7 @@ public class FuelMeterAutoCompleteControl extends LinearLayout {
                 AutoCompleteControl.setAdapter(new FuelMeterAutoCompleteAdapter(App.GetAppContext(), new ArrayList<FuelSystemMeter>()));
                 DataAdapter.notifyDataSetChanged();
                 AutoCompleteControl.setText("");
+                SelectedMeter = null;
             }
             else {
                 final FuelSystemMeter Meter = new FuelSystemMeter();
@@ -258,7 +258,7 @@ public class FuelMeterAutoCompleteControl extends LinearLayout {
                             DataAdapter=new FuelMeterAutoCompleteAdapter(App.GetAppContext(), List);
                             getAutoCompleteControl().setAdapter(getDataAdapter(FuelMeterAutoCompleteControl.this));
                             getDataAdapter(FuelMeterAutoCompleteControl.this).notifyDataSetChanged();
-                            // Unlike Create(), nothing follows this branch, so 8 to 9 inch tablets
+                            // Nothing follows this branch, so 8 to 9 inch tablets
                             // keep size*43 (5 meters give 215).
                             if (Helper.IsTabletDevice() && List.size() < 9) {
                                 if (Helper.DiagonalSize()>=8 && Helper.DiagonalSize()<=9) {
@@ -290,7 +290,7 @@ public class FuelMeterAutoCompleteControl extends LinearLayout {
         return this.DataAdapter;
     }
 
-    private static AutoCompleteTextView getAutoCompleteControl() {
+    private AutoCompleteTextView getAutoCompleteControl() {
         return AutoCompleteControl;
    }
 }
