@@ -34,8 +34,7 @@ import java.util.List;
  */
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class FuelPumpAutoCompleteControl extends LinearLayout {
-    @SuppressLint("StaticFieldLeak")
-    private static AutoCompleteTextView AutoCompleteControl;
+    private AutoCompleteTextView AutoCompleteControl;
 
     private ArrayAdapter DataAdapter;
     private List<FuelSystemPump> DataList;
