@@ -55,6 +55,8 @@ public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequ
 
     static class CopyPartsRequiredHolder extends RecyclerView.ViewHolder {
         CopypartsrequiredlistItemBinding binding;
+        TextWatcher quantityWatcher;
+        TextWatcher notesWatcher;
 
         public CopyPartsRequiredHolder(CopypartsrequiredlistItemBinding binding) {
             super(binding.getRoot());
@@ -260,6 +262,9 @@ public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequ
 
             // Whole quantities drop the decimal: 3.0 formats as "3.0" and becomes "3", while 2.5
             // stays "2.5". A null quantity shows an empty field.
+            if (holder.quantityWatcher != null) {
+                holder.binding.WOCopyPartQuantityControl.GetControl().removeTextChangedListener(holder.quantityWatcher);
+            }
             holder.binding.WOCopyPartQuantityControl.Create("Quantity", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, workOrderPartsRequired.Quantity != null ? String.format("%.1f", workOrderPartsRequired.Quantity).replace(".0", "") : "", false, false, 0, true, null);
 
             // Row controls are found again by an id made of a prefix plus WorkOrderPartRequiredID:
@@ -268,7 +273,7 @@ public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequ
             // by these ids, so the prefixes must match everywhere.
             holder.binding.WOCopyPartQuantityControl.setId(Integer.parseInt("6677" + workOrderPartsRequired.WorkOrderPartRequiredID));
 
-            holder.binding.WOCopyPartQuantityControl.GetControl().addTextChangedListener(new TextWatcher() {
+            holder.quantityWatcher = new TextWatcher() {
                 @SuppressLint("DefaultLocale")
                 @Override
                 public void afterTextChanged(Editable s) {
@@ -307,8 +312,12 @@ public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequ
                         SelectedWorkOrderParts.add(workOrderPartsRequired);
                     }
                 }
-            });
+            };
+            holder.binding.WOCopyPartQuantityControl.GetControl().addTextChangedListener(holder.quantityWatcher);
 
+            if (holder.notesWatcher != null) {
+                holder.binding.WOCopyPartNotesTextAreaControl.GetControl().removeTextChangedListener(holder.notesWatcher);
+            }
             holder.binding.WOCopyPartNotesTextAreaControl.Create("Notes",
                     R.style.TextSmallNormalBase,
                     Helper.IsTabletDevice() ? Constants.CaptionPosition.Left.name() : Constants.CaptionPosition.TopLeft.name(), 0.3f, 0.7f, 200,
@@ -318,7 +327,7 @@ public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequ
 
             holder.binding.WOCopyPartNotesTextAreaControl.setId(Integer.parseInt("3344" + workOrderPartsRequired.WorkOrderPartRequiredID));
 
-            holder.binding.WOCopyPartNotesTextAreaControl.GetControl().addTextChangedListener(new TextWatcher() {
+            holder.notesWatcher = new TextWatcher() {
                 @SuppressLint("DefaultLocale")
                 @Override
                 public void afterTextChanged(Editable s) {
@@ -355,7 +364,8 @@ public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequ
                         SelectedWorkOrderParts.add(workOrderPartsRequired);
                     }
                 }
-            });
+            };
+            holder.binding.WOCopyPartNotesTextAreaControl.GetControl().addTextChangedListener(holder.notesWatcher);
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "CopyPartsRequiredAdapter", "onBindViewHolder():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
