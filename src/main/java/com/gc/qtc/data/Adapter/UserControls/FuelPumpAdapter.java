@@ -151,9 +151,6 @@ public class FuelPumpAdapter extends ArrayAdapter<FuelSystemPump> implements Fil
             if(sttonField!=null) {
                 sttonField.setText(item.Name);
             }
-            else{
-                sttonField.setText("");
-            }
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             View spinnerMainLayout = singleselectItemRowBinding.spinnerMainLayout;
