@@ -43,8 +43,8 @@ public class InventoryCurrentLocationAutoCompeleteAdapter extends ArrayAdapter<I
     public InventoryCurrentLocationAutoCompeleteAdapter(List<InventoryItem> itemList, Boolean showDecimalQuantity)
     {
         super(App.GetAppContext(), R.layout.inventory_current_location_row_item, itemList);
-        // originalItems is the full set every filter starts from. filteredItems is refilled in
-        // place by each filter and handed out by GetFilteredList. items never changes after
+        // originalItems is the full set every filter starts from. filteredItems is replaced by
+        // each published filter and handed out by GetFilteredList. items never changes after
         // construction and backs getView, GetPosition and GetInventoryLocationItem, so their
         // positions refer to the unfiltered order.
         originalItems = new ArrayList<>(itemList);
@@ -84,12 +84,12 @@ public class InventoryCurrentLocationAutoCompeleteAdapter extends ArrayAdapter<I
             FilterResults result = new FilterResults();
             if (constraint != null)
             {
-                // Runs on the filter's worker thread, clearing and refilling the same
-                // filteredItems list that GetFilteredList returns.
-                filteredItems.clear();
+                // Runs on the filter's worker thread, so matches go to a new list that
+                // publishResults stores in filteredItems on the UI thread.
+                List<InventoryItem> matches = new ArrayList<>();
                 if (Helper.IsNotNullList(originalItems))
                 {
-                    filteredItems.addAll((Collection) originalItems.stream().filter(item ->
+                    matches.addAll((Collection) originalItems.stream().filter(item ->
                     {
                         if (Helper.IsNotNullOrEmpty(item.LocationEntityName))
                         {
@@ -102,13 +102,14 @@ public class InventoryCurrentLocationAutoCompeleteAdapter extends ArrayAdapter<I
                         return false;
                     }).collect(Collectors.toList()));
                 }
-                result.values = filteredItems;
+                result.values = matches;
+                result.count = matches.size();
             }
             else
             {
                 result.values = originalItems;
+                result.count = originalItems.size();
             }
-            result.count = filteredItems.size();
             return result;
         }
 
@@ -117,8 +118,12 @@ public class InventoryCurrentLocationAutoCompeleteAdapter extends ArrayAdapter<I
         {
             try
             {
-                // Both possible values were created as ArrayLists in the constructor.
+                // Both possible values are ArrayLists.
                 ArrayList<InventoryItem> filteredList = (ArrayList<InventoryItem>) results.values;
+                if (constraint != null)
+                {
+                    filteredItems = filteredList;
+                }
                 // With no matches the previous suggestions stay in place rather than being
                 // emptied.
                 if (results.count > 0)
@@ -282,7 +287,7 @@ public class InventoryCurrentLocationAutoCompeleteAdapter extends ArrayAdapter<I
 
     public List<InventoryItem> GetFilteredList()
     {
-        // Returns the live list, which the next filtering clears and refills.
+        // Returns the list of the last published filter; the next filtering replaces it.
         return filteredItems;
     }
 }
