@@ -80,6 +80,10 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
         try {
             final CompanyNews companyNews = UserCompanyNewsList.get(position);
 
+            //Clear attachments from a previous binding
+            CompanyNewsHolder.getViewBinding(holder).userCompanyNewsAttachmentsLayout.removeAllViews();
+            CompanyNewsHolder.getViewBinding(holder).userCompanyNewsAttachmentsLayout.setVisibility(View.GONE);
+
             //Submitted By
             CompanyNewsHolder.getViewBinding(holder).userCompanyListHeaderLeftText.setText(Helper.IsNullOrEmptyString(companyNews.SubmittedBy));
 
@@ -89,7 +93,7 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
             //Company News Content
             CompanyNewsHolder.getViewBinding(holder).userCompanyNewsContentText.Create("", R.style.TextMediumBoldBase,
                     "Left", 0.4f, "Left",
-                    Helper.IsNullOrEmptyString(companyNews.Content.trim()), R.style.ListItemValueTextStyle, 0.6f, "left", "",
+                    Helper.IsNullOrEmptyString(companyNews.Content).trim(), R.style.ListItemValueTextStyle, 0.6f, "left", "",
                     false, null, null);
 
             //Company News Attachments
@@ -110,6 +114,9 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
                             @Override
                             public void OnSuccess(Object data) {
                                 try {
+                                    if (holder.getAdapterPosition() != position) {
+                                        return;
+                                    }
                                     FileContent fileResponse = new Gson().fromJson(data.toString(), FileContent.class);
                                     if (fileResponse != null && Helper.IsNotNullOrEmpty(fileResponse.FileContent)) {
                                         try {
