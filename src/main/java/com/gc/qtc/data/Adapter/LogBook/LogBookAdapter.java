@@ -75,10 +75,10 @@ public class LogBookAdapter extends RecyclerView.Adapter<LogBookAdapter.LogBookH
     @NonNull
     @Override
     public LogBookHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the root's layout_* attributes are not applied when the
-        // view is created. RecyclerView supplies default layout params when it attaches the view.
+        // Inflated against the parent without attaching, so the root's layout_* attributes are
+        // applied when the view is created.
         LogbookListitemBinding logbookListitemBinding = DataBindingUtil.inflate(LayoutInflater.from(App.GetAppContext()),
-                R.layout.logbook_listitem, null, false);
+                R.layout.logbook_listitem, parent, false);
         return new LogBookHolder(logbookListitemBinding);
     }
 
