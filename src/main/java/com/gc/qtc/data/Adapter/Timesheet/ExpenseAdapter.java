@@ -69,9 +69,9 @@ public class ExpenseAdapter  extends RecyclerView.Adapter<ExpenseAdapter.Expense
     @NonNull
     @Override
     public ExpenseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent the root view gets no layout params from the RecyclerView, so the
-        // row's layout_ attributes on its root are not applied.
-        ExpenseslistItemBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(App.GetAppContext()), R.layout.expenseslist_item, null, false);
+        // With the RecyclerView as parent the root view gets layout params from it, so the
+        // row's layout_ attributes on its root are applied.
+        ExpenseslistItemBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(App.GetAppContext()), R.layout.expenseslist_item, parent, false);
         return new ExpenseHolder(viewBinding);
     }
 
@@ -122,7 +122,7 @@ public class ExpenseAdapter  extends RecyclerView.Adapter<ExpenseAdapter.Expense
                     try {
                         MessageBox.ShowAlertDialog("Delete Timesheet Expense", Helper.GetLabelFromEnglishText("Are you sure you want to delete this?"), Helper.GetLabelFromEnglishText("YES"), Helper.GetLabelFromEnglishText("NO"), 1, (dialogInterface, i) -> {
                             // The row is removed and the list refreshed before Store runs, so it
-                            // disappears at once; OnFailure does not put it back.
+                            // disappears at once; OnFailure puts it back.
                             ExpenseList.remove(expense);
                             notifyDataSetChanged();
                             dialogInterface.dismiss();
@@ -135,6 +135,10 @@ public class ExpenseAdapter  extends RecyclerView.Adapter<ExpenseAdapter.Expense
                                 @Override
                                 public void OnFailure(String s) {
                                     LoadingDialog.HideProgress();
+                                    if (!ExpenseList.contains(expense)) {
+                                        ExpenseList.add(Math.min(position, ExpenseList.size()), expense);
+                                        notifyDataSetChanged();
+                                    }
                                     Helper.ShowResponseMessage(Constants.AlertType.Error, s);
                                     Helper.WriteToLog(Constants.AlertType.Error, "ExpenseAdapter", "DeleteOnFailure(): " + s);
                                 }
@@ -211,7 +215,7 @@ public class ExpenseAdapter  extends RecyclerView.Adapter<ExpenseAdapter.Expense
                                     if (attachmentsFile != null && Helper.IsNotNullOrEmpty(attachmentsFile.FileContent)) {
                                         try {
                                             Helper.IsNullOrEmptyString(attachmentsFile.FilePath);
-                                            Helper.IsNullOrEmptyString(attachmentsFile.FileName, "-");
+                                            attachmentsFile.FileName = Helper.IsNullOrEmptyString(attachmentsFile.FileName, "-");
                                             // The extension is the last dot-separated piece:
                                             // "receipt.jpg" and "receipt.v2.jpg" give "jpg". A name
                                             // with no dot gives the whole name.
