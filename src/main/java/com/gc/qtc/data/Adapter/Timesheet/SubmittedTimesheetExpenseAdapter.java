@@ -105,7 +105,9 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
             // Each attachment is fetched separately. Its views are added to expensePhotosLayout
             // only when that fetch reports success.
             try {
+                ExpenseHolder.getViewBinding(holder).expensePhotosLayout.removeAllViews();
                 if (Helper.IsNotNullList(mExpenseData.ExpenseAttachments)) {
+                    ExpenseHolder.getViewBinding(holder).noAttachmentsMessage.setVisibility(View.GONE);
                     for (Expense.ExpenseAttachment objattachments : mExpenseData.ExpenseAttachments) {
                         FileContent mfile = new FileContent();
                         // The entity type and ID tell the fetch which expense attachment to load.
@@ -115,6 +117,10 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
                             @Override
                             public void OnSuccess(Object result) {
                                 try {
+                                    int boundPosition = holder.getAdapterPosition();
+                                    if (boundPosition == RecyclerView.NO_POSITION || ExpenseList.get(boundPosition) != mExpenseData) {
+                                        return;
+                                    }
                                     // The callback result is read back as JSON into a FileContent.
                                     // If the result is null or not valid JSON, this throws and the
                                     // catch below logs it.
