@@ -135,7 +135,7 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
                                                 // The type is the segment after the last dot, so
                                                 // "receipt.pdf" and "receipt.v2.pdf" give "pdf". A
                                                 // name with no dot gives the whole name.
-                                                String FileNameArray[] = _FileContent.FileName.split("\\.");
+                                                String FileNameArray[] = FileName.split("\\.");
                                                 String Filetype = FileNameArray[FileNameArray.length - 1];
 
                                                 // Every type except PNG, JPG, JPEG, GIF and the
@@ -161,7 +161,7 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
                                                     viewBinding.iconImageContainer.setVisibility(View.VISIBLE);
                                                     viewBinding.logBookAttachmentsImagename.setVisibility(View.VISIBLE);
 
-                                                    viewBinding.logBookAttachmentsImagename.setText(_FileContent.FileName);
+                                                    viewBinding.logBookAttachmentsImagename.setText(FileName);
                                                     // Types not matched below keep whatever icon the
                                                     // layout defines by default.
                                                     if (Filetype.equalsIgnoreCase(Constants.FileType.PDF.GetFileType())) {
