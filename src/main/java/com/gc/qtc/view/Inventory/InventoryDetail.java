@@ -349,10 +349,10 @@ public class InventoryDetail extends Fragment {
                                                             LoadingDialog.HideProgress();
                                                             try {
                                                                 if(Helper.IsNotNullOrEmpty(Item.FileName)) {
-                                                                    // The extension is everything after the first dot,
-                                                                    // so "img.png" gives "png". With no dot, indexOf
-                                                                    // returns -1 and the whole name is used.
-                                                                    String decodedImageExtension =Item.FileName.substring(Item.FileName.indexOf(".") + 1);
+                                                                    // The extension is everything after the last dot,
+                                                                    // so "img.v2.png" gives "png". With no dot,
+                                                                    // lastIndexOf returns -1 and the whole name is used.
+                                                                    String decodedImageExtension =Item.FileName.substring(Item.FileName.lastIndexOf(".") + 1);
                                                                     // FileProvider needs this authority string to match
                                                                     // the provider declared for the app, otherwise
                                                                     // getUriForFile throws. That exception lands in the
@@ -492,7 +492,7 @@ public class InventoryDetail extends Fragment {
                                                 LoadingDialog.HideProgress();
                                                 try {
                                                     if(Helper.IsNotNullOrEmpty(FileAttachment.Path)) {
-                                                        String decodedImageExtension = FileAttachment.Path.substring(FileAttachment.Path.indexOf(".") + 1);
+                                                        String decodedImageExtension = FileAttachment.Path.substring(FileAttachment.Path.lastIndexOf(".") + 1);
                                                         Helper.OpenFile(FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", AttachmentFile)
                                                                 , decodedImageExtension, "Inventory_" + FileAttachment.Path);
                                                     }
