@@ -95,6 +95,7 @@ public class EquipmentPhotoAdapter extends RecyclerView.Adapter<EquipmentPhotoAd
             try {
                 // Image bytes are requested on every bind by attachment type and image ID. The
                 // result arrives through the callback, not as a return value.
+                holder.itemView.setTag(curEquipmentImage);
                 FileContent fileContent = new FileContent();
                 fileContent.EntityType = Constants.AttachmentType.EquipmentImages.GetAttachmentType();
                 fileContent.EntityID = curEquipmentImage.EquipmentImageID;
@@ -108,6 +109,9 @@ public class EquipmentPhotoAdapter extends RecyclerView.Adapter<EquipmentPhotoAd
 
                     @Override
                     public void OnSuccess(Object response) {
+                        if (holder.itemView.getTag() != curEquipmentImage) {
+                            return;
+                        }
                         FileContent curFileContent = new Gson().fromJson(response.toString(), FileContent.class);
                         // A null parse result or an empty content type leaves the image view
                         // unchanged.
