@@ -146,9 +146,11 @@ public class ManageWorkOrderExpense extends Fragment {
                             @Override
                             public void OnFailure(String MessageBody)
                             {
-                                // A failed download only closes the progress dialog and shows no
+                                // A failed download closes the progress dialog and shows the
                                 // message.
                                 LoadingDialog.HideProgress();
+                                Helper.ShowResponseMessage(Constants.AlertType.Error, MessageBody);
+                                Helper.WriteToLog(Constants.AlertType.Error, "ManageWorkOrderExpense", "View Attachment OnFailure():" + MessageBody);
                             }
                             @Override
                             public void OnSuccess(Object MessageBody)
