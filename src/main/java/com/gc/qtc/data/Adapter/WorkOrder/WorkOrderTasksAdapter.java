@@ -238,7 +238,7 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
                     bundle.putString("PMPerformed", pMPerformedJson[0]);
 
                     if (bundle.containsKey("EquipmentID")) bundle.remove("EquipmentID");
-                    bundle.putString("EquipmentID", String.valueOf(workOrder.EntityID));
+                    bundle.putString("EquipmentID", String.valueOf(pMPerformed.EquipmentID));
 
                     Global.CurrentFragment.setArguments(bundle);
                 }
@@ -377,6 +377,8 @@ public class WorkOrderTasksAdapter extends RecyclerView.Adapter<WorkOrderTasksAd
                         };
                         workOrderTask.Store();
                     } catch (Exception e) {
+                        LoadingDialog.HideProgress();
+                        Helper.ShowResponseMessage(Constants.AlertType.Error, String.valueOf(e.getMessage()));
                         Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderTasksAdapter", "Edit button click:" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                     }
 
