@@ -19,6 +19,7 @@ import com.gc.qtc.framework.Constants;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds delivery history rows to a RecyclerView. The list is kept by reference, so whoever changes
@@ -38,7 +39,7 @@ public class DeliveryHistoryAdapter extends RecyclerView.Adapter<DeliveryHistory
             holder.binding.deliveryHistoryTank.setText(deliveryHistory.Description == null ? "" : deliveryHistory.Description);
             // Deliveries is shown with at most one decimal and a trailing ".0" dropped: 12.0 shows
             // "12" and 12.34 shows "12.3". A null value shows blank.
-            holder.binding.deliveryHistoryVolume.setText(deliveryHistory.Deliveries != null ? String.format("%.1f",deliveryHistory.Deliveries).replace(".0","") : "");
+            holder.binding.deliveryHistoryVolume.setText(deliveryHistory.Deliveries != null ? String.format(Locale.US, "%.1f",deliveryHistory.Deliveries).replace(".0","") : "");
         }
         catch (Exception ex)
         {
