@@ -17,6 +17,7 @@ import com.gc.qtc.dal.WidgetFuelTankLevel;
 import com.gc.qtc.databinding.FueltanklevelRowitemBinding;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * List adapter for tank level rows. Each row is rebuilt from scratch on every call.
@@ -39,7 +40,7 @@ public class FuelTankLevelAdapter extends ArrayAdapter<WidgetFuelTankLevel> {
         inflate.fuelTankLevelEquipment.setText(tankLevelItem.CustomerEquipmentID);
         inflate.fuelTankLevelReadingTime.setText(tankLevelItem.ReadingTimeCF);
         // A null TankLevel shows "0" rather than blank. 45.0 shows "45" and 45.26 shows "45.3".
-        inflate.fuelTankLevel.setText(tankLevelItem.TankLevel != null ? String.format("%.1f",tankLevelItem.TankLevel).replace(".0","") : "0");
+        inflate.fuelTankLevel.setText(tankLevelItem.TankLevel != null ? String.format(Locale.US, "%.1f",tankLevelItem.TankLevel).replace(".0","") : "0");
 
         // Parity is taken from the adapter position, so row 0 is dark and the stripes stay the
         // same while scrolling.
