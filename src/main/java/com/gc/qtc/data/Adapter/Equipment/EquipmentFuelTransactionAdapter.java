@@ -19,6 +19,7 @@ import com.gc.qtc.framework.Constants;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for the fuel transaction list. Rows show operator, date and volume with alternating
@@ -64,9 +65,9 @@ public class EquipmentFuelTransactionAdapter extends RecyclerView.Adapter<Equipm
             holder.binding.equipmentFuelTransactionsListOperator.setText(Helper.IsNullOrEmptyString(fuelTrans.OperatorName));
             holder.binding.equipmentFuelTransactionsListTransactionDate.setText(fuelTrans.TransactionDateTimeCF);
             // Volume is rounded to one decimal, then a trailing ".0" is dropped. For example, 12.0
-            // becomes "12" and 12.34 becomes "12.3"; a null volume shows as empty. "%.1f" uses the
-            // default locale, so in a comma-decimal locale 12.0 stays "12,0".
-            holder.binding.equipmentFuelTransactionsListVolume.setText((fuelTrans.Volume!=null?String.format("%.1f",Helper.RoundOff(fuelTrans.Volume,1)).replace(".0",""):""));
+            // becomes "12" and 12.34 becomes "12.3"; a null volume shows as empty. Locale.US keeps the
+            // dot separator whatever the device locale.
+            holder.binding.equipmentFuelTransactionsListVolume.setText((fuelTrans.Volume!=null?String.format(Locale.US, "%.1f",Helper.RoundOff(fuelTrans.Volume,1)).replace(".0",""):""));
 
 
         }catch (Exception ex){
