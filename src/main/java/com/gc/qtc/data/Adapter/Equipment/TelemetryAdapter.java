@@ -18,6 +18,7 @@ import com.gc.qtc.databinding.TelemetryListitemBinding;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * ArrayAdapter showing one labelled field list per EquipmentTelemetry entry.
@@ -59,7 +60,7 @@ public class TelemetryAdapter extends ArrayAdapter<EquipmentTelemetry> {
                 , R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
 
         //telemetry Cumulative Hours
-        itemBinding.TelemetryListCumulativeHoursText.Create("Cumulative Hours", R.style.ListItemLabelTextStyle, "Left", 0.4f, "Left", String.format("%.1f", equipmentTelemetry.CumulativeHours).replace(".0", "")
+        itemBinding.TelemetryListCumulativeHoursText.Create("Cumulative Hours", R.style.ListItemLabelTextStyle, "Left", 0.4f, "Left", String.format(Locale.US, "%.1f", equipmentTelemetry.CumulativeHours).replace(".0", "")
                 , R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
 
         //telemetry location
