@@ -20,6 +20,7 @@ import com.gc.qtc.framework.Constants;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Instances can only be created on API 24 or later.
@@ -71,7 +72,7 @@ public class LatestFuelTransactionAdapter extends RecyclerView.Adapter<LatestFue
             if (holder.volume != null) {
                 // Formats to one decimal and then removes ".0", so 12.0 gives "12" and 12.46 gives
                 // "12.5". A null volume shows empty.
-                holder.volume.setText(fuelTransaction.Volume != null ? String.format("%.1f", fuelTransaction.Volume).replace(".0", "") : "");
+                holder.volume.setText(fuelTransaction.Volume != null ? String.format(Locale.US, "%.1f", fuelTransaction.Volume).replace(".0", "") : "");
             }
         }
         catch (Exception ex)
