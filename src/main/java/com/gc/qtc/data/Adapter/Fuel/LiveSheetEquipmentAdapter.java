@@ -18,6 +18,7 @@ import com.gc.qtc.framework.Constants;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class LiveSheetEquipmentAdapter extends ArrayAdapter<LiveFuelSheetEquipment>
@@ -50,10 +51,10 @@ public class LiveSheetEquipmentAdapter extends ArrayAdapter<LiveFuelSheetEquipme
             binding.LiveFuelEquipmentMakeModel.Create(         "Make / Model",     R.style.TextMediumBoldBase, "Left",         0.4f,               "Left",                 equipment.MakeModel,                                                         R.style.ListItemValueTextStyle, 0.6f,   "left",        "colorBackgroundGray", true, null, null);
             // A null level shows "-". Otherwise the value is formatted to one decimal with ".0"
             // removed, so 40.0 gives "40" and 37.5 stays "37.5".
-            binding.LiveFuelEquipmentTankLevel.Create(         "Tank Level",       R.style.TextMediumBoldBase, "Left",         0.4f,               "Left",                 equipment.TankLevel == null ? "-" : String.format("%.1f", equipment.TankLevel).replace(".0", ""),   R.style.ListItemValueTextStyle, 0.6f,   "left",        "colorBackgroundGray", true, null, null);
+            binding.LiveFuelEquipmentTankLevel.Create(         "Tank Level",       R.style.TextMediumBoldBase, "Left",         0.4f,               "Left",                 equipment.TankLevel == null ? "-" : String.format(Locale.US, "%.1f", equipment.TankLevel).replace(".0", ""),   R.style.ListItemValueTextStyle, 0.6f,   "left",        "colorBackgroundGray", true, null, null);
             binding.LiveFuelEquipmentReadingTime.Create(       "Last Reported",    R.style.TextMediumBoldBase, "Left",         0.4f,               "Left",                 equipment.ReadingTimeCF,                                                     R.style.ListItemValueTextStyle, 0.6f,   "left",        "colorBackgroundGray", true, null, null);
             // Uses the same null and number rule as the tank level.
-            binding.LiveFuelEquipmentTankCapacity.Create(      "Tank Capacity",    R.style.TextMediumBoldBase, "Left",         0.4f,               "Left",                 equipment.TankCapacity == null ? "-" : String.format("%.1f", equipment.TankCapacity).replace(".0", ""), R.style.ListItemValueTextStyle, 0.6f,   "left",        "colorBackgroundGray", true, null, null);
+            binding.LiveFuelEquipmentTankCapacity.Create(      "Tank Capacity",    R.style.TextMediumBoldBase, "Left",         0.4f,               "Left",                 equipment.TankCapacity == null ? "-" : String.format(Locale.US, "%.1f", equipment.TankCapacity).replace(".0", ""), R.style.ListItemValueTextStyle, 0.6f,   "left",        "colorBackgroundGray", true, null, null);
             // Text fields are passed as they are, with no "-" fallback.
             binding.LiveFuelEquipmentFuelType.Create( "Fuel Type",       R.style.TextMediumBoldBase, "Left",               0.4f,                     "Left",          equipment.FuelType,                                                           R.style.ListItemValueTextStyle, 0.6f,   "left",         "colorBackgroundGray", true, null, null);
             binding.LiveFuelEquipmentJobsite.Create(           "Job Name",         R.style.TextMediumBoldBase, "Left",         0.4f,               "Left",                 equipment.Jobsite,                                                           R.style.ListItemValueTextStyle, 0.6f,   "left",        "colorBackgroundGray", true, null, null);
