@@ -15,6 +15,7 @@ import com.gc.qtc.dal.FuelTransaction;
 import com.gc.qtc.databinding.TodaysentriesRowItemBinding;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Instances can only be created on API 24 or later.
@@ -44,7 +45,7 @@ public class TodaysEntriesAdapter extends ArrayAdapter<FuelTransaction>
         else { binding.fuelTransactionListMainView.setBackgroundColor(App.GetAppContext().getResources().getColor(R.color.captionLabelValueMainViewBgColor)); }
         binding.fuelTransactionEquipment.setText(fuelTransaction.ExternalEquipmentID);
         // 25.0 shows "25", 25.46 shows "25.5", and a null volume shows empty.
-        binding.fuelTransactionVolume.setText(fuelTransaction.Volume != null ? String.format("%.1f", fuelTransaction.Volume).replace(".0", "") : "");
+        binding.fuelTransactionVolume.setText(fuelTransaction.Volume != null ? String.format(Locale.US, "%.1f", fuelTransaction.Volume).replace(".0", "") : "");
         return binding.getRoot();
     }
 }
