@@ -18,6 +18,7 @@ import com.gc.qtc.framework.Constants;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * RecyclerView adapter for the items of one material. It keeps the list it is given, not a copy,
@@ -43,8 +44,8 @@ public class MaterialItemsAdapter extends RecyclerView.Adapter<MaterialItemsAdap
             // Two decimals, with a trailing ".00" removed: 3.0 gives "3.00" and then "3", while
             // 2.5 stays "2.50". A null value shows " - " with spaces, unlike the "-" used for text
             // fields.
-            materialItemHolder.binding.materialItemQuantityText.Create("Quantity",R.style.TextSmallNormalBase,"Left",0.4f, "Left", data.Quantity != null ? String.format("%.2f",data.Quantity).replace(".00","") : " - " , R.style.ListItemValueTextStyle,0.6f, "left", "colorBackgroundGray", true,null,null);
-            materialItemHolder.binding.materialItemValueText.Create("Value",R.style.TextSmallNormalBase,"Left",0.4f, "Left", data.Value != null ? String.format("%.2f",data.Value).replace(".00","") : " - " , R.style.ListItemValueTextStyle,0.6f, "left", "colorBackgroundGray", false,null,null);
+            materialItemHolder.binding.materialItemQuantityText.Create("Quantity",R.style.TextSmallNormalBase,"Left",0.4f, "Left", data.Quantity != null ? String.format(Locale.US, "%.2f",data.Quantity).replace(".00","") : " - " , R.style.ListItemValueTextStyle,0.6f, "left", "colorBackgroundGray", true,null,null);
+            materialItemHolder.binding.materialItemValueText.Create("Value",R.style.TextSmallNormalBase,"Left",0.4f, "Left", data.Value != null ? String.format(Locale.US, "%.2f",data.Value).replace(".00","") : " - " , R.style.ListItemValueTextStyle,0.6f, "left", "colorBackgroundGray", false,null,null);
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "MaterialItemsAdapter", "onBindViewHolder():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
