@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists parts linked to a work order. The view icon opens the part's detail screen.
@@ -63,9 +64,9 @@ public class WOLinkedPartsAdapter extends RecyclerView.Adapter<WOLinkedPartsAdap
 
             holder.getViewBinding().WorkOrderPartTaskLabel.Create("Task", R.style.TextSmallNormalBase, "Left", 0.40f, "Left", item.TaskLine, R.style.ListItemValueTextStyle, 0.60f, "left", "colorBackgroundGray", true, null, null);
             // Null or zero shows "-". Otherwise one decimal is kept and every ".0" is removed: 3.0
-            // shows "3", 2.25 shows "2.3" and 2.5 stays "2.5". Locales that use "," for decimals
-            // keep the trailing ",0".
-            holder.getViewBinding().WorkOrderPartQuantityLabel.Create("Quantity", R.style.TextSmallNormalBase, "Left", 0.40f, "Left", Helper.IsNullOrZero(item.Quantity) ? "-" : String.format("%.1f", item.Quantity).replace(".0", ""), R.style.ListItemValueTextStyle, 0.60f, "left", "colorBackgroundGray", true, null, null);
+            // shows "3", 2.25 shows "2.3" and 2.5 stays "2.5". Locale.US keeps the dot separator
+            // whatever the device locale.
+            holder.getViewBinding().WorkOrderPartQuantityLabel.Create("Quantity", R.style.TextSmallNormalBase, "Left", 0.40f, "Left", Helper.IsNullOrZero(item.Quantity) ? "-" : String.format(Locale.US, "%.1f", item.Quantity).replace(".0", ""), R.style.ListItemValueTextStyle, 0.60f, "left", "colorBackgroundGray", true, null, null);
             holder.getViewBinding().WorkOrderPartCommentsLabel.Create("Comments", R.style.TextSmallNormalBase, "TopLeft", 0.40f, "Left", Helper.IsNullOrEmptyString(item.Notes, "-"), R.style.ListItemValueTextStyle, 0.60f, "left", "colorBackgroundGray", true, null, null);
             // Rows are not reused, so each one keeps the click handler bound for its own part.
             holder.setIsRecyclable(false);
