@@ -22,6 +22,7 @@ import com.gc.qtc.framework.Constants;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * ArrayAdapter of purchase orders with one row per order; a tap on the detail image opens
@@ -43,9 +44,8 @@ public class POReceivedListAdapter extends ArrayAdapter<PurchaseOrder> {
             binding.poReceiveListColumnContentPONumber.setText(poListItem.PurchaseOrderNumber);
             binding.poReceiveListColumnContentVendor.setText(poListItem.VendorName);
             // One decimal, then ".0" is dropped: 12.0 shows "12", 12.5 stays "12.5", 12.04 rounds
-            // to "12". The format follows the default locale, so with a comma separator nothing is
-            // dropped.
-            binding.poReceiveListColumnContentTobereceive.setText(String.format("%.1f", poListItem.ToBeReceivedQuantity).replace(".0",""));
+            // to "12". Locale.US keeps the dot separator whatever the device locale.
+            binding.poReceiveListColumnContentTobereceive.setText(String.format(Locale.US, "%.1f", poListItem.ToBeReceivedQuantity).replace(".0",""));
             // Alternating background: odd positions get the light colour, even positions the dark
             // one.
             if (position%2==1)
