@@ -33,6 +33,7 @@ import com.gc.qtc.usercontrols.TextAreaControl;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequiredAdapter.CopyPartsRequiredHolder> {
@@ -265,7 +266,7 @@ public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequ
             if (holder.quantityWatcher != null) {
                 holder.binding.WOCopyPartQuantityControl.GetControl().removeTextChangedListener(holder.quantityWatcher);
             }
-            holder.binding.WOCopyPartQuantityControl.Create("Quantity", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, workOrderPartsRequired.Quantity != null ? String.format("%.1f", workOrderPartsRequired.Quantity).replace(".0", "") : "", false, false, 0, true, null);
+            holder.binding.WOCopyPartQuantityControl.Create("Quantity", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, workOrderPartsRequired.Quantity != null ? String.format(Locale.US, "%.1f", workOrderPartsRequired.Quantity).replace(".0", "") : "", false, false, 0, true, null);
 
             // Row controls are found again by an id made of a prefix plus WorkOrderPartRequiredID:
             // 6677 for quantity, 3344 for notes and 8899 for stock location. For ID 12 the
