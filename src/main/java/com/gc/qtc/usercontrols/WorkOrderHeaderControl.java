@@ -51,6 +51,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -290,12 +291,12 @@ public class WorkOrderHeaderControl extends LinearLayout {
                                         // the Closed check, so it must be non-null.
                                         if (!Helper.EqualsIgnoreCase(workOrderDetail.Status, Constants.WorkOrderStatus.Completed.GetKey()) && !workOrderDetail.Status.equalsIgnoreCase(Constants.WorkOrderStatus.Closed.GetKey()) && !new MobileUserPermission().IsPermissionAllowed(Constants.MobileAppPermission.WorkOrderViewOnly.PermissionName)) {
                                             // a zero reading is shown as an empty box
-                                            ViewBinding.WorkOrderClosingHourMeterTextBox.Create("Closing Hour Meter", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, String.format("%.1f", Helper.IsNotNullOrZero(workOrderDetail.EndHourMeter)?workOrderDetail.EndHourMeter : Helper.IsNotNullOrZero(workOrderEquipment.Hours)?workOrderEquipment.Hours :0.0).replace(".0", "").replaceAll("^0$", ""), false, false, 20, true,null);
+                                            ViewBinding.WorkOrderClosingHourMeterTextBox.Create("Closing Hour Meter", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, String.format(Locale.US, "%.1f", Helper.IsNotNullOrZero(workOrderDetail.EndHourMeter)?workOrderDetail.EndHourMeter : Helper.IsNotNullOrZero(workOrderEquipment.Hours)?workOrderEquipment.Hours :0.0).replace(".0", "").replaceAll("^0$", ""), false, false, 20, true,null);
                                             // The odometer uses EndOdometer only when it is above
                                             // 0. Otherwise it takes the equipment Odometer even if
                                             // that is 0, then falls back to 0. Stripping and
                                             // blanking work as for the hour meter.
-                                            ViewBinding.WorkOrderClosingOdometerTextBox.Create("Closing Odometer", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, String.format("%.1f", (workOrderDetail.EndOdometer != null && workOrderDetail.EndOdometer > 0)?workOrderDetail.EndOdometer : (workOrderEquipment != null && workOrderEquipment.Odometer != null)?workOrderEquipment.Odometer :0.0).replace(".0", "").replaceAll("^0$", ""), false, false, 20, true,null);
+                                            ViewBinding.WorkOrderClosingOdometerTextBox.Create("Closing Odometer", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, String.format(Locale.US, "%.1f", (workOrderDetail.EndOdometer != null && workOrderDetail.EndOdometer > 0)?workOrderDetail.EndOdometer : (workOrderEquipment != null && workOrderEquipment.Odometer != null)?workOrderEquipment.Odometer :0.0).replace(".0", "").replaceAll("^0$", ""), false, false, 20, true,null);
                                             // A non-zero saved reading is set again with "%.1f"
                                             // and no stripping, so 1234.0 shows as "1234.0" rather
                                             // than "1234".
@@ -308,8 +309,8 @@ public class WorkOrderHeaderControl extends LinearLayout {
                                         } else {
                                             // Read-only labels strip ".0" but keep a lone "0", so
                                             // a missing reading shows "0", not blank.
-                                            ViewBinding.WorkOrderClosingHourMeterLabel.Create("Closing Hour Meter", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, Constants.CaptionPosition.Left.name(), String.format("%.1f", workOrderDetail.EndHourMeter != null ? workOrderDetail.EndHourMeter : 0.0).replace(".0", ""), R.style.ListItemValueTextStyle, 0.7f, "left", "colorBackgroundGray", true,null,null);
-                                            ViewBinding.WorkOrderClosingOdometerLabel.Create("Closing Odometer", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", String.format("%.1f", workOrderDetail.EndOdometer != null ? workOrderDetail.EndOdometer : 0.0).replace(".0", ""), R.style.ListItemValueTextStyle, 0.7f, "left", "colorBackgroundGray", true,null,null);
+                                            ViewBinding.WorkOrderClosingHourMeterLabel.Create("Closing Hour Meter", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, Constants.CaptionPosition.Left.name(), String.format(Locale.US, "%.1f", workOrderDetail.EndHourMeter != null ? workOrderDetail.EndHourMeter : 0.0).replace(".0", ""), R.style.ListItemValueTextStyle, 0.7f, "left", "colorBackgroundGray", true,null,null);
+                                            ViewBinding.WorkOrderClosingOdometerLabel.Create("Closing Odometer", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", String.format(Locale.US, "%.1f", workOrderDetail.EndOdometer != null ? workOrderDetail.EndOdometer : 0.0).replace(".0", ""), R.style.ListItemValueTextStyle, 0.7f, "left", "colorBackgroundGray", true,null,null);
                                         }
                                         // The status change control needs EquipmentEdit and no
                                         // view-only permission. Without both, the button layout
