@@ -89,10 +89,10 @@ public class EquipmentMeterReading extends Fragment {
 
                 // Shows the last stored value to one decimal, with a trailing ".0" removed. For
                 // example, 1234.0 shows as "1234" and 12.34 shows as "12.3".
-                ViewBinding.equipmentMeterReadingHourInput.Create("Hour Meter", null, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, String.format("%.1f", Helper.RoundOff(equipment.Hours, 1)).replace(".0", ""), false, false, 20, true, null);
-                ViewBinding.equipmentMeterReadingFuelInput.Create("Fuel Meter", null, Constants.CaptionPosition.Left.name(), 0.5f, 0.5f, String.format("%.1f", Helper.RoundOff(equipment.FuelConsumed, 1)).replace(".0", ""), false, false, 20, true, null);
-                ViewBinding.equipmentMeterOdometerInput.Create("Odometer", null, Constants.CaptionPosition.Left.name(), 0.5f, 0.5f, String.format("%.1f", Helper.RoundOff(equipment.Odometer, 1)).replace(".0", ""), false, false, 20, true, null);
-                ViewBinding.equipmentMeterProductionMeterInput.Create("Production Meter", null, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, String.format("%.1f", Helper.RoundOff(equipment.ProductionMeter, 1)).replace(".0", ""), false, false, 20, true, null);
+                ViewBinding.equipmentMeterReadingHourInput.Create("Hour Meter", null, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, String.format(Locale.ENGLISH, "%.1f", Helper.RoundOff(equipment.Hours, 1)).replace(".0", ""), false, false, 20, true, null);
+                ViewBinding.equipmentMeterReadingFuelInput.Create("Fuel Meter", null, Constants.CaptionPosition.Left.name(), 0.5f, 0.5f, String.format(Locale.ENGLISH, "%.1f", Helper.RoundOff(equipment.FuelConsumed, 1)).replace(".0", ""), false, false, 20, true, null);
+                ViewBinding.equipmentMeterOdometerInput.Create("Odometer", null, Constants.CaptionPosition.Left.name(), 0.5f, 0.5f, String.format(Locale.ENGLISH, "%.1f", Helper.RoundOff(equipment.Odometer, 1)).replace(".0", ""), false, false, 20, true, null);
+                ViewBinding.equipmentMeterProductionMeterInput.Create("Production Meter", null, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, String.format(Locale.ENGLISH, "%.1f", Helper.RoundOff(equipment.ProductionMeter, 1)).replace(".0", ""), false, false, 20, true, null);
 
                 // The selection handler does nothing with changes. The chosen unit is read only at
                 // save time through GetValue().
@@ -305,7 +305,7 @@ public class EquipmentMeterReading extends Fragment {
                                 reading = reading.replace("{1}", String.valueOf(fuelMeter));
                                 // The previous value uses the display rule from the form: 56.0
                                 // becomes "56".
-                                reading = reading.replace("{2}", String.format("%.1f", fuelReadingConsumed).replace(".0", ""));
+                                reading = reading.replace("{2}", String.format(Locale.ENGLISH, "%.1f", fuelReadingConsumed).replace(".0", ""));
                                 reading = reading.replace("{3}", (equipment.LastReportDateTimeConverted != null) ? equipment.LastReportDateTimeConverted : "");
                                 reading = reading.replace("{4}", equipment.CustomerEquipmentID);
                                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, reading);
@@ -316,7 +316,7 @@ public class EquipmentMeterReading extends Fragment {
                             if (ShowOdoMeter && odoMeter < odoMeterReading) {
                                 String reading = Helper.GetLabelFromEnglishText("The odometer you have entered {1} is less than {2} that was recorded on {3} for {4}. Please check the reading and try again.");
                                 reading = reading.replace("{1}", String.valueOf(odoMeter));
-                                reading = reading.replace("{2}", String.format("%.1f", odoMeterReading).replace(".0", ""));
+                                reading = reading.replace("{2}", String.format(Locale.ENGLISH, "%.1f", odoMeterReading).replace(".0", ""));
                                 reading = reading.replace("{3}", (equipment.LastReportDateTimeConverted != null) ? equipment.LastReportDateTimeConverted : "");
                                 reading = reading.replace("{4}", equipment.CustomerEquipmentID);
                                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, reading);
