@@ -457,7 +457,7 @@ public class ManageEquipmentMove extends Fragment {
                             if (equipmentControl.Hours != null) {
                                 // One decimal, with ".0" removed. 1234.0 becomes "1234", and 12.34
                                 // becomes "12.3".
-                                hours = String.format("%.1f", equipmentControl.Hours).replace(".0", "");
+                                hours = String.format(Locale.ENGLISH, "%.1f", equipmentControl.Hours).replace(".0", "");
 
                             }
                             AddEntityEquipmentHours.SetValue(hours);
