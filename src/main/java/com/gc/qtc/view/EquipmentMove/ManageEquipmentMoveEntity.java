@@ -866,7 +866,7 @@ public class ManageEquipmentMoveEntity extends Fragment {
                                     // With one decimal, the ".0" is stripped from whole numbers.
                                     // For example, 3.0 shows as "3" and 2.5 stays "2.5". A null
                                     // Quantity shows "0".
-                                    ViewBinding.equipmentMoveMaterialItemQuantityLabel.Create("Quantity", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, "Left", currentEquipmentMovesEntity.Quantity == null ? "0" : String.format("%.1f", currentEquipmentMovesEntity.Quantity).replace(".0", ""), R.style.TextMediumBoldBase, 0.7f, "left", "", false, null, null);
+                                    ViewBinding.equipmentMoveMaterialItemQuantityLabel.Create("Quantity", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, "Left", currentEquipmentMovesEntity.Quantity == null ? "0" : String.format(Locale.ENGLISH, "%.1f", currentEquipmentMovesEntity.Quantity).replace(".0", ""), R.style.TextMediumBoldBase, 0.7f, "left", "", false, null, null);
                                     ViewBinding.equipmentMoveMaterialItemQuantityLabel.setVisibility(View.VISIBLE);
                                     QuantityTextbox.setVisibility(View.GONE);
                                 }
