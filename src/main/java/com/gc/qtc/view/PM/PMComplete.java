@@ -175,17 +175,17 @@ public class PMComplete extends Fragment {
                                 ViewBinding.fuelMeterTextBox.SetValue(String.format("%.1f", equipment.FuelConsumed));
                                 // replace(".0", "") drops a zero decimal from the one-decimal
                                 // text: 250.0 gives "250", while 250.5 stays "250.5".
-                                ViewBinding.currentFuelMeterTextView.setText(String.format("%.1f", equipment.FuelConsumed).replace(".0", "")
+                                ViewBinding.currentFuelMeterTextView.setText(String.format(Locale.ENGLISH, "%.1f", equipment.FuelConsumed).replace(".0", "")
                                         + " (" + new UOM().Item(equipment.FuelConsumedUOMID).StandardName + ")");
                                 ViewBinding.odoMeterTextBox.SetValue(String.format("%.1f", equipment.Odometer));
-                                ViewBinding.currentOdometerTextView.setText(String.format("%.1f", equipment.Odometer).replace(".0", "")
+                                ViewBinding.currentOdometerTextView.setText(String.format(Locale.ENGLISH, "%.1f", equipment.Odometer).replace(".0", "")
                                         + " (" + new UOM().Item(equipment.OdometerUOMID).StandardName + ")");
                                 // A null production reading leaves both the box and the
                                 // current-value text empty.
                                 ViewBinding.productionMeterTextBox.SetValue(equipment.ProductionMeter != null ?
-                                        String.format("%.1f", equipment.ProductionMeter).replace(".0", "") : "");
+                                        String.format(Locale.ENGLISH, "%.1f", equipment.ProductionMeter).replace(".0", "") : "");
                                 ViewBinding.currentProductionTextView.setText(equipment.ProductionMeter != null ?
-                                        String.format("%.1f", equipment.ProductionMeter).replace(".0", "")
+                                        String.format(Locale.ENGLISH, "%.1f", equipment.ProductionMeter).replace(".0", "")
                                                 + " (" + equipment.ProductionMeterUOM + ")" : "");
                             } else {
                                 //默认展示所有
