@@ -23,6 +23,7 @@ import com.gc.qtc.usercontrols.LoadingDialog;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Annotated for API 24 (Android N) and up, so anything that creates this fragment must make sure
@@ -55,7 +56,7 @@ public class WOLinkedPartDetail extends Fragment {
                 ViewBinding.WOLinkedPartNameText.Create("Part Name",R.style.TextSmallNormalBase, "Left", 0.40f, "Left",Item.PartName, R.style.TextSmallNormalBase, 0.60f, "left","",false,null,null);
                 // Whole quantities lose their ".0": 3.0 gives "3.0" and then "3", while 2.5 stays
                 // "2.5".
-                ViewBinding.WOLinkedPartQuantityText.Create("Quantity", R.style.TextSmallNormalBase, "Left", 0.40f, "Left", String.format("%.1f",Item.Quantity).replace(".0",""), R.style.TextSmallNormalBase, 0.60f, "left","",false,null,null);
+                ViewBinding.WOLinkedPartQuantityText.Create("Quantity", R.style.TextSmallNormalBase, "Left", 0.40f, "Left", String.format(Locale.US, "%.1f",Item.Quantity).replace(".0",""), R.style.TextSmallNormalBase, 0.60f, "left","",false,null,null);
                 ViewBinding.WOLinkedPartUnitCostText.Create("Unit Cost",R.style.TextSmallNormalBase, "Left", 0.40f, "Left",Item.UnitCost, R.style.TextSmallNormalBase, 0.60f, "left","",false,null,null);
                 ViewBinding.WOLinkedPartCostText.Create("Cost", R.style.TextSmallNormalBase, "Left", 0.40f, "Left", Item.Cost, R.style.TextSmallNormalBase, 0.60f, "left","",false,null,null);
                 ViewBinding.WOLinkedPartUsedOnText.Create("Used On",R.style.TextSmallNormalBase, "Left", 0.40f, "Left",Helper.ConvertDateFormat(Item.UpdatedOn, Constants.PreferredDateFormat),R.style.TextSmallNormalBase, 0.60f, "left","",false,null,null);
