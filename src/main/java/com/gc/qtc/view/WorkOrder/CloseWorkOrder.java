@@ -52,6 +52,7 @@ import com.gc.qtc.usercontrols.UOMTypeSingleSelect;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -380,12 +381,11 @@ public class CloseWorkOrder extends Fragment {
                                                     // Prefill uses the work order's end reading if it is
                                                     // above 0, otherwise the equipment reading,
                                                     // otherwise 0. Example: 1250.0 becomes "1250.00" and
-                                                    // then "1250", while 12.5 stays "12.50". In a locale
-                                                    // with a comma decimal separator the text is like
-                                                    // "1250,00" and the suffix is kept.
-                                                    CloseWorkOrderHourMeterControl.SetValue(String.format("%.2f", (ActiveWorkOrder.EndHourMeter != null &&
+                                                    // then "1250", while 12.5 stays "12.50". Locale.US keeps
+                                                    // the dot separator whatever the device locale.
+                                                    CloseWorkOrderHourMeterControl.SetValue(String.format(Locale.US, "%.2f", (ActiveWorkOrder.EndHourMeter != null &&
                                                             ActiveWorkOrder.EndHourMeter > 0 ? ActiveWorkOrder.EndHourMeter : (WOEquipment != null && WOEquipment.Hours != null ? WOEquipment.Hours : 0))).replace(".00", ""));
-                                                    CloseWorkOrderOdoMeterControl.SetValue(String.format("%.2f", (ActiveWorkOrder.EndOdometer != null &&
+                                                    CloseWorkOrderOdoMeterControl.SetValue(String.format(Locale.US, "%.2f", (ActiveWorkOrder.EndOdometer != null &&
                                                             ActiveWorkOrder.EndOdometer > 0 ? ActiveWorkOrder.EndOdometer : (WOEquipment != null && WOEquipment.Odometer != null ? WOEquipment.Odometer : 0))).replace(".00", ""));
 
                                                     EquipmentMetersAttachment equipmentMeterAttachment = new EquipmentMetersAttachment();
