@@ -55,6 +55,7 @@ import com.google.gson.Gson;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -396,7 +397,7 @@ public class ManagePartFromInventory extends Fragment {
             // Quantity is shown with one decimal and ".0" removed, so 3.0 shows "3" and 2.5 shows
             // "2.5". A null quantity shows "-".
             ViewControlBinding.WorkOrderAddPartQuantityLabel.Create("Quantity", CaptionStyle, CaptionDisplayModes, CaptionWeight,
-                    "Left", CurrentWorkOrderPart.Quantity != null ? String.format("%.1f", CurrentWorkOrderPart.Quantity).replace(".0", "") : "-", R.style.ListItemValueTextStyle, ValueWeight, "left",
+                    "Left", CurrentWorkOrderPart.Quantity != null ? String.format(Locale.US, "%.1f", CurrentWorkOrderPart.Quantity).replace(".0", "") : "-", R.style.ListItemValueTextStyle, ValueWeight, "left",
                     HintValue, ChildRequired, null, null);
             ViewControlBinding.WorkOrderAddPartQuantityLabel.setVisibility(View.VISIBLE);
         }
