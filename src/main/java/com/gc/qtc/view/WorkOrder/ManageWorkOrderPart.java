@@ -40,6 +40,7 @@ import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.json.JSONObject;
@@ -141,7 +142,7 @@ public class ManageWorkOrderPart extends Fragment {
             // The saved cost is shown with two decimals, minus a trailing ".00". For example, "12"
             // shows as "12" and "12.5" shows as "12.50". A non-numeric cost throws and skips the
             // rest of the setup.
-            ViewControlBinding.WorkOrderPartCostControl.Create("Cost", R.style.TextSmallNormalBase, captionPosition.name(), 0.35f, 0.65f, Helper.IsNotNullOrEmpty(workOrderPart.Cost)? String.format("%.2f", Double.parseDouble(workOrderPart.Cost)).replace(".00", ""): "", false, false, 15, true, null);
+            ViewControlBinding.WorkOrderPartCostControl.Create("Cost", R.style.TextSmallNormalBase, captionPosition.name(), 0.35f, 0.65f, Helper.IsNotNullOrEmpty(workOrderPart.Cost)? String.format(Locale.US, "%.2f", Double.parseDouble(workOrderPart.Cost)).replace(".00", ""): "", false, false, 15, true, null);
             ViewControlBinding.WorkOrderPartWarrantyCheckBox.Create("Warranty", R.style.DefaultCheckBoxStyle, "colorGreen", null, workOrderPart.Warranty, false);
             ViewControlBinding.WorkOrderPartCoreCheckBox.Create("Core", R.style.DefaultCheckBoxStyle, "colorGreen", null, workOrderPart.Core, false);
             // Phones put the comments caption on top; tablets keep it on the left like the other
