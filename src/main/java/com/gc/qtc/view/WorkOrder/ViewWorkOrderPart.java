@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
+import java.util.Locale;
 
 //Class to view the detail of work order parts
 @RequiresApi(api = Build.VERSION_CODES.N)
@@ -104,16 +105,15 @@ public class ViewWorkOrderPart extends Fragment {
                     null,                   //Button text style
                     null);                 //Button click action
             // Quantity is printed to one decimal place, then ".0" is removed. So 3 shows as "3",
-            // 2.5 as "2.5" and 10.04 as "10". A null or zero quantity shows as "-". String.format
-            // uses the default locale, and where that locale prints "3,0" the ".0" is not
-            // stripped.
+            // 2.5 as "2.5" and 10.04 as "10". A null or zero quantity shows as "-". Locale.US
+            // keeps the dot separator whatever the device locale.
             ViewBinding.workorderPartQuantity.Create(
                     "Quantity",
                     R.style.TextSmallNormalBase, //Message style
                     "Left",                         //Message text alignment
                     (float) .30,                         //message label width
                     "Left",                         //Message text alignment
-                    Helper.IsNotNullOrZero(_WorkOrderPart.Quantity) ? String.format("%.1f", _WorkOrderPart.Quantity).replace(".0","") : "-",  //Value Text
+                    Helper.IsNotNullOrZero(_WorkOrderPart.Quantity) ? String.format(Locale.US, "%.1f", _WorkOrderPart.Quantity).replace(".0","") : "-",  //Value Text
                     R.style.ListItemValueTextStyle,         //Value Text Style
                     (float) .70,                       //Value Text width
                     "left", //Value text alignment
