@@ -67,7 +67,7 @@ public class AssetGroupMultiselectControl extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     // remove from selectedtag
-                    SelectedAssetGroups.removeIf(item -> item.ItemText.equalsIgnoreCase(groupName));
+                    SelectedAssetGroups.stream().filter(item -> item.ItemText.equals(groupName)).findFirst().ifPresent(SelectedAssetGroups::remove);
                     // remove chip
                     MultiselectChipGroup.removeView(chip);
                 }
