@@ -86,12 +86,12 @@ public class ConversationStatusMultiSelectControl extends LinearLayout {
             tag.setCloseIconResource(R.drawable.ic_close_black);
             tag.setCloseIconEnabled(true);
 
-            // Closing a chip drops every selected item whose text equals the chip text, ignoring
-            // case, and then removes this chip.
+            // Closing a chip drops the first selected item whose text equals the chip text, and
+            // then removes this chip.
             tag.setOnCloseIconClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SelectedStatus.removeIf(chip -> chip.ItemText.equalsIgnoreCase(TagName));
+                    SelectedStatus.stream().filter(chip -> chip.ItemText.equals(TagName)).findFirst().ifPresent(SelectedStatus::remove);
                     MultiselectChipGroup.removeView(tag);
                 }
             });
