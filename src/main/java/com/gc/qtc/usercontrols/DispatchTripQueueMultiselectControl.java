@@ -80,7 +80,7 @@ public class DispatchTripQueueMultiselectControl extends LinearLayout {
                 controlLayoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
                 textViewLayoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
 
-                multiselectControlLayoutParams.setLayoutDirection(LinearLayout.VERTICAL);
+                multiselectControlLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 MultiselectControlLayout.setOrientation(LinearLayout.VERTICAL);
                 AutocompleteTextviewControl.setDropDownWidth(RelativeLayout.LayoutParams.MATCH_PARENT);
 
@@ -231,9 +231,8 @@ public class DispatchTripQueueMultiselectControl extends LinearLayout {
             chip.setOnCloseIconClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Removes every selected item whose text equals the chip label ignoring case,
-                    // not only the item that created this chip.
-                    SelectedTripQueue.removeIf(p -> p.ItemText.equalsIgnoreCase(tag));
+                    // Removes only the first selected item whose text equals the chip label.
+                    SelectedTripQueue.stream().filter(p -> p.ItemText.equals(tag)).findFirst().ifPresent(SelectedTripQueue::remove);
                     MultiselectChipGroup.removeView(chip);
                 }
             });
