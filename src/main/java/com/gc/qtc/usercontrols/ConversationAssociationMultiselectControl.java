@@ -77,7 +77,7 @@ public class ConversationAssociationMultiselectControl extends LinearLayout  {
             chip.setOnCloseIconClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ConversationAssociationMultiselectControl.this.SelectedConversationAssociation.removeIf(m -> m.ItemText.equalsIgnoreCase(label));
+                    SelectedConversationAssociation.stream().filter(m -> m.ItemText.equals(label)).findFirst().ifPresent(SelectedConversationAssociation::remove);
                     MultiselectChipGroup.removeView(chip);
                 }
             });
