@@ -68,9 +68,8 @@ public class StatusMultiselectControl extends LinearLayout {
             chip.setOnCloseIconClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Removes by text ignoring case, so every selected item whose text matches
-                    // goes, not only this chip's item.
-                    SelectedStatus.removeIf(x ->x.ItemText.equalsIgnoreCase(text));
+                    // Removes only the first selected item whose text equals this chip's text.
+                    SelectedStatus.stream().filter(x -> x.ItemText.equals(text)).findFirst().ifPresent(SelectedStatus::remove);
                     MultiselectChipGroup.removeView(chip);
                 }
             });
@@ -174,8 +173,9 @@ public class StatusMultiselectControl extends LinearLayout {
 
     /**
      * Null or empty clears all chips and the selection. Otherwise the matches are appended to the
-     * current selection without clearing it first. For example, "1,3" selects the items with
-     * ItemValue "1" and "3". Parts are not trimmed, so in "1, 3" only "1" matches.
+     * current selection without clearing it first, skipping items already selected. For example,
+     * "1,3" selects the items with ItemValue "1" and "3". Parts are not trimmed, so in "1, 3" only
+     * "1" matches.
      */
     public void SetValue(String InitialValue) {
         try {
@@ -185,7 +185,7 @@ public class StatusMultiselectControl extends LinearLayout {
             } else {
                 List<String> selectedSite = Arrays.asList(InitialValue.split(","));
                 for (DropdownItem i : DataList) {
-                    if (selectedSite.contains(i.ItemValue)) {
+                    if (selectedSite.contains(i.ItemValue) && !SelectedStatus.contains(i)) {
                         SelectedStatus.add(i);
                         MultiselectChipGroup.addView(GetTag(i.ItemText));
                     }
