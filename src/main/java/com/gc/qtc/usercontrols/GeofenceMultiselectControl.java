@@ -83,7 +83,7 @@ public class GeofenceMultiselectControl  extends LinearLayout {
                 MultiSelectControlLayoutsParams.width = LayoutParams.MATCH_PARENT;
                 CaptionTextviewLayoutParams.width = LayoutParams.MATCH_PARENT;
 
-                MultiSelectDropdownMainLayoutParams.setLayoutDirection(LinearLayout.VERTICAL);
+                MultiSelectDropdownMainLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 MultiselectControlLayout.setOrientation(LinearLayout.VERTICAL);
                 AutocompleteTextviewControl.setDropDownWidth(LayoutParams.MATCH_PARENT);
 
@@ -189,9 +189,8 @@ public class GeofenceMultiselectControl  extends LinearLayout {
             chip.setOnCloseIconClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Removal matches on text ignoring case, so every selected item whose name
-                    // differs only in case goes too. Only this chip view is removed.
-                    getSelectedGeofences().removeIf(geofenceitem  -> geofenceitem.ItemText.equalsIgnoreCase(geofence));
+                    // Removal matches on the exact text and drops only the first such item.
+                    getSelectedGeofences().stream().filter(geofenceitem -> geofenceitem.ItemText.equals(geofence)).findFirst().ifPresent(getSelectedGeofences()::remove);
                     getMultiselectChipGroup().removeView(chip);
                 }
             });
