@@ -267,9 +267,9 @@ public class MultiselectControl extends LinearLayout {
                 @Override
                 public void onClick(View view) {
 
-                    // Removes every selected item whose ItemText equals this chip's text ignoring
-                    // case, not only the one the chip was made for. A null ItemText throws here.
-                    SelectedItems.removeIf(DropdownData -> DropdownData.ItemText.equalsIgnoreCase(Text));
+                    // Removes only the first selected item whose ItemText equals this chip's text.
+                    // A null ItemText throws here.
+                    SelectedItems.stream().filter(DropdownData -> DropdownData.ItemText.equals(Text)).findFirst().ifPresent(SelectedItems::remove);
 
                     MultiselectChipGroup.removeView(chip);
                 }
@@ -328,8 +328,9 @@ public class MultiselectControl extends LinearLayout {
         try {
 
             if (Helper.IsNullOrEmpty(Value)) {
-                // An empty value removes all chips.
+                // An empty value removes all chips and clears the selection.
                 this.MultiselectChipGroup.removeAllViews();
+                SelectedItems.clear();
             } else {
 
                 //Select the given multiple values to highlight
@@ -343,7 +344,7 @@ public class MultiselectControl extends LinearLayout {
                     // reference is built.
                     isExist[0] = Arrays.stream(Value.split(",")).anyMatch(Item.ItemValue::equals);
 
-                    if (isExist[0]) {
+                    if (isExist[0] && !SelectedItems.contains(Item)) {
                         SelectedItems.add(Item);
                         MultiselectChipGroup.addView(GetTag(Item.ItemText));
                     }
