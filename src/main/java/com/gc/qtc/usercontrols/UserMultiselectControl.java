@@ -167,9 +167,9 @@ public class UserMultiselectControl  extends LinearLayout {
             chip.setOnCloseIconClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Removal matches by display text and ignores case, so every chosen user with
-                    // that name leaves the list.
-                    SelectedUser.removeIf(item -> item.ItemText.equalsIgnoreCase(text));
+                    // Removal matches the exact display text and drops only the first chosen user
+                    // with that name.
+                    SelectedUser.stream().filter(item -> item.ItemText.equals(text)).findFirst().ifPresent(SelectedUser::remove);
                     MultiselectChipGroup.removeView(chip);
                 }
             });
@@ -212,10 +212,10 @@ public class UserMultiselectControl  extends LinearLayout {
             {
                 // Names are matched exactly against pieces split on a comma followed by one space.
                 // For example, "Ann Lee, Bob Roy" gives two names. Matches are added in UsersList
-                // order, and earlier selections are kept.
+                // order, and earlier selections are kept without adding them twice.
                 for(DropdownItem item : UsersList)
                 {
-                    if(Arrays.stream(value.split(", ")).anyMatch(item.ItemText::equals))
+                    if(!SelectedUser.contains(item) && Arrays.stream(value.split(", ")).anyMatch(item.ItemText::equals))
                     {
                         SelectedUser.add(item);
                         MultiselectChipGroup.addView(GetTag(item.ItemText));
