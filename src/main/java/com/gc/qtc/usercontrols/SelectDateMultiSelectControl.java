@@ -45,11 +45,10 @@ public class SelectDateMultiSelectControl extends LinearLayout {
     private List<DropdownItem> SelectedDates;
 
     /**
-     * Clears both the selection and the chips. The list becomes null, so GetValue returns null
-     * afterwards rather than an empty list.
+     * Clears both the selection and the chips, leaving an empty list.
      */
     public void Empty() {
-        this.SelectedDates = null;
+        this.SelectedDates = new ArrayList<>();
         this.MultiselectChipGroup.removeAllViews();
     }
 
