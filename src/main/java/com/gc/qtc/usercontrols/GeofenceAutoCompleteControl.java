@@ -70,7 +70,7 @@ public class GeofenceAutoCompleteControl extends LinearLayout {
             geofenceScanDropDownImage.setOnTouchListener((view1, motionEvent) -> {
                 // With text already present, the adapter's filter is reset before opening, so the
                 // arrow shows the list again rather than only current matches.
-                if (AutoCompleteControl != null && !AutoCompleteControl.getText().toString().isEmpty()) {
+                if (DataAdapter != null && AutoCompleteControl != null && !AutoCompleteControl.getText().toString().isEmpty()) {
                     DataAdapter.ResetFilter();
                 }
 
