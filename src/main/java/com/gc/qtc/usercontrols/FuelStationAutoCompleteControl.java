@@ -137,7 +137,7 @@ public class FuelStationAutoCompleteControl extends LinearLayout {
             // When text is present, the adapter filter is reset before the drop-down opens.
             // DataAdapter is set only after OnSuccess gets a non-empty list.
             autocompleteDropdown.setOnTouchListener((v, event) -> {
-                if (AutoCompleteControl != null && !AutoCompleteControl.getText().toString().isEmpty()) {
+                if (DataAdapter != null && AutoCompleteControl != null && !AutoCompleteControl.getText().toString().isEmpty()) {
                     DataAdapter.ResetFilter();
                 }
                 AutoCompleteControl.showDropDown();
