@@ -144,7 +144,7 @@ public class MaterialAutoCompleteControl extends LinearLayout {
             dropDownImage.setOnTouchListener((view, motionEvent) -> {
 
                 // Resets the adapter filter before showing the list when text is present.
-                if (this.AutoCompleteControl != null && !this.AutoCompleteControl.getText().toString().isEmpty()) {
+                if (this.DataAdapter != null && this.AutoCompleteControl != null && !this.AutoCompleteControl.getText().toString().isEmpty()) {
                     this.DataAdapter.ResetFilter();
                 }
                 this.AutoCompleteControl.showDropDown();
