@@ -148,7 +148,7 @@ public class InventoryAutoCompleteControl extends LinearLayout {
             // DataAdapter exists only after the list has loaded. Its filter is reset only when the
             // field holds text, before the list is shown.
             dropdown.setOnTouchListener((view, motionEvent) -> {
-                if (AutoCompleteControl != null && !AutoCompleteControl.getText().toString().isEmpty()) {
+                if (DataAdapter != null && AutoCompleteControl != null && !AutoCompleteControl.getText().toString().isEmpty()) {
                     DataAdapter.ResetFilter();
                 }
                 AutoCompleteControl.showDropDown();
