@@ -200,14 +200,15 @@ public class ShopSingleSelect extends LinearLayout {
         try {
             if (DataAdapter != null && IsNotNullList(DataList)) {
                 // A null Value matches the blank row, because Objects.equals(null, null) is true.
-                // An unknown ID leaves dataValue null, and getPosition then returns -1.
+                // An unknown ID leaves dataValue null, and getPosition then returns -1, so the
+                // blank row is selected.
                 Shop dataValue = DataList.stream()
                         .filter(x -> Objects.equals(x.ShopID, Value))
                         .findFirst()
                         .orElse(null);
                 int pos = DataAdapter.getPosition(dataValue);
                 // Passing false selects the item without animation.
-                SingleSelectControl.setSelection(pos, false);
+                SingleSelectControl.setSelection(pos < 0 ? 0 : pos, false);
             }
         } catch (Exception ex) {
             WriteToLog(AlertType.Error, "ShopSingleSelect", "SetValue():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
