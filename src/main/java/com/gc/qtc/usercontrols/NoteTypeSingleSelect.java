@@ -306,7 +306,7 @@ public class NoteTypeSingleSelect extends LinearLayout
             {
                 NoteType dataItem = DataList.stream().filter(note -> note.Type.equalsIgnoreCase(Text)).findFirst().orElse(null);
 
-                SingleSelectControl.setSelection(DataAdapter.getPosition(dataItem), false);
+                SingleSelectControl.setSelection(Math.max(0, DataAdapter.getPosition(dataItem)), false);
             }
         }
         catch(Exception ex)
@@ -332,7 +332,7 @@ public class NoteTypeSingleSelect extends LinearLayout
                 // the blank first entry has no id
                 NoteType dataItem = DataList.stream().filter(note -> Integer.valueOf(Value).equals(note.NoteTypeID)).findFirst().orElse(null);
 
-                SingleSelectControl.setSelection(DataAdapter.getPosition(dataItem), false);
+                SingleSelectControl.setSelection(Math.max(0, DataAdapter.getPosition(dataItem)), false);
             }
         }
         catch(Exception ex)
