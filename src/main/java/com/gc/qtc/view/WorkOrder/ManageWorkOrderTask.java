@@ -320,11 +320,12 @@ public class ManageWorkOrderTask extends Fragment {
                     if (Helper.IsNotNullList(ComponentList)){
                         String WorkOrderPermittedComponent = new CompanyAttribute().GetValue(Constants.CompanyAttributeName.WorkOrderPermittedComponent.GetCompanyAttributeName());
                         // An empty WorkOrderPermittedComponent attribute means every component is
-                        // allowed. Otherwise only components whose ID text occurs in the attribute
+                        // allowed. Otherwise only components whose ID is listed in the attribute
                         // value are kept.
                         if(!WorkOrderPermittedComponent.isEmpty()){
+                            List<String> permittedComponentIds = Arrays.asList(WorkOrderPermittedComponent.split("\\D+"));
                             for (Component item : ComponentList){
-                                if(WorkOrderPermittedComponent.contains(item.ComponentID.toString()))
+                                if(permittedComponentIds.contains(item.ComponentID.toString()))
                                     PermittedComponentList.add(item);
                             }
                             ComponentList = PermittedComponentList;
