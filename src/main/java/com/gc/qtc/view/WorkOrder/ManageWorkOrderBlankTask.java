@@ -348,8 +348,9 @@ public class ManageWorkOrderBlankTask extends Fragment {
                         // The blank entry has no ID, so it is left out whenever a permitted list
                         // is set.
                         if (!permitted.isEmpty()) {
+                            List<String> permittedIds = Arrays.asList(permitted.split("\\D+"));
                             for (Component item : ComponentList) {
-                                if (Helper.IsNotNullOrZero(item.ComponentID) && permitted.contains(item.ComponentID.toString())) {
+                                if (Helper.IsNotNullOrZero(item.ComponentID) && permittedIds.contains(item.ComponentID.toString())) {
                                     permittedComponents.add(item);
                                 }
                             }
