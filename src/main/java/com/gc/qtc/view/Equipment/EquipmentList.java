@@ -102,7 +102,7 @@ public class EquipmentList extends Fragment {
                         for (int i = 0; i < equipmentList.size(); i++) {
                             DropDownEquipment equipment = equipmentList.get(i);
                             // Equipment with a null or zero GeoFenceID never matches any jobsite.
-                            boolean anyMatch = GeofenceList.stream().anyMatch(x -> Helper.IsNotNullOrZero(equipment.GeoFenceID) && x.ItemValue.contains(String.valueOf(equipment.GeoFenceID)));
+                            boolean anyMatch = GeofenceList.stream().anyMatch(x -> Helper.IsNotNullOrZero(equipment.GeoFenceID) && x.ItemValue.equals(String.valueOf(equipment.GeoFenceID)));
                             if (anyMatch) {
                                 finalList.add(equipment);
                             }
