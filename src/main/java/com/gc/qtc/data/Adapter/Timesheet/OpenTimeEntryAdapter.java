@@ -75,7 +75,7 @@ public class OpenTimeEntryAdapter extends RecyclerView.Adapter<OpenTimeEntryAdap
             if (duration.contains(":")) {
                 String[] str = duration.split(":");
                 try{
-                str[0] = str[0].length()>1? str[0].replaceFirst("0", ""):str[0];
+                str[0] = str[0].length()>1? str[0].replaceFirst("^0", ""):str[0];
                 duration = str[0] + "h " + str[1] + "m";
                 }catch (Exception ex){
                     Helper.WriteToLog(Constants.AlertType.Error, "OpenTimeEntryAdapter", "onBindViewHolder():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
