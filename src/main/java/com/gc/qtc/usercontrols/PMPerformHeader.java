@@ -207,6 +207,7 @@ public class PMPerformHeader extends LinearLayout {
                                             } else {
                                                 for (EquipmentMetersAttachment row : lstEquipMetersAttachment) {
                                                     String meterType = row.MeterType;
+                                                    if (meterType == null) continue;
                                                     if (meterType.equalsIgnoreCase(Constants.EquipmentMeterType.
                                                             Hour.GetMeterType())) {
                                                         pmPerformedHeaderBinding.pmHeaderHourMeter.setVisibility(VISIBLE);
