@@ -489,12 +489,13 @@ public class WorkOrderHeaderControl extends LinearLayout {
                                                         } else {
                                                             for (EquipmentMetersAttachment equipmentMeter : equipmentMetersAttachmentsLists) {
                                                                 String MeterType = equipmentMeter.MeterType;
+                                                                if (MeterType == null) continue;
                                                                 if (!workOrderDetail.Status.equalsIgnoreCase(Constants.WorkOrderStatus.Completed.GetKey())
                                                                         && !workOrderDetail.Status.equalsIgnoreCase(Constants.WorkOrderStatus.Closed.GetKey())
                                                                         && !new MobileUserPermission().IsPermissionAllowed(Constants.MobileAppPermission.WorkOrderViewOnly.PermissionName)) {
                                                                     // Meter type "H" maps to the hour meter and "O" to
-                                                                    // the odometer, both case-insensitive. Other codes
-                                                                    // show nothing, and MeterType must be non-null.
+                                                                    // the odometer, both case-insensitive. Other codes,
+                                                                    // and a missing one, show nothing.
                                                                     if (MeterType.equalsIgnoreCase("H"))
                                                                         ViewBinding.WorkOrderClosingHourMeterTextBox.setVisibility(View.VISIBLE);
                                                                     else if (MeterType.equalsIgnoreCase("O"))
@@ -511,6 +512,7 @@ public class WorkOrderHeaderControl extends LinearLayout {
                                                         // hides one.
                                                         for (EquipmentMetersAttachment equipmentMeter : equipmentMetersAttachmentsLists) {
                                                             String MeterType = equipmentMeter.MeterType;
+                                                            if (MeterType == null) continue;
                                                             if (!workOrderDetail.Status.equalsIgnoreCase(Constants.WorkOrderStatus.Completed.GetKey())
                                                                     && !workOrderDetail.Status.equalsIgnoreCase(Constants.WorkOrderStatus.Closed.GetKey())
                                                                     && !new MobileUserPermission().IsPermissionAllowed(Constants.MobileAppPermission.WorkOrderViewOnly.PermissionName)) {
