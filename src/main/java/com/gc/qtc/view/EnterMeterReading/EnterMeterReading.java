@@ -377,6 +377,7 @@ public class EnterMeterReading extends Fragment {
                                                         // only types present in this list end up required.
                                                         for (EquipmentMetersAttachment equipmentMeterAttachment : lstEquipmentMetersAttachments) {
                                                             String meterType = equipmentMeterAttachment.MeterType;
+                                                            if (meterType == null) continue;
                                                             if (meterType.equalsIgnoreCase(Constants.EquipmentMeterType.Hour.GetMeterType())) {
                                                                 ViewBinding.currentHourReadingLayout.setVisibility(View.VISIBLE);
                                                                 ViewBinding.hourMeterTextBox.setVisibility(View.VISIBLE);
