@@ -1296,6 +1296,7 @@ public class MyDay extends Fragment {
                                         // visibility it already had.
                                         for (EquipmentMetersAttachment equipmentMetersAttachment : equipmentMetersAttachments) {
                                             String meterType = equipmentMetersAttachment.MeterType;
+                                            if (meterType == null) continue;
 
                                             if (meterType.equalsIgnoreCase(Constants.EquipmentMeterType.Hour.GetMeterType())) {
                                                 ViewBinding.endHourMeterReadingLayout.setVisibility(View.VISIBLE);
@@ -2374,6 +2375,7 @@ public class MyDay extends Fragment {
                                     // sets IsOdometerRequired.
                                     for (EquipmentMetersAttachment equipmentMetersAttachment : equipmentMetersAttachments) {
                                         String metersType = equipmentMetersAttachment.MeterType;
+                                        if (metersType == null) continue;
                                         if (metersType.equalsIgnoreCase(Constants.EquipmentMeterType.Hour.GetMeterType())) {
                                             ViewBinding.endHourMeterReadingLayout.setVisibility(View.VISIBLE);
                                             ViewBinding.startHourMeterReadingLayout.setVisibility(View.VISIBLE);
