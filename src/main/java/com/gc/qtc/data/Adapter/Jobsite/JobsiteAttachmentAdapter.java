@@ -111,6 +111,6 @@ public class JobsiteAttachmentAdapter extends ArrayAdapter<GeoFenceAttachments> 
           } catch (Exception ex) {
               Helper.WriteToLog(Constants.AlertType.Error, "JobsiteAttachmentAdapter", "LoadAssetDetail():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
           }
-        return null;
+        return new View(getContext());
     }
 }
