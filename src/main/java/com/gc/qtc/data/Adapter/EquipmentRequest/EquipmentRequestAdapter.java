@@ -40,7 +40,7 @@ public class EquipmentRequestAdapter extends ArrayAdapter<EquipmentRequired> {
     public View getView(int position, View convertView, ViewGroup parent) {
         try {
             // No null check on the item; any exception in this method is logged and the method
-            // returns null.
+            // returns an empty view.
             final EquipmentRequired item = getItem(position);
             LayoutInflater inflater = LayoutInflater.from(App.GetAppContext());
             EquipmentrequestListItemBinding binding;
@@ -94,7 +94,7 @@ public class EquipmentRequestAdapter extends ArrayAdapter<EquipmentRequired> {
             return binding.getRoot();
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "EquipmentRequestAdapter", "EquipmentRequestAdapter():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
-            return null;
+            return new View(getContext());
         }
     }
 }
