@@ -32,7 +32,7 @@ public class TripLogAdapter extends ArrayAdapter<TripLog> {
     /**
      * Inflates a new binding on every call and never reuses convertView. With a null parent the
      * row gets no layout params from the list. Any exception, including a null item, is logged and
-     * null is returned.
+     * an empty view is returned.
      */
     @SuppressLint({"SetTextI18n", "ViewHolder"})
     @Override
@@ -52,6 +52,6 @@ public class TripLogAdapter extends ArrayAdapter<TripLog> {
             String exMsg = "getView():"+ex.getMessage()+ex.getLocalizedMessage()+ Arrays.toString(ex.getStackTrace());
             Helper.WriteToLog(Constants.AlertType.Error,"TripLogAdapter",exMsg);
         }
-        return null;
+        return new View(getContext());
     }
 }
