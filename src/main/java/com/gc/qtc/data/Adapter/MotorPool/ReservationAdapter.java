@@ -137,7 +137,7 @@ public class ReservationAdapter extends ArrayAdapter<MotorPoolReservation> {
             return poolBinding.getRoot();
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "ReservationAdapter", "getView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
-            return null;
+            return new View(getContext());
         }
     }
 }
