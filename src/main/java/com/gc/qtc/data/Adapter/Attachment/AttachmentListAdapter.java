@@ -85,6 +85,6 @@ public class AttachmentListAdapter extends ArrayAdapter<EquipmentAttachmentsComp
         }
 
         // Reached only after an exception was logged.
-        return null;
+        return new View(getContext());
     }
 }
