@@ -97,14 +97,23 @@ public class JobsiteTest extends JobsTestBase {
 
     @Test
     public void JobEquipmentAssetsAndAttachments() {
-        OpenNorthYard();
-        AssertSoon("tiles count 4 units and 2 assets", () -> TextOf(Page().getView(), R.id.JobsiteEquipmentCount).equals("4") && TextOf(Page().getView(), R.id.JobsiteAssetCount).equals("2"));
-        PressId(R.id.JobsiteEquipmentCountLayout);
-        AssertShows(JobsiteEquipments.class, "EX-101");
-        View row = FindText(Page().getView(), "EX-101", true);
-        while (row.findViewById(R.id.JobsiteEquipmentOpenPM) == null) row = (View) row.getParent();
-        // its open PM; no open fault code
-        assertEquals("1 0", TextOf(row, R.id.JobsiteEquipmentOpenPM) + " " + TextOf(row, R.id.JobsiteEquipmentAlerts));
+        // besides its hour and fuel meters, EX-101's meter list holds an entry with no meter type
+        JsonObject untyped = Server.Data.Insert("EquipmentMetersAttachment", com.google.gson.JsonParser.parseString("{\"EquipmentID\": 401, \"MeterValue\": \"120\", \"NoMetersOnEquipment\": \"No\"}").getAsJsonObject());
+        try {
+            OpenNorthYard();
+            AssertSoon("tiles count 4 units and 2 assets", () -> TextOf(Page().getView(), R.id.JobsiteEquipmentCount).equals("4") && TextOf(Page().getView(), R.id.JobsiteAssetCount).equals("2"));
+            PressId(R.id.JobsiteEquipmentCountLayout);
+            AssertShows(JobsiteEquipments.class, "EX-101");
+            View row = FindText(Page().getView(), "EX-101", true);
+            while (row.findViewById(R.id.JobsiteEquipmentOpenPM) == null) row = (View) row.getParent();
+            // its open PM; no open fault code
+            assertEquals("1 0", TextOf(row, R.id.JobsiteEquipmentOpenPM) + " " + TextOf(row, R.id.JobsiteEquipmentAlerts));
+            // its hour meter row shows the hours all the same
+            View meters = row;
+            AssertSoon("hour meter shown", () -> meters.findViewById(R.id.infoWindowHourLayout).getVisibility() == View.VISIBLE && TextOf(meters, R.id.infoWindow_Hour).equals("4210.5"));
+        } finally {
+            Server.Data.Remove("EquipmentMetersAttachment", untyped.get("MeterID").getAsLong());
+        }
         OpenNorthYard();
         PressId(R.id.JobsiteAssetCountLayout);
         AssertShows(JobsiteAssets.class, "Laser Level LL-1");
