@@ -13,6 +13,7 @@ import com.gc.qtc.R;
 import com.gc.qtc.framework.Constants;
 import com.gc.qtc.framework.Global;
 import com.gc.qtc.view.Equipment.EquipmentWorkOrder;
+import com.gc.qtc.view.PM.PMPerformTask;
 import com.gc.qtc.view.WorkOrder.ManageWorkOrderBlankTask;
 import com.gc.qtc.view.WorkOrder.ManageWorkOrderExpense;
 import com.gc.qtc.view.WorkOrder.ManageWorkOrderPart;
@@ -224,6 +225,25 @@ public class WorkOrderTest extends JobsTestBase {
         assertTrue(RowTexts("Replace hydraulic hose").containsAll(java.util.List.of("EDIT", "MARK COMPLETE", "DELETE")));
         PressInRow("Inspect boom cylinder hydraulic hose for leak", "VIEW");
         AssertShows(ViewWorkOrderTask.class, "Worn hose", "Hose replaced");
+    }
+
+    @Test
+    public void PMOfEachTaskOpensThatTasksPM() {
+        JsonObject first = Server.Data.Get("WorkOrderTask", 611), second = Server.Data.Get("WorkOrderTask", 612);
+        JsonObject firstBefore = first.deepCopy(), secondBefore = second.deepCopy();
+        try {
+            first.addProperty("PMID", "PM-801");
+            first.addProperty("PMPerformedID", 801);
+            second.addProperty("PMID", "PM-803");
+            second.addProperty("PMPerformedID", 803);
+            OpenMyWorkOrder();
+            // the first task's PM, though the second task's row was drawn after it
+            PressIdAround("PM-801", R.id.WorkOrderTaskPMText);
+            AssertShows(PMPerformTask.class, "PM-00801");
+        } finally {
+            Restore(first, firstBefore);
+            Restore(second, secondBefore);
+        }
     }
 
     @Test
