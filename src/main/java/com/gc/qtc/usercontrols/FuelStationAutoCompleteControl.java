@@ -35,11 +35,9 @@ import java.util.List;
 public class FuelStationAutoCompleteControl extends LinearLayout {
 
     /**
-     * Static and shared by all instances. Each Create() call repoints it, so every instance's
-     * listeners and getters use the last inflated view.
+     * The view inflated by this instance's Create(); its listeners and getters use it.
      */
-    @SuppressLint("StaticFieldLeak")
-    private static AutoCompleteTextView AutoCompleteControl;
+    private AutoCompleteTextView AutoCompleteControl;
 
     private FuelStationAutoCompleteAdapter DataAdapter;
 
