@@ -42,8 +42,7 @@ public class FuelTankAutoCompleteControl extends LinearLayout {
      * against this list.
      */
     private List<FuelSystemTank> FuelSystemTankList = new ArrayList<>();
-    @SuppressLint("StaticFieldLeak")
-    private static AutoCompleteTextView AutoCompleteControl;
+    private AutoCompleteTextView AutoCompleteControl;
     private FuelSystemTank SelectedTank;
     private ArrayAdapter DataAdapter;
 
@@ -216,7 +215,7 @@ public class FuelTankAutoCompleteControl extends LinearLayout {
 
     }
 
-    private static AutoCompleteTextView getAutoCompleteControl() {
+    private AutoCompleteTextView getAutoCompleteControl() {
         return AutoCompleteControl;
     }
 
