@@ -32,7 +32,7 @@ import java.util.List;
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class UserAutoCompleteControl extends LinearLayout {
 
-    private static AutoCompleteTextView AutoCompleteControl;
+    private AutoCompleteTextView AutoCompleteControl;
     private List<User> DataList = new ArrayList<>();
     private ArrayAdapter DataAdapter;
     private User SelectedUser;
