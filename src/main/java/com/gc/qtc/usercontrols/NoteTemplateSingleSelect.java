@@ -179,10 +179,11 @@ public class NoteTemplateSingleSelect extends LinearLayout {
                     }
                 }
 
-                // Failure is ignored. With no adapter, GetValue returns null and GetText returns
-                // an empty string.
+                // Failure is only logged. With no adapter, GetValue returns null and GetText
+                // returns an empty string.
                 @Override
                 public void OnFailure(String Message) {
+                    Helper.WriteToLog(Constants.AlertType.Error, "NoteTemplateSingleSelect", "Create()OnFailure:" + Message);
                 }
 
             };
