@@ -197,6 +197,7 @@ public class InventoryPartAutoCompleteControl extends LinearLayout {
 
                 @Override
                 public void OnFailure(String message) {
+                    Helper.WriteToLog(Constants.AlertType.Error, "InventoryPartAutoCompleteControl", "Create()OnFailure:" + message);
                 }
             };
             inventory.List("");
