@@ -186,7 +186,7 @@ public class InventoryAutoCompleteControl extends LinearLayout {
                 });
             }
 
-            // The list arrives through OnSuccess. OnFailure does nothing, so after a failed load
+            // The list arrives through OnSuccess. OnFailure only logs, so after a failed load
             // the field has no adapter and GetValue returns null.
             Inventory inventory = new Inventory();
             inventory.CallBack = new CustomCallBack() {
@@ -212,6 +212,7 @@ public class InventoryAutoCompleteControl extends LinearLayout {
 
                 @Override
                 public void OnFailure(String message) {
+                    Helper.WriteToLog(Constants.AlertType.Error, "InventoryAutoCompleteControl", "Create()OnFailure:" + message);
                 }
             };
             inventory.List("");
