@@ -276,7 +276,7 @@ public class ClassificationDropDownAdapter extends BaseAdapter implements Spinne
             } catch (Exception e) {
                 Helper.WriteToLog(Constants.AlertType.Error, "ClassificationDropDownAdapter", "getView():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
             }
-            return spinnerTextView;
+            return view;
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "ClassificationDropDownAdapter", "getView():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
         }
