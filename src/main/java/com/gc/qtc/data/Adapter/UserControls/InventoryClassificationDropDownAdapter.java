@@ -234,8 +234,7 @@ public class InventoryClassificationDropDownAdapter extends BaseAdapter  impleme
     {
         try
         {
-            // A new row is inflated on every call and the recycled view is ignored. Only the text
-            // view is returned, not the inflated root.
+            // A new row is inflated on every call and the recycled view is ignored.
             View singleselect_view = View.inflate(Context, R.layout.singleselect_item_row, null);
             TextView spinner_text = singleselect_view.findViewById(R.id.spinner_txt);
             try
@@ -282,7 +281,7 @@ public class InventoryClassificationDropDownAdapter extends BaseAdapter  impleme
                         "getView():" + ex.getMessage() +
                                 ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
             }
-            return spinner_text;
+            return singleselect_view;
 
         }
         catch (Exception ex)
