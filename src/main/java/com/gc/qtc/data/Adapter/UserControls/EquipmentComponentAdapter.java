@@ -77,10 +77,11 @@ public class EquipmentComponentAdapter extends BaseAdapter implements SpinnerAda
     {
 
         TextView label = null;
+        View spinnerRowView = null;
 
         try {
 
-            View spinnerRowView = View.inflate(this.Context, R.layout.singleselect_item_row, null);
+            spinnerRowView = View.inflate(this.Context, R.layout.singleselect_item_row, null);
             label = spinnerRowView.findViewById(R.id.spinner_txt);
         }
         catch (Exception ex)
@@ -99,7 +100,7 @@ public class EquipmentComponentAdapter extends BaseAdapter implements SpinnerAda
         {
 
         }
-        return label;
+        return spinnerRowView;
     }
 
 
