@@ -40,6 +40,18 @@ public class DispatchTest extends JobsTestBase {
         Press("VIEW DETAIL");
         AssertShows(DispatchDetail.class, "Pick Up Vendor", "Drop Off Jobsite");
         Restore(Server.Data.Get("DispatchTrip", 1921), before);
+        // a pick-up location without a dash and no drop-off location: the row still shows its fields and the status is stored
+        Server.Data.Get("DispatchTrip", 1921).addProperty("PickupLocation", "Quarry 7");
+        Server.Data.Get("DispatchTrip", 1921).remove("DropOffLocation");
+        Server.Data.Get("DispatchTrip", 1921).remove("DropOffLocationType");
+        OpenMenu("Dispatch");
+        AssertShows(DispatchTripList.class, "T-1921", "Base rock");
+        Press("Accepted");
+        PressInDialog("YES");
+        AssertDialogShows("Dispatch trip status has been updated successfully.");
+        assertEquals("Accepted", Server.Data.Get("DispatchTrip", 1921).get("Status").getAsString());
+        PressInDialog("Ok");
+        Restore(Server.Data.Get("DispatchTrip", 1921), before);
     }
 
     /**
