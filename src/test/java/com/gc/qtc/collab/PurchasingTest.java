@@ -1,5 +1,6 @@
 package com.gc.qtc.collab;
 
+import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
 import com.gc.qtc.view.Material.MaterialItems;
@@ -20,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class PurchasingTest extends JobsTestBase {
 
-    /** PO menu, RECEIVE, SEARCH with no vendor, the PO's detail: two hoses received at North Yard are stored on the PO line and its totals. */
+    /** PO menu, RECEIVE, SEARCH with no vendor, the PO's detail: two hoses received at North Yard are stored on the PO line and its totals; a line the server leaves fewer to receive than ordered minus received takes its prefilled quantity. */
     @Test
     public void ReceiveAPurchaseOrderLine() {
         OpenMenu("PO");
@@ -38,6 +39,20 @@ public class PurchasingTest extends JobsTestBase {
         AssertSoon("line received", () -> po.getAsJsonArray("Lines").get(0).getAsJsonObject().get("ReceivedQuantity").getAsDouble() == 2);
         assertEquals(4, po.get("ToBeReceivedQuantity").getAsDouble(), 0);
         assertEquals("Partially Received", po.get("Status").getAsString());
+        // the page reopened; a line the server leaves 3 of its 4 to receive: the prefilled 3 is received
+        AssertDialogShows("Received successfully.");
+        AppDriver.DismissDialog();
+        JsonObject before = po.deepCopy(), filters = po.getAsJsonArray("Lines").get(1).getAsJsonObject();
+        try {
+            filters.addProperty("ToBeReceivedQuantity", 3);
+            OpenSubMenu("PODetail", "PurchaseOrderID", "2601");
+            AppDriver.WaitFor(() -> false, 500); // the rows' boxes show their first state a moment after the page
+            PressIdAround("Engine oil filter 1R-0739", R.id.checkboxControl);
+            PressInRow("Engine oil filter 1R-0739", "SUBMIT"); // at North Yard, the location received at last
+            AssertSoon("prefilled quantity received, dialog " + AppDriver.DialogTexts(), () -> filters.get("ReceivedQuantity").getAsDouble() == 3);
+        } finally {
+            Restore(po, before);
+        }
     }
 
     /** A new request saved from the side menu of the requests list is stored and listed; without a part number the page says so. */
