@@ -1,5 +1,8 @@
 package com.gc.qtc.fieldops;
 
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gc.qtc.AppDriver;
@@ -132,6 +135,22 @@ public class FuelTest extends JobsTestBase {
         Press("SUBMIT");
         AssertDialogShows("Meter reading saved successfully.");
         AssertSoon("reading stored", () -> Server.Data.Get("FuelSystemMeter", 925).get("Reading").getAsDouble() == 12600.0);
+        // text that matches no meter leaves every meter in the drop-down, and a tap on the meter's row picks it
+        PressInDialog("Ok");
+        AssertShows(FuelMeterReading.class, "Meter *");
+        AppDriver.WaitFor(() -> false, 1000);
+        TypeInto("Meter *", "zz");
+        AppDriver.WaitFor(() -> false, 500);
+        AutoCompleteTextView field = FirstOf(Page().getView().findViewById(R.id.FuelMeterSelectControl), AutoCompleteTextView.class);
+        ListView rows = new ListView(field.getContext());
+        rows.setAdapter(field.getAdapter());
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (AppDriver.Texts(rows.getAdapter().getView(i, null, rows)).contains("Meter 1")) field.getOnItemClickListener().onItemClick(rows, null, i, i);
+        }
+        TypeInto("Volume *", "12700");
+        Press("SUBMIT");
+        AssertDialogShows("Meter reading saved successfully.");
+        AssertSoon("reading from the row stored", () -> Server.Data.Get("FuelSystemMeter", 925).get("Reading").getAsDouble() == 12700.0);
     }
 
     @Test
