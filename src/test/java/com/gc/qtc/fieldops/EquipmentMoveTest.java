@@ -251,6 +251,29 @@ public class EquipmentMoveTest extends JobsTestBase {
     }
 
     @Test
+    public void SaveTheServerRefusesShowsItsErrorOnTheMove() {
+        JsonObject move = Server.Data.Insert("EquipmentMove", Server.Data.Get("EquipmentMove", 1701).deepCopy());
+        long id = move.get("EquipmentMoveID").getAsLong();
+        move.addProperty("CompanyMoveID", "MV-" + id);
+        try {
+            OpenMenu("EquipmentMoves");
+            PressInRow("MV-" + id, "OPEN");
+            AssertShows(EquipmentMoveItemMovedList.class, "MV-" + id);
+            OpenSubMenu("EquipmentMoveDetailNotes");
+            AssertShows(EquipmentMoveNoteList.class, "SAVE");
+            // the move is gone from the server when its status is saved
+            Server.Data.Remove("EquipmentMove", id);
+            Press("SAVE");
+            PressInDialog("YES");
+            AssertDialogShows("Error", "Equipment move not found.");
+            AppDriver.WaitFor(() -> false, 1000);
+            AssertShows(EquipmentMoveNoteList.class, "SAVE");
+        } finally {
+            Server.Data.Remove("EquipmentMove", id);
+        }
+    }
+
+    @Test
     public void TimeEntryIsAddedToTheMove() {
         OpenMove();
         OpenSubMenu("EquipmentMoveDetailTimeEntries");
