@@ -137,14 +137,11 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
                                                             LoadingDialog.HideProgress();
                                                             try {
                                                                 if (Helper.IsNotNullOrEmpty(fileContentResponse.FileName)) {
-                                                                    // This extension is everything after the last dot,
-                                                                    // e.g. "photo.jpg" and "a.b.jpg" give "jpg".
-                                                                    String fileExtension = fileContentResponse.FileName.substring(fileContentResponse.FileName.lastIndexOf(".") + 1);
                                                                     // The authority must match the FileProvider declared
                                                                     // for this package, or getUriForFile throws and the
                                                                     // catch below logs it.
                                                                     Uri uri = FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", file);
-                                                                    Helper.OpenFile(uri, fileExtension, "CompanyNews_" + fileContentResponse.FileName);
+                                                                    Helper.OpenFile(uri, Extension, "CompanyNews_" + fileContentResponse.FileName);
                                                                 }
                                                             } catch (ActivityNotFoundException anfe) {
                                                                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You don't have any apps that can open this type of file, Please install the app that can open this type of file and try this again."));

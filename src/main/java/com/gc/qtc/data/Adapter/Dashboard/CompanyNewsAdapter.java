@@ -144,13 +144,10 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
                                                             LoadingDialog.HideProgress();
                                                             try {
                                                                 if (Helper.IsNotNullOrEmpty(fileResponse.FileName)) {
-                                                                    // Takes everything after the last dot:
-                                                                    // "site.plan.pdf" gives "pdf".
-                                                                    String fileExtension = fileResponse.FileName.substring(fileResponse.FileName.lastIndexOf(".") + 1);
                                                                     // The authority is the package name plus ".provider"
                                                                     // and must match the FileProvider declared in the
                                                                     // manifest, or getUriForFile throws.
-                                                                    Helper.OpenFile(FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", file), fileExtension, "CompanyNews_" + fileResponse.FileName);
+                                                                    Helper.OpenFile(FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", file), fileNameFormat, "CompanyNews_" + fileResponse.FileName);
                                                                 }
                                                             } catch (ActivityNotFoundException e) {
                                                                 // No installed app can handle this type, so the user

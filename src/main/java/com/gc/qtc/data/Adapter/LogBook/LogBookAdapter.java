@@ -298,10 +298,6 @@ public class LogBookAdapter extends RecyclerView.Adapter<LogBookAdapter.LogBookH
                                                             LoadingDialog.HideProgress();
                                                             try {
                                                                 if (Helper.IsNotNullOrEmpty(fileContent.FileName)) {
-                                                                    String FileName = fileContent.FileName;
-                                                                    // Takes everything after the last dot, as for
-                                                                    // the icon above: "site.plan.pdf" gives "pdf".
-                                                                    String fileExtension = FileName.substring(FileName.lastIndexOf(".") + 1);
                                                                     String FileNameWithExtension = "LogBook_" + fileContent.FileName;
                                                                     Uri path = null;
                                                                     // The authority must be the package name plus
@@ -309,7 +305,7 @@ public class LogBookAdapter extends RecyclerView.Adapter<LogBookAdapter.LogBookH
                                                                     // file outside its configured paths makes this
                                                                     // throw, and the outer catch only logs it.
                                                                     path = FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", myFile);
-                                                                    Helper.OpenFile(path, fileExtension, FileNameWithExtension);
+                                                                    Helper.OpenFile(path, extension, FileNameWithExtension);
                                                                 }
                                                             } catch (ActivityNotFoundException e) {
                                                                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You don't have any apps that can open this type of file, Please install the app that can open this type of file and try this again."));
@@ -328,13 +324,10 @@ public class LogBookAdapter extends RecyclerView.Adapter<LogBookAdapter.LogBookH
                                                             LoadingDialog.HideProgress();
                                                             try {
                                                                 if (Helper.IsNotNullOrEmpty(fileContent.FileName)) {
-                                                                    String FileName = fileContent.FileName;
-
-                                                                    String fileExtension = FileName.substring(FileName.lastIndexOf(".") + 1);
                                                                     String FileNameWithExtension = "LogBook_" + fileContent.FileName;
                                                                     Uri path = null;
                                                                     path = FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", myFile);
-                                                                    Helper.OpenFile(path, fileExtension, FileNameWithExtension);
+                                                                    Helper.OpenFile(path, extension, FileNameWithExtension);
                                                                 }
                                                             } catch (ActivityNotFoundException e) {
                                                                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You don't have any apps that can open this type of file, Please install the app that can open this type of file and try this again."));
@@ -364,12 +357,10 @@ public class LogBookAdapter extends RecyclerView.Adapter<LogBookAdapter.LogBookH
                                                             LoadingDialog.HideProgress();
                                                             try {
                                                                 if (Helper.IsNotNullOrEmpty(fileContent.FileName)) {
-                                                                    String FileName = fileContent.FileName;
-                                                                    String fileExtension = FileName.substring(FileName.lastIndexOf(".") + 1);
                                                                     String FileNameWithExtension = "LogBook_" + fileContent.FileName;
                                                                     Uri path = null;
                                                                     path = FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", myFile);
-                                                                    Helper.OpenFile(path, fileExtension, FileNameWithExtension);
+                                                                    Helper.OpenFile(path, extension, FileNameWithExtension);
                                                                 }
                                                             } catch (ActivityNotFoundException e) {
                                                                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You don't have any apps that can open this type of file, Please install the app that can open this type of file and try this again."));

@@ -193,17 +193,13 @@ public class PurchaseRequestListAdapter extends RecyclerView.Adapter<PurchaseReq
                                                                         LoadingDialog.HideProgress();
                                                                         try {
                                                                             if (Helper.IsNotNullOrEmpty(fileData.FileName)) {
-                                                                                String bookName = fileData.FileName;
-                                                                                // Like Ext above, everything after the last dot:
-                                                                                // "scan.v2.png" gives "png".
-                                                                                String ext = bookName.substring(bookName.lastIndexOf(".") + 1);
                                                                                 // FileProvider resolves only if a provider with
                                                                                 // authority "<package>.provider" covers this folder;
                                                                                 // otherwise getUriForFile throws and the outer catch
                                                                                 // logs it.
                                                                                 Helper.OpenFile(FileProvider.getUriForFile(
                                                                                         App.GetAppContext(),
-                                                                                        App.GetAppContext().getPackageName() + ".provider", file), ext, "PurchaseRequest_" + fileData.FileName);
+                                                                                        App.GetAppContext().getPackageName() + ".provider", file), Ext, "PurchaseRequest_" + fileData.FileName);
                                                                             }
                                                                         } catch (ActivityNotFoundException e) {
                                                                             // Raised when no installed app handles the file
@@ -305,11 +301,9 @@ public class PurchaseRequestListAdapter extends RecyclerView.Adapter<PurchaseReq
                                                                         LoadingDialog.HideProgress();
                                                                         try {
                                                                             if (Helper.IsNotNullOrEmpty(fileData.FileName)) {
-                                                                                String bookName = fileData.FileName;
-                                                                                String ext = bookName.substring(bookName.lastIndexOf(".") + 1);
                                                                                 Helper.OpenFile(FileProvider.getUriForFile(
                                                                                         App.GetAppContext(),
-                                                                                        App.GetAppContext().getPackageName() + ".provider", file), ext, "PurchaseRequest_" + fileData.FileName);
+                                                                                        App.GetAppContext().getPackageName() + ".provider", file), Ext, "PurchaseRequest_" + fileData.FileName);
                                                                             }
                                                                         } catch (ActivityNotFoundException e) {
                                                                             MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You don't have any apps that can open this type of file, Please install the app that can open this type of file and try this again."));

@@ -241,17 +241,13 @@ public class ExpenseAdapter  extends RecyclerView.Adapter<ExpenseAdapter.Expense
                                                             LoadingDialog.HideProgress();
                                                             try {
                                                                 if (Helper.IsNotNullOrEmpty(attachmentsFile.FileName)) {
-                                                                    // Like the extension check above, this takes
-                                                                    // everything after the last dot: "scan.v2.pdf"
-                                                                    // gives "pdf".
-                                                                    String fileExt = attachmentsFile.FileName.substring(attachmentsFile.FileName.lastIndexOf(".") + 1);
                                                                     // The authority has to match the FileProvider
                                                                     // declared for this package with the ".provider"
                                                                     // suffix, or getUriForFile throws
                                                                     // IllegalArgumentException, which the outer catch
                                                                     // logs.
                                                                     Uri photoURI = FileProvider.getUriForFile(App.GetAppContext(), App.GetAppContext().getPackageName() + ".provider", file);
-                                                                    Helper.OpenFile(photoURI, fileExt, "Expense_" + attachmentsFile.FileName);
+                                                                    Helper.OpenFile(photoURI, extension, "Expense_" + attachmentsFile.FileName);
                                                                 }
                                                             } catch (ActivityNotFoundException ex) {
                                                                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You don't have any apps that can open this type of file, Please install the app that can open this type of file and try this again."));
