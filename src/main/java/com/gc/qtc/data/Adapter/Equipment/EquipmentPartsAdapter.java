@@ -41,10 +41,10 @@ public class EquipmentPartsAdapter extends ArrayAdapter<EquipmentLinkedPart> {
         binding.equipmentPartColumnContentName.setText(objEquipmentLinkedPart.Name);
         // SKU, vendor and manufacturer are left unset when null.
         if (objEquipmentLinkedPart.SKU != null) {
-            binding.equipmentPartColumnContentSKU.setText(String.valueOf(objEquipmentLinkedPart.SKU));
+            binding.equipmentPartColumnContentSKU.setText(objEquipmentLinkedPart.SKU);
         }
         if (objEquipmentLinkedPart.Vendor != null) {
-            binding.equipmentPartColumnContentVendor.setText(String.valueOf(objEquipmentLinkedPart.Vendor));
+            binding.equipmentPartColumnContentVendor.setText(objEquipmentLinkedPart.Vendor);
         }
         if (objEquipmentLinkedPart.Manufacturer != null) {
             binding.equipmentPartColumnContentManufacturer.setText(objEquipmentLinkedPart.Manufacturer);
