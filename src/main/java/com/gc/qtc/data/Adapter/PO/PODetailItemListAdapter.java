@@ -138,8 +138,9 @@ public class PODetailItemListAdapter extends RecyclerView.Adapter<PODetailItemLi
             holder.binding.poDetailItemListDataContentReceivedQuantity.setText(String.format(Locale.ENGLISH, "%.1f", receivedQuantity)
                     .replace(".0", ""));
 
-            holder.binding.poDetailItemListDataContentToBeReceivedQuantity.setText(String.format(Locale.ENGLISH, "%.1f", toBeReceivedQuantity)
-                    .replace(".0", ""));
+            String toBeReceivedText = String.format(Locale.ENGLISH, "%.1f", toBeReceivedQuantity)
+                    .replace(".0", "");
+            holder.binding.poDetailItemListDataContentToBeReceivedQuantity.setText(toBeReceivedText);
 
             // The receive form is only shown while this checkbox is ticked. Unticking hides it but
             // keeps whatever was entered.
@@ -162,8 +163,7 @@ public class PODetailItemListAdapter extends RecyclerView.Adapter<PODetailItemLi
             // entered value against ToBeReceivedQuantity.
             holder.binding.poDetailItemListFieldContentQuantityReceived
                     .Create(Helper.GetLabelFromEnglishText("Quantity Received"), R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(),
-                            0.30f, 0.70f,  String.format(Locale.ENGLISH, "%.1f", toBeReceivedQuantity)
-                    .replace(".0", ""), false, false, 10, true, null);
+                            0.30f, 0.70f, toBeReceivedText, false, false, 10, true, null);
 
             ArrayList<DropdownItem> locationTypeList = new ArrayList<>();
 
