@@ -162,21 +162,16 @@ public class EquipmentMoveEntityAdapter extends RecyclerView.Adapter<EquipmentMo
             //endregion
 
             //region Hours
-            if (entityType.equalsIgnoreCase(Constants.EquipmentMoveEntityType.Equipment.GetValue())) {
-                // Null or zero hours give an empty string, which hides the row. "#.#" keeps at
-                // most one decimal and drops a trailing zero, so 1234.56 becomes "1234.6" and 12.0
-                // becomes "12". Non-equipment entities hide the row.
-                final String preMoveHours =
-                        Helper.IsNullOrZero(entity.PreMoveHours) ?
-                                "" : new DecimalFormat("#.#")
-                                .format(entity.PreMoveHours);
-                if (!preMoveHours.trim().isEmpty()) {
-                    holder.binding.equipmentMoveEntityListHours.setVisibility(View.VISIBLE);
-                    holder.binding.equipmentMoveEntityListHours.Create("Hours", R.style.TextSmallNormalBase, "Left", 0.4f,
-                            "Left", preMoveHours,
-                            R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
-                } else
-                    holder.binding.equipmentMoveEntityListHours.setVisibility(View.GONE);
+            // Non-equipment entities and null or zero hours hide the row. "#.#" keeps at most one
+            // decimal and drops a trailing zero, so 1234.56 becomes "1234.6" and 12.0 becomes
+            // "12".
+            if (entityType.equalsIgnoreCase(Constants.EquipmentMoveEntityType.Equipment.GetValue()) &&
+                    !Helper.IsNullOrZero(entity.PreMoveHours)) {
+                final String preMoveHours = new DecimalFormat("#.#").format(entity.PreMoveHours);
+                holder.binding.equipmentMoveEntityListHours.setVisibility(View.VISIBLE);
+                holder.binding.equipmentMoveEntityListHours.Create("Hours", R.style.TextSmallNormalBase, "Left", 0.4f,
+                        "Left", preMoveHours,
+                        R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
             } else
                 holder.binding.equipmentMoveEntityListHours.setVisibility(View.GONE);
             //endregion
