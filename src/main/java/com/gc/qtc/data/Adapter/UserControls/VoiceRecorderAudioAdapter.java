@@ -145,8 +145,6 @@ public class VoiceRecorderAudioAdapter extends RecyclerView.Adapter<VoiceRecorde
                         // playing the AUDIO from the start
                         StartPlaying(audio, position);
                         audio.IsPlaying = IsPlaying;
-                        // The seek bar range is the clip duration in milliseconds.
-                        if (IsPlaying) seekBar.setMax(MediaPlayer.getDuration());
                     }
 
                     notifyItemChanged(position);
