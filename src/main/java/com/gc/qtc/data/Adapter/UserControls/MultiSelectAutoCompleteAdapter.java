@@ -36,21 +36,17 @@ import java.util.stream.Collectors;
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class MultiSelectAutoCompleteAdapter extends ArrayAdapter<DropdownItem> implements Filterable {
     private final List<DropdownItem> FilteredDropDownItemList;
-    private final List<DropdownItem> SuggestionList;
-    private final List<DropdownItem> DropDownItemList;
     private final Context Context;
 
     private final String SelectedItem;
 
     /**
-     * Each list is its own copy of items, so clearing SuggestionList during filtering leaves the
+     * FilteredDropDownItemList is its own copy of items, so clearing the adapter's rows leaves the
      * search source intact.
      */
     public MultiSelectAutoCompleteAdapter(Context context, List<DropdownItem> items) {
         super(context, android.R.layout.simple_dropdown_item_1line, android.R.id.text1, items);
         this.FilteredDropDownItemList = new ArrayList<>(items);
-        this.SuggestionList = new ArrayList<>(items);
-        this.DropDownItemList = new ArrayList<>(items);
         this.Context = context;
         this.SelectedItem = "";
     }
@@ -73,9 +69,9 @@ public class MultiSelectAutoCompleteAdapter extends ArrayAdapter<DropdownItem> i
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
             if (constraint != null) {
-                SuggestionList.clear();
+                ArrayList<DropdownItem> suggestions = new ArrayList<>();
                 if (Helper.IsNotNullList(FilteredDropDownItemList)) {
-                    SuggestionList.addAll(
+                    suggestions.addAll(
                             FilteredDropDownItemList.stream().filter(item -> {
                                 // This is a case-insensitive substring match on the trimmed
                                 // constraint.
@@ -84,8 +80,7 @@ public class MultiSelectAutoCompleteAdapter extends ArrayAdapter<DropdownItem> i
                             }).collect(Collectors.toList())
                     );
                 }
-                // SuggestionList is reused across runs, so publishResults gets its own copy of it.
-                results.values = new ArrayList<>(SuggestionList);
+                results.values = suggestions;
             } else {
                 results.values = FilteredDropDownItemList;
             }
