@@ -85,12 +85,11 @@ public class FuelControllerAutocompleteAdapter extends ArrayAdapter<FuelSystemCo
         protected FilterResults performFiltering(CharSequence charSequence) {
 
             FilterResults filterResults = new FilterResults();
-            List<FuelSystemController> matches = filteredItems;
             try {
 
                 if (charSequence != null) {
 
-                    matches = new ArrayList<>();
+                    List<FuelSystemController> matches = new ArrayList<>();
                     // we have to reset the list, as we have to filter on the source
                     if (IsNotNullList(sourceItems)) {
                         matches.addAll(sourceItems.stream().filter(item ->
@@ -107,22 +106,17 @@ public class FuelControllerAutocompleteAdapter extends ArrayAdapter<FuelSystemCo
 
                     }
                     filterResults.values = matches;
+                    filterResults.count = matches.size();
                 }
                 else
                 {
-                    // no constraint: reset the selection when there is no source, else fall back to all items
+                    // no constraint: reset the selection when there is no source, and fall back to all items
                     if (IsNullOrEmptyList(sourceItems)) {
                         setSelectedItem(FuelControllerAutocompleteAdapter.this, -1);
                     }
-                    else
-                    {
-                        matches = new ArrayList<>(allItems);
-                    }
-                    // values is allItems in both cases of a null constraint, while count comes
-                    // from matches.
                     filterResults.values = allItems;
+                    filterResults.count = allItems.size();
                 }
-                filterResults.count = matches.size();
             }
             catch (Exception ex)
             {
@@ -137,9 +131,10 @@ public class FuelControllerAutocompleteAdapter extends ArrayAdapter<FuelSystemCo
         protected void publishResults(CharSequence constraint, FilterResults results)
         {
             ArrayList<FuelSystemController> newItems = (ArrayList<FuelSystemController>) results.values;
-            // values is a new list of matches or allItems, and both are ArrayLists.
+            // values is a new list of matches or allItems, and both are ArrayLists that are never
+            // changed in place.
             if (newItems != null) {
-                filteredItems = new ArrayList<>(newItems);
+                filteredItems = newItems;
             }
             if (results.count > 0) {
 

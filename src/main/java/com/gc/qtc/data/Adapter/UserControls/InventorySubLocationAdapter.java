@@ -113,7 +113,7 @@ public class InventorySubLocationAdapter extends ArrayAdapter<InventoryLocation>
                 ArrayList<InventoryLocation> filteredList = (ArrayList) results.values;
                 // A null list or zero count empties the rows and drops the highlight index to -1.
                 if (results.count > 0 && filteredList != null) {
-                    InventorySubLocationAdapter.this.filteredList = new ArrayList<>(filteredList);
+                    InventorySubLocationAdapter.this.filteredList = filteredList;
                     clear();
                     for (InventoryLocation item : filteredList) {
                         add(item);
