@@ -252,8 +252,16 @@ public abstract class JobsTestBase extends ServerTestBase {
      * showing it, as a user picks from the drop-down.
      */
     protected static void Pick(String caption, String entry) {
+        Around(caption, AutoCompleteTextView.class).setText(entry);
+        TapSuggestion(caption, entry);
+    }
+
+    /**
+     * Taps the suggestion showing the entry in the drop-down of the suggestion box that the caption
+     * labels, with whatever text the box holds, as a user picks from the drop-down.
+     */
+    protected static void TapSuggestion(String caption, String entry) {
         AutoCompleteTextView field = Around(caption, AutoCompleteTextView.class);
-        field.setText(entry);
         AppDriver.WaitFor(() -> Suggestion(field, entry) >= 0, 5000);
         int position = Suggestion(field, entry);
         assertTrue(entry + " suggested for " + caption, position >= 0);

@@ -1,8 +1,5 @@
 package com.gc.qtc.fieldops;
 
-import android.widget.AutoCompleteTextView;
-import android.widget.ListView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gc.qtc.AppDriver;
@@ -141,12 +138,7 @@ public class FuelTest extends JobsTestBase {
         AppDriver.WaitFor(() -> false, 1000);
         TypeInto("Meter *", "zz");
         AppDriver.WaitFor(() -> false, 500);
-        AutoCompleteTextView field = FirstOf(Page().getView().findViewById(R.id.FuelMeterSelectControl), AutoCompleteTextView.class);
-        ListView rows = new ListView(field.getContext());
-        rows.setAdapter(field.getAdapter());
-        for (int i = 0; i < rows.getCount(); i++) {
-            if (AppDriver.Texts(rows.getAdapter().getView(i, null, rows)).contains("Meter 1")) field.getOnItemClickListener().onItemClick(rows, null, i, i);
-        }
+        TapSuggestion("Meter *", "Meter 1");
         TypeInto("Volume *", "12700");
         Press("SUBMIT");
         AssertDialogShows("Meter reading saved successfully.");
