@@ -11,6 +11,7 @@ import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
 import com.gc.qtc.dal.TimeClock;
+import com.gc.qtc.framework.Constants;
 import com.gc.qtc.view.OperatorTime.ManageOperatorTimeEntry;
 import com.gc.qtc.view.OperatorTime.OperatorConfig;
 import com.gc.qtc.view.OperatorTime.SelectOperators;
@@ -371,7 +372,7 @@ public class TimesheetTest extends JobsTestBase {
     public void TimeClockInAndOutStoresTheTime() {
         TimeClock forgotten = new TimeClock();
         forgotten.UserID = 7;
-        forgotten.ClockIn = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.ENGLISH).format(new Date(System.currentTimeMillis() - 21 * 3600000L));
+        forgotten.ClockIn = new SimpleDateFormat(Constants.DateFormats.SqlDateTime.GetDateFormat(), Locale.ENGLISH).format(new Date(System.currentTimeMillis() - 21 * 3600000L));
         forgotten.Store();
         OpenMenu("Time Clock");
         AssertShows(TimeClockApp.class, "NEXT");
