@@ -78,13 +78,14 @@ public class Sync {
 
                 EquipmentMeterReadings equipMeterReadings = new EquipmentMeterReadings();
                 List<EquipmentMeterReadings> lstEquipmentMeterReading = equipMeterReadings.List();
-                if (Helper.IsNotNullList(lstEquipmentMeterReading) && lstEquipmentMeterReading.stream()
-                        .filter(x -> Helper.IsNotNullOrEmpty(x.PageType) && (x.PageType.equalsIgnoreCase(
-                                Constants.MeterReadingPageType.EquipmentMeterReading.name()) || x.PageType.equalsIgnoreCase(Constants.MeterReadingPageType.EnterMeterReading.name()))).collect(Collectors.toList()).size() > 0) {
-                    totalSync[0]++;
-                    syncOfflineItems.add(new SyncOfflineItem("Meter Readings", lstEquipmentMeterReading.stream()
+                if (Helper.IsNotNullList(lstEquipmentMeterReading)) {
+                    lstEquipmentMeterReading = lstEquipmentMeterReading.stream()
                             .filter(x -> Helper.IsNotNullOrEmpty(x.PageType) && (x.PageType.equalsIgnoreCase(
-                                    Constants.MeterReadingPageType.EquipmentMeterReading.name()) || x.PageType.equalsIgnoreCase(Constants.MeterReadingPageType.EnterMeterReading.name()))).collect(Collectors.toList()).size(), true));
+                                    Constants.MeterReadingPageType.EquipmentMeterReading.name()) || x.PageType.equalsIgnoreCase(Constants.MeterReadingPageType.EnterMeterReading.name()))).collect(Collectors.toList());
+                    if (Helper.IsNotNullList(lstEquipmentMeterReading)) {
+                        totalSync[0]++;
+                        syncOfflineItems.add(new SyncOfflineItem("Meter Readings", lstEquipmentMeterReading.size(), true));
+                    }
                 }
 
                 EquipmentMeterReadings equipHoursReading = new EquipmentMeterReadings();
