@@ -311,15 +311,12 @@ public class NotesAndDocuments extends BaseClass {
 	public void Store() {
 		try {
 			if (Global.NetWorkStatus && IsToBeDeleted) {
-				Call<JsonObject> call = null;
 				// Online, only a delete request is built.
-				if (IsToBeDeleted) {
-					ArrayMap<String, Object> params = new ArrayMap<>();
-					params.put("NoteID", NoteID);
-					params.put("EntityType", EntityType);
-					params.put("EntityID", EntityID);
-					call = RetrofitClient.GetInstance().WebServiceAPI.DeleteNote(EntityID, EntityType, params);
-				}
+				ArrayMap<String, Object> params = new ArrayMap<>();
+				params.put("NoteID", NoteID);
+				params.put("EntityType", EntityType);
+				params.put("EntityID", EntityID);
+				Call<JsonObject> call = RetrofitClient.GetInstance().WebServiceAPI.DeleteNote(EntityID, EntityType, params);
 				call.enqueue(new Callback<JsonObject>() {
 					@Override
 					public void onFailure(Call<JsonObject> call, Throwable t) {
