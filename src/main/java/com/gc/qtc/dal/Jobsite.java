@@ -376,10 +376,8 @@ public class Jobsite extends BaseClass {
                                         // A single insert covers all new rows. The list may be
                                         // empty when every row already existed.
                                         DBHandler.Insert("Jobsite", lstContentValues);
-                                        if (CallBack != null) {
-                                            CallBack.OnSuccess(lst);
-                                        }
-                                    } else if (CallBack != null) {
+                                    }
+                                    if (CallBack != null) {
                                         CallBack.OnSuccess(lst);
                                     }
                                 } finally {
