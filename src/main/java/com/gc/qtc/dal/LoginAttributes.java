@@ -67,7 +67,6 @@ public class LoginAttributes {
 
             while ((n = fis.read(buffer)) != -1) {
                 sb.write(buffer, 0, n);
-                buffer = new byte[10];
             }
             fis.close();
 

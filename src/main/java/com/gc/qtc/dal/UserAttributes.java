@@ -507,7 +507,6 @@ public class UserAttributes extends BaseClass {
                 try {
                     FileInputStream inputStream = null;
                     byte[] bytes = new byte[10];
-                    StringBuilder builder = new StringBuilder();
                     // An empty file parses as "[{}]", which gives an empty settings object.
                     String jasonArrayString = "[{}]";
                     inputStream = new FileInputStream(this.ConfigFilePath);
@@ -515,12 +514,10 @@ public class UserAttributes extends BaseClass {
                     int count;
                     while ((count = inputStream.read(bytes)) != -1) {
                         byteStream.write(bytes, 0, count);
-                        bytes = new byte[10];
                     }
                     inputStream.close();
-                    builder.append(byteStream.toString());
-                    if (!builder.toString().isEmpty())
-                        jasonArrayString = builder.toString();
+                    if (!byteStream.toString().isEmpty())
+                        jasonArrayString = byteStream.toString();
                     JSONArray jsonArray = new JSONArray(jasonArrayString);
                     // Only the first array element is used, matching the single-element array that
                     // every writer in this class produces.
