@@ -219,16 +219,13 @@ public class LogBook extends BaseClass {
                         + " FROM LogBook WHERE ModifiedOnLocal = 1 AND AppEntityID= ? AND EntityType =?"
                         + " ORDER BY AppNoteID";
                 whereArgs = new String[]{String.valueOf(AppEntityID), EntityType};
-                cursor = dbObj.rawQuery(whereClause, whereArgs);
             } else if (Helper.IsNotNullOrZero(EntityID)) {
                 whereClause = "SELECT " + selectColumns
                         + " FROM LogBook WHERE ModifiedOnLocal = 1 AND EntityID= ? AND EntityType =?"
                         + " ORDER BY AppNoteID";
                 whereArgs = new String[]{String.valueOf(EntityID), EntityType};
-                cursor = dbObj.rawQuery(whereClause, whereArgs);
-            } else {
-                cursor = dbObj.rawQuery(whereClause, whereArgs);
             }
+            cursor = dbObj.rawQuery(whereClause, whereArgs);
             // With no rows, CallBack still receives an empty list.
             if (cursor.getCount() > 0) {
                 data = new ArrayList<>(Helper.GetArrayListFromCursor(cursor, LogBook.class));

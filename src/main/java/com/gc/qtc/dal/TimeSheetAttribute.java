@@ -136,18 +136,17 @@ public class TimeSheetAttribute extends BaseClass {
     public void ListFromDB() {
         try {
             SQLiteDatabase db = DBHandler.OpenDatabase();
-            Cursor cursor = db.rawQuery("SELECT * FROM TimeSheetAttribute WHERE ModifiedInLocal = 1 AND TimeSheetID > 0", null);
+            String query = "SELECT * FROM TimeSheetAttribute WHERE ModifiedInLocal = 1 AND TimeSheetID > 0";
             // if parameter AppTimesheetID set take that first.
             if (Helper.IsNotNullOrZero(AppTimeSheetID)) {
                 // Keyed lookups are sorted by master ID so attributes come back in master order.
-                cursor.close();
-                cursor = db.rawQuery("SELECT * FROM TimeSheetAttribute WHERE AppTimeSheetID = " + AppTimeSheetID + " ORDER BY TimeSheetAttributesMasterID", null);
+                query = "SELECT * FROM TimeSheetAttribute WHERE AppTimeSheetID = " + AppTimeSheetID + " ORDER BY TimeSheetAttributesMasterID";
             }
             // if parameter TimeSheetID has value take that.
             else if (Helper.IsNotNullOrZero(TimesheetID)) {
-                cursor.close();
-                cursor = db.rawQuery("SELECT * FROM TimeSheetAttribute WHERE TimesheetID = " + TimesheetID + " ORDER BY TimeSheetAttributesMasterID", null);
+                query = "SELECT * FROM TimeSheetAttribute WHERE TimesheetID = " + TimesheetID + " ORDER BY TimeSheetAttributesMasterID";
             }
+            Cursor cursor = db.rawQuery(query, null);
             List<TimeSheetAttribute> lstTimeSheetAttribute = new ArrayList<>();
             if (cursor.getCount() > 0) {
                 lstTimeSheetAttribute = new ArrayList<>(Helper.GetArrayListFromCursor(cursor, TimeSheetAttribute.class));
