@@ -148,8 +148,9 @@ public class JobTask extends BaseClass{
         return DisplayName;
     }
 
-    public Boolean getAllDay() {
-        return AllDay;
+    /** A missing AllDay counts as false. */
+    public boolean getAllDay() {
+        return Boolean.TRUE.equals(AllDay);
     }
 
     /**

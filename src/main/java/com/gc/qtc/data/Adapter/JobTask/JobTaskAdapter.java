@@ -69,11 +69,11 @@ public class JobTaskAdapter extends RecyclerView.Adapter<JobTaskAdapter.JobTaskH
 
             // For timed tasks only the first whitespace-separated token is kept, so "D 08:00"
             // becomes "D". All-day tasks keep the whole string. A missing value becomes "-".
-            String StartDate =  IsNotNullOrEmpty(temp.StartDateF) ? (temp.AllDay != null && temp.AllDay ? temp.StartDateF : temp.StartDateF.split("\\s+")[0]) : "-";
+            String StartDate =  IsNotNullOrEmpty(temp.StartDateF) ? (temp.getAllDay() ? temp.StartDateF : temp.StartDateF.split("\\s+")[0]) : "-";
 
             // A missing end date becomes " - " with spaces, which differs from the "-" above. A
             // task with neither date therefore still shows the range line.
-            String EndDate =  temp.AllDay != null && temp.AllDay ?
+            String EndDate =  temp.getAllDay() ?
                     (IsNotNullOrEmpty(temp.EndDateF)? temp.EndDateF : " - ")
                     : (IsNotNullOrEmpty(temp.EndDateF)? temp.EndDateF.split("\\s+")[0] : " - ");
 
@@ -85,7 +85,7 @@ public class JobTaskAdapter extends RecyclerView.Adapter<JobTaskAdapter.JobTaskH
             else {
                 holder.binding.jobTaskListDateRange.setVisibility(View.GONE);
             }
-            if(temp.AllDay == null || !temp.AllDay){
+            if(!temp.getAllDay()){
                 String StartHours = Helper.ConvertDateFormat(temp.StartDate, Constants.DateFormats.HourWithMinutes.GetDateFormat());
                 String EndHours = Helper.ConvertDateFormat(temp.EndDate, Constants.DateFormats.HourWithMinutes.GetDateFormat());
                 holder.binding.jobTaskListTimeRange.setText(StartHours + " - " +EndHours);
