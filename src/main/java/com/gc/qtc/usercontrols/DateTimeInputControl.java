@@ -101,7 +101,7 @@ public class DateTimeInputControl extends LinearLayout {
             if(captionPosition.equals(Constants.CaptionPosition.TopLeft.name())){
                 parms2.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 parms3.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                parms1.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                parms1.setLayoutDirection(LinearLayout.VERTICAL);
                 datetimeinputcontrolcaptionlayout.setOrientation(LinearLayout.VERTICAL);
                 EditTextcontrol.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             }else if(captionPosition.equals(Constants.CaptionPosition.Left.name())){

@@ -80,7 +80,7 @@ public class DispatchTripQueueMultiselectControl extends LinearLayout {
                 controlLayoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
                 textViewLayoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
 
-                multiselectControlLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                multiselectControlLayoutParams.setLayoutDirection(LinearLayout.VERTICAL);
                 MultiselectControlLayout.setOrientation(LinearLayout.VERTICAL);
                 AutocompleteTextviewControl.setDropDownWidth(RelativeLayout.LayoutParams.MATCH_PARENT);
 

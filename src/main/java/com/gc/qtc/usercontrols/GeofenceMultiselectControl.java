@@ -83,7 +83,7 @@ public class GeofenceMultiselectControl  extends LinearLayout {
                 MultiSelectControlLayoutsParams.width = LayoutParams.MATCH_PARENT;
                 CaptionTextviewLayoutParams.width = LayoutParams.MATCH_PARENT;
 
-                MultiSelectDropdownMainLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                MultiSelectDropdownMainLayoutParams.setLayoutDirection(LinearLayout.VERTICAL);
                 MultiselectControlLayout.setOrientation(LinearLayout.VERTICAL);
                 AutocompleteTextviewControl.setDropDownWidth(LayoutParams.MATCH_PARENT);
 

@@ -72,7 +72,7 @@ public class GeofenceSingleSelect extends LinearLayout {
             if (captionPosition.equals(Constants.CaptionPosition.TopLeft.name())) {
                 SelectControlLayoutParams.width = LayoutParams.MATCH_PARENT;
                 CaptionTextviewLayoutParams.width = LayoutParams.MATCH_PARENT;
-                SelectMainLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                SelectMainLayoutParams.setLayoutDirection(LinearLayout.VERTICAL);
                 SelectSelectMainLayout.setOrientation(LinearLayout.VERTICAL);
                 SingleSelectControl.setDropDownWidth(LayoutParams.MATCH_PARENT);
             } else if (captionPosition.equals(Constants.CaptionPosition.Left.name())) {

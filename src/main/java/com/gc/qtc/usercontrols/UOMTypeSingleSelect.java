@@ -85,7 +85,7 @@ public class UOMTypeSingleSelect extends LinearLayout {
             if (captionPosition.equals(Constants.CaptionPosition.TopLeft.name())) {
                 controlLayoutParam.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 captionTextParam.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                mainLayoutParam.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                mainLayoutParam.setLayoutDirection(LinearLayout.VERTICAL);
                 mainLayout.setOrientation(LinearLayout.VERTICAL);
             }
             //Left Position

@@ -290,7 +290,7 @@ public class FuelMeterReading extends Fragment
             } else {
                 controlParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 captionParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                fromSelectParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                fromSelectParams.setLayoutDirection(LinearLayout.VERTICAL);
                 fromSelect.setOrientation(LinearLayout.VERTICAL);
                 // On phones the drop-down list matches the parent's width.
                 FuelMeterControllerSelectControl.setDropDownWidth(ViewGroup.LayoutParams.MATCH_PARENT);

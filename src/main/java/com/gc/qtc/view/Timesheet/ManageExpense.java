@@ -130,7 +130,7 @@ public class ManageExpense extends Fragment {
             if (CaptionPosition.equals(Constants.CaptionPosition.TopLeft.name())) {
                 ControlInputLayoutLayoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
                 CaptionTextViewlayoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
-                CaptionTextLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                CaptionTextLayoutParams.setLayoutDirection(LinearLayout.VERTICAL);
                 CaptionTextLinearLayout.setOrientation(LinearLayout.VERTICAL);
                 WorkOrderTaskSelectControl.setDropDownWidth(LinearLayout.LayoutParams.MATCH_PARENT);
             } else if (CaptionPosition.equals(Constants.CaptionPosition.Left.name())) {
