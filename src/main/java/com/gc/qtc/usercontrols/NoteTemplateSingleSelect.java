@@ -179,11 +179,10 @@ public class NoteTemplateSingleSelect extends LinearLayout {
                     }
                 }
 
-                // Failure is only logged. With no adapter, GetValue returns null and GetText
-                // returns an empty string.
+                // Failure is ignored. With no adapter, GetValue returns null and GetText returns
+                // an empty string.
                 @Override
                 public void OnFailure(String Message) {
-                    Helper.WriteToLog(Constants.AlertType.Error, "NoteTemplateSingleSelect", "Create()OnFailure:" + Message);
                 }
 
             };

@@ -229,10 +229,10 @@ public class NoteTypeSingleSelect extends LinearLayout
                     }
                 }
 
-                // A failed load is only logged, leaving the spinner empty.
+                // A failed load does nothing, leaving the spinner empty.
                 public void OnFailure(String methodName)
                 {
-                    Helper.WriteToLog(Constants.AlertType.Error, "NoteTypeSingleSelect", "Create()OnFailure:" + methodName);
+
                 }
             };
 

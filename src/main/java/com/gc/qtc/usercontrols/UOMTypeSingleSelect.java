@@ -204,10 +204,9 @@ public class UOMTypeSingleSelect extends LinearLayout {
 
                 @Override
                 public void OnFailure(String errorType) {
-                    Helper.WriteToLog(Constants.AlertType.Error, "UOMTypeSingleSelect", "Create()OnFailure:" + errorType);
                 }
             };
-            // Results arrive through CallBack. OnFailure only logs, so on failure the spinner
+            // Results arrive through CallBack. OnFailure does nothing, so on failure the spinner
             // simply stays empty.
             uom.List();
         } catch (Exception error) {
