@@ -537,13 +537,10 @@ public class EquipmentMoveDetailControl extends LinearLayout {
                         // The selected value passed here is display text (StatusDescription, or
                         // the Draft value), not a key. It is matched against each item's ItemText.
                         EquipmentMoveStatusSingleSelectCreate("Status", "EquipmentDetailsLabel", Constants.CaptionPosition.Left.name(), .4f, .6f, equipmentMoveStatus);
-
-                        // Progress is closed only after every row, button and the spinner have
-                        // been set up.
-                        LoadingDialog.HideProgress();
-                    } else {
-                        LoadingDialog.HideProgress();
                     }
+                    // Progress is closed only after every row, button and the spinner have
+                    // been set up.
+                    LoadingDialog.HideProgress();
                 }
 
                 @Override
