@@ -146,17 +146,19 @@ public class FuelMeterAutoCompleteControl extends LinearLayout {
                         getAutoCompleteControl().setAdapter(getDataAdapter(FuelMeterAutoCompleteControl.this));
                         getDataAdapter(FuelMeterAutoCompleteControl.this).notifyDataSetChanged();
 
-                        if (Helper.IsTabletDevice() && List.size() < 9) {
-                            if (Helper.DiagonalSize()>=8 && Helper.DiagonalSize()<=9) {
-                                getAutoCompleteControl().setDropDownHeight(List.size()*43);
+                        // Lists of 9 or more keep the previous drop-down height.
+                        if (List.size() < 9) {
+                            if (Helper.IsTabletDevice()) {
+                                if (Helper.DiagonalSize()>=8 && Helper.DiagonalSize()<=9) {
+                                    getAutoCompleteControl().setDropDownHeight(List.size()*43);
+                                } else {
+                                    getAutoCompleteControl().setDropDownHeight(List.size()*60);
+                                }
                             } else {
+                                // On non-tablet devices, any list under 9 ends at size*60 (5
+                                // meters give 300).
                                 getAutoCompleteControl().setDropDownHeight(List.size()*60);
                             }
-                        }
-                        // On non-tablet devices, any list under 9 ends at size*60 (5 meters give
-                        // 300). Lists of 9 or more keep the previous drop-down height.
-                        if (!Helper.IsTabletDevice() && List.size() < 9) {
-                            getAutoCompleteControl().setDropDownHeight(List.size()*60);
                         }
                     }
                 }
