@@ -42,10 +42,6 @@ import org.apache.commons.lang3.time.DateUtils;
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class DateInputControl extends LinearLayout {
     private Handler OnDateChangeListener;
-    /**
-     * Becomes true on the first text callback and is never reset.
-     */
-    private Boolean IsEditTextControlTextChangedOnLoad = false;
     private EditText EditTextControl;
 
     //region CONSTRUCTORS
@@ -239,9 +235,7 @@ public class DateInputControl extends LinearLayout {
                 EditTextControl.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void afterTextChanged(Editable s) {
-                        if (IsEditTextControlTextChangedOnLoad)
-                            OnTextChangeListener.sendEmptyMessage(0);
-                        IsEditTextControlTextChangedOnLoad = true;
+                        OnTextChangeListener.sendEmptyMessage(0);
                     }
 
                     @Override
@@ -251,7 +245,7 @@ public class DateInputControl extends LinearLayout {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        IsEditTextControlTextChangedOnLoad = true;
+
                     }
 
                 });
