@@ -83,7 +83,7 @@ public class GeofenceMultiselectControl  extends LinearLayout {
                 MultiSelectControlLayoutsParams.width = LayoutParams.MATCH_PARENT;
                 CaptionTextviewLayoutParams.width = LayoutParams.MATCH_PARENT;
 
-                MultiSelectDropdownMainLayoutParams.setLayoutDirection(LinearLayout.VERTICAL);
+                MultiSelectDropdownMainLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 MultiselectControlLayout.setOrientation(LinearLayout.VERTICAL);
                 AutocompleteTextviewControl.setDropDownWidth(LayoutParams.MATCH_PARENT);
 
