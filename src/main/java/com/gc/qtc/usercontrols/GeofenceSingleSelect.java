@@ -72,7 +72,7 @@ public class GeofenceSingleSelect extends LinearLayout {
             if (captionPosition.equals(Constants.CaptionPosition.TopLeft.name())) {
                 SelectControlLayoutParams.width = LayoutParams.MATCH_PARENT;
                 CaptionTextviewLayoutParams.width = LayoutParams.MATCH_PARENT;
-                SelectMainLayoutParams.setLayoutDirection(LinearLayout.VERTICAL);
+                SelectMainLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 SelectSelectMainLayout.setOrientation(LinearLayout.VERTICAL);
                 SingleSelectControl.setDropDownWidth(LayoutParams.MATCH_PARENT);
             } else if (captionPosition.equals(Constants.CaptionPosition.Left.name())) {
