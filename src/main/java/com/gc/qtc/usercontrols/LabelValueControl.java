@@ -54,7 +54,6 @@ public class LabelValueControl extends LinearLayout {
             View CaptionValueMainView = ViewBinding.captionLabelValueMainView;
             LinearLayout TotalMainLayout = ViewBinding.captionLabelValueLayout;
             View SeparatorLine = ViewBinding.separator;
-            ViewGroup.MarginLayoutParams params1 = (LinearLayout.LayoutParams) TotalMainLayout.getLayoutParams();
             LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) LabelTextControl.getLayoutParams();
             LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) ValueTextControl.getLayoutParams();
 
@@ -81,7 +80,7 @@ public class LabelValueControl extends LinearLayout {
                     params3.weight = p_ValueWeight;
                 }
 
-                params1.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                TotalMainLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 TotalMainLayout.setOrientation(HORIZONTAL);
             }
 
