@@ -36,6 +36,7 @@ public class LoadingDialog {
 
     public static void ShowProgress(String text, UserAttributes userAttributes) {
         try {
+            ShowProgress(text);
             CancelButton = DialogAlert.findViewById(R.id.cancelButton);
 
             // Tapping cancel forwards to the caller's CancelRequest. Returning false means the
@@ -47,9 +48,8 @@ public class LoadingDialog {
 
             CancelButton.Create("CANCEL", "", "", 200.0F, 0, R.style.FormButtonControlStyleSmall, 0,  null, false,  CancelCallback);
             CancelButton.setVisibility(View.VISIBLE);
-            ShowProgress(text);
         } catch (Exception ex) {
-
+            Helper.WriteToLog(Constants.AlertType.Error, "LoadingDialog", "ShowProgress():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
     }
 
