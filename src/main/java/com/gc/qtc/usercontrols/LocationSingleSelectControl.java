@@ -103,7 +103,6 @@ public class LocationSingleSelectControl extends LinearLayout {
             captionText.setText(Caption);
             captionText.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(CaptionStyle, R.style.TextSmallNormalBase));
 
-            LinearLayout.LayoutParams mLayoutParams = (LinearLayout.LayoutParams) layout.getLayoutParams();
             LinearLayout.LayoutParams mControlLayoutParams = (LinearLayout.LayoutParams) controlLayout.getLayoutParams();
             LinearLayout.LayoutParams mCaptionParams = (LinearLayout.LayoutParams) captionText.getLayoutParams();
 
@@ -123,7 +122,7 @@ public class LocationSingleSelectControl extends LinearLayout {
                 mControlLayoutParams.weight = ControlWeightSum;
                 // The direction is forced to left-to-right so the caption stays on the left in
                 // right-to-left locales.
-                mLayoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+                layout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 layout.setOrientation(LinearLayout.HORIZONTAL);
             }
 
