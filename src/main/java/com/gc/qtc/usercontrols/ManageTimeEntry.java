@@ -1179,7 +1179,6 @@ public class ManageTimeEntry extends LinearLayout {
             String strStartDate = Helper.ConvertDateFormat(startDate, Constants.DateFormats.SqlDate.GetDateFormat());
 
             final InspectionPerformed inspectionPerformed = new InspectionPerformed();
-            inspectionPerformed.ListCompletedInspectionPerformed(strStartDate, thruDate, false);
             inspectionPerformed.CallBack = new CustomCallBack() {
                 @Override
                 public void OnFailure(String ErrorResponse) {
@@ -1212,6 +1211,7 @@ public class ManageTimeEntry extends LinearLayout {
                     }
                 }
             };
+            inspectionPerformed.ListCompletedInspectionPerformed(strStartDate, thruDate, false);
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "ManageTimeEntry", "InventoryCurrentLocationControlCreate:" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
@@ -1276,7 +1276,6 @@ public class ManageTimeEntry extends LinearLayout {
             if (Global.NetWorkStatus) {
                 final EquipmentMove equipmentMove = new EquipmentMove();
                 equipmentMove.Status = "D,A,I";
-                equipmentMove.List();
                 equipmentMove.CallBack = new CustomCallBack() {
                     @Override
                     public void OnFailure(String ErrorResponse) {
@@ -1305,6 +1304,7 @@ public class ManageTimeEntry extends LinearLayout {
                         }
                     }
                 };
+                equipmentMove.List();
             }
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "ManageTimeEntry", "CreateEquipmentMoveAutoCompleteControl:" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
@@ -1632,6 +1632,7 @@ public class ManageTimeEntry extends LinearLayout {
                             }
                         } catch (Exception ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "ManageTimeEntry", "IsValid(): Meal break check Overlap:" + TimeEntryMealBreakStartTime.GetText() + ex.getMessage() + Arrays.toString(ex.getStackTrace()) + ex.getLocalizedMessage());
+                            return false;
                         }
                     }
                 }
