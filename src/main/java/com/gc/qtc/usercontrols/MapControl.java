@@ -283,6 +283,7 @@ public class MapControl {
                     // For example, zoom 10 and factor 1.1 give 11, so the camera zooms by
                     // (11 - 10) / 5 = 0.2.
                     float newZoomLevel = prevZoomLevel * ScaleFactor;
+                    ScaleFactor = 1.0f;
                     googleMap.moveCamera(CameraUpdateFactory.zoomBy((newZoomLevel - prevZoomLevel) / 5));
                 }
                 // Always returns true, so the touched view never handles the event itself.
