@@ -34,8 +34,8 @@ import java.util.Arrays;
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class MessageBox extends LinearLayout {
     /**
-     * Shared across all instances. It holds the dialog from the latest ShowCustomDialog so the
-     * click listeners can close it. Constructing a MessageBox clears it.
+     * Shared across all instances. It holds the dialog from the latest ShowCustomDialog.
+     * Constructing a MessageBox clears it.
      */
     static AlertDialog currentDialog;
 
@@ -50,11 +50,12 @@ public class MessageBox extends LinearLayout {
      * true only for YES.
      */
     public static boolean ConfirmDialog(String title, String msg) {
+        final RuntimeException loopExit = new RuntimeException();
         // Throwing from the handler breaks out of the nested Looper.loop() below
         @SuppressLint("HandlerLeak") final Handler alertHandler = new Handler() {
             @Override
             public void handleMessage(Message mesg) {
-                throw new RuntimeException();
+                throw loopExit;
             }
         };
 
@@ -73,14 +74,19 @@ public class MessageBox extends LinearLayout {
             alertHandler.sendMessage(alertHandler.obtainMessage());
         });
 
+        builderSingle.setOnCancelListener(dialog -> alertHandler.sendMessage(alertHandler.obtainMessage()));
+
         builderSingle.show();
 
         try {
             // Exits only when the handler throws. Any other RuntimeException raised while looping
-            // also ends the wait and is swallowed.
+            // is rethrown.
             Looper.loop();
 
         } catch (RuntimeException e2) {
+            if (e2 != loopExit) {
+                throw e2;
+            }
         }
         return isSure[0];
     }
@@ -183,14 +189,15 @@ public class MessageBox extends LinearLayout {
 
             messageBoxMessageIcon.setImageResource(iconId);
             builderSingle.setView(customMsgDialog);
-            // The click listeners read currentDialog when clicked, not this local build, so a
-            // later ShowCustomDialog call changes which dialog they close.
-            currentDialog = builderSingle.create();
+            // The click listeners close this local build, so a later ShowCustomDialog call does
+            // not change which dialog they close.
+            final AlertDialog dialog = builderSingle.create();
+            currentDialog = dialog;
 
             messageBoxCloseImage.setOnClickListener(x -> {
                 try {
                     Helper.HideKeyboard();
-                    currentDialog.dismiss();
+                    dialog.dismiss();
                 } catch (Exception ex) {
                     Helper.WriteToLog(Constants.AlertType.Error, "MessageBox",
                             "ShowCustomDialog():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
@@ -200,9 +207,9 @@ public class MessageBox extends LinearLayout {
             messageBoxOkBtn.setOnClickListener((x) -> {
                 try {
 
-                    currentDialog.setCancelable(true);
-                    currentDialog.cancel();
-                    currentDialog.dismiss();
+                    dialog.setCancelable(true);
+                    dialog.cancel();
+                    dialog.dismiss();
                     Helper.HideKeyboard();
                 } catch (Exception ex) {
                     Helper.WriteToLog(Constants.AlertType.Error, "MessageBox",
@@ -211,7 +218,7 @@ public class MessageBox extends LinearLayout {
             });
             Helper.HideKeyboard();
 
-            currentDialog.show();
+            dialog.show();
 
         } catch (WindowManager.BadTokenException e) {
             Helper.WriteToLog(Constants.AlertType.Error, "MessageBox",
