@@ -252,8 +252,8 @@ public class NoteTemplateSingleSelect extends LinearLayout {
                         .findFirst()
                         .orElse(null);
 
-                // false skips the selection animation.
-                SingleSelectControl.setSelection(DataAdapter.getPosition(Item), false);
+                // false skips the selection animation. No match selects the placeholder.
+                SingleSelectControl.setSelection(Math.max(0, DataAdapter.getPosition(Item)), false);
 
             }
 
