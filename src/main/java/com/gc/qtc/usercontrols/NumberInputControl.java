@@ -83,7 +83,7 @@ public class NumberInputControl extends LinearLayout
                 TextInputLabelLayoutParams.width = LayoutParams.MATCH_PARENT;
                 NumberInputControlCaptionLayoutParams.setLayoutDirection(LayoutDirection.RTL);
                 NumberInputControlCaptionLayout.setOrientation(LinearLayout.VERTICAL);
-                NumberInputcontrol.setWidth(LayoutParams.MATCH_PARENT);
+                NumberInputcontrol.getLayoutParams().width = LayoutParams.MATCH_PARENT;
             }
             else if (CaptionPosition.equals(Constants.CaptionPosition.Left.name()))
             {
@@ -149,7 +149,7 @@ public class NumberInputControl extends LinearLayout
                     @Override
                     public void onTextChanged(CharSequence sequence, int i, int i1, int i2)
                     {
-                        NumberInputcontrol.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                        NumberInputcontrol.setInputType(IsAllowDecimals ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED : InputType.TYPE_CLASS_NUMBER);
                     }
 
                     @SuppressLint("DefaultLocale")
