@@ -146,7 +146,8 @@ public class PartNumberAutoComplete extends LinearLayout {
 
                 @Override
                 public void OnFailure(String error) {
-                    //Nothing to be done
+                    // DataAdapter stays null, so SetValue only sets the text.
+                    SetValue(selectedPartNumber, handler);
                 }
 
                 @SuppressWarnings("unchecked")
