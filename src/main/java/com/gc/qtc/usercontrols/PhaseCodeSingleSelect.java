@@ -153,7 +153,7 @@ public class PhaseCodeSingleSelect extends LinearLayout {
                         // A positive id also narrows the list to codes of jobId. A null or
                         // non-positive id keeps the full list.
                         if (selectedPhaseCodeId != null && selectedPhaseCodeId > 0) {
-                            SetValue(selectedPhaseCodeId,jobId,true);
+                            SetValue(selectedPhaseCodeId,jobId,hideLayoutWhenJobIdIsEmpty);
                         }
                         // A job id of exactly 0 together with the flag hides the whole control. A
                         // null jobId never hides it.
