@@ -89,7 +89,7 @@ public class ProductSingleSelectControl extends LinearLayout {
 
                 paramstextview.width = LayoutParams.MATCH_PARENT;
 
-                parentparams.setLayoutDirection(LinearLayout.VERTICAL);
+                parentparams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 mainLayout.setOrientation(LinearLayout.VERTICAL);
                 SingleSelectControl.setDropDownWidth(LayoutParams.MATCH_PARENT);
             } else if (captionposition.equals(Constants.CaptionPosition.Left.name())) {
