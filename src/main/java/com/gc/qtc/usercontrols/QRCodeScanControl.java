@@ -97,7 +97,7 @@ public class QRCodeScanControl extends LinearLayout {
             CaptionParam.width = LayoutParams.MATCH_PARENT;
             LayoutParam.setLayoutDirection(LAYOUT_DIRECTION_RTL);
             QRCodeControlLayout.setOrientation(VERTICAL);
-            QRCodeBarcodeScanInput.setWidth(LayoutParams.MATCH_PARENT);
+            QRCodeBarcodeScanInput.getLayoutParams().width = LayoutParams.MATCH_PARENT;
          }
          //Left Position: Caption will appear on left side of control
          else if(CaptionPosition.equals(Constants.CaptionPosition.Left.name())) {
