@@ -152,7 +152,7 @@ public class StockLocationAutoCompleteControl extends LinearLayout {
             AutoCompleteControl.setOnItemClickListener((adapterView, view, position, id) -> {
                 try {
                     SelectedStockLocation = (InventoryItem) adapterView.getItemAtPosition(position);
-                    AutoCompleteControl.setText(SelectedStockLocation.LocationEntityName, false);
+                    AutoCompleteControl.setText(GetEntityTypeName(SelectedStockLocation.LocationType) + " - " + SelectedStockLocation.LocationEntityName + " - " + (SelectedStockLocation.Quantity != null ? String.format("%.1f", SelectedStockLocation.Quantity) : ""), false);
                     if (handler != null) {
                         handler.sendEmptyMessage(0);
                     }
