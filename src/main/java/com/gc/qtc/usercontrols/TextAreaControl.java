@@ -181,7 +181,7 @@ public class TextAreaControl extends LinearLayout {
                 Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
 
                 speechRecognizer.setRecognitionListener(new RecognitionListener() {
                     @Override
@@ -289,12 +289,11 @@ public class TextAreaControl extends LinearLayout {
                     return false;
                 }
             });
-            // This toggles the keyboard, not hides it, so the result depends on whether it is
-            // showing.
+            // Losing focus hides the keyboard.
             TextAreaBox.setOnFocusChangeListener((v, hasFocus) -> {
                 if (!hasFocus) {
                     InputMethodManager imm = (InputMethodManager) Objects.requireNonNull(App.GetAppContext()).getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
             });
 
