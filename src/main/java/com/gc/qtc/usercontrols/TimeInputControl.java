@@ -107,9 +107,9 @@ public class TimeInputControl extends LinearLayout {
             // Create runs again.
             String preferredTimePicker = userAttributes.ItemString("DatePickerPreferred", "Date Picker");
 
-            // Disabled so the keyboard never edits the text; values come from the picker, SetValue
-            // or CLEAR.
-            this.EditTextControl.setEnabled(false);
+            // Not focusable so the keyboard never edits the text; values come from the picker,
+            // SetValue or CLEAR.
+            this.EditTextControl.setFocusable(false);
 
             // The icon opens the picker whatever the preference says.
             imageViewdate.setOnClickListener(view -> {
