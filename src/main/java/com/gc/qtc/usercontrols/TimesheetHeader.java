@@ -123,7 +123,7 @@ public class TimesheetHeader extends LinearLayout {
 
                     timeSheetItemName = masterAttribute.Name;
                     timeSheetItemID = masterAttribute.TimeSheetAttributesMasterID;
-                    isTimeSheetItemRequired = masterAttribute.Required;
+                    isTimeSheetItemRequired = masterAttribute.Required != null && masterAttribute.Required;
                     timeSheetType = masterAttribute.Type;
                     // The 15 px top margin is applied only to controls that hold a value.
                     ViewGroup.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -657,7 +657,7 @@ public class TimesheetHeader extends LinearLayout {
                                     }
 
                                     timeSheetItemName = timeSheetAttributesMasterItem.Name;
-                                    isTimeSheetItemRequired = timeSheetAttributesMasterItem.Required;
+                                    isTimeSheetItemRequired = timeSheetAttributesMasterItem.Required != null && timeSheetAttributesMasterItem.Required;
                                     timeSheetType = timeSheetAttributesMasterItem.Type;
                                     //endregion
 
@@ -818,7 +818,7 @@ public class TimesheetHeader extends LinearLayout {
                         //endregion
                         timeSheetAttributes.List();
                     } else {
-                        viewBinding.AdditionalAttributeLayout.setVisibility(VISIBLE);
+                        viewBinding.AdditionalAttributeLayout.setVisibility(View.GONE);
                     }
 
                 }

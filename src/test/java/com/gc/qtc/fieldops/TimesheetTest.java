@@ -32,6 +32,7 @@ import com.gc.qtc.view.Timesheet.TimesheetTimeEntry;
 import com.gc.qtc.view.TripLogs.StartStopTrip;
 import com.gc.qtc.view.TripLogs.TripLogListView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -248,6 +249,22 @@ public class TimesheetTest extends JobsTestBase {
             assertEquals("120", Server.Data.Find("TimeSheetAttribute", "TimeSheetAttributesMasterID", 1142).get("Value").getAsString());
         } finally {
             Restore(stored, before);
+        }
+    }
+
+    @Test
+    public void AttributeWithoutRequiredFlagIsShownAndSaved() {
+        // a master attribute whose Required flag the server leaves out, left empty
+        JsonObject crew = Server.Data.Insert("TimeSheetAttributesMaster", JsonParser.parseString("{\"Name\": \"Crew lead\", \"Order\": 3, \"Type\": \"SingleLineText\"}").getAsJsonObject());
+        try {
+            OpenThisWeeksTimesheet();
+            AssertShows(TimesheetTimeEntry.class, "Crew lead", "Truck mileage");
+            TypeInto("Truck mileage", "130");
+            Press("SAVE");
+            AssertSoon("attribute values stored", () -> Server.Data.Where("TimeSheetAttribute", "TimeSheetAttributesMasterID", 1142).stream().anyMatch(a -> "130".equals(a.get("Value").getAsString())));
+        } finally {
+            Server.Data.Remove("TimeSheetAttributesMaster", crew.get("TimeSheetAttributesMasterID").getAsLong());
+            Server.Data.Where("TimeSheetAttribute", "TimeSheetAttributesMasterID", 1142).forEach(a -> a.addProperty("Value", "120"));
         }
     }
 
