@@ -85,7 +85,7 @@ public class UOMTypeSingleSelect extends LinearLayout {
             if (captionPosition.equals(Constants.CaptionPosition.TopLeft.name())) {
                 controlLayoutParam.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 captionTextParam.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                mainLayoutParam.setLayoutDirection(LinearLayout.VERTICAL);
+                mainLayoutParam.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 mainLayout.setOrientation(LinearLayout.VERTICAL);
             }
             //Left Position
@@ -232,9 +232,8 @@ public class UOMTypeSingleSelect extends LinearLayout {
                 UOM selectedObject = UomTypeList.stream().filter(uom -> uom.UOMID.equals(uomId)).findFirst().orElse(null);
                 // getPosition(null) gives -1 when no UOM matches the id.
                 int spinnerPosition = DataAdapter.getPosition(selectedObject);
-                // A match at position 0 is handled like no match: position 0 stays selected and
-                // the handler gets no message.
-                if (spinnerPosition == 0 || spinnerPosition == -1) {
+                // No match leaves position 0 selected and the handler gets no message.
+                if (spinnerPosition == -1) {
                     selectedValue = 0;
                 }
                 if (selectedValue > 0) {
