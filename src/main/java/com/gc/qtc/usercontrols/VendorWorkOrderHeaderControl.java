@@ -103,7 +103,6 @@ public class VendorWorkOrderHeaderControl extends LinearLayout {
                             WorkOrderEquipmentWarranties workOrderEquipmentWarranties = new WorkOrderEquipmentWarranties();
                             workOrderEquipmentWarranties.WorkOrderID = WorkOrderID;
                             workOrderEquipmentWarranties.IsCache = false;
-                            workOrderEquipmentWarranties.List();
                             workOrderEquipmentWarranties.CallBack = new CustomCallBack() {
                                 @Override
                                 public void OnSuccess(Object param) {
@@ -121,7 +120,8 @@ public class VendorWorkOrderHeaderControl extends LinearLayout {
                                                 ViewBinding.WorkOrderWarrantyImage.setMinimumHeight(150);
                                             }
                                         }
-                                    } catch (Exception ignore) {
+                                    } catch (Exception ex) {
+                                        Helper.WriteToLog(Constants.AlertType.Error, "VendorWorkOrderHeaderControl", "Create(): Warranty:" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                     }
                                 }
 
@@ -129,6 +129,7 @@ public class VendorWorkOrderHeaderControl extends LinearLayout {
                                 public void OnFailure(String errorMessage) {
                                 }
                             };
+                            workOrderEquipmentWarranties.List();
                         }
 
 
