@@ -60,6 +60,12 @@ public class VoiceRecorderControl extends LinearLayout {
         super(context, attrs);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (Recorder != null) StopRecording();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Builds the control with an empty list. buttonMinHeight goes to the start button (0 keeps
      * its default); isRecordingOnly skips the speech recogniser.
