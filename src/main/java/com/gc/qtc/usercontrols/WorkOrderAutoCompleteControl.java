@@ -221,6 +221,7 @@ public class WorkOrderAutoCompleteControl extends LinearLayout
                         public void OnFailure(String Message)
                         {
                             Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderAutoCompleteControl", "Create()" + "OnFailure:" + Message);
+                            LoadingDialog.HideProgress();
                         }
 
                         @Override
@@ -263,6 +264,7 @@ public class WorkOrderAutoCompleteControl extends LinearLayout
                         public void OnFailure(String Message)
                         {
                             Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderAutoCompleteControl", "Create()" + "OnFailure:" + Message);
+                            LoadingDialog.HideProgress();
                         }
 
                         @Override
