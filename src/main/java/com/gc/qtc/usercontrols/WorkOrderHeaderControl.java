@@ -225,7 +225,6 @@ public class WorkOrderHeaderControl extends LinearLayout {
                             WorkOrderEquipmentWarranties workOrderEquipmentWarranties = new WorkOrderEquipmentWarranties();
                             workOrderEquipmentWarranties.WorkOrderID = workOrderID;
                             workOrderEquipmentWarranties.IsCache = false;
-                            workOrderEquipmentWarranties.List();
                             workOrderEquipmentWarranties.CallBack = new CustomCallBack() {
                                 @Override
                                 public void OnFailure(String errorMsg) {
@@ -255,10 +254,11 @@ public class WorkOrderHeaderControl extends LinearLayout {
                                             }
                                         }
                                     } catch (Exception ex) {
-
+                                        Helper.WriteToLog(Constants.AlertType.Error,"WorkOrderHeaderControl","Warranty List():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                     }
                                 }
                             };
+                            workOrderEquipmentWarranties.List();
                         }
 
                         // The equipment record drives the current status row, the closing meter
