@@ -410,7 +410,11 @@ public class AssetDetail extends Fragment {
                     com.gc.qtc.dal.Asset asset = new Asset().Item(Long.parseLong(Global.CurrentFragment.getArguments().getString("AssetID")));
                     // Views may only be touched on the main thread, so every binding step after
                     // the load is posted there.
-                    getActivity().runOnUiThread(new Runnable() {
+                    android.app.Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             loadingThread.interrupt();
@@ -597,7 +601,6 @@ public class AssetDetail extends Fragment {
                                     // the list.
                                     if (Global.NetWorkStatus) {
                                         com.gc.qtc.dal.AssetLocationScan assetLocationScan = new com.gc.qtc.dal.AssetLocationScan();
-                                        assetLocationScan.List(Long.parseLong(Global.CurrentFragment.getArguments().getString("AssetID")));
                                         assetLocationScan.CallBack = new CustomCallBack() {
                                             @Override
                                             public void OnFailure(String ErrorMessage) {
@@ -620,6 +623,7 @@ public class AssetDetail extends Fragment {
                                                 }
                                             }
                                         };
+                                        assetLocationScan.List(Long.parseLong(Global.CurrentFragment.getArguments().getString("AssetID")));
                                     } else {
                                         ShowHideFields(false);
                                     }
