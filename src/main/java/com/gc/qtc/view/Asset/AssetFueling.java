@@ -322,6 +322,7 @@ public class AssetFueling extends Fragment {
                         @Override
                         public void OnFailure(String response) {
                             LoadingDialog.HideProgress();
+                            MessageBox.ShowAlertDialog(Helper.GetLabelFromEnglishText("Error"), response, Helper.GetLabelFromEnglishText("Ok"), "", 2, (dialog, i) -> dialog.dismiss());
                             Helper.WriteToLog(Constants.AlertType.Error, "AssetFueling", "SaveAssetFueling()OnFailure:" + response);
                         }
 
@@ -352,7 +353,7 @@ public class AssetFueling extends Fragment {
                                     new UserAttributes().SaveUserAttributeDetailToServer();
                                     if (TrackTimeCheckBox.GetValue()) {
                                         // If start and end still match once the save succeeds, the
-                                        // end is pushed one more minute and rewritten with the UTC
+                                        // end is pushed one more minute and rewritten with the local
                                         // formatter. Duration is not recomputed and keeps the
                                         // minute count taken before the save.
                                         if (startTime.equalsIgnoreCase(finalEndTime[0])) {
@@ -360,7 +361,7 @@ public class AssetFueling extends Fragment {
                                             Calendar cal = Calendar.getInstance();
                                             cal.setTime(lDate);
                                             cal.add(Calendar.MINUTE, 1);
-                                            finalEndTime[0] = utcDateTimeFormatter.format(cal.getTime());
+                                            finalEndTime[0] = localEndDateTimeFormatter.format(cal.getTime());
                                         }
                                         TimeEntry timeEntry = new TimeEntry();
                                         timeEntry.WorkDoneOnEntityType = Constants.TimeEntryWorkDoneType.Asset.GetTimeEntryWorkDoneType();
@@ -417,8 +418,10 @@ public class AssetFueling extends Fragment {
                                                             TimerStartButton.setText(Helper.GetLabelFromEnglishText("START").toUpperCase());
                                                             dialog.dismiss();
                                                         });
-                                                    } else
+                                                    } else {
+                                                        LoadingDialog.HideProgress();
                                                         Helper.ShowResponseMessage(Constants.AlertType.Error, timeEntryResponse);
+                                                    }
                                                 } catch (Exception ex) {
                                                     LoadingDialog.HideProgress();
                                                     Helper.WriteToLog(Constants.AlertType.Error, "AssetFueling", "SaveAssetFueling(): " + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
@@ -446,8 +449,10 @@ public class AssetFueling extends Fragment {
                                             dialog.dismiss();
                                         });
                                     }
-                                } else
+                                } else {
+                                    LoadingDialog.HideProgress();
                                     Helper.ShowResponseMessage(Constants.AlertType.Error, response);
+                                }
                             } catch (Exception ex) {
                                 LoadingDialog.HideProgress();
                                 Helper.WriteToLog(Constants.AlertType.Error, "AssetFueling", "SaveAssetFueling(): " + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
@@ -511,7 +516,6 @@ public class AssetFueling extends Fragment {
             if(SelectedEquipmentId>0){
 
                 FuelSystemPump fuelPump =new FuelSystemPump();
-                fuelPump.List();
                 fuelPump.CallBack=new CustomCallBack() {
                     @Override
                     public void OnFailure(String response) {
@@ -534,6 +538,7 @@ public class AssetFueling extends Fragment {
                         }
                     }
                 };
+                fuelPump.List();
             }else{
                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You have scanned wrong pump, please scan proper pump or sync and try again."));
             }
