@@ -144,6 +144,7 @@ public class AssetInspections extends Fragment
         catch (Exception ex)
         {
             Helper.WriteToLog(Constants.AlertType.Error, "AssetInspections", "onCreateView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+            ShowNoDataFound();
         }
 
         return ViewBinding.getRoot();
