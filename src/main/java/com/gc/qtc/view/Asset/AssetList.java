@@ -36,6 +36,7 @@ import com.gc.qtc.usercontrols.MessageBox;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -278,21 +279,21 @@ public class AssetList extends Fragment {
                     Helper.UpdatePageTitle(ViewBinding.getRoot(), Helper.GetLabelFromEnglishText("Asset") + " ( " + filteredAssets.size() + " )");
                     ViewBinding.AssetListLayout.setVisibility(View.VISIBLE);
 
-                    // Sorting calls compareToIgnoreCase on DisplayName, so every asset in the
-                    // result must have a non-null DisplayName or this throws and is caught below.
-                    Collections.sort(filteredAssets, (p1, p2) -> p1.DisplayName.compareToIgnoreCase(p2.DisplayName));
+                    // Sorting is by DisplayName, ignoring case; assets without a DisplayName
+                    // sort last.
+                    Collections.sort(filteredAssets, Comparator.comparing((Asset p) -> p.DisplayName, Comparator.nullsLast(String.CASE_INSENSITIVE_ORDER)));
                     ViewBinding.ColumnHeaderDistance.setText("Distance( in " + Global.UserDetails.UserDistanceUOMDescription + ")");
 
                     if (Helper.IsNotNullOrEmpty(searchText)) {
                         // Distance is flagged per asset only when searching by text; the column
-                        // header is made visible in both branches.
+                        // header is shown only then.
                         filteredAssets.forEach(a -> a.ShowDistance = true);
                         ViewBinding.ColumnHeaderDistance.setVisibility(View.VISIBLE);
                         AssetListAdapter listAdapter = new AssetListAdapter(filteredAssets);
                         ViewBinding.AssetListData.setAdapter(listAdapter);
                     } else {
                         filteredAssets.forEach(a -> a.ShowDistance = false);
-                        ViewBinding.ColumnHeaderDistance.setVisibility(View.VISIBLE);
+                        ViewBinding.ColumnHeaderDistance.setVisibility(View.INVISIBLE);
                         AssetListAdapter listAdapter = new AssetListAdapter(filteredAssets);
                         ViewBinding.AssetListData.setAdapter(listAdapter);
                     }
@@ -317,6 +318,7 @@ public class AssetList extends Fragment {
         }
         catch (Exception ex)
         {
+            LoadingDialog.HideProgress();
             Helper.WriteToLog(Constants.AlertType.Error,"AssetList","onCreateView():"+ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
     }
