@@ -160,11 +160,10 @@ public class AssetLocationScanMap extends Fragment {
             MapTypeTerrain.setOnCheckedChangeListener((buttonView, isChecked) -> CheckMapType(isChecked));
             MapTypeLabels.setOnCheckedChangeListener((buttonView, isChecked) -> ChooseMapType(isChecked));
             // Toggles between full-screen map and the normal layout with page header and toolbar
+            // Read once before any click, so the collapse branch restores the original params.
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) MapWrapperLayout1.getLayoutParams();
             ViewBinding.assetDetailLocationScanMapOption.mapTypeMapExtension.setOnClickListener(v -> {
                 try {
-                    // Read fresh on each click, so the collapse branch reapplies whatever params
-                    // the layout holds at that moment.
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) MapWrapperLayout1.getLayoutParams();
                     LinearLayout.LayoutParams layoutFullParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     // Header visibility is the only record of the expanded state: visible means
                     // collapsed, so this click expands.
@@ -213,6 +212,8 @@ public class AssetLocationScanMap extends Fragment {
                                 "\"FaultCodeMap\":false," +
                                 "\"LocateAsset\": false}, ]"), equipmentModels, null);
                         SetGoogleMap(true);
+                    } else {
+                        SetGoogleMap(false);
                     }
                 } else {
                     SetGoogleMap(false);
