@@ -115,7 +115,8 @@ public class AssetLocationTransfer extends Fragment {
             }
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "AssetLocationTransfer", "SubmitLocationTransfer():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
-
+            LoadingDialog.HideProgress();
+            MessageBox.ShowCustomDialog(AlertType.Error, Helper.GetLabelFromEnglishText("The transfer could not be completed, please try again."));
         }
     }
 
