@@ -110,7 +110,9 @@ public class AssignAsset extends Fragment {
                             Object.AssetDisplayName = AssetScanControl.GetText();
                             Object.AssignedTo = UserAutoComplete.GetText();
                             Object.AssignedToUserID = (Integer) UserAutoComplete.GetValue();
-                            Object.AssignmentNotes = AssetAssignNotesTextArea.GetValue();
+                            if (AssetAssignNotesTextArea != null) {
+                                Object.AssignmentNotes = AssetAssignNotesTextArea.GetValue();
+                            }
                             // UnAssignmentNotes is set only when non-empty. Otherwise it keeps the
                             // object's default.
                             if (Helper.IsNotNullOrEmpty(UnassignNotesTextArea.GetValue())) {
@@ -140,6 +142,7 @@ public class AssignAsset extends Fragment {
                         } catch (Exception e) {
                             LoadingDialog.HideProgress();
                             Helper.WriteToLog(Constants.AlertType.Error, "AssignAsset", "OnAssetAssignSubmit():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+                            MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Unable to save the asset assignment."));
                         }
                     }
                     else{
@@ -150,8 +153,8 @@ public class AssignAsset extends Fragment {
             });
             ViewBinding.assetAssignSubmitButton.Create("SUBMIT", "", "", 250f, 0, null,0, null, false,SubmitHandler);
             // AssetAssignNotesTextArea is assigned only inside this post, about one second after
-            // the view is built. Until it runs the field is null, and the submit handler reads it
-            // when building the assignment.
+            // the view is built. Until it runs the field is null, and the submit handler then
+            // leaves the assignment notes unset.
             new Handler().postDelayed(()-> {
                 AssetAssignNotesTextArea = ViewBinding.assetAssignNotesInput;
                 AssetAssignNotesTextArea.Create(Helper.GetLabelFromEnglishText("Assignment notes"),R.style.TextSmallNormalBase, Constants.CaptionPosition.TopLeft.name(),0.3f, 0.7f,300,"","", false,false,false,1000,null);
@@ -218,6 +221,7 @@ public class AssignAsset extends Fragment {
                     }
                     // Asset default image
                     try {
+                        ViewBinding.assetImageView.setVisibility(View.GONE);
                         FileContent AssetDefectImage = new FileContent();
                         AssetDefectImage.EntityType = Constants.AttachmentType.AssetPhotos.GetAttachmentType();
                         AssetDefectImage.EntityID = AssetObject.AssetID;
@@ -228,7 +232,7 @@ public class AssignAsset extends Fragment {
                                     // Get asset default image
                                     FileContent AssetDefaultImage = new Gson().fromJson(response.toString(), FileContent.class);
                                     // The image view is made visible only when non-empty content
-                                    // arrives. Otherwise its visibility is left unchanged.
+                                    // arrives. Otherwise it stays hidden.
                                     if (AssetDefaultImage != null && Helper.IsNotNullOrEmpty(AssetDefaultImage.FileContent)) {
                                         try {
                                             // Show asset's default image
