@@ -3,6 +3,7 @@ package com.gc.qtc.equipment;
 import androidx.fragment.app.Fragment;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
+import com.gc.qtc.usercontrols.LoadingDialog;
 import com.gc.qtc.view.Asset.AssetDetail;
 import com.gc.qtc.view.Asset.AssetFueling;
 import com.gc.qtc.view.Asset.AssetInspections;
@@ -63,6 +64,16 @@ public class AssetTest extends JobsTestBase {
     public void MyAssetsShowsTheAssetAssignedToMe() {
         OpenMenuButton("Asset", "MY ASSETS");
         AssertShows(MyAssets.class, "Laser Level LL-1");
+    }
+
+    @Test
+    public void MyAssetsWithNoneAssignedToMeHidesTheLoadingDialog() {
+        JsonObject asset = Server.Data.Get("Asset", 501), before = asset.deepCopy();
+        asset.addProperty("AssignedTo", "Sam Wrench");
+        OpenMenuButton("Asset", "MY ASSETS");
+        AssertShows(MyAssets.class, "No asset have been assigned to you.");
+        assertFalse("no loading dialog left over the message", LoadingDialog.IsShowing());
+        Restore(asset, before);
     }
 
     @Test

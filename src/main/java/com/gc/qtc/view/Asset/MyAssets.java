@@ -83,6 +83,7 @@ public class MyAssets extends Fragment {
                                 // hide loading dialog
                                 Helper.HideLoadingDialog(ViewBinding.myAssetsData);
                             } else {
+                                LoadingDialog.HideProgress();
                                 ViewBinding.myAssetsData.setVisibility(View.GONE);
                                 ViewBinding.myAssetsPageDescription.setVisibility(View.GONE);
                                 ViewBinding.myAssetOfflineMessageText.setVisibility(View.VISIBLE);
