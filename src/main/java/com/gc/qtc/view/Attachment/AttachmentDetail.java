@@ -46,7 +46,7 @@ public class AttachmentDetail extends Fragment {
             //region Bind View
             ViewBinding = DataBindingUtil.inflate(inflater, R.layout.attachmentdetail, container, false);
             // The progress dialog stays up until the asynchronous lookup returns. It is hidden
-            // only in OnSuccess, and only when an attachment comes back non-null.
+            // once the lookup succeeds or fails, or if the lookup cannot be started.
             LoadingDialog.ShowProgress("");
             //region Set Page Header
             View v = ViewBinding.getRoot();
@@ -104,14 +104,15 @@ public class AttachmentDetail extends Fragment {
                                 });
                             }
                         }
-                        LoadingDialog.HideProgress();
                     }
+                    LoadingDialog.HideProgress();
                 }
 
                 @Override
                 public void OnFailure(String exception) {
                     // A failed lookup is only logged. The fields stay blank.
                     Helper.WriteToLog(Constants.AlertType.Error, "AttachmentDetail", "onCreateView():" + exception);
+                    LoadingDialog.HideProgress();
                 }
             };
             objEquipmentAttachmentsComponent.Item();
@@ -119,6 +120,7 @@ public class AttachmentDetail extends Fragment {
         } catch (
                 Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "AttachmentDetails", "onCreateView() :" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+            LoadingDialog.HideProgress();
         }
         // The root is returned before the lookup completes, and the callback fills in the fields
         // afterwards.
