@@ -408,10 +408,13 @@ public class ManageAttachment extends Fragment {
             // Keep the progress shown until the equipment data has been received
             Handler handler = new Handler();
             // Polls every 1000 ms. It shows the progress dialog again if it was dismissed, and
-            // repeats until the equipment control reports its data received. If that never
-            // happens, the check keeps rescheduling itself.
+            // repeats until the equipment control reports its data received. Once this view is
+            // destroyed, or after about ten seconds without data (as when the load failed), the
+            // check stops rescheduling itself.
+            final int[] MaxWaitLoopCounter = {0};
             handler.postDelayed(new Runnable() {
                 public void run() {
+                    if (getView() == null) return;
                     if (!LoadingDialog.IsShowing()) LoadingDialog.ShowProgress("");
                     if (ViewBinding.attachmentEquipmentAutoComplete.GetDataReceived()) {
                         // Drops any pending repeat of this runnable before the final hide, which
@@ -420,8 +423,10 @@ public class ManageAttachment extends Fragment {
                         new Handler().postDelayed(() -> {
                             LoadingDialog.HideProgress();
                         }, 2000);
-                    } else {
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         handler.postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }
             }, 1000);
