@@ -173,6 +173,8 @@ public class BoardsIndex extends Fragment {
                             } else {
                                 LoadingDialog.HideProgress();
                             }
+                        } else {
+                            ShowNoDataFound();
                         }
                     } catch (Exception ex) {
                         ShowNoDataFound();
