@@ -145,7 +145,7 @@ public class ManageBoardLogBook extends Fragment {
                             PhotoAttachments Attachments = new PhotoAttachments();
                             Attachments.ImageName = VoiceAttachmentsList.get(i).FileName;
                             Attachments.File = new File(VoiceAttachmentsList.get(i).Uri);
-                            Attachments.IsSignature = VoiceAttachmentsList.get(i).IsPlaying;
+                            Attachments.IsSignature = false;
                             AttachmentsList.add(Attachments);
                         }
                     }
