@@ -38,6 +38,7 @@ public class EnlargeImageActivity extends Activity {
             LoadingDialog.ShowProgress("");
             if (Helper.IsNotNullOrEmpty(ImagePath) )
             {
+                LoadingDialog.HideProgress();
                 // Any path containing "storage" is loaded as a local File. Everything else goes to
                 // Glide as a string, such as a URL or URI.
                 if(ImagePath.contains("storage"))
