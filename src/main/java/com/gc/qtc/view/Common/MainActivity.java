@@ -217,6 +217,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      */
     private static String PhotoCaptureModule = "";
 
+    private ScheduledExecutorService scheduler;
+
     /**
      * A new intent on an existing instance only checks the stored push notification link.
      * "DispatchJob" opens the dispatch jobs menu. Any non-empty value is then deleted, so the
@@ -280,7 +282,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             MainDrawerLayout.openDrawer(GravityCompat.START);
 
             // Schedule the task to run every 2 minutes
-            ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+            scheduler = Executors.newSingleThreadScheduledExecutor();
             final Handler handler = new Handler(Looper.getMainLooper());
             // The scheduler thread only posts to the main looper, because the badge code touches
             // views and shows dialogs. Initial delay 0 makes the first run immediate, then every
@@ -523,6 +525,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onDestroy() {
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
         try {
             super.onDestroy();
             // Views under the drawer are cleared after super.onDestroy. An exception from either
@@ -1510,11 +1515,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      */
     private void AddFile(Uri fileURI) {
         try {
-            Cursor cursor = this.getContentResolver().query(fileURI, null, null, null, null);
-            int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
-            cursor.moveToFirst();
+            long sizeBytes;
+            try (Cursor cursor = this.getContentResolver().query(fileURI, null, null, null, null)) {
+                int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
+                cursor.moveToFirst();
 
-            long sizeBytes = cursor.getLong(sizeIndex);
+                sizeBytes = cursor.getLong(sizeIndex);
+            }
             // The size is measured in decimal megabytes with integer division. 4,999,999 bytes
             // gives 4, which is accepted; 5,000,000 bytes gives 5, which is rejected.
             int sizeMb = Integer.parseInt(String.valueOf(sizeBytes / (1000 * 1000)));
@@ -1752,8 +1759,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                         byte[] byteArray = out.toByteArray();
                                         bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
 
-                                        FileOutputStream out2 = new FileOutputStream(imageFile);
-                                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out2);
+                                        try (FileOutputStream out2 = new FileOutputStream(imageFile)) {
+                                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out2);
+                                        }
                                     } catch (Throwable e) {
                                         e.printStackTrace();
                                         Helper.WriteToLog(AlertType.Error, "MainActivity", "Move Captured image to Application()Error compressing file:" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
@@ -1763,6 +1771,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                     Cursor returnCursor = App.GetAppContext().getContentResolver().query(CaptureImageUri, null, null, null, null);
                                     returnCursor.moveToFirst();
                                     String name = (returnCursor.getString(returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+                                    returnCursor.close();
                                     String filename = Constants.AppStorageFolderPath + "/Temp/" + name;
                                     filename = filename.replace("Qtanium Connect_", "");
                                     File file = new File(filename);
@@ -1947,8 +1956,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                             if (file.exists()) {
                                 Integer size = GetAttachedfileSize(fileUri);
 
-                                Cursor returnCursor = this.getContentResolver().query(fileUri, null, null, null, null);
-
                                 // size is the truncated megabyte count, so this accepts anything
                                 // below 5,000,000 bytes.
                                 if (size < 5) {
@@ -1987,8 +1994,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                                 if (file.exists()) {
                                     Integer size = GetAttachedfileSize(fileUri);
-
-                                    Cursor returnCursor = this.getContentResolver().query(fileUri, null, null, null, null);
 
                                     if (size < 5) {
                                         String parameters = Constants.PhotoCaptureAdditionalParameters;
@@ -2071,15 +2076,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      */
     public Integer GetAttachedfileSize(Uri uri) {
         try {
-            Cursor cursor = this.getContentResolver().query(uri, null, null, null, null);
-            int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
-            cursor.moveToFirst();
+            try (Cursor cursor = this.getContentResolver().query(uri, null, null, null, null)) {
+                int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
+                cursor.moveToFirst();
 
-            long sizeBytes = cursor.getLong(sizeIndex);
-            // Same decimal-megabyte rule as AddFile. Any failure, such as a null cursor or a
-            // missing size column, is logged and returns 0, which callers treat as under the 5 MB
-            // limit.
-            return Integer.parseInt(String.valueOf(sizeBytes / (1000 * 1000)));
+                long sizeBytes = cursor.getLong(sizeIndex);
+                // Same decimal-megabyte rule as AddFile. Any failure, such as a null cursor or a
+                // missing size column, is logged and returns 0, which callers treat as under the 5 MB
+                // limit.
+                return Integer.parseInt(String.valueOf(sizeBytes / (1000 * 1000)));
+            }
         } catch (Exception ex) {
             Helper.WriteToLog(AlertType.Error, "MainActivity", "GetAttachedfileSize():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
