@@ -108,10 +108,11 @@ public class ScanList extends Fragment {
                                 // Pass the code on once the certification page has been shown
                                 new Handler().postDelayed(() ->
                                 {
-                                    EmployeeCertification employeeCertification =
-                                            (EmployeeCertification) ((AppCompatActivity) App.GetAppContext())
-                                                    .getSupportFragmentManager().findFragmentById(R.id.flContent);
-                                    employeeCertification.QRCodeScanCallBack(selSQRCode.Code);
+                                    Fragment currentFragment = ((AppCompatActivity) App.GetAppContext())
+                                            .getSupportFragmentManager().findFragmentById(R.id.flContent);
+                                    if (currentFragment instanceof EmployeeCertification) {
+                                        ((EmployeeCertification) currentFragment).QRCodeScanCallBack(selSQRCode.Code);
+                                    }
 
                                 }, 1500);
                                 SubMenuAdapter.NavigateToSubMenu("EmployeeCertification", null);
@@ -126,6 +127,7 @@ public class ScanList extends Fragment {
                             equipmentMove.CallBack = new CustomCallBack() {
                                 @Override
                                 public void OnSuccess(Object result) {
+                                    LoadingDialog.HideProgress();
                                     List<EquipmentMove> equipmentMoveList = (List<EquipmentMove>) result;
                                     try {
                                         if (Helper.IsNotNullList(equipmentMoveList)) {
@@ -167,23 +169,28 @@ public class ScanList extends Fragment {
 
                                 @Override
                                 public void OnFailure(String result) {
-
+                                    LoadingDialog.HideProgress();
+                                    MessageBox.ShowCustomDialog(Constants.AlertType.Error, result);
                                 }
                             };
                             equipmentMove.List();
+                            return;
 
                         }
-                        // In the no-match case this runs as soon as the equipment-move request
-                        // starts, not when its result arrives.
+                        // In the no-match case the equipment-move callbacks hide it when its
+                        // result arrives.
                         LoadingDialog.HideProgress();
                     }
 
                     @Override
                     public void OnFailure(String result) {
-
+                        LoadingDialog.HideProgress();
+                        MessageBox.ShowCustomDialog(Constants.AlertType.Error, result);
                     }
                 };
                 qrCode.List();
+            } else {
+                LoadingDialog.HideProgress();
             }
 
         } catch (Exception e) {
