@@ -94,6 +94,7 @@ public class ScanQRCode extends Fragment {
                         handler.postDelayed(this, 0);
                     } else {
 
+                        LoadingDialog.HideProgress();
                         SpannableStringBuilder str = new SpannableStringBuilder("Please CLICK HERE to scan QR Code");
                         int startCharacterIndex = str.toString().indexOf("CLICK HERE");
                         // 10 is the length of "CLICK HERE". It starts at index 7, so both spans
