@@ -110,6 +110,7 @@ public class CompanyNewsList extends Fragment {
 
                 @Override
                 public void OnFailure(String message) {
+                    LoadingDialog.HideProgress();
                     ShowNoDataFound();
                     // The network flag is read again at failure time, because the connection may
                     // have dropped after the check in onCreateView.
