@@ -426,7 +426,8 @@ public class ManageConversation extends Fragment {
                 if (Global.NetWorkStatus) {
                     // A topic ID of 0 counts as no selection; the list always starts with an empty
                     // topic at position 0.
-                    int conversationTopicID = ((ConversationTopic) TopicSingleSelectDropDown.getItemAtPosition(TopicSingleSelectDropDown.getSelectedItemPosition())).ConversationTopicID;
+                    ConversationTopic selectedTopic = (ConversationTopic) TopicSingleSelectDropDown.getItemAtPosition(TopicSingleSelectDropDown.getSelectedItemPosition());
+                    int conversationTopicID = selectedTopic != null ? selectedTopic.ConversationTopicID : 0;
 
                     if (conversationTopicID == 0) {
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Please select the topic."));
@@ -730,6 +731,7 @@ public class ManageConversation extends Fragment {
                     if (dropdownListData != null && dropdownListData.size() > 0) {
                         dropdownListData.add(0, new ConversationTopic());
                     } else {
+                        dropdownListData = new ArrayList<>();
                         dropdownListData.add(0, new ConversationTopic());
                     }
 
