@@ -109,7 +109,7 @@ public class ConfigWidgets extends Fragment {
                                                     JSONArray jSelectedProbes = dataTypeVal.getJSONArray("MobileDashboardWidgets");
                                                     if (jSelectedProbes.length() > 0) {
                                                         for (int i = 0; i < jSelectedProbes.length(); i++) {
-                                                            String selectedProbe = (String) jSelectedProbes.get(i);
+                                                            String selectedProbe = jSelectedProbes.isNull(i) ? null : jSelectedProbes.getString(i);
                                                             WidgetMasterList selectedWidget = CollectionUtils.find(widgetMasterLists, widMasterList -> widMasterList.WidgeMasterID == Long.valueOf(((selectedProbe == null) ? "0" : selectedProbe)));
                                                             // Saved ids with no matching widget are ignored.
                                                             if (selectedWidget != null) {
@@ -142,12 +142,16 @@ public class ConfigWidgets extends Fragment {
                                 } else {
                                     ConfigWidgetsAdapter = new ConfigWidgetsAdapter(widgetMasterLists);
                                     ConfigwidgetsBinding.configWidgetsList.setAdapter(ConfigWidgetsAdapter);
+                                    LoadingDialog.HideProgress();
                                 }
 
                                 ConfigwidgetsBinding.configWidgetsList.setVisibility(View.VISIBLE);
                                 ConfigwidgetsBinding.configWidgetsPageDescription.setText(Helper.GetLabelFromEnglishText("List of widgets available"));
+                            } else {
+                                LoadingDialog.HideProgress();
                             }
                         } catch (Exception ex) {
+                            LoadingDialog.HideProgress();
                             Helper.WriteToLog(Constants.AlertType.Error, "ConfigWidgets", "onCreateView()OnFailure:" + ex.getLocalizedMessage() + ex.getMessage() + ex.getStackTrace());
                         }
                     }
