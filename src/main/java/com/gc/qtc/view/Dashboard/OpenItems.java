@@ -157,9 +157,9 @@ public class OpenItems extends Fragment {
                             if (!Helper.EqualsIgnoreCase(item.MobileVersion, Global.AppVersion))
                                 ViewBinding.newUpdateVersionLayout.setVisibility(View.VISIBLE);
 
-                            // All eight counts must be zero for the empty message. A single
-                            // nonzero count moves to the per-row checks, even if that row is then
-                            // hidden.
+                            // All eight counts zero show the empty message at once. A single
+                            // nonzero count moves to the per-row checks; if no row is shown there,
+                            // the empty message is shown after them.
                             if (item.ConversationsCount == 0 && item.EquipmentMovesCount == 0 && item.FieldTaskCount == 0 && item.PMCount == 0 && item.DispatchJobsCount == 0 && item.InspectionsCount == 0 && item.TimesheetCount == 0 && item.WorkOrderCount == 0) {
                                 ViewBinding.noItemFoundText.setText(Helper.GetLabelFromEnglishText("No item found for your account."));
                                 ViewBinding.noResultLayout.setVisibility(View.VISIBLE);
@@ -229,7 +229,12 @@ public class OpenItems extends Fragment {
                                     ViewBinding.mainViewLayout.setVisibility(View.VISIBLE);
                                 }
                                 // endregion
-                                ViewBinding.noResultLayout.setVisibility(View.GONE);
+                                if (ViewBinding.mainViewLayout.getVisibility() == View.VISIBLE) {
+                                    ViewBinding.noResultLayout.setVisibility(View.GONE);
+                                } else {
+                                    ViewBinding.noItemFoundText.setText(Helper.GetLabelFromEnglishText("No item found for your account."));
+                                    ViewBinding.noResultLayout.setVisibility(View.VISIBLE);
+                                }
                             }
                         } else {
                             ViewBinding.noItemFoundText.setText(Helper.GetLabelFromEnglishText("No item found for your account."));
