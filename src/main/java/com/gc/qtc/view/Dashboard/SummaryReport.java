@@ -61,7 +61,7 @@ public class SummaryReport extends Fragment {
      * Holds equipment whose last report is at least 24 hours old. It is filled by the equipment
      * list callback and read by the Generate Report handler, which casts it to List<Equipment>.
      * Until that callback has run it is empty, so Generate Report shows "No records available."
-     * The shown code only ever appends to it.
+     * The equipment list callback clears it before refilling it.
      */
     List staleEquipmentList=new ArrayList();
     /**
@@ -509,7 +509,7 @@ public class SummaryReport extends Fragment {
             if(!Global.NetWorkStatus)
             {
                 LoadingDialog.HideProgress();
-                ViewBinding.SummaryReportSearchOptionsControl.SetIcon("ic_collapse");
+                ViewBinding.SummaryReportSearchOptionsControl.SetIcon("ic_expand");
                 ViewBinding.SearchFilterLayout.setVisibility(View.GONE);
                 ViewBinding.SummaryReportListData.setVisibility(View.GONE);
                 ViewBinding.StatusMessageTextView.setVisibility(View.VISIBLE);
@@ -560,6 +560,7 @@ public class SummaryReport extends Fragment {
                                 // zone.
                                 providedDate = dateFormat.parse(dateFormat.format(new Date()));
 
+                                staleEquipmentList.clear();
                                 for (Equipment sReport : equipment) {
 
                                     // Equipment with no LastReportAt is never counted as stale, so
@@ -582,6 +583,10 @@ public class SummaryReport extends Fragment {
                                         }
                                     }
 
+                                }
+                                if (staleEquipmentList.isEmpty()) {
+                                    ShowNoDataFound();
+                                    return;
                                 }
                                 SummaryReportAdapter summaryReportAdapter = new SummaryReportAdapter(staleEquipmentList);
                                 ViewBinding.SummaryReportListData.setAdapter(summaryReportAdapter);
