@@ -157,6 +157,7 @@ public class Widgets extends Fragment {
                 public void OnFailure(String errorMessage) {
                     ViewBinding.widgetsEquipmentsNotReported.setText("No data found.");
                     ViewBinding.widgetsEquipmentsNotReported.setVisibility(View.VISIBLE);
+                    LoadingDialog.HideProgress();
                     Helper.WriteToLog(Constants.AlertType.Error, "Widgets", "LoadWidgets()OnFailure1:" + errorMessage);
                 }
 
@@ -270,7 +271,7 @@ public class Widgets extends Fragment {
                                 ViewBinding.dashboardEquipmentsNotReported.setText("No equipment have not reported in the past 24 hours.");
                                 ViewBinding.dashboardEquipmentsNotReported.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                                 ViewBinding.dashboardEquipmentsNotReported.setTextColor(Color.BLUE);
-                                ViewBinding.widgetsEquipmentsNotReported.setOnClickListener(v -> {
+                                ViewBinding.dashboardEquipmentsNotReported.setOnClickListener(v -> {
                                     SubMenuAdapter.NavigateToSubMenu("DashboardSummaryReport",null);
                                 });
                                 ViewBinding.widgetEquipmentReportedLayout.setVisibility(View.GONE);
@@ -301,7 +302,7 @@ public class Widgets extends Fragment {
                     ViewBinding.widgetFuelBurnedLayout.setVisibility(View.GONE);
                     ViewBinding.dashboardWidgetNoFuelBurnt.setText("An error occurred while calling the service. Please contact support.");
                     ViewBinding.dashboardWidgetNoFuelBurnt.setVisibility(View.VISIBLE);
-                    // Of the service failures, only this one hides the loading dialog started in
+                    // Like the equipment failure, this one hides the loading dialog started in
                     // onCreateView.
                     LoadingDialog.HideProgress();
                     Helper.WriteToLog(Constants.AlertType.Error, "Widgets", "LoadWidgets()OnFailure2:" + errorMessage);
@@ -453,7 +454,7 @@ public class Widgets extends Fragment {
                             // The balloon labels are localized and then escaped, because they are
                             // placed inside the single-quoted balloonText string.
                             widgetHTML = widgetHTML + "{ 'fixedColumnWidth': 75,'showAllValueLabels': true,'balloonText': '<b>[[a]]</b><br><span style=\"font-size:14px\">" + EscapeScriptText(Helper.GetLabelFromEnglishText("Work Hours")) + " : <b>[[b]]</b></span><br><span style=\"font-size:14px\">Idle Hours: <b>[[c]]</b></span>', 'fillAlphas': 1, 'labelText': '[[value]]', 'lineAlpha': 0.3, 'title': 'Work Hours', 'type': 'column', 'fillColors': '#95A382', 'valueField': 'b', 'urlField': 'u', 'urlTarget': '_blank' },";
-                            widgetHTML = widgetHTML + "{ 'fixedColumnWidth': 75,'balloonText': '<b>[[a]]</b><br><span style=\"font-size:14px\">" + EscapeScriptText(Helper.GetLabelFromEnglishText("Idle Hours")) + ": <b>[[b]]</b></span><br><span style=\"font-size:14px\">" + EscapeScriptText(Helper.GetLabelFromEnglishText("Idle Hours")) + ": <b>[[c]]</b></span>', 'fillAlphas': 1, 'labelText': '[[value]]', 'lineAlpha': 0.3, 'title': 'Idle Hours', 'type': 'column', 'fillColors': '#D12F19', 'valueField': 'c', 'urlField': 'u', 'urlTarget': '_blank' }";
+                            widgetHTML = widgetHTML + "{ 'fixedColumnWidth': 75,'balloonText': '<b>[[a]]</b><br><span style=\"font-size:14px\">" + EscapeScriptText(Helper.GetLabelFromEnglishText("Work Hours")) + ": <b>[[b]]</b></span><br><span style=\"font-size:14px\">" + EscapeScriptText(Helper.GetLabelFromEnglishText("Idle Hours")) + ": <b>[[c]]</b></span>', 'fillAlphas': 1, 'labelText': '[[value]]', 'lineAlpha': 0.3, 'title': 'Idle Hours', 'type': 'column', 'fillColors': '#D12F19', 'valueField': 'c', 'urlField': 'u', 'urlTarget': '_blank' }";
                             widgetHTML = widgetHTML + "],";
                             widgetHTML = widgetHTML + "'categoryField': 'a',";
                             widgetHTML = widgetHTML + "'categoryAxis': { 'gridPosition': 'start', 'axisAlpha': 0, 'gridAlpha': 0, 'position': 'left', 'labelRotation': 45 },";
@@ -879,7 +880,7 @@ public class Widgets extends Fragment {
                                                                                 }
                                                                             }
                                                                             fuelLevelHTML = fuelLevelHTML + "</table>";
-                                                                            fuelLevelHTML = fuelLevelHTML + "</div>'";
+                                                                            fuelLevelHTML = fuelLevelHTML + "</div>";
 
                                                                             // The tank level page has no script, so this WebView
                                                                             // is loaded without the JavaScript settings used by
@@ -1036,10 +1037,10 @@ public class Widgets extends Fragment {
                                                                                     header = header.replace("Calculated Stock", Helper.GetLabelFromEnglishText("Calculated Stock"));
                                                                                 } else if (header.contains("Actual Stock")) {
                                                                                     header = header.replace("Actual Stock", Helper.GetLabelFromEnglishText("Actual Stock"));
-                                                                                } else if (header.contains("Unaccounted Volume")) {
-                                                                                    header = header.replace("Unaccounted Volume", Helper.GetLabelFromEnglishText("Unaccounted Volume"));
                                                                                 } else if (header.contains("Unaccounted Volume %")) {
                                                                                     header = header.replace("Unaccounted Volume %", Helper.GetLabelFromEnglishText("Unaccounted Volume %"));
+                                                                                } else if (header.contains("Unaccounted Volume")) {
+                                                                                    header = header.replace("Unaccounted Volume", Helper.GetLabelFromEnglishText("Unaccounted Volume"));
                                                                                 }
 
                                                                                 // The row is rebuilt by splitting the comma-joined
@@ -1120,7 +1121,7 @@ public class Widgets extends Fragment {
                                                                             ViewBinding.tankReconLayout.setVisibility(View.GONE);
                                                                             ViewBinding.dashboardWidgetNoFuelTankRecon.setVisibility(View.VISIBLE);
                                                                         }
-                                                                    } catch (JSONException ex) {
+                                                                    } catch (Exception ex) {
                                                                         Helper.WriteToLog(Constants.AlertType.Error, "Widgets", "GetFuelTankReconWidget()" + Arrays.toString(ex.getStackTrace()) + ex.getMessage() + ex.getLocalizedMessage());
                                                                     }
                                                                 }
