@@ -192,6 +192,7 @@ public class DispatchDetail extends Fragment {
                                             // dialog shown before the save stays up until the
                                             // delayed reload hides it.
                                             PhotoAttachmentsList.clear();
+                                            PhotoAttachmentsAdapter.notifyDataSetChanged();
                                             MessageBox.ShowCustomDialog(Constants.AlertType.Info, "Dispatch trip photos added successfully.");
                                             // Reload the trip after saving to refresh its images
                                             new Handler().postDelayed(() -> {
