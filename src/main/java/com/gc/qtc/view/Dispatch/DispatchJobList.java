@@ -98,6 +98,9 @@ public class DispatchJobList extends Fragment {
                                     ViewBinding.dispatchJobNoDataText.setText(dispatchJobList.Message);
                                     LoadingDialog.HideProgress();
                                 }
+                                if (dispatchJobList.Data == null) {
+                                    return;
+                                }
                                 // The equipment lookup runs whether or not there are jobs today.
                                 // The complete-inspection buttons depend on the equipment details,
                                 // not on the job list.
