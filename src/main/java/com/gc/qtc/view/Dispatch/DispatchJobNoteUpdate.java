@@ -44,9 +44,10 @@ public class DispatchJobNoteUpdate extends Fragment {
      */
     private final List<PhotoAttachments> PhotoAttachmentsList = new ArrayList<PhotoAttachments>();
     /**
-     * The picker callback fills this list, and it is the one shown in the recycler view.
+     * The same list as PhotoAttachmentsList: the picker callback fills it, and it is the one shown
+     * in the recycler view.
      */
-    private final List<PhotoAttachments> AttachmentsList = new ArrayList<PhotoAttachments>();
+    private final List<PhotoAttachments> AttachmentsList = PhotoAttachmentsList;
     private DispatchjobnoteupdateBinding ViewBinding;
     private PhotoAttachmentsAdapter AdapterPhotoAttachments;
     RecyclerView AttachmentsRecyclerView;
