@@ -43,6 +43,7 @@ import java.util.stream.Collectors;
 public class DispatchTripList extends Fragment {
 
     private DispatchtripsBinding ViewBinding;
+    private Handler handler;
 
     public DispatchTripList() {
         //Required empty public constructor
@@ -115,6 +116,7 @@ public class DispatchTripList extends Fragment {
                             ShowHideFields(false);
                         }
                     } catch (Exception ex) {
+                        LoadingDialog.HideProgress();
                         ShowHideFields(false);
                         Constants.AlertType alertType = Constants.AlertType.Error;
                         MessageBox.ShowCustomDialog(alertType, Constants.ErrorMessages.ServiceError.GetErrorMessage());
@@ -223,7 +225,7 @@ public class DispatchTripList extends Fragment {
                 ViewBinding.dispatchTripSearchBtn.Create("SEARCH", "", "", 300.0f, 0, null, 0, null, false, SearchBtnClick);
 
                 // Initial load after a short delay
-                Handler handler = new Handler();
+                handler = new Handler();
                 // The first load runs 1500 ms after the view is created, using the defaults set
                 // above: today's date and the stored checkbox preferences.
                 handler.postDelayed(this::LoadDispatchTripList, 1500);
@@ -263,6 +265,8 @@ public class DispatchTripList extends Fragment {
     @Override
     public void onDestroyView() {
         try {
+            if (handler != null)
+                handler.removeCallbacksAndMessages(null);
             super.onDestroyView();
             // The binding's view tree is cleared after the base class has released the view.
             Helper.ClearViews(ViewBinding.getRoot());
