@@ -86,9 +86,9 @@ public class DocumentLibraryList extends Fragment {
                             // A touch counts as a tap on the clear icon when its x position lies
                             // within the icon's width of the field's right edge. Index 2 of
                             // getCompoundDrawables() is the right drawable set above, so with a
-                            // right edge of 1000 and the 40 px icon, any x of 960 or more clears
+                            // 1000 px wide field and the 40 px icon, any x of 960 or more clears
                             // the field.
-                            if (motionEvent.getRawX() >= (ViewBinding.documentSearchKeywordInputControl.getRight() - ViewBinding.documentSearchKeywordInputControl.getCompoundDrawables()[2].getBounds().width())) {
+                            if (motionEvent.getX() >= (ViewBinding.documentSearchKeywordInputControl.getWidth() - ViewBinding.documentSearchKeywordInputControl.getCompoundDrawables()[2].getBounds().width())) {
                                 // Clear the text and reset to default list
                                 ViewBinding.documentSearchKeywordInputControl.setText("");
 
@@ -110,12 +110,12 @@ public class DocumentLibraryList extends Fragment {
                                     };
 
                                     // Categories are kept in the order they first appear among the
-                                    // documents, with duplicates removed by exact, case-sensitive
+                                    // documents, with duplicates removed by a case-insensitive
                                     // match. Each one becomes a single header in the grouped list.
                                     List<String> Categories = new ArrayList<>();
                                     for (DocumentLibrary item : DocumentLibraryLists) {
                                         if (Helper.IsNotNullList(Categories)) {
-                                            if (!Categories.contains(item.Category)) {
+                                            if (Categories.stream().noneMatch(c -> c.equalsIgnoreCase(item.Category))) {
                                                 Categories.add(item.Category);
                                             }
                                         } else {
@@ -131,7 +131,7 @@ public class DocumentLibraryList extends Fragment {
                                         DocumentLibraryList.add(header);
 
                                         // Add Category Documents
-                                        List<DocumentLibrary> documents = DocumentLibraryLists.stream().filter(item -> Helper.IsNotNullOrEmpty(item.Category) && item.Category.equalsIgnoreCase(category)).sorted(documentLibraryComparator).collect(Collectors.toList());
+                                        List<DocumentLibrary> documents = DocumentLibraryLists.stream().filter(item -> item.Category.equalsIgnoreCase(category)).sorted(documentLibraryComparator).collect(Collectors.toList());
 
                                         DocumentLibraryList.addAll(documents);
                                     }
@@ -141,7 +141,7 @@ public class DocumentLibraryList extends Fragment {
                                         ViewBinding.documentLibraryList.setAdapter(DocumentLibraryAdapter);
                                         ViewBinding.searchContainer.setVisibility(View.VISIBLE);
                                         ViewBinding.documentLibraryList.setVisibility(View.VISIBLE);
-                                        ViewBinding.noResultMessageTextView.setVisibility(View.GONE);
+                                        ViewBinding.documentLibraryStatus.setVisibility(View.GONE);
 
                                         // The count in the title is the number of documents, not
                                         // rows. Five documents in two categories fill seven rows
@@ -227,10 +227,11 @@ public class DocumentLibraryList extends Fragment {
                                         return workOrder1.Name.compareToIgnoreCase(workOrder2.Name);
                                     };
 
+                                    DocumentLibraryList.clear();
                                     List<String> Categories = new ArrayList<>();
                                     for (DocumentLibrary item : DocumentLibraryLists) {
                                         if (Helper.IsNotNullList(Categories)) {
-                                            if (!Categories.contains(item.Category)) {
+                                            if (Categories.stream().noneMatch(c -> c.equalsIgnoreCase(item.Category))) {
                                                 Categories.add(item.Category);
                                             }
                                         } else {
@@ -376,7 +377,7 @@ public class DocumentLibraryList extends Fragment {
                     List<String> Categories = new ArrayList<>();
                     for (DocumentLibrary item : search) {
                         if (Helper.IsNotNullList(Categories)) {
-                            if (!Categories.contains(item.Category)) {
+                            if (Categories.stream().noneMatch(c -> c.equalsIgnoreCase(item.Category))) {
                                 Categories.add(item.Category);
                             }
                         } else {
@@ -421,6 +422,7 @@ public class DocumentLibraryList extends Fragment {
                 ViewBinding.documentLibraryList.setAdapter(DocumentLibraryAdapter);
                 ViewBinding.documentLibraryList.setVisibility(View.VISIBLE);
                 ViewBinding.searchContainer.setVisibility(View.VISIBLE);
+                ViewBinding.documentLibraryStatus.setVisibility(View.GONE);
 
                 Helper.UpdatePageTitle(ViewBinding.getRoot(), "Document Library ( " + DocumentLibraryLists.size() + " )");
             }
