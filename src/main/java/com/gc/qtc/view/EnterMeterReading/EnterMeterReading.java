@@ -95,7 +95,8 @@ public class EnterMeterReading extends Fragment {
     private UOMTypeSingleSelect OdometerUOMSelectControl;
     private NumberInputControl ProductionMeterTextBox;
     /**
-     * Set from a dropdown click or from the equipment lookup. It is null when nothing is selected.
+     * Set from a dropdown click, from the equipment lookup, or from the equipment matched on save.
+     * It is null when nothing is selected.
      */
     private DropDownEquipment SelectedEquipment = null;
     private boolean IsHourRequired = false;
@@ -261,8 +262,11 @@ public class EnterMeterReading extends Fragment {
                             EquipmentAutoCompleteAdapter.notifyDataSetChanged();
                             LoadingDialog.HideProgress();
                         } catch (Exception e) {
+                            LoadingDialog.HideProgress();
                             Helper.WriteToLog(Constants.AlertType.Error, "EnterMeterReading", "EquipmentSanAutoCompleteLoadDropDownData():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                         }
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }
 
@@ -480,6 +484,7 @@ public class EnterMeterReading extends Fragment {
                                             }
                                         }
                                     } else {
+                                        LoadingDialog.HideProgress();
                                         if (RememberEquipmentCheckBox.GetValue()) {
                                             RememberEquipmentCheckBox.SetValue(false);
                                         }
@@ -662,7 +667,7 @@ public class EnterMeterReading extends Fragment {
                 // matching the typed text to CustomerEquipmentID, ignoring case. It is not taken
                 // from SelectedEquipment. The first match wins, and text that matches no item
                 // fails the check below.
-                var SelectedEquipmentDrpdwn = EquipmentAutoCompleteAdapter.GetFilteredList().stream().filter(x -> Helper.IsNotNullOrEmpty(x.CustomerEquipmentID) && x.CustomerEquipmentID.equalsIgnoreCase(EquipmentScanAutoCompleteControl.getText().toString())).findFirst().orElse(null);
+                var SelectedEquipmentDrpdwn = EquipmentAutoCompleteAdapter == null ? null : EquipmentAutoCompleteAdapter.GetFilteredList().stream().filter(x -> Helper.IsNotNullOrEmpty(x.CustomerEquipmentID) && x.CustomerEquipmentID.equalsIgnoreCase(EquipmentScanAutoCompleteControl.getText().toString())).findFirst().orElse(null);
 
                 long EquipmentID = (SelectedEquipmentDrpdwn != null) ? SelectedEquipmentDrpdwn.EquipmentID : 0;
                 String ScannedEquipmentID = SelectedEquipmentDrpdwn != null ? SelectedEquipmentDrpdwn.CustomerEquipmentID : "";
@@ -700,7 +705,10 @@ public class EnterMeterReading extends Fragment {
                     MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Please enter the production meter for the day."));
                     return false;
                 }
-                String lastCummulativeHourTime = SelectedEquipment.LastReportDateTimeCF;
+                if (SelectedEquipment == null || !Objects.equals(SelectedEquipment.EquipmentID, SelectedEquipmentDrpdwn.EquipmentID)) {
+                    SelectedEquipment = SelectedEquipmentDrpdwn;
+                }
+                String lastCummulativeHourTime = Objects.toString(SelectedEquipment.LastReportDateTimeCF, "");
                 String ScannedEquipmentCode = SelectedEquipment.CustomerEquipmentID;
                 // Offline: compare against the last readings stored locally
                 if (!Global.NetWorkStatus) {
@@ -930,6 +938,8 @@ public class EnterMeterReading extends Fragment {
                                         oSyncFailedItems.IsToBeDeleted = true;
                                         oSyncFailedItems.Store();
                                         SubMenuAdapter.NavigateToSubMenu("SyncFailedItems", null);
+                                        Helper.HideKeyboard();
+                                        return;
                                     }
                                 } catch (Exception e) {
                                     Helper.WriteToLog(Constants.AlertType.Error, "EnterMeterReading", "OnSaveMeterReadings():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
@@ -984,9 +994,9 @@ public class EnterMeterReading extends Fragment {
                         String EquipmentMetersDataJSON = oBundle.getString("RequestParameters");
                         var EquipmentMeters = new Gson().fromJson(EquipmentMetersDataJSON, EquipmentMeterReadings.class);
                         EquipmentScanAutoCompleteSetValue(EquipmentMeters.EquipmentID);
-                        HourMeterTextBox.SetValue(String.valueOf(EquipmentMeters.HourMeter));
-                        OdometerTextBox.SetValue(String.valueOf(EquipmentMeters.OdoMeter));
-                        FuelMeterTextBox.SetValue(String.valueOf(EquipmentMeters.FuelMeter));
+                        HourMeterTextBox.SetValue(EquipmentMeters.HourMeter != null ? String.valueOf(EquipmentMeters.HourMeter) : "");
+                        OdometerTextBox.SetValue(EquipmentMeters.OdoMeter != null ? String.valueOf(EquipmentMeters.OdoMeter) : "");
+                        FuelMeterTextBox.SetValue(EquipmentMeters.FuelMeter != null ? String.valueOf(EquipmentMeters.FuelMeter) : "");
                     } else if (Helper.IsNotNullOrZero(LastEquipment)) {
                         EquipmentScanAutoCompleteSetValue(LastEquipment);
                         RememberEquipmentCheckBox.SetValue(true);
