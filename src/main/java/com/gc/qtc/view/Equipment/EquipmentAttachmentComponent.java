@@ -48,8 +48,9 @@ public class EquipmentAttachmentComponent extends Fragment {
      */
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // An exception here is logged only, and the root view is still returned. That includes
-        // inflation failures and a missing or non-numeric "EquipmentID" argument.
+        // An exception here is logged, the no-data state and an error dialog are shown, and the
+        // root view is still returned. That includes inflation failures and a missing or
+        // non-numeric "EquipmentID" argument.
         try {
             ViewBinding = DataBindingUtil.inflate(inflater, R.layout.attachmentslist, container, false);
 
@@ -166,6 +167,8 @@ public class EquipmentAttachmentComponent extends Fragment {
         }
         catch (Exception e)
         {
+            ShowNoDataFound();
+            MessageBox.ShowCustomDialog(Constants.AlertType.Error,Constants.ErrorMessages.ServiceError.GetErrorMessage());
             Helper.WriteToLog(AlertType.Error,"EquipmentAttachmentComponents",
                     "onCreateView():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
         }
