@@ -379,6 +379,7 @@ public class EquipmentDetail extends Fragment {
                             // is null or zero. The user is sent back to the Equipment menu.
                             MessageBox.ShowCustomDialog(AlertType.Error, "Your device is offline and local cache is empty. Please go online and try again.");
                             MenuAdapter.NavigateToMenu("Equipment");
+                            return;
                         }
                         // Status becomes editable only with EquipmentEdit permission while online.
                         // Otherwise the read-only status row is shown.
