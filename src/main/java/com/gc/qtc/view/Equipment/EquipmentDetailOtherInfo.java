@@ -139,38 +139,45 @@ public class EquipmentDetailOtherInfo extends Fragment {
                                         // Height 12.5 with unit "cm" gives "12.50 cm", and the
                                         // span covers indices 5 to 7. The format uses the default
                                         // locale, so the decimal separator may differ. A null unit
-                                        // appends "null" and makes indexOf(null) throw, which is
-                                        // handled by the catch below.
-                                        String heightValue = String.format("%.2f", eqpOther.Height) + " " + eqpOther.HeightUOM;
+                                        // shows the number alone.
+                                        String heightValue = String.format("%.2f", eqpOther.Height) + (eqpOther.HeightUOM != null ? " " + eqpOther.HeightUOM : "");
                                         SpannableString spannableString = new SpannableString(heightValue);
-                                        spannableString.setSpan(new AbsoluteSizeSpan(fontSize_small), heightValue.indexOf(eqpOther.HeightUOM), heightValue.indexOf(eqpOther.HeightUOM) + eqpOther.HeightUOM.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        if (eqpOther.HeightUOM != null) {
+                                            spannableString.setSpan(new AbsoluteSizeSpan(fontSize_small), heightValue.indexOf(eqpOther.HeightUOM), heightValue.indexOf(eqpOther.HeightUOM) + eqpOther.HeightUOM.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        }
                                         ViewBinding.otherInfoHeightDetail.otherInfoAttributeValue.setText(spannableString);
 
                                     }
 
                                     ViewBinding.otherInfoWidthDetail.otherInfoAttributeLabel.setText("Width");
                                     if (eqpOther.Width != null) {
-                                        String widthValue = String.format("%.2f", eqpOther.Width) + " " + eqpOther.WidthUOM;
+                                        String widthValue = String.format("%.2f", eqpOther.Width) + (eqpOther.WidthUOM != null ? " " + eqpOther.WidthUOM : "");
                                         SpannableString spannableString = new SpannableString(widthValue);
-                                        spannableString.setSpan(new AbsoluteSizeSpan(fontSize_small), widthValue.indexOf(eqpOther.WidthUOM), widthValue.indexOf(eqpOther.WidthUOM) + eqpOther.WidthUOM.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        if (eqpOther.WidthUOM != null) {
+                                            spannableString.setSpan(new AbsoluteSizeSpan(fontSize_small), widthValue.indexOf(eqpOther.WidthUOM), widthValue.indexOf(eqpOther.WidthUOM) + eqpOther.WidthUOM.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        }
                                         ViewBinding.otherInfoWidthDetail.otherInfoAttributeValue.setText(spannableString);
 
                                     }
 
                                     ViewBinding.otherInfoLengthDetail.otherInfoAttributeLabel.setText("Length");
                                     if (eqpOther.Length != null) {
-                                        String lengthValue = String.format("%.2f", eqpOther.Length) + " " + eqpOther.LengthUOM;
+                                        String lengthValue = String.format("%.2f", eqpOther.Length) + (eqpOther.LengthUOM != null ? " " + eqpOther.LengthUOM : "");
                                         SpannableString spannableString = new SpannableString(lengthValue);
-                                        spannableString.setSpan(new AbsoluteSizeSpan(fontSize_small), lengthValue.indexOf(eqpOther.LengthUOM), lengthValue.indexOf(eqpOther.LengthUOM) + eqpOther.LengthUOM.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        if (eqpOther.LengthUOM != null) {
+                                            spannableString.setSpan(new AbsoluteSizeSpan(fontSize_small), lengthValue.indexOf(eqpOther.LengthUOM), lengthValue.indexOf(eqpOther.LengthUOM) + eqpOther.LengthUOM.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        }
                                         ViewBinding.otherInfoLengthDetail.otherInfoAttributeValue.setText(spannableString);
 
                                     }
 
                                     ViewBinding.otherInfoWeightDetail.otherInfoAttributeLabel.setText("Weight");
                                     if (eqpOther.Weight != null) {
-                                        String weightValue = String.format("%.2f", eqpOther.Weight) + " " + eqpOther.WeightUOM;
+                                        String weightValue = String.format("%.2f", eqpOther.Weight) + (eqpOther.WeightUOM != null ? " " + eqpOther.WeightUOM : "");
                                         SpannableString spannableString = new SpannableString(weightValue);
-                                        spannableString.setSpan(new AbsoluteSizeSpan(fontSize_small), weightValue.indexOf(eqpOther.WeightUOM), weightValue.indexOf(eqpOther.WeightUOM) + eqpOther.WeightUOM.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        if (eqpOther.WeightUOM != null) {
+                                            spannableString.setSpan(new AbsoluteSizeSpan(fontSize_small), weightValue.indexOf(eqpOther.WeightUOM), weightValue.indexOf(eqpOther.WeightUOM) + eqpOther.WeightUOM.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        }
                                         ViewBinding.otherInfoWeightDetail.otherInfoAttributeValue.setText(spannableString);
 
                                     }
