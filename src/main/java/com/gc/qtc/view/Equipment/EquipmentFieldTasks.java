@@ -58,9 +58,9 @@ public class EquipmentFieldTasks extends Fragment {
                 @Override
                 public void run() {
                     int width = InspectionsTabLayout.getWidth();
-                    // The indicator is a third of the strip width. For example, a 900px strip
-                    // gives 300px, and position 1 gets a 300px left margin.
-                    IndicatorWidth = width / 3;
+                    // The indicator is the strip width divided by the tab count. For example, a 900px
+                    // strip with 2 tabs gives 450px, and position 1 gets a 450px left margin.
+                    IndicatorWidth = width / InspectionsTabLayout.getTabCount();
                     int leftMargin = FieldTasksButtonPos * IndicatorWidth;
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ViewBinding.indicator.getLayoutParams();
                     layoutParams.width = IndicatorWidth;
@@ -83,7 +83,7 @@ public class EquipmentFieldTasks extends Fragment {
             //inflate page header
             Helper.SetPageHeader(ViewBinding.getRoot(),Helper.GetLabelFromEnglishText("Field Tasks"),"Equipment Details",true, Constants.NavigationIconType.Burger.name(),"",null,null,false,true,Constants.NavigationIconType.Burger.name(),"",null,null);
             //handle null parameter
-            if (Global.CurrentFragment.getArguments() != null && !Global.CurrentFragment.getArguments().containsKey("EquipmentID") && Global.CurrentFragment.getArguments().getString("EquipmentID") != null && Long.parseLong(Global.CurrentFragment.getArguments().getString("EquipmentID")) == 0) {
+            if (Global.CurrentFragment.getArguments() == null || !Global.CurrentFragment.getArguments().containsKey("EquipmentID") || Global.CurrentFragment.getArguments().getString("EquipmentID") == null || Long.parseLong(Global.CurrentFragment.getArguments().getString("EquipmentID")) == 0) {
                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Sorry something went wrong."));
                 return ViewBinding.getRoot();
             }
@@ -165,10 +165,15 @@ public class EquipmentFieldTasks extends Fragment {
                 LoadingDialog.ShowProgress(Helper.GetLabelFromEnglishText("Please wait while open field task loading"));
                 if (Global.CurrentFragment.getArguments().containsKey("FieldTasksButtonPos")) {
                     FieldTasksButtonPos = Global.CurrentFragment.getArguments().getInt("FieldTasksButtonPos");
-                    // This restores the tab position passed in the arguments. It passes false, so
-                    // tab.select() is not called from here and the list is loaded once, by this
-                    // call only.
-                    SelectedTab(InspectionsTabLayout.getTabAt(FieldTasksButtonPos), false);
+                    // This restores the tab position passed in the arguments. An already selected
+                    // tab is loaded directly; otherwise select() fires the listener, which loads
+                    // the list once.
+                    TabLayout.Tab restoredTab = InspectionsTabLayout.getTabAt(FieldTasksButtonPos);
+                    if (restoredTab.isSelected()) {
+                        SelectedTab(restoredTab, false);
+                    } else {
+                        restoredTab.select();
+                    }
                 } else {
                     SelectedTab(InspectionsTabLayout.getTabAt(0), false);//get open task by default
                 }
