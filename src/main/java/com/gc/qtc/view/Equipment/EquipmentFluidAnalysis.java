@@ -48,6 +48,7 @@ public class EquipmentFluidAnalysis extends Fragment {
             EquipmentFluidAnalysisList = new ArrayList<>();
     private ButtonControl BackToListButton;
     private ButtonControl LoadNextButton;
+    private boolean HasMorePages = false;
     @Override
     @RequiresApi(api = Build.VERSION_CODES.R)
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -117,9 +118,8 @@ public class EquipmentFluidAnalysis extends Fragment {
                 ViewBinding.equipmentFluidAnalysisDetailContainer.setVisibility(View.GONE);
                 ViewBinding.equipmentFluidAnalysisList.setVisibility(View.VISIBLE);
                 ViewBinding.equipmentFluidAnalysisPageDescription.setVisibility(View.VISIBLE);
-                // Returning to the list keeps Load Next hidden, even if the last page had 10 rows,
-                // until another fetch decides again.
-                LoadNextButton.setVisibility(View.GONE);
+                // Returning to the list shows Load Next again when the last page had 10 rows.
+                LoadNextButton.setVisibility(HasMorePages ? View.VISIBLE : View.GONE);
                 BackToListButton.setVisibility(View.GONE);
                 return false;
             });
@@ -152,6 +152,8 @@ public class EquipmentFluidAnalysis extends Fragment {
                         }
                         @Override
                         public void OnSuccess(Object data) {
+                            if (ViewBinding == null)
+                                return;
                             try {
                                 // Unchecked cast. If data is not a List, the ClassCastException
                                 // goes to the catch below, which shows the no-data message.
@@ -177,6 +179,7 @@ public class EquipmentFluidAnalysis extends Fragment {
                                 // more rows shows the button, and a shorter or empty page hides
                                 // it. A page of exactly 10 still shows it, and if the next fetch
                                 // returns nothing, the button hides and the list stays as it was.
+                                HasMorePages = FluidAnalysis != null && FluidAnalysis.size() >= 10;
                                 if (FluidAnalysis != null && FluidAnalysis.size() >= 10)
                                     ViewBinding.equipmentFluidAnalysisLoadNextBtn.setVisibility(View.VISIBLE);
                                 else
@@ -296,6 +299,7 @@ public class EquipmentFluidAnalysis extends Fragment {
             super.onDestroyView();
             // Runs after super.onDestroyView, using the binding that is still held in ViewBinding.
             Helper.ClearViews(ViewBinding.getRoot());
+            ViewBinding = null;
         } catch (Exception err) {
             Helper.WriteToLog(Constants.AlertType.Error, "EquipmentFluidAnalysis", "onDestroyView():" + err.getMessage() + err.getLocalizedMessage() + Arrays.toString(err.getStackTrace()));
         }
