@@ -125,6 +125,7 @@ public class EquipmentFuelTransactions extends Fragment {
                 try {
                     // Offline, no request is made and only the offline message is shown.
                     if (!Global.NetWorkStatus) {
+                        LoadingDialog.HideProgress();
                         ViewBinding.fuelTransactionsPageDescription.setText(Constants.ErrorMessages.OfflineOptionUnavailable.GetErrorMessage());
                         ViewBinding.fuelTransactionListLayout.setVisibility(View.GONE);
                         ViewBinding.equipmentFuelTransactionsButton.setVisibility(View.GONE);
@@ -151,15 +152,19 @@ public class EquipmentFuelTransactions extends Fragment {
                                         // unchanged.
                                         LastFuelTransactionID = tempList.get(tempList.size() - 1).FuelTransactionID;
                                         FuelTransactionList.addAll(tempList);
-                                        // set layout manager to inflate data to recyclerview
-                                        LinearLayoutManager lmgr = new LinearLayoutManager(requireActivity().getApplicationContext());
-                                        ViewBinding.equipmentFuelTransactionsList.setLayoutManager(lmgr);
-                                        // set item animator
-                                        ViewBinding.equipmentFuelTransactionsList.setItemAnimator(new DefaultItemAnimator());
-                                        // create adapter instance
-                                        EquipmentFuelTransactionAdapter adapter = new EquipmentFuelTransactionAdapter(FuelTransactionList);
-                                        // attach adapter to the recyclerview
-                                        ViewBinding.equipmentFuelTransactionsList.setAdapter(adapter);
+                                        if (ViewBinding.equipmentFuelTransactionsList.getAdapter() == null) {
+                                            // set layout manager to inflate data to recyclerview
+                                            LinearLayoutManager lmgr = new LinearLayoutManager(requireActivity().getApplicationContext());
+                                            ViewBinding.equipmentFuelTransactionsList.setLayoutManager(lmgr);
+                                            // set item animator
+                                            ViewBinding.equipmentFuelTransactionsList.setItemAnimator(new DefaultItemAnimator());
+                                            // create adapter instance
+                                            EquipmentFuelTransactionAdapter adapter = new EquipmentFuelTransactionAdapter(FuelTransactionList);
+                                            // attach adapter to the recyclerview
+                                            ViewBinding.equipmentFuelTransactionsList.setAdapter(adapter);
+                                        } else {
+                                            ViewBinding.equipmentFuelTransactionsList.getAdapter().notifyItemRangeInserted(FuelTransactionList.size() - tempList.size(), tempList.size());
+                                        }
                                         Helper.HideLoadingDialog(ViewBinding.equipmentFuelTransactionsList);
                                     }
                                     // A full page of 10 suggests more rows may follow, so the
