@@ -176,6 +176,18 @@ public class EquipmentTest extends JobsTestBase {
     }
 
     @Test
+    public void InspectionsShowAgainAfterATabOpenedOffline() {
+        OpenDetailPage("EquipmentDetailInspection", "EX-101");
+        AssertShows(EquipmentInspections.class, "EX-101", "INSPECTION PLAN");
+        TabLayout tabs = Page().getView().findViewById(R.id.inspectionsTabLayout);
+        AppDriver.SetNetwork(false);
+        tabs.getTabAt(1).view.performClick();
+        AppDriver.SetNetwork(true);
+        tabs.getTabAt(2).view.performClick();
+        AssertShows(EquipmentInspections.class, "Excavator Daily Walkaround");
+    }
+
+    @Test
     public void MaintenanceLogShowsThePmDue() {
         OpenDetailPage("EquipmentDetailMaintenanceLog", "EX-101");
         AssertShows(EquipmentMaintenanceLog.class, "500 h", "Excavator 500 h", "Last performed on " + Day(LocalDate.now().minusDays(60)));

@@ -150,9 +150,9 @@ public class EquipmentInspections extends Fragment {
                                 final String classificationFilter = classification;
                                 // Offline there are two matches. With no classification, a
                                 // non-null but empty group list matches. With a classification,
-                                // any ApplicableClassification entry containing it matches, so
-                                // "12|5" matches an entry "12|5|3".
-                                if ((classification.isEmpty() && inspectionTemplate.ApplicableEquipmentGroupIDs != null && inspectionTemplate.ApplicableEquipmentGroupIDs.isEmpty()) || (!classification.isEmpty() && !inspectionTemplate.ApplicableClassification.isEmpty() && Arrays.asList(inspectionTemplate.ApplicableClassification.split("\\s*,\\s*")).stream().anyMatch(c -> c.contains(classificationFilter)))) {
+                                // an ApplicableClassification entry equal to it or starting with
+                                // it and "|" matches, so "12|5" matches "12|5|3" but "2" not "12".
+                                if ((classification.isEmpty() && inspectionTemplate.ApplicableEquipmentGroupIDs != null && inspectionTemplate.ApplicableEquipmentGroupIDs.isEmpty()) || (!classification.isEmpty() && !inspectionTemplate.ApplicableClassification.isEmpty() && Arrays.asList(inspectionTemplate.ApplicableClassification.split("\\s*,\\s*")).stream().anyMatch(c -> c.equals(classificationFilter) || c.startsWith(classificationFilter + "|")))) {
                                     inspectionTemplateIDs.add(String.valueOf(inspectionTemplate.InspectionTemplateID));
                                 } else {
                                     // Offline with no classification, a template restricted to the
@@ -212,6 +212,7 @@ public class EquipmentInspections extends Fragment {
 
             if (Global.NetWorkStatus) {
                 ViewBinding.statusMessageContainer.setVisibility(View.GONE);
+                ViewBinding.inspectionRecyclerViewContainer.setVisibility(View.VISIBLE);
             } else {
                 ViewBinding.equipmentInspectionStatus.setText(Constants.ErrorMessages.OfflineError.GetErrorMessage());
                 ViewBinding.statusMessageContainer.setVisibility(View.VISIBLE);
@@ -528,6 +529,7 @@ public class EquipmentInspections extends Fragment {
             if (EquipmentDetail == null || Helper.IsNullOrEmpty(EquipmentDetail.CustomerEquipmentID)) {
                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Sorry something went wrong."));
                 MenuAdapter.NavigateToMenu("Equipment");
+                return ViewBinding.getRoot();
             }
             // Make "CAT" with model "320" gives "CAT/320". Model only gives "/320", and make only
             // gives "CAT".
