@@ -79,7 +79,7 @@ public class EquipmentListMap extends Fragment {
                     // on the selected ID.
                     if (Helper.IsNotNullOrZero(JobsiteControl.GetValue())) {
                         MapEquipmentList = MapEquipmentList.stream()
-                                .filter(x -> ((x.JobSite.equalsIgnoreCase(JobsiteControl.GetText()))))
+                                .filter(x -> ((x.JobSite != null && x.JobSite.equalsIgnoreCase(JobsiteControl.GetText()))))
                                 .collect(Collectors.toList());
                     }
 
@@ -233,6 +233,9 @@ public class EquipmentListMap extends Fragment {
                                         // selected, for example when reloading after a
                                         // configuration change.
                                         InitMap(Helper.IsNotNullOrZero(JobsiteControl.GetValue()) ? 1 : 0);
+                                    } else {
+                                        LoadingDialog.HideProgress();
+                                        ShowOrHideMap(false);
                                     }
                                 } catch (Exception ex) {
                                     LoadingDialog.HideProgress();
