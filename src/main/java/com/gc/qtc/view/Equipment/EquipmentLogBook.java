@@ -194,7 +194,7 @@ public class EquipmentLogBook extends Fragment
         // Photos come from the adapter's list. Audio recordings are appended after them, so photos
         // always come first in Attachments.
         if (null != PhotoAttachmentsAdapter && null != PhotoAttachmentsAdapter.GetPhotoAttachmentsList() && PhotoAttachmentsAdapter.GetPhotoAttachmentsList().size() > 0) {
-            photoAttachmentsList = PhotoAttachmentsAdapter.GetPhotoAttachmentsList();
+            photoAttachmentsList = new ArrayList<>(PhotoAttachmentsAdapter.GetPhotoAttachmentsList());
 
         }
         if (Helper.IsNotNullList(AudioList)) {
