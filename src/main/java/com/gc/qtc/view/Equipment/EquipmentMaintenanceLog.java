@@ -116,9 +116,9 @@ public class EquipmentMaintenanceLog extends Fragment {
                                     ViewBinding.equipmentPMNoRecordsText.setVisibility(View.GONE);
                                     Helper.HideLoadingDialog(ViewBinding.equipmentPmList);
                                 }
-                                // A null or empty reply while online falls through to the no-data
-                                // text.
-                                if (Global.NetWorkStatus && Helper.IsNullOrEmptyList(response)) {
+                                // A null or empty reply, or a reply that arrives offline, falls
+                                // through to the no-data text.
+                                if (!Global.NetWorkStatus || Helper.IsNullOrEmptyList(response)) {
                                     EquipmentMaintenanceLogUpdateNoDataContent();
                                 }
                             } catch (Exception ex) {
@@ -162,7 +162,7 @@ public class EquipmentMaintenanceLog extends Fragment {
                                         // header subtitle. The subtitle is the make/model text
                                         // built in onCreateView, so the header must be created
                                         // before this runs.
-                                        EquipmentMaintenanceLogAdapter equipmentMaintenanceLogAdapter = new EquipmentMaintenanceLogAdapter(response, equipment.CustomerEquipmentID, ViewBinding.equipmentDetailMaintenanceLogPageDetailHeader.GetSubTitleText());
+                                        EquipmentMaintenanceLogAdapter equipmentMaintenanceLogAdapter = new EquipmentMaintenanceLogAdapter(response, equipment == null ? null : equipment.CustomerEquipmentID, ViewBinding.equipmentDetailMaintenanceLogPageDetailHeader.GetSubTitleText());
                                         ViewBinding.equipmentPmList.setAdapter(equipmentMaintenanceLogAdapter);
                                         equipmentMaintenanceLogAdapter.notifyDataSetChanged();
                                         Helper.HideLoadingDialog(ViewBinding.equipmentPmList);
