@@ -17,7 +17,6 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.gc.qtc.R;
 import com.gc.qtc.common.CustomCallBack;
@@ -176,10 +175,10 @@ public class EquipmentMap extends Fragment {
                     }
                 });
 
-                // The cast needs App.GetAppContext() to be a LifecycleOwner; if it is not, the
-                // outer catch logs it and no map is ever loaded. Every connectivity change calls
-                // this observer again, so ShowMap reruns on each reconnect.
-                new ConnectionLiveData(App.GetAppContext()).observe((LifecycleOwner) App.GetAppContext(), (ConnectionLiveData.ConnectionModel connection) -> {
+                // The observer is bound to the fragment view's lifecycle and is removed when the
+                // view is destroyed. Every connectivity change calls this observer again, so
+                // ShowMap reruns on each reconnect.
+                new ConnectionLiveData(App.GetAppContext()).observe(getViewLifecycleOwner(), (ConnectionLiveData.ConnectionModel connection) -> {
                     try {
                         if (connection != null && connection.IsConnected) {
                             try {
@@ -311,7 +310,7 @@ public class EquipmentMap extends Fragment {
                                 if (item.PointType.equalsIgnoreCase("LatestPosition")) {
                                     EquipmentList.add(item);
 
-                                    for (EquipmentDetailMap object : EquipmentList) {
+                                    for (EquipmentDetailMap object : Arrays.asList(item)) {
                                         // Row layout by index: 0 lat, 1 lng, 2 ID, 3 make, 4
                                         // model, 5 hours, 6 fuel used, 7 odometer, 8 last reading,
                                         // 9 provider, 10 image path, 11 EquipmentID, 12 empty.
