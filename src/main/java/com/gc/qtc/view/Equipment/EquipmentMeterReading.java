@@ -175,7 +175,7 @@ public class EquipmentMeterReading extends Fragment {
                                     // Each row turns on one meter. Rows of any other type are
                                     // ignored, and duplicate rows only repeat the same settings.
                                     for (EquipmentMetersAttachment attachment : list.EquipmentMetersAttachmentsLists) {
-                                        String type = attachment.MeterType;
+                                        String type = attachment.MeterType != null ? attachment.MeterType : "";
                                         if (type.equalsIgnoreCase(Constants.EquipmentMeterType.Hour.GetMeterType())) {
                                             ViewBinding.equipmentMeterReadingHourInput.setVisibility(View.VISIBLE);
                                             ShowHourMeter = true;
@@ -391,9 +391,10 @@ public class EquipmentMeterReading extends Fragment {
 
                     } catch (Exception ex) {
                         LoadingDialog.HideProgress();
-                        // Any exception during save hides the progress dialog and is only logged.
-                        // The user sees no message.
+                        // Any exception during save hides the progress dialog and is logged.
+                        // The user sees an error message.
                         Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMeterReading", "SaveEquipmentMeterReading():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                        MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
                     }
                     return false;
                 });
