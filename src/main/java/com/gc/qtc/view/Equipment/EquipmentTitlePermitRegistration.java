@@ -92,8 +92,8 @@ public class EquipmentTitlePermitRegistration extends Fragment {
                     null);
             LoadingDialog.ShowProgress("");
             // EquipmentID is stored as a string. A missing or non-numeric value throws here, and
-            // the outer catch only logs it, so the header, list setup and service call are all
-            // skipped.
+            // the outer catch logs it and hides the progress dialog, so the header, list setup and
+            // service call are all skipped.
             Equipment SelectedEquipment = new Equipment().Item(Long.parseLong(Global.CurrentFragment.getArguments().getString("EquipmentID")));
             if(SelectedEquipment!=null){
                 // The title is Make, then "/Model" when a model exists. Make "A" with Model "B"
@@ -229,6 +229,7 @@ public class EquipmentTitlePermitRegistration extends Fragment {
             }
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "EquipmentTitlePermitRegistration", "onCreateView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+            LoadingDialog.HideProgress();
         }
         // Once inflation has succeeded, the root is returned even if later setup failed, so a
         // partly filled page is shown.
