@@ -189,7 +189,7 @@ public class EquipmentWorkOrder extends Fragment {
                                     MessageBox.ShowCustomDialog(Constants.AlertType.Info, "There are no work order based on your search criteria. Try again.");
                                 }
 
-                            }
+                            } else LoadingDialog.HideProgress();
                         } catch (Exception e) {
                             LoadingDialog.HideProgress();
                             Helper.WriteToLog(Constants.AlertType.Error, "EquipmentWorkOrder", "onCreateView():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
