@@ -334,7 +334,7 @@ public class LocateEquipment extends Fragment {
                                 EquipmentList.add(object);
 
                                 // One marker row per position: coordinates, identity, meter readings, reading time, provider, image and id
-                                for (EquipmentDetailMap detailMap : EquipmentList) {
+                                for (EquipmentDetailMap detailMap : Arrays.asList(object)) {
                                     List<String> _data = Arrays.asList(
                                             String.valueOf(detailMap.Latitude != null ? detailMap.Latitude : "0.0"),
                                             String.valueOf(detailMap.Longitude != null ? detailMap.Longitude : "0.0"),
@@ -469,7 +469,7 @@ public class LocateEquipment extends Fragment {
     public void ShowOrHideMap(boolean showMap) {
         try {
             // The status text is chosen from the network state alone, whatever showMap is. A value
-            // of true only hides the status text; it does not make the map container visible
+            // of true hides the status text and makes the map container visible
             // again.
             if (Global.NetWorkStatus) {
                 ViewBinding.locateEquipmentStatusText.setText(Helper.GetLabelFromEnglishText("No records available."));
@@ -477,6 +477,7 @@ public class LocateEquipment extends Fragment {
                 ViewBinding.locateEquipmentStatusText.setText(Helper.GetLabelFromEnglishText("You are currently offline. Map is not available on offline. Please connect and try again."));
             }
             if (showMap) {
+                ViewBinding.locateEquipmentMapContainer.setVisibility(View.VISIBLE);
                 ViewBinding.locateEquipmentStatusText.setVisibility(View.GONE);
             } else {
                 ViewBinding.locateEquipmentMapContainer.setVisibility(View.GONE);
