@@ -161,7 +161,7 @@ public class ManageEquipment extends Fragment {
                             LoadingDialog.HideProgress();
                             try {
                                 if (Helper.IsResponseHasNoError(sqlData)) {
-                                    Helper.WriteToLog(Constants.AlertType.Info, "ManageEquipment", "Equipment added successfully." + sqlData.getString("ID"));
+                                    Helper.WriteToLog(Constants.AlertType.Info, "ManageEquipment", "Equipment added successfully." + sqlData.optString("ID"));
                                     Helper.ShowResponseMessage(Constants.AlertType.Info, sqlData);
                                     // Clearing here means onDestroyView later passes an empty list
                                     // for cleanup.
