@@ -177,6 +177,7 @@ public class ReplayDay extends Fragment {
                             ReplayDayPinAnimationHandler.postDelayed(this, 4000); // Run the task again in 4 seconds
                         } else {
                             MapControl.MarkersPinPosition = 0;
+                            ReplayDayPinAnimationRunnable = null;
                             playPause.SetText("PLAY");
                             ReplayDay.ShowAllMakers();
                         }
@@ -231,20 +232,21 @@ public class ReplayDay extends Fragment {
                 equipmentMetersAttachment.CallBack = new CustomCallBack() {
                     @Override
                     public void OnFailure(String errorMessage) {
-
+                        LoadingDialog.HideProgress();
+                        PopulateReplayDay();
                     }
 
                     @Override
                     public void OnSuccess(Object responseList) {
                         EquipmentMetersAttachment.EquipmentMetersAttachmentsList equipmentMetersAttachmentsList = (EquipmentMetersAttachment.EquipmentMetersAttachmentsList) responseList;
                         List<EquipmentMetersAttachment> equipmentMetersAttachments = equipmentMetersAttachmentsList.EquipmentMetersAttachmentsLists;
-                        // The progress dialog is hidden, and the replay loaded, only when the
+                        // The progress dialog is hidden, and the replay loaded, whether or not the
                         // meter list has entries. A single entry marked "Yes" for
                         // NoMetersOnEquipment turns all meters off. A single entry with no
                         // MeterType turns all meters on. Otherwise each entry switches on only its
                         // own meter type.
+                        LoadingDialog.HideProgress();
                         if (Helper.IsNotNullList(equipmentMetersAttachments)) {
-                            LoadingDialog.HideProgress();
                             if (equipmentMetersAttachments.size() == 1 && Helper.EqualsIgnoreCase(equipmentMetersAttachments.get(0).NoMetersOnEquipment,"Yes")){
                                 ShowHourMeter = false;
                                 ShowOdoMeter = false;
@@ -263,8 +265,8 @@ public class ReplayDay extends Fragment {
                                         ShowFuelMeter = true;
                                 }
                             }
-                            PopulateReplayDay();
                         }
+                        PopulateReplayDay();
                     }
                 };
                 equipmentMetersAttachment.List();
@@ -360,6 +362,7 @@ public class ReplayDay extends Fragment {
             PlayPauseButton.Create("PLAY", "", "", 200f, 0, null, 0, null, false, new Handler(message -> {
                 // Toggles between play and pause. AnimateMarker receives the new state and the
                 // button, so it can also reset the text when the run ends.
+                if (ReplayDayPinAnimationRunnable == null) IsPlayStarted = false;
                 if (!IsPlayStarted) {
                     PlayPauseButton.SetText("PAUSE");
                     IsPlayStarted = true;
@@ -513,6 +516,7 @@ public class ReplayDay extends Fragment {
                                             // A new search stops any slide show that is still
                                             // running from the previous result.
                                             AnimateMarker(false, PlayPauseButton);
+                                            IsPlayStarted = false;
                                             ShowOrHideMap(true);
                                         } catch (JSONException e) {
                                             LoadingDialog.HideProgress();
@@ -584,6 +588,9 @@ public class ReplayDay extends Fragment {
             // The base class is destroyed first, then the views under the root are cleared through
             // Helper.ClearViews.
             super.onDestroyView();
+            AnimateMarker(false, PlayPauseButton);
+            IsPlayStarted = false;
+            ReplayDayPinAnimationRunnable = null;
             Helper.ClearViews(ViewBinding.getRoot());
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "ReplayDay", "onDestroyView():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
