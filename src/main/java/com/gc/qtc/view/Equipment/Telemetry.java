@@ -328,8 +328,6 @@ public class Telemetry extends Fragment
 
                             // To hide the offline message textview
                             ViewBinding.offlineMessageText.setVisibility(View.GONE);
-                            // To hide search option control
-                            ViewBinding.equipmentTelemetryFilters.setVisibility(View.GONE);
                         }
                         catch (Exception ex)
                         {
