@@ -105,6 +105,8 @@ public class EquipmentMoveShipperReceiver extends Fragment {
                 @Override
                 public void OnFailure(String errorMessage)
                 {
+                    LoadingDialog.HideProgress();
+                    Helper.ShowResponseMessage(Constants.AlertType.Error, errorMessage);
                     Helper.WriteToLog(Constants.AlertType.Error, "ManageInventory", "ManufacturerControlCreate()OnFailure:" + errorMessage);
                 }
 
