@@ -179,9 +179,11 @@ public class EquipmentMoveTimeEntryList extends Fragment {
 
                         @Override
                         public void OnFailure(String errorMessage) {
-                            // A failed move load is only logged. No dialog is shown, and no
-                            // progress dialog has been opened yet.
+                            // A failed move load is logged, the status is shown and an error
+                            // dialog appears. No progress dialog has been opened yet.
                             Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMoveTimeEntryList", "onCreateView()OnFailure:" + errorMessage);
+                            SetEquipmentMoveTimeEntryList(false);
+                            MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
                         }
                     };
                     // Both callbacks must be assigned before this call starts the load.
