@@ -116,6 +116,7 @@ public class EquipmentMoveTrack extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
             ViewBinding = DataBindingUtil.inflate(inflater, R.layout.equipmentmoves_track, container, false);
+            PolygonList.clear();
 
             // The arguments must carry "EquipmentMoveID" as a decimal string, for example "1042"
             // gives 1042L. A missing or non-numeric value throws. The outer catch then logs it,
@@ -318,7 +319,7 @@ public class EquipmentMoveTrack extends Fragment {
                                             PolygonPoints.add(Polygon);
                                             PolygonList.add(PolygonPoints);
                                         }
-                                        lst_MoveTrack.add(new ArrayList<>(Arrays.asList(String.valueOf(Location.latitude),String.valueOf(Location.longitude), _EquipmentMove.ToAddress,"","","","","","","","",_EquipmentMove.ToAddress,"1")));
+                                        lst_MoveTrack.add(new ArrayList<>(Arrays.asList(String.valueOf(Location.latitude),String.valueOf(Location.longitude), _EquipmentMove.ToAddress,"","","","","","","","",_EquipmentMove.ToAddress,"2")));
                                         HasToLocation = true;
                                     }
                                 }
@@ -352,6 +353,8 @@ public class EquipmentMoveTrack extends Fragment {
                                     equipmentMoveMapPositions.CallBack = new CustomCallBack() {
                                         @Override
                                         public void OnFailure(String error) {
+                                            Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMovesTrack", "EquipmentMoveMapPositions.List()" + "OnFailure:" + error);
+                                            SetGoogleMap(false, Global.NetWorkStatus);
                                         }
 
                                         @Override
