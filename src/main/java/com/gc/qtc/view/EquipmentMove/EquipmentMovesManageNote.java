@@ -196,7 +196,7 @@ public class EquipmentMovesManageNote extends Fragment {
                             PhotoAttachments photoAttachment = new PhotoAttachments();
                             photoAttachment.ImageName = voiceRecordedItems.get(index).FileName;
                             photoAttachment.File = new File(voiceRecordedItems.get(index).Uri);
-                            photoAttachment.IsSignature = voiceRecordedItems.get(index).IsPlaying;
+                            photoAttachment.IsSignature = false;
                             photoAttachmentsList.add(photoAttachment);
                         }
                     }
@@ -248,6 +248,7 @@ public class EquipmentMovesManageNote extends Fragment {
                                     SubMenuAdapter.NavigateToSubMenu("EquipmentMoveDetailNotes", null);
                                 }, 1000);
                             } else if (!Helper.IsResponseHasNoError(data)) {
+                                LoadingDialog.HideProgress();
                                 Helper.ShowResponseMessage(Constants.AlertType.Error, data);
                             }
                         }
