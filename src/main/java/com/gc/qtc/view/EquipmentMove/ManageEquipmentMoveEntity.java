@@ -292,6 +292,7 @@ public class ManageEquipmentMoveEntity extends Fragment {
 
                     @Override
                     public void OnFailure(String error) {
+                        LoadingDialog.HideProgress();
                         Helper.WriteToLog(Constants.AlertType.Error, "ManageEquipmentMoveEntity", "AttachmentScan():" + error);
                     }
                 };
@@ -616,6 +617,7 @@ public class ManageEquipmentMoveEntity extends Fragment {
                         public void OnSuccess(Object response) {
                             List<InventoryItem> inventoryItemList = (List<InventoryItem>) response;
                             InventoryStockLocationControl.setText("");
+                            SelectedStockLocation = null;
                             if (inventoryItemList != null && inventoryItemList.size() > 0) {
                                 ViewBinding.equipmentMoveStockLocationControl.getRoot().setVisibility(View.VISIBLE);
                                 InventoryStockLocationControl.setText("");
@@ -1049,6 +1051,7 @@ public class ManageEquipmentMoveEntity extends Fragment {
             Handler saveButton = new Handler(msg -> {
                 // The Loaded list is queued before the Received list, each only when it has items.
                 // Both are queued only when CurrentEquipmentMoveEntities is set.
+                saveAttachmentList.clear();
                 if (CurrentEquipmentMoveEntities != null) {
                     if (LoadedAttachmentsList.size() > 0) {
                         saveAttachmentList.add(LoadedAttachmentsList);
@@ -1286,10 +1289,11 @@ public class ManageEquipmentMoveEntity extends Fragment {
     @Override
     public void onDestroyView() {
         try {
-            // The base class runs first, and then the Loading photo files are handed to the
-            // cleanup helper before the views are cleared.
+            // The base class runs first, and then the Loading and Receiving photo files are handed
+            // to the cleanup helper before the views are cleared.
             super.onDestroyView();
             Helper.DeleteUnUsedAttachmentFiles(LoadedAttachmentsList, "");
+            Helper.DeleteUnUsedAttachmentFiles(ReceivedAttachmentsList, "");
             Helper.ClearViews(ViewBinding.getRoot());
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "ManageEquipmentMoveEntity", "onDestroyView():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
