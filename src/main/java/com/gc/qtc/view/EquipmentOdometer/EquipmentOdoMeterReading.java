@@ -236,6 +236,8 @@ public class EquipmentOdoMeterReading extends Fragment {
                 @RequiresApi(api = Build.VERSION_CODES.R)
                 @Override
                 public void run() {
+                    if (getView() == null)
+                        return;
                     if (!LoadingDialog.IsShowing())
                         LoadingDialog.ShowProgress("");
                     if (EquipmentScanControl.GetDataReceived()) {
@@ -324,6 +326,10 @@ public class EquipmentOdoMeterReading extends Fragment {
                     // SelectedEquipment is expected to be set by a successful lookup before this
                     // offline branch dereferences it.
                     if (!Global.NetWorkStatus) {
+                        if (SelectedEquipment == null) {
+                            MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.OfflineAndLocalCacheEmpty.GetErrorMessage());
+                            return false;
+                        } // end if
                         // The lower-than-previous check runs only offline, against the cached
                         // SelectedEquipment. A null or zero previous value becomes 0, so any
                         // positive reading passes. For example, 1200 is rejected when 1250.0 is
