@@ -118,8 +118,8 @@ public class EquipmentRequestDetail extends Fragment {
                                 try {
                                     //typecast the response data
                                     List<EquipmentRequired> EquipmentRequestList = (List<EquipmentRequired>) responseObject;
-                                    // If the list is null or empty, neither the list visibility
-                                    // nor the loading dialog is changed in this block.
+                                    // If the list is null or empty, the list visibility is not
+                                    // changed and only the loading dialog is hidden.
                                     if (Helper.IsNotNullList(EquipmentRequestList)) {
                                         //Set the current list to adapter to load it in the view
                                         EquipmentRequestEntitiesAdapter entitiesAdapter = new EquipmentRequestEntitiesAdapter(EquipmentRequestList);
@@ -127,6 +127,8 @@ public class EquipmentRequestDetail extends Fragment {
                                         EquipmentRequestDetailsBinding.requestEntitiesList.setVisibility(View.VISIBLE);
                                         //Hide the loading
                                         Helper.HideLoadingDialog(EquipmentRequestDetailsBinding.requestEntitiesList);
+                                    } else {
+                                        LoadingDialog.HideProgress();
                                     }
                                 } catch (Exception ex) {
                                     //Hide the loading
@@ -248,6 +250,7 @@ public class EquipmentRequestDetail extends Fragment {
                         ActiveEquipmentRequest.CallBack = new CustomCallBack() {
                             @Override
                             public void OnSuccess(JSONObject responseObject) {
+                                LoadingDialog.HideProgress();
                                 try {
                                     //Show the delete success message
                                     MessageBox.ShowCustomDialog(Constants.AlertType.Info, "Equipment request deleted successfully");
@@ -260,6 +263,7 @@ public class EquipmentRequestDetail extends Fragment {
 
                             @Override
                             public void OnFailure(String response) {
+                                LoadingDialog.HideProgress();
                                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Error occurred while deleting the Equipment request . Please try later.");
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentRequestEntitiesAdapter", "onBindViewHolder()OnFailure:" + response);
                             }
