@@ -45,6 +45,7 @@ public class EquipmentSignIn extends Fragment {
 
         //region [Variable Declaration]
         private EquipmentsigninlistBinding viewBinding;
+        private Handler dataPollHandler;
     //region [Default Methods]
 
     //Create view
@@ -121,6 +122,9 @@ public class EquipmentSignIn extends Fragment {
                                         viewBinding.pmLabelTextValue.Create("Preventive Maintenance", R.style.DashboardOpenItemsLabelStyle, "TopLeft", 0.4f, "center",
                                                 String.valueOf(equipmentSignInStatus.OpenPMCount),
                                                 R.style.DashboardOpenItemsValueStyle, 0.6f, "center", "", Boolean.TRUE, null, null);
+                                        viewBinding.pmLabelTextValue.setVisibility(VISIBLE);
+                                    } else {
+                                        viewBinding.pmLabelTextValue.setVisibility(GONE);
                                     }
 
                                     //WO Open Item
@@ -129,10 +133,13 @@ public class EquipmentSignIn extends Fragment {
 
                                                 String.valueOf(equipmentSignInStatus.OpenWOCount),
                                                 R.style.DashboardOpenItemsValueStyle, 0.6f, "center", "", Boolean.TRUE, null, null);
+                                        viewBinding.woLabelTextValue.setVisibility(VISIBLE);
+                                    } else {
+                                        viewBinding.woLabelTextValue.setVisibility(GONE);
                                     }
 
                                     // The count layout is hidden only when both counts are null. A
-                                    // count of zero creates no label but still leaves the layout
+                                    // count of zero hides its label but still leaves the layout
                                     // visible if the other count is non-null.
                                     if(equipmentSignInStatus.OpenPMCount == null && equipmentSignInStatus.OpenWOCount == null)
                                     {
@@ -172,6 +179,7 @@ public class EquipmentSignIn extends Fragment {
             // Polls once a second until the autocomplete reports that its data has arrived. Each
             // tick reopens the progress dialog if something else has closed it.
             final Handler h = new Handler();
+            dataPollHandler = h;
             h.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -272,6 +280,9 @@ public class EquipmentSignIn extends Fragment {
     @Override
     public void onDestroyView() {
         try {
+            if (dataPollHandler != null) {
+                dataPollHandler.removeCallbacksAndMessages(null);
+            }
             super.onDestroyView();
             // Views are cleared only after the base class has torn down the view.
             Helper.ClearViews(viewBinding.getRoot());
