@@ -95,19 +95,19 @@ public class FaultCodeList extends Fragment {
                             Comparator<FaultCodesOpen> OpenSortComparer = (m1, m2) -> m1.CustomerEquipmentID.compareToIgnoreCase(m2.CustomerEquipmentID);
 
                             // Collects distinct IDs in first-seen order, e.g. "A", "B", "A" gives
-                            // ["A", "B"]. The contains check is case-sensitive, while the filter
-                            // below is not. So "A" and "a" get two headers, and each header lists
-                            // the items of both.
+                            // ["A", "B"]. The check ignores case, like the filter below, so "A"
+                            // and "a" share one header under the first-seen spelling.
                             List<String> categoryList = new ArrayList<>();
                             for (FaultCodesOpen fc : faultCodesOpenList) {
                                 if (categoryList.size() > 0) {
-                                    if (!categoryList.contains(fc.CustomerEquipmentID)) {
+                                    if (categoryList.stream().noneMatch(c -> c.equalsIgnoreCase(fc.CustomerEquipmentID))) {
                                         categoryList.add(fc.CustomerEquipmentID);
                                     }
                                 } else {
                                     categoryList.add(fc.CustomerEquipmentID);
                                 }
                             }
+                            FaultCodesList.clear();
                             // Each equipment ID gets a header row followed by its fault codes sorted by incident time
                             for (String category : categoryList) {
                                 // Header rows are synthetic entries that carry only the ID and
