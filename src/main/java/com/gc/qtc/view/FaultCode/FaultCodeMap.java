@@ -269,6 +269,8 @@ public class FaultCodeMap extends Fragment {
             }
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "FaultCodeMap", "onCreateView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+            LoadingDialog.HideProgress();
+            SetGoogleMap(false);
         }
         // The inflated root is returned even after a logged failure.
         return ViewBinding.getRoot();
