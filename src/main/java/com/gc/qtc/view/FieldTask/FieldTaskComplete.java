@@ -112,11 +112,60 @@ public class FieldTaskComplete extends Fragment {
             ViewBinding.jobTextValue.Create("Jobsite", R.style.TextSmallNormalBase, "Left", .4f, "Left", ActiveFieldTask.GeofenceName, R.style.ListItemValueTextStyle, .6f, "left", "", false, null, null);
             ViewBinding.detailsTextValue.Create("Details", R.style.TextSmallNormalBase, "Left", .4f, "Left", Helper.IsNullOrEmptyString(ActiveFieldTask.Details, "-"), R.style.ListItemValueTextStyle, .6f, "left", "", false, null, null);
 
+            // Handler that hides the page load progress dialog
+            Handler hideHandler = new Handler();
             // Completing field task
             Handler handler = new Handler(msg -> {
                 try {
+                    hideHandler.removeCallbacksAndMessages(null);
                     // Showing progress dialog
                     LoadingDialog.ShowProgress("Please wait while field task is complete");
+                    Runnable completeTask = () -> {
+                        try {
+                            // Update active field task status as completed
+                            ActiveFieldTask.Status = Constants.FieldTaskStatus.COMPLETED.GetValue();
+                            ActiveFieldTask.StatusName = Constants.FieldTaskStatus.COMPLETED.GetKey();
+                            // The completed status and its display name are both set before Store, so the
+                            // stored item carries a matching pair.
+                            ActiveFieldTask.ModifiedOnLocal = true;
+                            ActiveFieldTask.CallBack = new CustomCallBack() {
+                                @Override
+                                public void OnSuccess(JSONObject response) {
+                                    // Hiding progress dialog
+                                    LoadingDialog.HideProgress();
+                                    // If there is no error then displaying success message
+                                    if (Helper.IsResponseHasNoError(response)) {
+
+                                        // After a success message, the 3000 ms delay below gives the user
+                                        // time to read it before navigating away.
+                                        Helper.ShowResponseMessage(Constants.AlertType.Info, response);
+                                        //Redirect to details view after 3 second
+                                        new Handler().postDelayed(() -> {
+                                            Bundle bundle = new Bundle();
+                                            // The FieldTaskID string captured from the fragment's
+                                            // arguments is forwarded unchanged to the detail view.
+                                            bundle.putString("FieldTaskID", arguments.getString("FieldTaskID"));
+                                            SubMenuAdapter.NavigateToSubMenu("FieldTaskDetailTimeEntries", bundle);
+                                        }, 3000);
+                                    } else if (!Helper.IsResponseHasNoError(response))
+                                        Helper.ShowResponseMessage(Constants.AlertType.Error, response);
+                                }
+
+                                @Override
+                                public void OnFailure(String error) {
+                                    LoadingDialog.HideProgress();
+                                    Helper.ShowResponseMessage(Constants.AlertType.Error, error);
+                                    Helper.WriteToLog(Constants.AlertType.Error, "FieldTaskComplete", "CompleteButtonOnClickOnFailure(): " + error);
+                                }
+                            };
+                            // Progress is hidden only by one of the callbacks or by the catch below, not
+                            // after this call.
+                            ActiveFieldTask.Store();
+                        } catch (Exception ex) {
+                            LoadingDialog.HideProgress();
+                            Helper.WriteToLog(Constants.AlertType.Error, "FieldTaskComplete", "CompleteButtonOnClick()" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                        }
+                    };
                     // Getting signature from signature control
                     Bitmap signature = FieldTaskSignatureControl.GetValue();
                     // Store the signature only if one was drawn
@@ -135,60 +184,30 @@ public class FieldTaskComplete extends Fragment {
                         // Base64.DEFAULT text, which contains line breaks.
                         signatureItem.SignatureData = "data:image/png;base64," + Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
                         signatureItem.TaskID = ActiveFieldTask.FieldTaskID != null ? ActiveFieldTask.FieldTaskID : 0;
-                        // The signature store's outcome is not acted on. Completing the task below
-                        // does not wait for it.
+                        // The task is completed only after the signature is stored.
                         signatureItem.CallBack = new CustomCallBack() {
                             @Override
                             public void OnSuccess(JSONObject response) {
+                                if (Helper.IsResponseHasNoError(response)) {
+                                    completeTask.run();
+                                } else {
+                                    LoadingDialog.HideProgress();
+                                    Helper.ShowResponseMessage(Constants.AlertType.Error, response);
+                                }
                             }
 
                             @Override
                             public void OnFailure(String error) {
+                                LoadingDialog.HideProgress();
+                                Helper.ShowResponseMessage(Constants.AlertType.Error, error);
+                                Helper.WriteToLog(Constants.AlertType.Error, "FieldTaskComplete", "SignatureStoreOnFailure(): " + error);
                             }
                         };
                         // Storing the signature
                         signatureItem.Store();
+                        return false;
                     }
-
-                    // Update active field task status as completed
-                    ActiveFieldTask.Status = Constants.FieldTaskStatus.COMPLETED.GetValue();
-                    ActiveFieldTask.StatusName = Constants.FieldTaskStatus.COMPLETED.GetKey();
-                    // The completed status and its display name are both set before Store, so the
-                    // stored item carries a matching pair.
-                    ActiveFieldTask.ModifiedOnLocal = true;
-                    ActiveFieldTask.CallBack = new CustomCallBack() {
-                        @Override
-                        public void OnSuccess(JSONObject response) {
-                            // Hiding progress dialog
-                            LoadingDialog.HideProgress();
-                            // If there is no error then displaying success message
-                            if (Helper.IsResponseHasNoError(response)) {
-
-                                // After a success message, the 3000 ms delay below gives the user
-                                // time to read it before navigating away.
-                                Helper.ShowResponseMessage(Constants.AlertType.Info, response);
-                                //Redirect to details view after 3 second
-                                new Handler().postDelayed(() -> {
-                                    Bundle bundle = new Bundle();
-                                    // The FieldTaskID string captured from the fragment's
-                                    // arguments is forwarded unchanged to the detail view.
-                                    bundle.putString("FieldTaskID", arguments.getString("FieldTaskID"));
-                                    SubMenuAdapter.NavigateToSubMenu("FieldTaskDetailTimeEntries", bundle);
-                                }, 3000);
-                            } else if (!Helper.IsResponseHasNoError(response))
-                                Helper.ShowResponseMessage(Constants.AlertType.Error, response);
-                        }
-
-                        @Override
-                        public void OnFailure(String error) {
-                            LoadingDialog.HideProgress();
-                            Helper.ShowResponseMessage(Constants.AlertType.Error, error);
-                            Helper.WriteToLog(Constants.AlertType.Error, "FieldTaskComplete", "CompleteButtonOnClickOnFailure(): " + error);
-                        }
-                    };
-                    // Progress is hidden only by one of the callbacks or by the catch below, not
-                    // after this call.
-                    ActiveFieldTask.Store();
+                    completeTask.run();
                 } catch (Exception ex) {
                     // On any exception here, progress is hidden and the error is logged, with no
                     // message shown to the user.
@@ -212,7 +231,7 @@ public class FieldTaskComplete extends Fragment {
             ViewBinding.fieldTaskCompleteCancelButton.Create("CANCEL", "", "", 250f, 0, null,
                     0, null, false, goBackHandler);
             // Hiding progress dialog
-            new Handler().postDelayed(LoadingDialog::HideProgress, 3000);
+            hideHandler.postDelayed(LoadingDialog::HideProgress, 3000);
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "FieldTaskComplete", "onCreateView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
