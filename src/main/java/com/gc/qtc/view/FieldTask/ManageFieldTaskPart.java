@@ -121,9 +121,9 @@ public class ManageFieldTaskPart extends Fragment {
                         ViewBinding.partNameTextBox.SetValue(Helper.IsNullOrEmptyString(EquipmentPart.Name));
                         ViewBinding.vendorTextBox.SetValue(Helper.IsNullOrEmptyString(EquipmentPart.Vendor));
                         ViewBinding.costTextBox.SetValue(EquipmentPart.UnitCost != null ? new DecimalFormat("#.#").format(EquipmentPart.UnitCost) : "");
+                    } else {
+                        ViewBinding.partNameTextBox.SetValue(ViewBinding.partNumberAutoComplete.GetText());
                     }
-
-                    ViewBinding.partNameTextBox.SetValue(ViewBinding.partNumberAutoComplete.GetText());
                 }
                 return false;
             });
