@@ -68,11 +68,9 @@ public class FormsStartInspectionTemplateList extends Fragment {
                 inspectionTemplateStatusTextView.setVisibility(View.GONE);
                 ViewBinding.inspectionTemplateListView.setVisibility(View.VISIBLE);
             } else {
-                // Hiding the list always ends with the not-found text, because it is set after the
-                // network-based text above.
+                // Hiding the list keeps the network-based text set above.
                 ViewBinding.inspectionTemplateListView.setVisibility(View.GONE);
                 inspectionTemplateStatusTextView.setVisibility(View.VISIBLE);
-                inspectionTemplateStatusTextView.setText(Helper.GetLabelFromEnglishText("No inspection templates found."));
             }
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "FormsStartInspectionTemplateList", "ShowHideFields():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
@@ -113,9 +111,9 @@ public class FormsStartInspectionTemplateList extends Fragment {
 
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // A tap counts as a clear when it lands within the right drawable's width of
-                    // the field's right edge. For example, right 1000 and width 40 means x from
-                    // 960 on.
-                    if (motionEvent.getRawX() >= (ViewBinding.inspectionTemplateSearchTextBox.getRight() - ViewBinding.inspectionTemplateSearchTextBox.getCompoundDrawables()[2].getBounds().width())) {
+                    // the field's right edge. For example, field width 1000 and icon width 40 means
+                    // x from 960 on.
+                    if (motionEvent.getX() >= (ViewBinding.inspectionTemplateSearchTextBox.getWidth() - ViewBinding.inspectionTemplateSearchTextBox.getCompoundDrawables()[2].getBounds().width())) {
                         // Clear the text
                         ViewBinding.inspectionTemplateSearchTextBox.setText("");
                         // Reloads from the source after clearing, not just from the cached list.
@@ -147,8 +145,7 @@ public class FormsStartInspectionTemplateList extends Fragment {
                 public void afterTextChanged(Editable s) {
                     try {
                         String searchText = ViewBinding.inspectionTemplateSearchTextBox.getText().toString();
-                        // Searches the full list from the last load, so templates dropped by the
-                        // job-site or employee filters can reappear here. Matching is
+                        // Searches the filtered list from the last load. Matching is
                         // case-insensitive on name or details.
                         if (!searchText.isEmpty() && Helper.IsNotNullList(InspectionTemplatesLists)) {
                             List<InspectionTemplate> filterTemplatesLists = new ArrayList<>();
@@ -216,9 +213,9 @@ public class FormsStartInspectionTemplateList extends Fragment {
                 public void OnSuccess(Object response) {
                     try {
                         InspectionTemplatesLists = (List<InspectionTemplate>) response;
-                        // Both names start as the same list. The filters below build new lists, so
-                        // InspectionTemplatesLists keeps the whole response that the search box
-                        // filters.
+                        // Both names start as the same list. The filters below build new lists, and
+                        // InspectionTemplatesLists then takes the filtered result that the search
+                        // box filters.
                         List<InspectionTemplate> inspectionTemplateList = (List<InspectionTemplate>) response;
 
                         if (Helper.IsNotNullList(InspectionTemplatesLists)) {
@@ -242,6 +239,7 @@ public class FormsStartInspectionTemplateList extends Fragment {
                                 // A null ApplicableToEmployeesOnly counts as false.
                                 inspectionTemplateList = (inspectionTemplateList.stream().filter(x -> x.ApplicableToEmployeesOnly != null && x.ApplicableToEmployeesOnly).collect(Collectors.toList()));
                             }
+                            InspectionTemplatesLists = inspectionTemplateList;
 
 
                             if (Helper.IsNotNullList(inspectionTemplateList)) {
