@@ -84,7 +84,7 @@ public class FormsView extends Fragment {
                             // Highest InspectionPerformedID comes first.
                             Collections.sort(entityTypeUsers, (a, b) -> b.InspectionPerformedID.compareTo(a.InspectionPerformedID));
                             FormsInspectionAdapter adapter = new FormsInspectionAdapter(entityTypeUsers);
-                            LinearLayoutManager formsLayoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
+                            LinearLayoutManager formsLayoutManager = new LinearLayoutManager(ViewBinding.formsInspectionList.getContext());
                             ViewBinding.formsInspectionList.setLayoutManager(formsLayoutManager);
                             ViewBinding.formsInspectionList.setItemAnimator(new DefaultItemAnimator());
                             ViewBinding.formsInspectionList.setAdapter(adapter);
