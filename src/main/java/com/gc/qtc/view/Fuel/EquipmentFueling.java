@@ -320,6 +320,10 @@ public class EquipmentFueling extends Fragment {
                                 @Override
                                 public void OnFailure(String error) {
                                     Helper.WriteToLog(Constants.AlertType.Error, "FuelTankAutoCompleteControl", "Create()OnFailure:" + error);
+                                    EquipmentFueling.this.EquipmentList.forEach(r -> r.CustomerEquipmentID = r.CustomerEquipmentID == null ? "" : r.CustomerEquipmentID);
+                                    Collections.sort(EquipmentFueling.this.EquipmentList, (p1, p2) -> p1.CustomerEquipmentID.compareToIgnoreCase(p2.CustomerEquipmentID));
+                                    EquipmentScanAutoCompleteControl.setAdapter(new EquipmentAutoCompleteAdapter(App.GetAppContext(), EquipmentFueling.this.EquipmentList));
+                                    LoadingDialog.HideProgress();
                                 }
                             };
                             // Tanks are requested only after a non-empty equipment list arrives.
@@ -368,10 +372,10 @@ public class EquipmentFueling extends Fragment {
                 // filled asynchronously.
                 if (EquipmentScanAutoCompleteControl.getText() != null) {
                     LoadingDialog.ShowProgress("");
-                    GetPastTransactions();
                     ViewControlBinding.equipmentFuelMainLayout.setVisibility(View.GONE);
                     ViewControlBinding.pastTransactionListContainer.setVisibility(View.VISIBLE);
                     Helper.UpdatePageTitle(ViewControlBinding.getRoot(), "View Past 10 Fuel Transactions");
+                    GetPastTransactions();
                 }
                 return false;
             }));
@@ -540,15 +544,15 @@ public class EquipmentFueling extends Fragment {
     public void StartStopTimerClock() {
         try {
             DateFormat df = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
-            if (TimerStartButton.getText().toString().equalsIgnoreCase("START")) {
+            if (TimerStartButton.getText().toString().equalsIgnoreCase(Helper.GetLabelFromEnglishText("START"))) {
                 if (EquipmentFuelStartTime.GetText().isEmpty()) {
                     EquipmentFuelStartTime.SetText(df.format(new Date()));
                 }
-                TimerStartButton.setText("STOP");
+                TimerStartButton.setText(Helper.GetLabelFromEnglishText("STOP"));
                 TimerControl.setVisibility(View.VISIBLE);
                 TimerControl.StartTimer();
             } else {
-                TimerStartButton.setText("START");
+                TimerStartButton.setText(Helper.GetLabelFromEnglishText("START"));
                 TimerControl.setVisibility(View.GONE);
                 TimerControl.StopTimer();
                 EquipmentFuelEndTime.SetText(df.format(new Date()));
@@ -711,6 +715,7 @@ public class EquipmentFueling extends Fragment {
                             // scan.
                             if (!Global.NetWorkStatus) {
                                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.OfflineAndLocalCacheEmpty.GetErrorMessage());
+                                LoadingDialog.HideProgress();
                                 return;
                             }
                             EquipmentScanAutoCompleteControl.setText("");
@@ -744,7 +749,6 @@ public class EquipmentFueling extends Fragment {
         try {
             if (Helper.IsNotNullOrZero(pumpID)) {
                 FuelSystemPump objFuelSystemPump = new FuelSystemPump();
-                objFuelSystemPump.List();
                 objFuelSystemPump.CallBack = new CustomCallBack() {
                     @Override
                     public void OnSuccess(Object result) {
@@ -764,6 +768,7 @@ public class EquipmentFueling extends Fragment {
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You have scanned wrong pump, please scan proper pump or sync and try again."));
                     }
                 };
+                objFuelSystemPump.List();
             } else {
                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You have scanned wrong pump, please scan proper pump or sync and try again."));
             }
@@ -780,7 +785,6 @@ public class EquipmentFueling extends Fragment {
         try {
             if (Helper.IsNotNullOrZero(FuelTankID)) {
                 FuelSystemTank objFuelSystemTank = new FuelSystemTank();
-                objFuelSystemTank.List();
                 objFuelSystemTank.CallBack = new CustomCallBack() {
                     @Override
                     public void OnSuccess(Object result) {
@@ -802,6 +806,7 @@ public class EquipmentFueling extends Fragment {
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You have scanned wrong tank, please scan proper tank or sync and try again."));
                     }
                 };
+                objFuelSystemTank.List();
             } else {
                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You have scanned wrong tank, please scan proper tank or sync and try again."));
             }
@@ -824,7 +829,7 @@ public class EquipmentFueling extends Fragment {
                 int spanEnd = spanStart + equipmentScannedID.length();
                 ssb.setSpan(new StyleSpan(Typeface.BOLD), message.indexOf(equipmentScannedID), spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ssb.setSpan(new AbsoluteSizeSpan(35), message.indexOf(equipmentScannedID), spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ViewControlBinding.EquipmentFuelPastTransactionDescription.setText(ssb.toString());
+                ViewControlBinding.EquipmentFuelPastTransactionDescription.setText(ssb);
                 ViewControlBinding.EquipmentFuelPastTransactionDescription.setVisibility(View.VISIBLE);
                 ViewControlBinding.fuelTransactionListLayout.setVisibility(View.VISIBLE);
             }
@@ -880,7 +885,7 @@ public class EquipmentFueling extends Fragment {
             String finalEquipmentId = equipmentId;
             // The typed text is matched exactly but without regard to case against the dropdown
             // list. No match counts as unknown equipment.
-            DropDownEquipment objEquipment = EquipmentList.stream().filter(r -> r.CustomerEquipmentID.equalsIgnoreCase(finalEquipmentId)).findFirst().orElse(null);
+            DropDownEquipment objEquipment = EquipmentList == null ? null : EquipmentList.stream().filter(r -> r.CustomerEquipmentID.equalsIgnoreCase(finalEquipmentId)).findFirst().orElse(null);
 
             boolean EquipmentConfirmDialog = false;
             boolean AllowToProceed = true;
@@ -1062,12 +1067,16 @@ public class EquipmentFueling extends Fragment {
                             }
                         } catch (Exception ex) {
                             LoadingDialog.HideProgress();
+                            MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
+                            Helper.WriteToLog(Constants.AlertType.Error, "EquipmentFueling", "SaveEquipmentFueling()TimeEntryOverlap:" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         }
                     }
 
                     @Override
                     public void OnFailure(String errorMessage) {
                         LoadingDialog.HideProgress();
+                        MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
+                        Helper.WriteToLog(Constants.AlertType.Error, "EquipmentFueling", "SaveEquipmentFueling()TimeEntryOverlap OnFailure:" + errorMessage);
                     }
                 };
                 objTimeEntry.TimeEntryOverlap(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date()), TimeFormatter.format(df.parse(StartTXNDateTime)), TimeFormatter.format(df.parse(EndTXNDateTime)));
@@ -1435,7 +1444,7 @@ public class EquipmentFueling extends Fragment {
         try {
             if (Global.NetWorkStatus && SelectedEquipment != null && SelectedEquipment.EquipmentID != null) {
                 EquipmentLatestFuelTransaction objEquipmentLatestFuelTransaction = new EquipmentLatestFuelTransaction();
-                objEquipmentLatestFuelTransaction.List(SelectedEquipment.EquipmentID);
+
                 objEquipmentLatestFuelTransaction.CallBack = new CustomCallBack() {
                     @Override
                     public void OnSuccess(Object result) {
@@ -1466,8 +1475,13 @@ public class EquipmentFueling extends Fragment {
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
                     }
                 };
+                objEquipmentLatestFuelTransaction.List(SelectedEquipment.EquipmentID);
             } else {
+                LoadingDialog.HideProgress();
                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Please select proper equipment.");
+                ViewControlBinding.pastTransactionListContainer.setVisibility(View.GONE);
+                ViewControlBinding.equipmentFuelMainLayout.setVisibility(View.VISIBLE);
+                Helper.UpdatePageTitle(ViewControlBinding.getRoot(), "Equipment Fueling");
             }
         } catch (Exception ex) {
             LoadingDialog.HideProgress();
