@@ -89,11 +89,17 @@ public class FuelMeterReading extends Fragment
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                     // When the list is non-empty, position 0 is the blank placeholder, so its
-                    // FuelSystemControllerID is null. RefreshMeterList then receives a list
-                    // holding one null.
+                    // FuelSystemControllerID is null. RefreshMeterList then receives every
+                    // controller in the spinner.
                     FuelSystemController selectedController = (FuelSystemController) adapterView.getItemAtPosition(position);
                     List<Long> controllerIds = new ArrayList<>();
-                    controllerIds.add(selectedController.FuelSystemControllerID);
+                    if (selectedController.FuelSystemControllerID == null) {
+                        for (int i = 0; i < adapterView.getCount(); i++) {
+                            controllerIds.add(((FuelSystemController) adapterView.getItemAtPosition(i)).FuelSystemControllerID);
+                        }
+                    } else {
+                        controllerIds.add(selectedController.FuelSystemControllerID);
+                    }
                     FuelMeterSelectControl.RefreshMeterList(controllerIds);
                 }
                 @Override
@@ -215,7 +221,9 @@ public class FuelMeterReading extends Fragment
                         {
                             @Override
                             public void OnFailure(String message) {
+                                LoadingDialog.HideProgress();
                                 Helper.WriteToLog(Constants.AlertType.Error, "FuelMeterReading", "FuelTankLevelSubmitButton()OnFailure:" + message);
+                                MessageBox.ShowCustomDialog(Constants.AlertType.Error, message);
                             }
 
                             @Override
@@ -290,7 +298,7 @@ public class FuelMeterReading extends Fragment
             } else {
                 controlParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 captionParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                fromSelectParams.setLayoutDirection(LinearLayout.VERTICAL);
+                fromSelectParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 fromSelect.setOrientation(LinearLayout.VERTICAL);
                 // On phones the drop-down list matches the parent's width.
                 FuelMeterControllerSelectControl.setDropDownWidth(ViewGroup.LayoutParams.MATCH_PARENT);
