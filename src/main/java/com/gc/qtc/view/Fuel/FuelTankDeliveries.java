@@ -37,6 +37,7 @@ import com.gc.qtc.usercontrols.TextInputControl;
 import com.gc.qtc.usercontrols.VendorSingleSelect;
 
 import java.io.File;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -290,6 +291,7 @@ public class FuelTankDeliveries extends Fragment {
                                 fueltankdelivery.CallBack = new CustomCallBack() {
                                     @Override
                                     public void OnFailure(String message) {
+                                        LoadingDialog.HideProgress();
                                         Constants.AlertType alerttype = Constants.AlertType.Error;
                                         Helper.ShowResponseMessage(alerttype, message);
                                         Helper.WriteToLog(alerttype, "FuelTankDeliveries", "onFuelTankLevelSaveOnFailure(): " + message);
@@ -322,6 +324,7 @@ public class FuelTankDeliveries extends Fragment {
                             }
                         } catch (Exception ex) {
                             LoadingDialog.HideProgress();
+                            if (ex instanceof ParseException) MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Please select reading date time."));
                             Helper.WriteToLog(Constants.AlertType.Error, "FuelTankDeliveries", "onFuelTankLevelSave():Error:" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         }
 
