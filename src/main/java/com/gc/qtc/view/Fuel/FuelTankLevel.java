@@ -198,6 +198,7 @@ public class FuelTankLevel extends Fragment {
 
                                     @Override
                                     public void OnFailure(String ErrorMessage) {
+                                        LoadingDialog.HideProgress();
                                         Helper.ShowResponseMessage(Constants.AlertType.Error, ErrorMessage);
                                         Helper.WriteToLog(Constants.AlertType.Error, "FuelTankLevel", "FuelTankLevelSubmitButton()" + "OnFailure:" + ErrorMessage);
                                     }
