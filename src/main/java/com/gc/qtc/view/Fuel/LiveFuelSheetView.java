@@ -69,10 +69,10 @@ public class LiveFuelSheetView extends Fragment {
             if (Global.NetWorkStatus) {
                 LoadingDialog.ShowProgress("");
                 LiveFuelSheetEquipment liveFuelSheetEquipment = new LiveFuelSheetEquipment();
-                liveFuelSheetEquipment.List(equipmentIDlist);
                 liveFuelSheetEquipment.CallBack = new CustomCallBack() {
                     @Override
                     public void OnSuccess(Object jsonarray) {
+                        LoadingDialog.HideProgress();
                         List<LiveFuelSheetEquipment> liveFuelSheetEquipmentlist = (List<LiveFuelSheetEquipment>) jsonarray;
                         if (liveFuelSheetEquipmentlist != null && liveFuelSheetEquipmentlist.size() > 0) {
                             // The header switches to a back arrow with route "FuelLiveFuelSheet",
@@ -98,7 +98,6 @@ public class LiveFuelSheetView extends Fragment {
                             // Hiding the counts layout and the status message leaves only the
                             // equipment list visible.
                             ViewBinding.liveFuelSheetLayout.setVisibility(View.GONE);
-                            LoadingDialog.HideProgress();
                         }
                     }
 
@@ -113,9 +112,7 @@ public class LiveFuelSheetView extends Fragment {
                         Helper.WriteToLog(Constants.AlertType.Error, "LiveFuelSheet", "GetLiveFuelSheetEquipments()" + ":" + ErrorMessage);
                     }
                 };
-                // The progress dialog is hidden as soon as the request is set up, without waiting
-                // for either callback.
-                LoadingDialog.HideProgress();
+                liveFuelSheetEquipment.List(equipmentIDlist);
             }
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "LiveFuelSheet", "GetLiveFuelSheetEquipments()" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
