@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
+import com.gc.qtc.data.DBHandler;
 import com.gc.qtc.framework.Global;
 import com.gc.qtc.view.Fuel.EquipmentFueling;
 import com.gc.qtc.view.Fuel.FuelIndex;
@@ -70,6 +71,32 @@ public class FuelTest extends JobsTestBase {
         AssertSoon("changed volume stored", () -> stored.get("Volume").getAsDouble() == 62.0);
         assertEquals(401L, stored.get("EquipmentID").getAsLong());
         assertEquals("unit under the name the app reads", "2203", String.valueOf(stored.get("FuelUomId")));
+    }
+
+    @Test
+    public void EditingTheVolumeKeepsTheFuelingsTimes() {
+        OpenFuelMenu();
+        Press("EQUIPMENT FUELING");
+        Pick("Enter or Scan Equipment", "EX-102");
+        TypeInto("Enter Volume", "44");
+        Choose("Select Product", "Diesel");
+        Press("SUBMIT");
+        AssertDialogShows("Fuel transaction added successfully.");
+        // fuelled yesterday from 05:00 to 05:20
+        JsonObject stored = Server.Data.Find("FuelTransaction", "Volume", 44.0);
+        String start = LocalDate.now().minusDays(1) + "T05:00", end = LocalDate.now().minusDays(1) + "T05:20";
+        stored.addProperty("StartTransactionDateTime", start);
+        stored.addProperty("EndTransactionDateTime", end);
+        OpenMenu("TodaysTransactions");
+        PressInRow("Equipment Fuel Transaction", "VIEW");
+        AssertShows(UpdateFuelTransaction.class, "44.0", "EX-102", "UPDATE");
+        TypeInto("Volume", "45");
+        Press("UPDATE");
+        AssertSoon("changed volume stored", () -> stored.get("Volume").getAsDouble() == 45.0);
+        assertEquals(start, stored.get("StartTransactionDateTime").getAsString());
+        assertEquals(end, stored.get("EndTransactionDateTime").getAsString());
+        // the device's list of today's transactions is shared by the class's tests
+        DBHandler.Delete("TodaysTransaction", "EntityID=?", new String[]{stored.get("FuelTransactionID").getAsString()});
     }
 
     @Test

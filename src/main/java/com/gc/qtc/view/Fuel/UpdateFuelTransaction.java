@@ -30,11 +30,9 @@ import com.gc.qtc.usercontrols.MessageBox;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.TimeZone;
 
 import org.json.JSONObject;
 
@@ -69,6 +67,8 @@ public class UpdateFuelTransaction extends Fragment {
                 fuelTransaction.CallBack = new CustomCallBack() {
                     @Override
                     public void OnFailure(String failureResult) {
+                        LoadingDialog.HideProgress();
+                        Helper.ShowResponseMessage(Constants.AlertType.Error,failureResult);
                         Helper.WriteToLog(Constants.AlertType.Error, "UpdateFuelTransaction","onActivityCreated()" + "OnFailure:"+ failureResult);
                     }
 
@@ -81,11 +81,9 @@ public class UpdateFuelTransaction extends Fragment {
                             if (FuelTransactionItem != null) {
                                 LoadingDialog.HideProgress();
                                 ViewControlBinding.volumeUOMPicker.Create(FuelTransactionItem.FuelUomId, "Volume", "Unit", Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, R.style.TextSmallNormalBase,false,null);
-                                // The product picker is created only when the loaded item has a
-                                // fuel type, preselected with that type.
-                                if (FuelTransactionItem.FuelTypeID != null) {
-                                    ViewControlBinding.productPicker.Create("Product", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(),0.3f, 0.7f, FuelTransactionItem.FuelTypeID != null ? FuelTransactionItem.FuelTypeID.intValue() : 0,false, new Handler(msg -> {return false;}));
-                                }
+                                // The product picker is preselected with the loaded item's fuel
+                                // type, or with none when it has no fuel type.
+                                ViewControlBinding.productPicker.Create("Product", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(),0.3f, 0.7f, FuelTransactionItem.FuelTypeID != null ? FuelTransactionItem.FuelTypeID.intValue() : 0,false, new Handler(msg -> {return false;}));
                                 ViewControlBinding.volumeTextBox.SetValue(String.valueOf(FuelTransactionItem.Volume));
                                 // A positive EntityID is shown as equipment fueling; zero or
                                 // negative is shown as asset fueling.
@@ -108,6 +106,9 @@ public class UpdateFuelTransaction extends Fragment {
                     }
                 };
                 fuelTransaction.Item();
+            }
+            else {
+                LoadingDialog.HideProgress();
             }
         }
         catch (Exception ex)
@@ -179,29 +180,18 @@ public class UpdateFuelTransaction extends Fragment {
             return false;
         }
         // Expects FuelTransactionItem to have been loaded. If it has not, reading its fields below
-        // throws and the catch at the end logs it.
+        // throws and the catch at the end hides the progress dialog, logs it and shows an error.
         try
         {
             LoadingDialog.ShowProgress("");
             Location currentlocation = Helper.GetLastKnownLocation();
-            // updatedOn is formatted before the formatter is switched to UTC, so it uses the
-            // device time zone. Start and end times are formatted afterwards in UTC. On a device
-            // at UTC+2 at 14:00, updatedOn shows hour 14 while start and end show hour 12.
+            // updatedOn uses the device time zone.
             DateFormat sdf = new SimpleDateFormat(Constants.DateFormats.SqlDateTime.GetDateFormat(), Locale.ENGLISH);
             String updatedOn = sdf.format(new Date());
 
-            Calendar cal = Calendar.getInstance();
-            sdf.setTimeZone( TimeZone.getTimeZone("UTC"));
-            Date localTime = new Date();
-            // Start and end are formatted from the same instant, so the sent transaction has zero
-            // duration. OdometerDateTime reuses the end value.
-            Date utcTime = cal.getTime();
-            String startDateTime = sdf.format( utcTime);
-            String endDateTime = sdf.format( utcTime);
-
             FuelTransaction updateFuelTransaction = new FuelTransaction();
-            // Entity, equipment, tank, company fuel type and FuelTransactionID are copied from the
-            // loaded item. Only volume, unit and product come from the form.
+            // Entity, equipment, tank, company fuel type, transaction times and FuelTransactionID
+            // are copied from the loaded item. Only volume, unit and product come from the form.
             updateFuelTransaction.EntityType = FuelTransactionItem.EntityType;
             updateFuelTransaction.EntityID = FuelTransactionItem.EntityID;
             updateFuelTransaction.EntityName = FuelTransactionItem.EntityName;
@@ -214,12 +204,12 @@ public class UpdateFuelTransaction extends Fragment {
             // Coordinates are sent as null when no last known location is available.
             updateFuelTransaction.Latitude = currentlocation != null ? currentlocation.getLatitude() : null;
             updateFuelTransaction.Longitude = currentlocation != null ? currentlocation.getLongitude() : null;
-            updateFuelTransaction.StartTransactionDateTime = Helper.ConvertToDate(startDateTime);
-            updateFuelTransaction.EndTransactionDateTime = Helper.ConvertToDate(endDateTime);
+            updateFuelTransaction.StartTransactionDateTime = FuelTransactionItem.StartTransactionDateTime;
+            updateFuelTransaction.EndTransactionDateTime = FuelTransactionItem.EndTransactionDateTime;
             updateFuelTransaction.OperatorName = Global.UserDetails.UserName;
             updateFuelTransaction.OperatorID = Global.UserDetails.EmployeeID;
             updateFuelTransaction.UpdatedOn = Helper.ConvertToDate(updatedOn);
-            updateFuelTransaction.OdometerDateTime = Helper.ConvertToDate(endDateTime);
+            updateFuelTransaction.OdometerDateTime = FuelTransactionItem.OdometerDateTime;
             updateFuelTransaction.FuelTransactionID = FuelTransactionItem.FuelTransactionID;
             updateFuelTransaction.CompanyFuelTypeID = FuelTransactionItem.CompanyFuelTypeID;
             updateFuelTransaction.FuelTankName = FuelTransactionItem.FuelTankName;
@@ -247,6 +237,7 @@ public class UpdateFuelTransaction extends Fragment {
                         }
                         else if (Helper.IsResponseHasMessageString(successResult))
                         {
+                            LoadingDialog.HideProgress();
                             Helper.ShowResponseMessage(Constants.AlertType.Error,successResult);
                         }
                     } catch (Exception ex) {
@@ -260,7 +251,9 @@ public class UpdateFuelTransaction extends Fragment {
         }
         catch (Exception ex)
         {
+            LoadingDialog.HideProgress();
             Helper.WriteToLog(Constants.AlertType.Error, "UpdateFuelTransaction","onCreateView()" + "startStopTimerClock():"+ ex.getMessage()+ex.getLocalizedMessage()+Arrays.toString(ex.getStackTrace()));
+            MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Unable to update the fuel transaction.");
         }
         // Always returns false to the button's Handler, whether or not the checks passed or the
         // update was sent.
