@@ -210,6 +210,7 @@ public class CompletedInspection extends Fragment {
                         } catch (Exception ex) {
                             // Any error while handling the result hides the list, shows "No data
                             // found." and raises the service error dialog.
+                            LoadingDialog.HideProgress();
                             CompletedInspectionsBinding.completedInspectionList.setVisibility(View.GONE);
                             CompletedInspectionsBinding.CompletedInspectionStatus.setText(Helper.GetLabelFromEnglishText("No data found."));
                             CompletedInspectionsBinding.CompletedInspectionStatus.setVisibility(View.VISIBLE);
