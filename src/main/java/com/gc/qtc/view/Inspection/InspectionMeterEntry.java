@@ -263,7 +263,11 @@ public class InspectionMeterEntry extends Fragment {
                                                                     " " + new UOM().Item(EquipmentDetails.FuelConsumedUOMID).StandardName : ""));
                                                         } else if (EquipmentMeter.MeterType.equalsIgnoreCase(Constants.EquipmentMeterType.ProductionMeter.GetMeterType())) {
                                                             ViewBinding.inspectionDetailsProductionMeterContainer.setVisibility(View.VISIBLE);
-                                                            ProductionMeterInput.SetValue(ProductionMeter[0]);
+                                                            if (InspectionPerformed.PerformedProductionMeter != null && InspectionPerformed.PerformedProductionMeter > 0) {
+                                                                ProductionMeterInput.SetValue(String.valueOf(Helper.RoundOff(InspectionPerformed.PerformedProductionMeter)));
+                                                            } else {
+                                                                ProductionMeterInput.SetValue(ProductionMeter[0]);
+                                                            }
                                                             ViewBinding.inspectionDetailsProductionMeterTextView.setText(ProductionMeter[0]
                                                                     + (EquipmentDetails.ProductionMeterUOM != null ? " " + EquipmentDetails.ProductionMeterUOM : ""));
                                                         }
@@ -300,6 +304,8 @@ public class InspectionMeterEntry extends Fragment {
                                     //  set uom for odometer and fuel
                                     InspectionPerformed.PerformedOdometerUOMID = EquipmentDetails.OdometerUOMID;
                                     InspectionPerformed.PerformedFuelUOMID = EquipmentDetails.FuelConsumedUOMID;
+                                } else {
+                                    LoadingDialog.HideProgress();
                                 }
                             }
                         };
@@ -324,11 +330,27 @@ public class InspectionMeterEntry extends Fragment {
                             }
 
                             JobSite[0] = Helper.IsNullOrEmptyString(Asset.CurrentLocationName, "-");
+                            ViewBinding.inspectionDetailsMakeModelTextView.Create(
+                                    "Make / Model",
+                                    R.style.TextSmallNormalBase,
+                                    "Left",
+                                    0.4f,
+                                    "Left",
+                                    Makemodel[0],
+                                    R.style.ListItemValueTextStyle,
+                                    0.6f,
+                                    "left",
+                                    "colorPrimary",
+                                    false,
+                                    null,
+                                    null);
+                            //  show make/model
+                            ViewBinding.inspectionDetailsMakeModelTextView.setVisibility(View.VISIBLE);
                         }
 
                         //  load entity name header
                         ViewBinding.inspectionDetailsEntityNameHeader.Create(Helper.IsNullOrEmptyString(InspectionPerformed.EntityName),
-                                "", false, null);
+                                Makemodel[0], false, null);
                         LoadingDialog.HideProgress();
                     } else if (InspectionEntityType.equalsIgnoreCase(Constants.InspectionEntityType.Attachments.GetKey())) {
                         EquipmentAttachmentsComponent EquipmentAttachmentsComponent = new EquipmentAttachmentsComponent();
