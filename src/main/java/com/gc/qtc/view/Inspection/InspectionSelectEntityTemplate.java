@@ -229,6 +229,11 @@ public class InspectionSelectEntityTemplate extends Fragment {
                                     if (!Global.NetWorkStatus && InspectionTemplates.size() == 0)
                                         ViewBinding.selectEntityTemplateStatusTextView.setText(Helper.GetLabelFromEnglishText("You are currently offline and local cache is also empty. Please connect and try again."));
                                 }
+                            } else {
+                                LoadingDialog.HideProgress();
+                                ShowHideFields(false);
+                                if (!Global.NetWorkStatus)
+                                    ViewBinding.selectEntityTemplateStatusTextView.setText(Helper.GetLabelFromEnglishText("You are currently offline and local cache is also empty. Please connect and try again."));
                             }
                         } catch (Exception ex) {
                             // Any failure while filtering, sorting or binding ends here, with the
