@@ -186,6 +186,7 @@ public class InspectionTemplateList extends Fragment {
                             InspectionTemplateAdapter inspectionTemplateAdapter = new InspectionTemplateAdapter(InspectionTemplatesLists,
                                     "InspectionTemplates", CurrentInspectionPerformed,myDayJobId);
                             ViewBinding.inspectionTemplateListView.setAdapter(inspectionTemplateAdapter);
+                            ShowHideFields(true);
                         } else if (Helper.IsNotNullList(InspectionTemplatesLists)) {
 
                             ArrayList<InspectionTemplate> tempInspectionPlans = new ArrayList<>();
