@@ -255,11 +255,12 @@ public class AssetPhoto extends Fragment {
                                             Bundle bundle = new Bundle();
                                             bundle.putString("AssetID", Global.CurrentFragment.getArguments().getString("AssetID"));
                                             SubMenuAdapter.NavigateToSubMenu("AssetDetailPhoto", bundle);
+                                        } else {
+                                            Helper.ShowResponseMessage(Constants.AlertType.Info, response);
+                                            Bundle bundle = new Bundle();
+                                            bundle.putString("AssetID", Global.CurrentFragment.getArguments().getString("AssetID"));
+                                            SubMenuAdapter.NavigateToSubMenu("AssetDetailPhoto", bundle);
                                         }
-                                        Helper.ShowResponseMessage(Constants.AlertType.Info, response);
-                                        Bundle bundle = new Bundle();
-                                        bundle.putString("AssetID", Global.CurrentFragment.getArguments().getString("AssetID"));
-                                        SubMenuAdapter.NavigateToSubMenu("AssetDetailPhoto", bundle);
                                     } else {
                                         Helper.ShowResponseMessage(Constants.AlertType.Error, response);
                                     }
