@@ -219,7 +219,7 @@ public class JobsiteLogBook extends Fragment {
                     PhotoAttachments photoAttachments = new PhotoAttachments();
                     photoAttachments.ImageName = recordedAudios.get(i).FileName;
                     photoAttachments.File = new File(recordedAudios.get(i).Uri);
-                    photoAttachments.IsSignature = recordedAudios.get(i).IsPlaying;
+                    photoAttachments.IsSignature = false;
                     attachments.add(photoAttachments);
                 }
             }
