@@ -109,7 +109,7 @@ public class JobTaskNoteManage extends Fragment {
                             PhotoAttachments photoAttachments = new PhotoAttachments();
                             photoAttachments.ImageName = audioFiles.get(index).FileName;
                             photoAttachments.File = new File(audioFiles.get(index).Uri);
-                            photoAttachments.IsSignature = audioFiles.get(index).IsPlaying;
+                            photoAttachments.IsSignature = false;
                             attachmentsList.add(photoAttachments);
                         }
                     }
