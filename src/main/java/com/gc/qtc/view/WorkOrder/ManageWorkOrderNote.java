@@ -133,7 +133,7 @@ public class ManageWorkOrderNote extends Fragment {
                             PhotoAttachments photoAttachments = new PhotoAttachments();
                             photoAttachments.ImageName = item.FileName;
                             photoAttachments.File = new File(item.Uri);
-                            photoAttachments.IsSignature = item.IsPlaying;
+                            photoAttachments.IsSignature = false;
                             photoAttachmentsList.add(photoAttachments);
                         }
                     }
