@@ -171,7 +171,7 @@ public class ManageReservationNote extends Fragment {
                             PhotoAttachments File = new PhotoAttachments();
                             File.ImageName = AudioList.get(i).FileName;
                             File.File = new File(AudioList.get(i).Uri);
-                            File.IsSignature = AudioList.get(i).IsPlaying;
+                            File.IsSignature = false;
                             PhotoAttachmentList.add(File);
                         }
                     }
