@@ -128,7 +128,7 @@ public class PMPerformNoteManage extends Fragment {
                             PhotoAttachments photoattachments = new PhotoAttachments();
                             photoattachments.ImageName = voicerecords.get(index).FileName;
                             photoattachments.File = new File(voicerecords.get(index).Uri);
-                            photoattachments.IsSignature = voicerecords.get(index).IsPlaying;
+                            photoattachments.IsSignature = false;
                             photoattachmentslist.add(photoattachments);
                         }
                     }
