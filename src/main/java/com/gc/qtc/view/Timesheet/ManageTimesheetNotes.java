@@ -126,13 +126,13 @@ public class ManageTimesheetNotes extends Fragment {
                         attachmentsList = PhotoAttachmentsAdapter.GetPhotoAttachmentsList();
                     }
                     // Each recording becomes an attachment after the photos. Its File is built
-                    // from the recording's Uri string, and its IsSignature carries IsPlaying.
+                    // from the recording's Uri string.
                     if (Helper.IsNotNullList(audioFiles)) {
                         for (int i = 0; i < audioFiles.size(); i++) {
                             PhotoAttachments objPhotoAttachment = new PhotoAttachments();
                             objPhotoAttachment.ImageName = audioFiles.get(i).FileName;
                             objPhotoAttachment.File = new File(audioFiles.get(i).Uri);
-                            objPhotoAttachment.IsSignature = audioFiles.get(i).IsPlaying;
+                            objPhotoAttachment.IsSignature = false;
                             attachmentsList.add(objPhotoAttachment);
                         }
                     }
