@@ -76,7 +76,7 @@ public class TimeInputControl extends LinearLayout {
                 captionparams.width = LayoutParams.MATCH_PARENT;
                 parentParams.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_RTL);
                 captionlayout.setOrientation(VERTICAL);
-                EditTextControl.setWidth(LayoutParams.MATCH_PARENT);
+                EditTextControl.getLayoutParams().width = LayoutParams.MATCH_PARENT;
             } else if (captionPosition.equals(Constants.CaptionPosition.Left.name())) {
                 captionparams.width = 0;
                 captionparams.weight = captionWeight;
