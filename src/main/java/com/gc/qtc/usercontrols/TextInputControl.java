@@ -75,7 +75,7 @@ public class TextInputControl extends LinearLayout {
                 captionparams.width = LayoutParams.MATCH_PARENT;
                 parentParams.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_RTL);
                 captionlayout.setOrientation(VERTICAL);
-                EditTextcontrol.setWidth(LayoutParams.MATCH_PARENT);
+                EditTextcontrol.getLayoutParams().width = LayoutParams.MATCH_PARENT;
             } else if (captionPosition.equals(Constants.CaptionPosition.Left.name())) {
                 captionparams.width = 0;
                 captionparams.weight = captionWeight;
