@@ -103,7 +103,7 @@ public class DateTimeInputControl extends LinearLayout {
                 parms3.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 parms1.setLayoutDirection(LinearLayout.VERTICAL);
                 datetimeinputcontrolcaptionlayout.setOrientation(LinearLayout.VERTICAL);
-                EditTextcontrol.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                EditTextcontrol.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             }else if(captionPosition.equals(Constants.CaptionPosition.Left.name())){
                 parms3.width = 0;
                 // With Left, captionWeight and mandatoryIconWeight must be non-null, because
