@@ -150,7 +150,7 @@ public class InspectionTemplateList extends Fragment {
                 // A release whose x lands within the icon's width from the box's right edge counts
                 // as a tap on the clear icon. Returning true consumes it, so the box does not also
                 // handle the touch.
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP && motionEvent.getRawX() >= (ViewBinding.inspectionTemplateSearchTextBox.getRight() - ViewBinding.inspectionTemplateSearchTextBox.getCompoundDrawables()[2].getBounds().width())) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP && motionEvent.getX() >= (ViewBinding.inspectionTemplateSearchTextBox.getWidth() - ViewBinding.inspectionTemplateSearchTextBox.getCompoundDrawables()[2].getBounds().width())) {
                     // Clearing the text fires afterTextChanged, which rebuilds the list from
                     // InspectionTemplatesLists. FilterTemplates then fetches and filters again.
                     ViewBinding.inspectionTemplateSearchTextBox.setText("");
