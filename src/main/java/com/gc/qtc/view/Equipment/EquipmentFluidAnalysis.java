@@ -129,6 +129,7 @@ public class EquipmentFluidAnalysis extends Fragment {
                 // Offline, no request is sent. The list and Load Next are hidden, and the
                 // description shows the offline message instead.
                 if (!Global.NetWorkStatus) {
+                    LoadingDialog.HideProgress();
                     ViewBinding.equipmentFluidAnalysisPageDescription.setText(Constants.ErrorMessages.OfflineError.GetErrorMessage());
                     ViewBinding.equipmentFluidAnalysisList.setVisibility(View.GONE);
                     ViewBinding.equipmentFluidAnalysisLoadNextBtn.setVisibility(View.GONE);
