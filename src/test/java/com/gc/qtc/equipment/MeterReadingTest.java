@@ -70,6 +70,24 @@ public class MeterReadingTest extends JobsTestBase {
     }
 
     @Test
+    public void EnterMeterReadingAfterChoosingAJobsiteIsStored() {
+        JsonObject before = Server.Data.Get("Equipment", 402).deepCopy();
+        OpenMenu("EnterMeterReading");
+        AssertShows(EnterMeterReading.class, "SUBMIT");
+        // past the page's start-up step, which sets the days box; 0 days keeps units reported today
+        AppDriver.WaitFor(() -> false, 2500);
+        TypeIntoId(R.id.equipmentNotReportedPastInputTextBox, "0");
+        Pick("Enter or Scan Equipment", "EX-102");
+        AssertShows(EnterMeterReading.class, "Hour Meter", "Fuel Meter");
+        Pick("Jobsite", "Highway 75 Widening");
+        TypeIntoId(R.id.hourMeterTextBox, "2890");
+        TypeIntoId(R.id.fuelMeterTextBox, "8920");
+        Press("SUBMIT");
+        AssertSoon("reading stored on the server", () -> Reading(402, "CumulativeOperatingHours", 2890) != null);
+        Restore(Server.Data.Get("Equipment", 402), before);
+    }
+
+    @Test
     public void HourMeterReadingIsStoredAndListedInTodaysTransactions() {
         OpenMenu("EquipmentHour");
         AssertShows(EquipmentHourMeterReading.class, "SUBMIT");
