@@ -112,4 +112,19 @@ public class DispatchTest extends JobsTestBase {
         assertEquals(1902, Server.Data.Where("Note", "Notes", "Truck has a flat tire").get(0).get("EntityID").getAsLong());
         Restore(Server.Data.Get("DispatchJob", 1902), before);
     }
+
+    /** REJECTED with a photo and no comment stores the job's note with the photo. */
+    @Test
+    public void JobRejectedWithAPhotoStoresIt() throws Exception {
+        JsonObject before = Server.Data.Get("DispatchJob", 1902).deepCopy();
+        OpenMenu("DispatchJobs");
+        Press("REJECTED");
+        AssertShows(DispatchJobNoteUpdate.class, "Comments", "SUBMIT");
+        PickPhoto("SELECT FILE");
+        Press("SUBMIT");
+        AssertSoon("rejected", () -> "Rejected".equals(Server.Data.Get("DispatchJob", 1902).get("Status").getAsString()));
+        AssertSoon("the photo stored with the job's note " + Server.Data.Where("Note", "EntityID", 1902L), () -> Server.Data.Where("Note", "EntityID", 1902L).stream()
+                .anyMatch(n -> !Server.Data.Where("File", "NoteID", n.get("NoteID").getAsLong()).isEmpty()));
+        Restore(Server.Data.Get("DispatchJob", 1902), before);
+    }
 }
