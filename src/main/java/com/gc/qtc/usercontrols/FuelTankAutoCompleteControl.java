@@ -170,7 +170,7 @@ public class FuelTankAutoCompleteControl extends LinearLayout {
 
                         // A null or zero stationId keeps every tank.
                         if (Helper.IsNotNullOrZero(stationId)) {
-                            list = list.stream().filter((a) -> (a.FuelSystemStationID.equals(stationId))).collect(Collectors.toList());
+                            list = list.stream().filter((a) -> (stationId.equals(a.FuelSystemStationID))).collect(Collectors.toList());
                         }
 
                         // Stores the filtered list so GetValue only matches tanks that are
@@ -278,7 +278,7 @@ public class FuelTankAutoCompleteControl extends LinearLayout {
     }
 
     /**
-     * Reloads the drop-down for a station. It replaces the adapter but not FuelSystemTankList, and
+     * Reloads the drop-down for a station. It replaces the adapter and FuelSystemTankList, and
      * it does no preselection.
      */
     public void RefreshData(Long stationId) {
@@ -296,9 +296,11 @@ public class FuelTankAutoCompleteControl extends LinearLayout {
                     if (Helper.IsNotNullList(list)) {
 
                         // Here tanks with a null station are dropped rather than compared.
-                        if (stationId > 0) {
+                        if (stationId != null && stationId > 0) {
                             list = list.stream().filter((a) -> (a.FuelSystemStationID != null && a.FuelSystemStationID.equals(stationId))).collect(Collectors.toList());
                         }
+
+                        setFuelSystemTankList(list);
 
                         setDataAdapter(new FuelTankAutoCompleteAdapter(App.GetAppContext(), list));
                         getAutoCompleteControl().setAdapter(getDataAdapter());

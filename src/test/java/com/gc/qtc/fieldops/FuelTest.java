@@ -18,6 +18,7 @@ import com.gc.qtc.view.Fuel.UpdateFuelTransaction;
 import com.gc.qtc.view.OilAnalysis.ManageOilAnalysisSample;
 import com.gc.qtc.view.VehicleRefuel.VehicleRefuel;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 
@@ -194,6 +195,25 @@ public class FuelTest extends JobsTestBase {
         TypeInto("Volume *", "1420");
         Press("SUBMIT");
         AssertSoon("tank level stored", () -> Server.Data.Get("FuelSystemTank", 924).get("Volume").getAsDouble() == 1420.0);
+    }
+
+    /** With a station picked, the tank of that name at that station gets the level, not another station's tank of the same name. */
+    @Test
+    public void TankLevelIsStoredOnTheTankOfThePickedStation() {
+        JsonObject station = Server.Data.Insert("FuelStation", JsonParser.parseString("{\"FuelStationName\": \"South Yard Fuel Island\"}").getAsJsonObject());
+        JsonObject tank = Server.Data.Insert("FuelSystemTank", JsonParser.parseString("{\"Name\": \"Diesel Tank 1\", \"Volume\": 500.0, \"FuelSystemStationID\": " + station.get("FuelStationID") + "}").getAsJsonObject());
+        try {
+            OpenFuelMenu();
+            Press("TANK LEVEL");
+            Pick("Fuel System Station", "South Yard Fuel Island");
+            Pick("Enter or Scan Tank", "Diesel Tank 1");
+            TypeInto("Volume *", "640");
+            Press("SUBMIT");
+            AssertSoon("level stored on the South Yard tank", () -> tank.get("Volume").getAsDouble() == 640.0);
+        } finally {
+            Server.Data.Remove("FuelSystemTank", tank.get("FuelSystemTankID").getAsLong());
+            Server.Data.Remove("FuelStation", station.get("FuelStationID").getAsLong());
+        }
     }
 
     @Test
