@@ -934,7 +934,7 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
 
             // Attachments whose result ID is null or zero belong to the inspection rather than to
             // a task.
-            List<InspectionAttachment> InspectionTaskAttachmentByTaskID = list.stream()
+            List<InspectionAttachment> InspectionTaskAttachmentByTaskID = list == null ? new ArrayList<>() : list.stream()
                     .filter(InspectionAttachment -> Helper.IsNullOrZero(InspectionAttachment.InspectionTaskResultID))
                     .collect(Collectors.toList());
             // The photo strip is made visible as soon as such attachments exist, before any of
