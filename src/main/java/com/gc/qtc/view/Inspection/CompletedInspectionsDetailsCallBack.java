@@ -1021,10 +1021,10 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                     if (replace.toLowerCase().contains(Constants.FileType.PDF.GetFileType().toLowerCase())) {
                                         imageView2.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.iconpdf));
                                     }
-                                    else if (replace.toLowerCase().contains(Constants.FileType.DOCX.GetFileType().toLowerCase()) || replace.equalsIgnoreCase(Constants.FileType.DOC.GetFileType().toLowerCase())) {
+                                    else if (fileContent.ContentType.toLowerCase().contains(Constants.FileType.DOCX.GetFileType().toLowerCase()) || fileContent.ContentType.toLowerCase().contains(Constants.FileType.DOC.GetFileType().toLowerCase())) {
                                         imageView2.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.iconword));
                                     }
-                                    else if (replace.toLowerCase().contains(Constants.FileType.XLSX.GetFileType().toLowerCase()) || replace.equalsIgnoreCase(Constants.FileType.XLS.GetFileType().toLowerCase())) {
+                                    else if (fileContent.ContentType.toLowerCase().contains(Constants.FileType.XLSX.GetFileType().toLowerCase()) || fileContent.ContentType.toLowerCase().contains(Constants.FileType.XLS.GetFileType().toLowerCase())) {
                                         imageView2.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.iconexcel));
                                     }
                                     else if (replace.toLowerCase().contains(Constants.FileType.TXT.GetFileType().toLowerCase())) {
