@@ -1082,8 +1082,8 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
             owner.getViewBinding().CompletedInspectionsPrintPdfBtn.Create("PRINT PDF", "", "", 260.0f, 0, R.style.FormButtonControlStyleSmall, 0, null, false, new Handler(msg -> {
                 try {
 
-                    // Progress is hidden in both callbacks. Only a failure or a null result is
-                    // reported to the user.
+                    // Progress is hidden in both callbacks. A failure, or a pdf that cannot be
+                    // written or opened, is reported to the user.
                     LoadingDialog.ShowProgress("Please wait while downloading pdf...");
                     InspectionPerformed inspectionPerformedobj = new InspectionPerformed();
                     inspectionPerformedobj.InspectionTemplateID = owner.getCurrentInspectionPerformed().InspectionPerformedID;
@@ -1113,9 +1113,14 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                     catch (ActivityNotFoundException ex) {
                                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You don't have any apps that can open this type of file, Please install the app that can open this type of file and try this again."));
                                     }
+                                } else {
+                                    LoadingDialog.HideProgress();
+                                    MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Could not download pdf");
                                 }
                             }
                             catch (Exception ex2) {
+                                LoadingDialog.HideProgress();
+                                MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Could not download pdf");
                                 Helper.WriteToLog(Constants.AlertType.Error, "CompletedInspectionsDetails", "PRINT PDF():" + ex2.getMessage() + ex2.getLocalizedMessage() + Arrays.toString(ex2.getStackTrace()));
                             }
                         }
