@@ -309,7 +309,6 @@ public class ManageWorkOrder extends Fragment {
         try {
             if (FuelTankId > 0) {
                 FuelSystemTank fuelSystemTank = new FuelSystemTank();
-                fuelSystemTank.List();
                 fuelSystemTank.CallBack = new CustomCallBack() {
                     @Override
                     public void OnSuccess(Object response) {
@@ -335,6 +334,7 @@ public class ManageWorkOrder extends Fragment {
                         MessageBox.ShowCustomDialog(Type, Helper.GetLabelFromEnglishText("You have scanned wrong tank, please scan proper tank or sync and try again."));
                     }
                 };
+                fuelSystemTank.List();
             } else {
                 FuelTankScanControl.SetValue("");
                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You have scanned wrong tank, please scan proper tank or sync and try again."));
