@@ -394,7 +394,6 @@ public class CreateWorkOrderFromTemplate extends Fragment {
         try {
             if (equipmentId > 0) {
                 FuelSystemTank tanks = new FuelSystemTank();
-                tanks.List();
                 tanks.CallBack = new CustomCallBack() {
 
                     @Override
@@ -423,6 +422,7 @@ public class CreateWorkOrderFromTemplate extends Fragment {
                         MessageBox.ShowCustomDialog(alertType, Helper.GetLabelFromEnglishText("You have scanned wrong tank, please scan proper tank or sync and try again."));
                     }
                 };
+                tanks.List();
             } else {
                 FuelTankScanControl.SetValue("");
                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You have scanned wrong tank, please scan proper tank or sync and try again."));
