@@ -54,9 +54,13 @@ public class SyncShowLog extends Fragment {
                         // trimmed. logText[0] is set before the UI work is posted.
                         logText[0] =Helper.IsNullOrEmpty(logContent)? Helper.GetLabelFromEnglishText("No records available.") : logContent.trim();
 
-                        // getActivity() returns null once the fragment is detached, so this needs
-                        // the fragment to still be attached when the read ends.
-                        getActivity().runOnUiThread(new Runnable() {
+                        // getActivity() returns null once the fragment is detached; then
+                        // nothing is shown.
+                        android.app.Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // Posted through a named handler so the runnable can re-post
