@@ -284,12 +284,11 @@ public class AssetMap extends Fragment {
             });
             //endregion
 
+            // Read once before any click, so the collapse branch restores the original params.
+            LinearLayout.LayoutParams MapUnexpandedLayoutParam = (LinearLayout.LayoutParams) MapWrapperLayout.getLayoutParams();
             ViewBinding.assetMapOption.mapTypeMapExtension.setOnClickListener(View ->
             {
                 try {
-                    // The cast requires the wrapper's parent to be a LinearLayout. Otherwise the
-                    // ClassCastException is logged and the toggle does nothing.
-                    LinearLayout.LayoutParams MapUnexpandedLayoutParam = (LinearLayout.LayoutParams) MapWrapperLayout.getLayoutParams();
                     LinearLayout.LayoutParams MapExpandedLayoutParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
                     // Header visibility serves as the expanded flag: visible means collapsed, so
