@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * The removeIf and stream calls below need API 24, so the whole control is gated on it.
+ * The stream calls below need API 24, so the whole control is gated on it.
  */
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class UserMultiselectControl  extends LinearLayout {
