@@ -211,7 +211,7 @@ public class JobsiteLogBook extends Fragment {
 
             //Take the attachements which are added to the List
             if (PhotoAttachmentsAdapter != null && Helper.IsNotNullList(PhotoAttachmentsAdapter.GetPhotoAttachmentsList()))
-                attachments = PhotoAttachmentsAdapter.GetPhotoAttachmentsList();
+                attachments = new ArrayList<>(PhotoAttachmentsAdapter.GetPhotoAttachmentsList());
             // Each recording is appended to the attachment list chosen above as an entry with its
             // file name and a File built from its Uri.
             if (Helper.IsNotNullList(recordedAudios)) {
