@@ -102,7 +102,7 @@ public class JobTaskNoteManage extends Fragment {
                     // If no photos were captured, the list starts empty and may still receive
                     // audio attachments.
                     if (PhotoAttachmentsAdapter != null && Helper.IsNotNullList(PhotoAttachmentsAdapter.GetPhotoAttachmentsList())) {
-                        attachmentsList = PhotoAttachmentsAdapter.GetPhotoAttachmentsList();
+                        attachmentsList = new ArrayList<>(PhotoAttachmentsAdapter.GetPhotoAttachmentsList());
                     }
                     if (Helper.IsNotNullList(audioFiles)) {
                         for (int index = 0; index < audioFiles.size(); index++) {
