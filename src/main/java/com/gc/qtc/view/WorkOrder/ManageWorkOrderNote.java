@@ -123,7 +123,7 @@ public class ManageWorkOrderNote extends Fragment {
                     List<PhotoAttachments> photoAttachmentsList = new ArrayList<>();
                     if (PhotoAttachmentsAdapter != null) {
                         if (Helper.IsNotNullList(this.PhotoAttachmentsAdapter.GetPhotoAttachmentsList())) {
-                            photoAttachmentsList = PhotoAttachmentsAdapter.GetPhotoAttachmentsList();
+                            photoAttachmentsList = new ArrayList<>(PhotoAttachmentsAdapter.GetPhotoAttachmentsList());
                         }
                     }
 
