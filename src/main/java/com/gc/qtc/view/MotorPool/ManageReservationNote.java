@@ -161,7 +161,7 @@ public class ManageReservationNote extends Fragment {
                     // Attachments are read from the adapter, not from PhotoAttachmentsList. A
                     // missing or empty adapter list leaves the fresh empty list in place.
                     if (PhotoAttachmentsAdapter != null && PhotoAttachmentsAdapter.GetPhotoAttachmentsList() != null && PhotoAttachmentsAdapter.GetPhotoAttachmentsList().size() > 0) {
-                        PhotoAttachmentList = PhotoAttachmentsAdapter.GetPhotoAttachmentsList();
+                        PhotoAttachmentList = new ArrayList<>(PhotoAttachmentsAdapter.GetPhotoAttachmentsList());
                     }
 
                     if (Helper.IsNotNullList(AudioList)) {
