@@ -120,7 +120,7 @@ public class PMPerformNoteManage extends Fragment {
                     
                     List<PhotoAttachments> photoattachmentslist = new ArrayList<>();
                     if(PhotoAttachmentsAdapter != null && PhotoAttachmentsAdapter.GetPhotoAttachmentsList() != null && PhotoAttachmentsAdapter.GetPhotoAttachmentsList().size() > 0)
-                        photoattachmentslist = PhotoAttachmentsAdapter.GetPhotoAttachmentsList();
+                        photoattachmentslist = new ArrayList<>(PhotoAttachmentsAdapter.GetPhotoAttachmentsList());
                     
                     // Voice recordings travel in the same attachment list as photos.
                     if (Helper.IsNotNullList(voicerecords)) {
