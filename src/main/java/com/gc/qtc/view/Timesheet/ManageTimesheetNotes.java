@@ -123,7 +123,7 @@ public class ManageTimesheetNotes extends Fragment {
                     }
                     List<PhotoAttachments> attachmentsList = new ArrayList<>();
                     if (PhotoAttachmentsAdapter != null && PhotoAttachmentsAdapter.GetPhotoAttachmentsList() != null && PhotoAttachmentsAdapter.GetPhotoAttachmentsList().size() > 0) {
-                        attachmentsList = PhotoAttachmentsAdapter.GetPhotoAttachmentsList();
+                        attachmentsList = new ArrayList<>(PhotoAttachmentsAdapter.GetPhotoAttachmentsList());
                     }
                     // Each recording becomes an attachment after the photos. Its File is built
                     // from the recording's Uri string.
