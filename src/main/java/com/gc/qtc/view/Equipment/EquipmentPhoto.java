@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -163,6 +162,7 @@ public class EquipmentPhoto extends Fragment {
                             attachmentBulkSave.CallBack = new CustomCallBack() {
                                 @Override
                                 public void OnFailure(String error) {
+                                    IsUploadProcessStarted = false;
                                     LoadingDialog.HideProgress();
                                     Helper.ShowResponseMessage(Constants.AlertType.Error, error);
                                     Helper.WriteToLog(AlertType.Error, "EquipmentPhoto", "OnUploadOnFailure(): " + error);
@@ -170,6 +170,7 @@ public class EquipmentPhoto extends Fragment {
 
                                 @Override
                                 public void OnSuccess(JSONObject result) {
+                                    IsUploadProcessStarted = false;
                                     if (Helper.IsResponseHasNoError(result)) {
                                         LoadingDialog.HideProgress();
                                         if (Global.NetWorkStatus)
@@ -191,6 +192,7 @@ public class EquipmentPhoto extends Fragment {
                             //endregion
                         }
                     } catch (Exception ex) {
+                        IsUploadProcessStarted = false;
                         Helper.WriteToLog(AlertType.Error, "EquipmentPhoto", "onUploadPhotos():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                     }
                 } else {
@@ -251,10 +253,9 @@ public class EquipmentPhoto extends Fragment {
 
             //region listen there is change of internet connection(call method based on network connection)
             ConnectionLiveData liveData = new ConnectionLiveData(App.GetAppContext());
-            // The observer is bound to the application context cast to LifecycleOwner, not to this
-            // fragment. LoadPhotos is called only from here, so the photo list loads only when
-            // this LiveData delivers a value.
-            liveData.observe((LifecycleOwner) App.GetAppContext(), model -> {
+            // The observer is bound to this fragment's view lifecycle. LoadPhotos is called only
+            // from here, so the photo list loads only when this LiveData delivers a value.
+            liveData.observe(getViewLifecycleOwner(), model -> {
                 try {
                     // This runs only when the connection drops while an upload is in progress.
                     // Resetting IsUploadProcessStarted means later emissions do not show the
@@ -300,6 +301,7 @@ public class EquipmentPhoto extends Fragment {
                 equipmentImage.CallBack = new CustomCallBack() {
                     @Override
                     public void OnFailure(String error) {
+                        LoadingDialog.HideProgress();
                         ShowEquipmentPhotoList(false);
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
                         Helper.WriteToLog(AlertType.Error, "EquipmentPhoto", "LoadPhotos() - OnFailure():" + error);
