@@ -276,6 +276,7 @@ public class LocateEquipment extends Fragment {
                             // from an earlier load would remain set.
                             for (EquipmentMetersAttachment data : equipmentMeters) {
                                 String meterType = data.MeterType;
+                                if (meterType == null) continue;
                                 if (meterType.equalsIgnoreCase(EquipmentMeterType.Hour.GetMeterType())) {
                                     ShowHourMeter = true;
                                 } else if (meterType.equalsIgnoreCase(EquipmentMeterType.Odometer.GetMeterType())) {
