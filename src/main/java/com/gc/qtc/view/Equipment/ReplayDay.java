@@ -257,6 +257,7 @@ public class ReplayDay extends Fragment {
                                 ShowFuelMeter = true;
                             } else {
                                 for (EquipmentMetersAttachment equipmentMetersAttachment : equipmentMetersAttachments) {
+                                    if (equipmentMetersAttachment.MeterType == null) continue;
                                     if (equipmentMetersAttachment.MeterType.equalsIgnoreCase(Constants.EquipmentMeterType.Hour.GetMeterType()))
                                         ShowHourMeter = true;
                                     else if (equipmentMetersAttachment.MeterType.equalsIgnoreCase(Constants.EquipmentMeterType.Odometer.GetMeterType()))
