@@ -300,6 +300,7 @@ public class ManageOilAnalysisSample extends Fragment {
                                                 // leave the fuel meter hidden.
                                                 for (EquipmentMetersAttachment equipmentMeters : loadedMeters) {
                                                     String meterType = equipmentMeters.MeterType;
+                                                    if (meterType == null) continue;
                                                     if (meterType.equalsIgnoreCase(Constants.EquipmentMeterType.Hour.GetMeterType())) {
                                                         ViewBinding.OilAnalysisHourMeterLayout.setVisibility(View.VISIBLE);
                                                     } else if (meterType.equalsIgnoreCase(Constants.EquipmentMeterType.Odometer.GetMeterType())) {
