@@ -117,6 +117,20 @@ public class MeterReadingTest extends JobsTestBase {
     }
 
     @Test
+    public void OdometerOfflineForAUnitNotOnTheDeviceSaysSo() {
+        OpenMenu("EquipmentOdometer");
+        AssertShows(EquipmentOdoMeterReading.class, "SUBMIT");
+        AppDriver.SetNetwork(false);
+        Pick("Enter or Scan Equipment", "FT-301");
+        AssertDialogShows("You are offline and no data is saved on this device.");
+        AppDriver.DismissDialog();
+        TypeInto("Enter Odometer", "48300");
+        Choose("Unit", "Miles");
+        Press("SUBMIT");
+        AssertDialogShows("You are offline and no data is saved on this device.");
+    }
+
+    @Test
     public void TireReadingIsStoredUnderItsUnit() {
         OpenMenu("EnterTireReading");
         Pick("Enter or Scan Equipment", "TR-201");
