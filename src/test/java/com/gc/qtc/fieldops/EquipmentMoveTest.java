@@ -194,6 +194,19 @@ public class EquipmentMoveTest extends JobsTestBase {
     }
 
     @Test
+    public void InventoryEntityAsksAgainForTheStockLocationOfAnotherItem() {
+        OpenMove();
+        PressId(R.id.equipmentMoveEntityPlusIconContainer);
+        Choose("Entity Type", "Inventory");
+        Pick("Select Inventory", "Engine oil filter 1R0739");
+        Pick("Stock Location", "TR-201");
+        // the filter's stock location is not one of the hose's
+        Pick("Select Inventory", "Hydraulic hose");
+        Press("SAVE");
+        AssertDialogShows("Please enter stock location.");
+    }
+
+    @Test
     public void EntityIsInspectedBeforeTheMove() {
         JsonObject entity = Server.Data.Get("EquipmentMoveEntity", 1711), before = entity.deepCopy();
         try {
