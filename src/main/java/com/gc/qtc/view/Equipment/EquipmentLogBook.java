@@ -202,7 +202,7 @@ public class EquipmentLogBook extends Fragment
                 PhotoAttachments audioAttachment = new PhotoAttachments();
                 audioAttachment.ImageName = AudioList.get(i).FileName;
                 audioAttachment.File = new File(AudioList.get(i).Uri);
-                audioAttachment.IsSignature = AudioList.get(i).IsPlaying;
+                audioAttachment.IsSignature = false;
                 photoAttachmentsList.add(audioAttachment);
             }
 
