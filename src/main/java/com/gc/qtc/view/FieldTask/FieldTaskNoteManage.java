@@ -140,7 +140,7 @@ public class FieldTaskNoteManage extends Fragment {
                             PhotoAttachments VoiceRecorderData = new PhotoAttachments();
                             VoiceRecorderData.ImageName = VoiceRecorderList.get(i).FileName;
                             VoiceRecorderData.File = new File(VoiceRecorderList.get(i).Uri);
-                            VoiceRecorderData.IsSignature = VoiceRecorderList.get(i).IsPlaying;
+                            VoiceRecorderData.IsSignature = false;
                             AttachmentList.add(VoiceRecorderData);
                         }
                     }
