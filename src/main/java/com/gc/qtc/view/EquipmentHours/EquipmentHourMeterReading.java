@@ -235,6 +235,7 @@ public class EquipmentHourMeterReading extends Fragment {
                 handleTimeoutEquipmentSelection.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) return;
                         // Runs on every poll, so capture-position-only is forced off until polling
                         // ends.
                         ViewBinding.capturePositionOnlyCheckbox.SetValue(false);
