@@ -106,6 +106,7 @@ public class EnterTireReading extends Fragment {
             final Runnable WaitRunnable = new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) return;
                     //Call the handler again after some time if data not received
                     if (!LoadingDialog.IsShowing())
                         LoadingDialog.ShowProgress("");
