@@ -269,9 +269,11 @@ public class ManageFieldTask extends Fragment {
 
             final Handler handler = new Handler();
             //region keep the progress dialog shown until the equipment data has been received
+            final int[] MaxWaitLoopCounter = {0};
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) return;
                     if (!LoadingDialog.IsShowing()) {
                         LoadingDialog.ShowProgress("");
                     }
@@ -288,8 +290,10 @@ public class ManageFieldTask extends Fragment {
                         handler.postDelayed(() -> {
                             LoadingDialog.HideProgress();
                         }, 1500);
-                    } else {
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         handler.postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }
             }, 1000);
