@@ -172,9 +172,12 @@ public class LinkEquipment extends Fragment {
             // Polls once a second until the equipment control reports its data has arrived,
             // showing the progress dialog if it isn't already up. It keeps rescheduling itself
             // until GetDataReceived() is true, then hides the dialog one further second later.
+            // Once this view is destroyed, or after about ten seconds without data, it stops.
+            final int[] MaxWaitLoopCounter = {0};
             EquipmentAssetScanHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) return;
                     if (!LoadingDialog.IsShowing()) {
                         LoadingDialog.ShowProgress("");
                     }
@@ -182,9 +185,11 @@ public class LinkEquipment extends Fragment {
                     if (EquipmentScanControl.GetDataReceived()) {
                         EquipmentAssetScanHandler.removeCallbacks(this);
                         new Handler().postDelayed(LoadingDialog::HideProgress, 1000);
-                    } else {
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         //else recall itself
                         EquipmentAssetScanHandler.postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }
             }, 1000);
