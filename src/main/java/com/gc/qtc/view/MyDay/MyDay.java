@@ -3429,13 +3429,15 @@ public class MyDay extends Fragment {
                         true,equipmenthandler,"0");
                 // Keep the progress dialog up until the equipment control has received its data
                 Handler handler=new Handler();
-                // This polls every second and re-posts itself for as long as GetDataReceived()
-                // returns false. It re-shows the progress dialog if the HideProgress at the end of
-                // onCreateView has already closed it. Once data arrives, the dialog is hidden two
-                // seconds later.
+                // This polls every second and re-posts itself while GetDataReceived() returns
+                // false, for about ten seconds at most and only while this view exists. It re-shows
+                // the progress dialog if the HideProgress at the end of onCreateView has already
+                // closed it. Once data arrives, the dialog is hidden two seconds later.
+                final int[] MaxWaitLoopCounter = {0};
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) return;
                         if(!LoadingDialog.IsShowing())
                             LoadingDialog.ShowProgress("");
 
@@ -3443,8 +3445,10 @@ public class MyDay extends Fragment {
                             handler.removeCallbacks(this);
                             new Handler().postDelayed(() -> LoadingDialog.HideProgress(),2000);
                         }
-                        else
+                        else if (MaxWaitLoopCounter[0]++ < 10)
                             handler.postDelayed(this, 1000);
+                        else
+                            LoadingDialog.HideProgress();
                     }
                 }, 1000);
 
