@@ -398,11 +398,14 @@ public class ManageOilAnalysisSample extends Fragment {
             Handler autoScanHandler = new Handler(Looper.getMainLooper());
             // Poll every second until the equipment control has received its data
             final long equipmentId = currentEquipmentId;
-            // The first check runs after 1000 ms. The runnable re-posts itself every 1000 ms for
-            // as long as GetDataReceived returns false.
+            // The first check runs after 1000 ms. The runnable re-posts itself every 1000 ms while
+            // GetDataReceived returns false, for about ten seconds at most and only while this
+            // view exists.
+            final int[] MaxWaitLoopCounter = {0};
             autoScanHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) return;
                     // Show the progress dialog if it is not already showing
                     boolean isNotLoading = !LoadingDialog.IsShowing();
                     // Progress is shown again on each tick in case a callback hid it while the
@@ -423,9 +426,11 @@ public class ManageOilAnalysisSample extends Fragment {
                         // Progress stays up 2000 ms longer to cover the equipment lookup started
                         // just above.
                         new Handler().postDelayed(() -> LoadingDialog.HideProgress(), 2000);
-                    } else {
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         // dataReceived is false, check again after 1000ms
                         autoScanHandler.postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }
             }, 1000);
