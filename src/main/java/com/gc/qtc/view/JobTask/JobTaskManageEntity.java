@@ -143,9 +143,11 @@ public class JobTaskManageEntity extends Fragment {
             // every entity type because the equipment control is always created above. For
             // example, data ready at the third tick hides the dialog about 4.5 s after setup.
             final Handler progressHandler = new Handler();
+            final int[] MaxWaitLoopCounter = {0};
             progressHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) return;
                     if (!LoadingDialog.IsShowing())
                         LoadingDialog.ShowProgress("");
                     if (ViewBinding.jobTaskEntityEquipment.GetDataReceived()) {
@@ -153,8 +155,10 @@ public class JobTaskManageEntity extends Fragment {
                         progressHandler.removeCallbacks(this);
                         new Handler().postDelayed(() -> LoadingDialog.HideProgress(), 1500);
 
-                    } else
+                    } else if (MaxWaitLoopCounter[0]++ < 10)
                         progressHandler.postDelayed(this, 1000);
+                    else
+                        LoadingDialog.HideProgress();
 
                 }
             }, 1000);
