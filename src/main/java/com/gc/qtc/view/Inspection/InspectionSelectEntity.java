@@ -694,9 +694,12 @@ public class InspectionSelectEntity extends Fragment {
             // stored default equipment, provided the template is not jobs-only and the stored type
             // is Equipment. If Asset is the first entry, it only hides the dialog after 1 s. It
             // stops without a lookup when the template is jobs-only or no equipment, asset or
-            // attachment type is offered; otherwise it reposts itself.
+            // attachment type is offered; otherwise it reposts itself, for about ten seconds at
+            // most and only while this view exists.
+            final int[] MaxWaitLoopCounter = {0};
             hadndlerPerformInspection[0].postDelayed(new Runnable() {
                 public void run() {
+                    if (getView() == null) return;
                     if (!LoadingDialog.IsShowing()) {
                         LoadingDialog.ShowProgress("");
                     }
@@ -721,8 +724,11 @@ public class InspectionSelectEntity extends Fragment {
                         }, 1000);
                     } else if ((SelectedInspectionTemplate != null && SelectedInspectionTemplate.ApplicableToJobsOnly) || (EntityTypeList.stream().filter(item -> item.ItemText.equalsIgnoreCase(Constants.InspectionEntityType.Equipment.GetValue()) || item.ItemText.equalsIgnoreCase(Constants.InspectionEntityType.Asset.GetValue()) || item.ItemText.equalsIgnoreCase(Constants.InspectionEntityType.Attachments.GetValue())).collect(Collectors.toList())).size() == 0) {
                         LoadingDialog.HideProgress();
-                    } else
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         hadndlerPerformInspection[0].postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
+                    }
                 }
             }, 1000);
 
