@@ -523,9 +523,12 @@ public class ManageEquipmentRequest extends Fragment {
             Handler handler = new Handler();
             // The runnable reschedules itself every second and keeps the progress dialog up until
             // the equipment control reports its data. It then hides the dialog 1.5 seconds later.
-            // If the data never arrives, the polling does not stop.
+            // If the data never arrives, the polling stops after about ten seconds, and it stops
+            // once this view is destroyed.
+            final int[] MaxWaitLoopCounter = {0};
             handler.postDelayed(new Runnable() {
                 public void run() {
+                    if (getView() == null) return;
                     if (!LoadingDialog.IsShowing())
                         LoadingDialog.ShowProgress("");
 
@@ -534,8 +537,10 @@ public class ManageEquipmentRequest extends Fragment {
                         new Handler().postDelayed(() -> {
                             LoadingDialog.HideProgress();
                         }, 1500);
-                    }else {
+                    }else if (MaxWaitLoopCounter[0]++ < 10) {
                     handler.postDelayed(this, 1000);
+                } else {
+                    LoadingDialog.HideProgress();
                 }
                 }
             }, 1000);
