@@ -218,9 +218,11 @@ public class ManageOperatorTimeEntry extends Fragment {
                 // Polls once a second and keeps the loader visible until the equipment list
                 // reports its data received. It then hides the loader 1.5 s later. CreateRow hides
                 // the loader when it finishes, so this poll shows it again.
+                final int[] MaxWaitLoopCounter = {0};
                 autocompleteLoaderHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) return;
                         if (!LoadingDialog.IsShowing()) {
                             LoadingDialog.ShowProgress("");
                         }
@@ -228,8 +230,10 @@ public class ManageOperatorTimeEntry extends Fragment {
                             autocompleteLoaderHandler.removeCallbacks(this);
                             Handler loaderHandler = new Handler();
                             loaderHandler.postDelayed(() -> LoadingDialog.HideProgress(), 1500);
-                        } else {
+                        } else if (MaxWaitLoopCounter[0]++ < 10) {
                             autocompleteLoaderHandler.postDelayed(this, 1000);
+                        } else {
+                            LoadingDialog.HideProgress();
                         }
                     }
                 }, 1000);
