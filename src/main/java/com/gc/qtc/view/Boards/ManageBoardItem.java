@@ -192,26 +192,31 @@ public class ManageBoardItem extends Fragment {
 
             //Please wait till the data gets loaded...
             Handler handler = new Handler();
+            final int[] MaxWaitLoopCounter = {0};
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) return;
                     // Checks every second until the equipment data has arrived
                     if(!LoadingDialog.IsShowing()){
                         LoadingDialog.ShowProgress("");
                     }
 
                     // The loop ends only by not posting itself again. Until GetDataReceived() is
-                    // true it reruns every 1000 ms. After that the dialog is hidden 1500 ms later,
-                    // so the earliest hide is about 2.5 s after the view is created.
+                    // true it reruns every 1000 ms, for about ten seconds at most and only while
+                    // this view exists. After that the dialog is hidden 1500 ms later, so the
+                    // earliest hide is about 2.5 s after the view is created.
                     if(equipmentAutoCompleteControl.GetDataReceived()) {
                         // Stop the handler
                         handler.removeCallbacks(this);
 
                         // Delay and then hide the loading dialog
                         new Handler().postDelayed(() -> LoadingDialog.HideProgress(), 1500);
-                    } else {
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         // Ensure to run the handler again after the delay
                         handler.postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }
             };
