@@ -297,11 +297,13 @@ public class QuickWorkOrder extends Fragment
 
                         // Keep the loading dialog up until the equipment list has been received
                         Handler handler = new Handler();
+                        final int[] MaxWaitLoopCounter = {0};
                         handler.postDelayed(new Runnable()
                         {
                             @Override
                             public void run()
                             {
+                                if (getView() == null) return;
                                 if (!LoadingDialog.IsShowing())
                                 {
                                     LoadingDialog.ShowProgress("");
@@ -312,9 +314,13 @@ public class QuickWorkOrder extends Fragment
                                     handler.removeCallbacks(this);
                                     new Handler().postDelayed(LoadingDialog::HideProgress, 2000);
                                 }
-                                else
+                                else if (MaxWaitLoopCounter[0]++ < 10)
                                 {
                                     handler.postDelayed(this, 1000);
+                                }
+                                else
+                                {
+                                    LoadingDialog.HideProgress();
                                 }
                             }
                         }, 1000);
