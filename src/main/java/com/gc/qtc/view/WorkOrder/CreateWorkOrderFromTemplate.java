@@ -159,20 +159,25 @@ public class CreateWorkOrderFromTemplate extends Fragment {
                                 Constants.CaptionPosition.TopLeft.name(), 0f, 0f, 0L, true, true, true, null, null);
                         // Poll once a second until the asset control reports its data received,
                         // then hide the progress two seconds later. The runnable posts itself
-                        // again each time, so polling goes on for as long as no data arrives, and
-                        // it shows the progress again if something else hid it meanwhile.
+                        // again each time, for about ten seconds at most and only while this view
+                        // exists, and it shows the progress again if something else hid it
+                        // meanwhile.
                         final Handler handler = new Handler();
+                        final int[] MaxWaitLoopCounter = {0};
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (getView() == null) return;
                                 // Keep the progress shown until the control has received its data
                                 if (!LoadingDialog.IsShowing())
                                     LoadingDialog.ShowProgress("");
                                 if (AssetScanControl.GetDataReceived()) {
                                     handler.removeCallbacks(this);
                                     new Handler().postDelayed(() -> LoadingDialog.HideProgress(), 2000);
-                                } else {
+                                } else if (MaxWaitLoopCounter[0]++ < 10) {
                                     handler.postDelayed(this, 1000);
+                                } else {
+                                    LoadingDialog.HideProgress();
                                 }
                             }
                         }, 1000);
@@ -184,19 +189,23 @@ public class CreateWorkOrderFromTemplate extends Fragment {
                                 true, true,null,null);
                         // Equipment counts as ready only when its adapter exists and holds at
                         // least one item; a null or empty adapter keeps the one-second polling
-                        // going.
+                        // going, for about ten seconds at most and only while this view exists.
                         final Handler handler = new Handler();
+                        final int[] MaxWaitLoopCounter = {0};
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (getView() == null) return;
                                 // Keep the progress shown until the control's adapter has items
                                 if (!LoadingDialog.IsShowing())
                                     LoadingDialog.ShowProgress("");
                                 if (EquipmentScanControl.GetWODataAdapter() != null && EquipmentScanControl.GetWODataAdapter().getCount() > 0) {
                                     handler.removeCallbacks(this);
                                     new Handler().postDelayed(() -> LoadingDialog.HideProgress(), 2000);
-                                } else {
+                                } else if (MaxWaitLoopCounter[0]++ < 10) {
                                     handler.postDelayed(this, 1000);
+                                } else {
+                                    LoadingDialog.HideProgress();
                                 }
                             }
                         }, 1000);
