@@ -550,11 +550,13 @@ public class ManageWorkOrder extends Fragment {
             // Polls every 1000 ms until EquipmentScanControl reports its data has arrived. The
             // dialog is re-shown on each poll if something dismissed it, then hidden 2000 ms after
             // the poll that sees the data. For example, data arriving at 2.5 s is seen at the 3 s
-            // poll and the dialog closes at about 5 s. If the data never arrives, polling never
-            // stops.
+            // poll and the dialog closes at about 5 s. If the data never arrives, polling stops
+            // after about ten seconds, and it stops once this view is destroyed.
+            final int[] MaxWaitLoopCounter = {0};
             dataHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) return;
                     if (!LoadingDialog.IsShowing()) {
                         LoadingDialog.ShowProgress("");
                     }
@@ -563,8 +565,10 @@ public class ManageWorkOrder extends Fragment {
                         new Handler().postDelayed(() -> {
                             LoadingDialog.HideProgress();
                         }, 2000);
-                    } else {
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         dataHandler.postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }
             }, 1000);
