@@ -184,16 +184,21 @@ public class ManagePoolReservation extends Fragment {
             Handler YCHandler = new Handler();
             // Polls every 1000 ms until the vehicle control reports its data has arrived. It
             // re-shows the progress dialog if something dismissed it, and hides it 1500 ms after
-            // the data is in. Until then it keeps re-posting itself.
+            // the data is in. Until then it keeps re-posting itself, for about ten seconds at most
+            // and only while this view exists.
+            final int[] MaxWaitLoopCounter = {0};
             YCHandler.postDelayed(new Runnable() {
                 public void run() {
+                    if (getView() == null) return;
                     if (!LoadingDialog.IsShowing())
                         LoadingDialog.ShowProgress("");
                     if (vehicleControl.GetDataReceived()) {
                         YCHandler.removeCallbacks(this);
                         new Handler().postDelayed(LoadingDialog::HideProgress, 1500);
-                    } else {
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         YCHandler.postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }
             }, 1000);
