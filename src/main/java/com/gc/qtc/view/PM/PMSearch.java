@@ -148,10 +148,13 @@ public class PMSearch extends Fragment {
             Handler handler = new Handler();
             // Polls every 1000 ms until the equipment scan control reports its data received,
             // re-showing the loading dialog if something closed it meanwhile. It keeps
-            // rescheduling itself for as long as data has not arrived.
+            // rescheduling itself while data has not arrived, for about ten seconds at most and
+            // only while this view exists.
+            final int[] MaxWaitLoopCounter = {0};
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) return;
                     if (!LoadingDialog.IsShowing())
                     {
                         LoadingDialog.ShowProgress("");
@@ -164,8 +167,10 @@ public class PMSearch extends Fragment {
                         handler1.postDelayed(() -> {
                             LoadingDialog.HideProgress();
                         }, 1500);
-                    } else {
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         handler.postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }
             }, 1000);
