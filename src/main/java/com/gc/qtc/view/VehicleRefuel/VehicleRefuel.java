@@ -315,10 +315,13 @@ public class VehicleRefuel extends Fragment {
             Handler handler = new Handler();
             // Re-posts itself every 1000 ms while the equipment control reports no data, keeping
             // the progress dialog up. Once data has arrived, the last used equipment is restored
-            // after a further 2000 ms.
+            // after a further 2000 ms. After about ten seconds without data, or once this view is
+            // destroyed, it stops.
+            final int[] MaxWaitLoopCounter = {0};
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) return;
                     if(!LoadingDialog.IsShowing()){
                         LoadingDialog.ShowProgress("");
                     }
@@ -338,8 +341,10 @@ public class VehicleRefuel extends Fragment {
                             }
                             LoadingDialog.HideProgress();
                         },2000);
-                    } else {
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         handler.postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }
             }, 1000);
