@@ -177,9 +177,11 @@ public class AttachmentMove extends Fragment {
             Handler handler = new Handler();
             // The first check runs after 1 s and then repeats every 1 s. Once data has arrived,
             // the dialog closes 2 s later, so it stays up for at least about 3 s.
+            final int[] MaxWaitLoopCounter = {0};
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) return;
                     // The dialog is reopened here if something else closed it while the equipment
                     // data was still loading.
                     if (!LoadingDialog.IsShowing())
@@ -188,8 +190,10 @@ public class AttachmentMove extends Fragment {
                     if (EquipmentScanControl.GetDataReceived()) {
                         handler.removeCallbacks(this);
                         new Handler().postDelayed(() -> LoadingDialog.HideProgress(), 2000);
-                    } else {
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         handler.postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
 
                 }
