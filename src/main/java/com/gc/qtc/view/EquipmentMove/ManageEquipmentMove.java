@@ -862,11 +862,14 @@ public class ManageEquipmentMove extends Fragment {
             EquipmentScanControl.Create("Enter or Scan Equipment used in the move", R.style.TextSmallNormalBase, Constants.CaptionPosition.TopLeft.name(), 0.3F, 0.7F, 0L, true, true, true, null, "0");
             // Bound to the current thread's looper. It first checks after 1 s and then every 1 s,
             // showing the loading dialog until the equipment scan control reports its data as
-            // received. Until then the dialog stays up.
+            // received. Until then the dialog stays up, for about ten seconds at most and only
+            // while this view exists.
             final Handler pollHandler = new Handler();
+            final int[] MaxWaitLoopCounter = {0};
             pollHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) return;
                     if(!LoadingDialog.IsShowing()) {
                         LoadingDialog.ShowProgress("");
                     }
@@ -875,8 +878,10 @@ public class ManageEquipmentMove extends Fragment {
                         // Keeps the dialog for another 1.5 s after the data arrives before hiding
                         // it.
                         new Handler().postDelayed(() -> LoadingDialog.HideProgress(), 1500);
-                    } else {
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         pollHandler.postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }
             }, 1000);
