@@ -104,18 +104,22 @@ public class ReplaceEquipmentMeter extends Fragment {
             // lookup may hide the dialog in the meantime, so each tick shows it again. Once the
             // data is in, the dialog hides 1.5 s later. For example, if the list is ready at the
             // third tick (3000 ms), it hides at 4500 ms. Until then the runnable keeps reposting
-            // itself.
+            // itself, for about ten seconds at most and only while this view exists.
+            final int[] MaxWaitLoopCounter = {0};
             loadingHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) return;
                     if (!LoadingDialog.IsShowing()) {
                         LoadingDialog.ShowProgress("");
                     }
                     if (EquipmentScanControl.GetDataReceived()) {
                         loadingHandler.removeCallbacks(this);
                         new Handler().postDelayed(LoadingDialog::HideProgress, 1500);
-                    } else {
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         loadingHandler.postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }
             }, 1000);
