@@ -118,11 +118,14 @@ public class ManageQRCode extends Fragment {
             // Polls the equipment control once a second and shows the dialog again if it was
             // dismissed meanwhile, so it stays up until data arrives. Example: data lands 2.4 s
             // after start, the tick at 3 s sees it, and the dialog closes at about 4.5 s. Until
-            // then the runnable keeps reposting itself with no limit.
+            // then the runnable keeps reposting itself, for about ten seconds at most and only
+            // while this view exists.
             final Handler handler = new Handler();
+            final int[] MaxWaitLoopCounter = {0};
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) return;
                     if (!LoadingDialog.IsShowing())
                         LoadingDialog.ShowProgress("");
 
@@ -134,8 +137,10 @@ public class ManageQRCode extends Fragment {
                         new Handler().postDelayed(() -> {
                             LoadingDialog.HideProgress();
                         }, 1500);
-                    } else {
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         handler.postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
 
                 }
