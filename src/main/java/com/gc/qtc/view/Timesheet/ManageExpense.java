@@ -379,17 +379,21 @@ public class ManageExpense extends Fragment {
             ManageExpenseEquipmentControl.Create("Select Equipment", R.style.TextSmallNormalBase, LabelPosition, 0.31f, 0.69f, Equipment, true, true, false, null, "0");
             // Keep the progress dialog up until the equipment list has been received
             Handler handler = new Handler();
+            final int[] MaxWaitLoopCounter = {0};
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) return;
                     if (!LoadingDialog.IsShowing()) {
                         LoadingDialog.ShowProgress("");
                     }
                     if (ManageExpenseEquipmentControl.GetDataReceived()) {
                         handler.removeCallbacks(this);
                         new Handler().postDelayed(LoadingDialog::HideProgress, 1500);
-                    } else {
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         handler.postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }
             }, 1000);
