@@ -653,18 +653,23 @@ public class TransferStock extends Fragment {
             // ms hide at the end of onCreateView, it is shown again. Worked timing: first check at
             // 1000 ms, hide at 1500 ms, re-shown at 2000 ms. Once the equipment control reports
             // its data received, the dialog is hidden 1500 ms later. Until then, polling continues
-            // and the dialog stays up.
+            // and the dialog stays up, for about ten seconds at most and only while this view
+            // exists.
+            final int[] MaxWaitLoopCounter = {0};
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) return;
                     if (!LoadingDialog.IsShowing()) {
                         LoadingDialog.ShowProgress("");
                     }
                     if (StockLocationEquipmentControl.GetDataReceived()) {
                         handler.removeCallbacks(this);
                         new android.os.Handler().postDelayed(() -> LoadingDialog.HideProgress(), 1500);
-                    } else {
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         handler.postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }
             }, 1000);
