@@ -576,9 +576,11 @@ public class ManageStock extends Fragment {
             // reports its data received. Each tick shows the dialog again if it was hidden,
             // because the dialog is hidden at the end of onCreateView. For example, if data
             // arrives at 3.4 s, the 4 s tick sees it and the dialog closes at 6 s.
+            final int[] MaxWaitLoopCounter = {0};
             progressHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getView() == null) return;
                     if (!LoadingDialog.IsShowing()) {
                         LoadingDialog.ShowProgress("");
                     }
@@ -586,8 +588,10 @@ public class ManageStock extends Fragment {
                         progressHandler.removeCallbacks(this);
                         // The dialog is kept up for 2 s more after the data arrives.
                         new android.os.Handler().postDelayed(LoadingDialog::HideProgress, 2000);
-                    } else {
+                    } else if (MaxWaitLoopCounter[0]++ < 10) {
                         progressHandler.postDelayed(this, 1000);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }
             }, 1000);
