@@ -284,22 +284,7 @@ public class InspectionMeterEntry extends Fragment {
                                     // The meter callback uses only the meter and job site
                                     // values captured above, not Makemodel.
                                     EquipmentMeters.List();
-                                    ViewBinding.inspectionDetailsMakeModelTextView.Create(
-                                            "Make / Model",
-                                            R.style.TextSmallNormalBase,
-                                            "Left",
-                                            0.4f,
-                                            "Left",
-                                            Makemodel[0],
-                                            R.style.ListItemValueTextStyle,
-                                            0.6f,
-                                            "left",
-                                            "colorPrimary",
-                                            false,
-                                            null,
-                                            null);
-                                    //  show make/model
-                                    ViewBinding.inspectionDetailsMakeModelTextView.setVisibility(View.VISIBLE);
+                                    ShowMakeModel(Makemodel[0]);
 
                                     //  set uom for odometer and fuel
                                     InspectionPerformed.PerformedOdometerUOMID = EquipmentDetails.OdometerUOMID;
@@ -330,22 +315,7 @@ public class InspectionMeterEntry extends Fragment {
                             }
 
                             JobSite[0] = Helper.IsNullOrEmptyString(Asset.CurrentLocationName, "-");
-                            ViewBinding.inspectionDetailsMakeModelTextView.Create(
-                                    "Make / Model",
-                                    R.style.TextSmallNormalBase,
-                                    "Left",
-                                    0.4f,
-                                    "Left",
-                                    Makemodel[0],
-                                    R.style.ListItemValueTextStyle,
-                                    0.6f,
-                                    "left",
-                                    "colorPrimary",
-                                    false,
-                                    null,
-                                    null);
-                            //  show make/model
-                            ViewBinding.inspectionDetailsMakeModelTextView.setVisibility(View.VISIBLE);
+                            ShowMakeModel(Makemodel[0]);
                         }
 
                         //  load entity name header
@@ -377,22 +347,7 @@ public class InspectionMeterEntry extends Fragment {
                                         Makemodel[0] += "/" + Attachment.Model;
                                     }
 
-                                    ViewBinding.inspectionDetailsMakeModelTextView.Create(
-                                            "Make / Model",
-                                            R.style.TextSmallNormalBase,
-                                            "Left",
-                                            0.4f,
-                                            "Left",
-                                            Makemodel[0],
-                                            R.style.ListItemValueTextStyle,
-                                            0.6f,
-                                            "left",
-                                            "colorPrimary",
-                                            false,
-                                            null,
-                                            null);
-                                    //  show make/model
-                                    ViewBinding.inspectionDetailsMakeModelTextView.setVisibility(View.VISIBLE);
+                                    ShowMakeModel(Makemodel[0]);
                                     JobSite[0] = Helper.IsNullOrEmptyString(Attachment.GeoFencesName, "-");
                                 }
                             }
@@ -485,6 +440,25 @@ public class InspectionMeterEntry extends Fragment {
             Helper.WriteToLog(Constants.AlertType.Error, "InspectionMeterEntry", "PopulateInspectionDetails():" + new Gson().toJson(InspectionPerformed) +
                     PopulateEx.getMessage() + PopulateEx.getLocalizedMessage() + Arrays.toString(PopulateEx.getStackTrace()));
         }
+    }
+
+    private void ShowMakeModel(String MakeModel) {
+        ViewBinding.inspectionDetailsMakeModelTextView.Create(
+                "Make / Model",
+                R.style.TextSmallNormalBase,
+                "Left",
+                0.4f,
+                "Left",
+                MakeModel,
+                R.style.ListItemValueTextStyle,
+                0.6f,
+                "left",
+                "colorPrimary",
+                false,
+                null,
+                null);
+        //  show make/model
+        ViewBinding.inspectionDetailsMakeModelTextView.setVisibility(View.VISIBLE);
     }
 
     //  start inspection with readings
