@@ -516,8 +516,9 @@ public class UserAttributes extends BaseClass {
                         byteStream.write(bytes, 0, count);
                     }
                     inputStream.close();
-                    if (!byteStream.toString().isEmpty())
-                        jasonArrayString = byteStream.toString();
+                    String content = byteStream.toString();
+                    if (!content.isEmpty())
+                        jasonArrayString = content;
                     JSONArray jsonArray = new JSONArray(jasonArrayString);
                     // Only the first array element is used, matching the single-element array that
                     // every writer in this class produces.
