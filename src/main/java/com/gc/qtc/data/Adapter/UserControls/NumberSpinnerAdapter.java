@@ -14,7 +14,6 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
 import com.gc.qtc.R;
-import com.gc.qtc.common.Helper;
 import com.gc.qtc.framework.Constants;
 import com.gc.qtc.model.DropdownItem;
 
