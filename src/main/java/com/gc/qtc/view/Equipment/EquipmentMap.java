@@ -310,30 +310,29 @@ public class EquipmentMap extends Fragment {
                                 if (item.PointType.equalsIgnoreCase("LatestPosition")) {
                                     EquipmentList.add(item);
 
-                                    for (EquipmentDetailMap object : Arrays.asList(item)) {
-                                        // Row layout by index: 0 lat, 1 lng, 2 ID, 3 make, 4
-                                        // model, 5 hours, 6 fuel used, 7 odometer, 8 last reading,
-                                        // 9 provider, 10 image path, 11 EquipmentID, 12 empty.
-                                        // Null fields get defaults such as "0.0", "N/A" or "No
-                                        // Providers".
-                                        String[] row = new String[]{
-                                                String.valueOf(object.Latitude != null ? object.Latitude : "0.0"),//0
-                                                String.valueOf(object.Longitude != null ? object.Longitude : "0.0"),//1
-                                                String.valueOf(object.ID != null ? object.ID : ""),//2
-                                                object.Make != null ? object.Make : "",//3
-                                                object.Model != null ? object.Model : "",//4
-                                                String.valueOf(object.Hours != null ? String.format("%.1f", Helper.RoundOff(object.Hours, 1)) : "0.0"),//5
-                                                String.valueOf(object.FuelUsed != null ? String.format("%.1f", Helper.RoundOff(object.FuelUsed, 1)) : "0.0"),//6
-                                                String.valueOf(object.Odometer != null ? String.format("%.1f", Helper.RoundOff(object.Odometer, 1)) : "0.0"),//7
-                                                object.LastReading != null ? object.LastReading : "N/A",//8
-                                                object.Provider != null ? object.Provider : "No Providers",//9
-                                                object.ImgPath != null ? object.ImgPath : "",//10
-                                                String.valueOf(object.EquipmentID),//11
-                                                ""//12
-                                        };
+                                    EquipmentDetailMap object = item;
+                                    // Row layout by index: 0 lat, 1 lng, 2 ID, 3 make, 4
+                                    // model, 5 hours, 6 fuel used, 7 odometer, 8 last reading,
+                                    // 9 provider, 10 image path, 11 EquipmentID, 12 empty.
+                                    // Null fields get defaults such as "0.0", "N/A" or "No
+                                    // Providers".
+                                    String[] row = new String[]{
+                                            String.valueOf(object.Latitude != null ? object.Latitude : "0.0"),//0
+                                            String.valueOf(object.Longitude != null ? object.Longitude : "0.0"),//1
+                                            String.valueOf(object.ID != null ? object.ID : ""),//2
+                                            object.Make != null ? object.Make : "",//3
+                                            object.Model != null ? object.Model : "",//4
+                                            String.valueOf(object.Hours != null ? String.format("%.1f", Helper.RoundOff(object.Hours, 1)) : "0.0"),//5
+                                            String.valueOf(object.FuelUsed != null ? String.format("%.1f", Helper.RoundOff(object.FuelUsed, 1)) : "0.0"),//6
+                                            String.valueOf(object.Odometer != null ? String.format("%.1f", Helper.RoundOff(object.Odometer, 1)) : "0.0"),//7
+                                            object.LastReading != null ? object.LastReading : "N/A",//8
+                                            object.Provider != null ? object.Provider : "No Providers",//9
+                                            object.ImgPath != null ? object.ImgPath : "",//10
+                                            String.valueOf(object.EquipmentID),//11
+                                            ""//12
+                                    };
 
-                                        rows.add(new ArrayList(Arrays.asList(row)));
-                                    }//for Equipment List
+                                    rows.add(new ArrayList(Arrays.asList(row)));
                                 }//Latest Position
                                 else if (item.PointType.equalsIgnoreCase("Circle")) {
                                     // Circle layout: 0 lat, 1 lng, 2 the literal "Circle", 3
