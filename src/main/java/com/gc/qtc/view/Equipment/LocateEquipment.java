@@ -335,23 +335,22 @@ public class LocateEquipment extends Fragment {
                                 EquipmentList.add(object);
 
                                 // One marker row per position: coordinates, identity, meter readings, reading time, provider, image and id
-                                for (EquipmentDetailMap detailMap : Arrays.asList(object)) {
-                                    List<String> _data = Arrays.asList(
-                                            String.valueOf(detailMap.Latitude != null ? detailMap.Latitude : "0.0"),
-                                            String.valueOf(detailMap.Longitude != null ? detailMap.Longitude : "0.0"),
-                                            detailMap.ID != null ? detailMap.ID : "",
-                                            detailMap.Make != null ? detailMap.Make : "",
-                                            detailMap.Model != null ? detailMap.Model : "",
-                                            String.valueOf(detailMap.Hours != null ? String.format("%.1f", RoundOff(detailMap.Hours, 1)) : "0"),
-                                            String.valueOf(detailMap.FuelUsed != null ? String.format("%.1f", RoundOff(detailMap.FuelUsed, 1)) : "0"),
-                                            String.valueOf(detailMap.Odometer != null ? String.format("%.1f", RoundOff(detailMap.Odometer, 1)) : "0"),
-                                            LastReading.isEmpty() ? detailMap.LastReading != null ? detailMap.LastReading : "N/A" : LastReading,
-                                            detailMap.Provider != null ? detailMap.Provider : "No Providers",
-                                            detailMap.ImgPath != null ? detailMap.ImgPath : "",
-                                            String.valueOf(detailMap.EquipmentID),
-                                            "");
-                                    mapObjectsList.add(new ArrayList<>(_data));
-                                }
+                                EquipmentDetailMap detailMap = object;
+                                List<String> _data = Arrays.asList(
+                                        String.valueOf(detailMap.Latitude != null ? detailMap.Latitude : "0.0"),
+                                        String.valueOf(detailMap.Longitude != null ? detailMap.Longitude : "0.0"),
+                                        detailMap.ID != null ? detailMap.ID : "",
+                                        detailMap.Make != null ? detailMap.Make : "",
+                                        detailMap.Model != null ? detailMap.Model : "",
+                                        String.valueOf(detailMap.Hours != null ? String.format("%.1f", RoundOff(detailMap.Hours, 1)) : "0"),
+                                        String.valueOf(detailMap.FuelUsed != null ? String.format("%.1f", RoundOff(detailMap.FuelUsed, 1)) : "0"),
+                                        String.valueOf(detailMap.Odometer != null ? String.format("%.1f", RoundOff(detailMap.Odometer, 1)) : "0"),
+                                        LastReading.isEmpty() ? detailMap.LastReading != null ? detailMap.LastReading : "N/A" : LastReading,
+                                        detailMap.Provider != null ? detailMap.Provider : "No Providers",
+                                        detailMap.ImgPath != null ? detailMap.ImgPath : "",
+                                        String.valueOf(detailMap.EquipmentID),
+                                        "");
+                                mapObjectsList.add(new ArrayList<>(_data));
                             } else {
                                 PolygonList.add(object);
                             }
