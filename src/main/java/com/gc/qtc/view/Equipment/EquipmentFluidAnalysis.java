@@ -181,7 +181,7 @@ public class EquipmentFluidAnalysis extends Fragment {
                                 // it. A page of exactly 10 still shows it, and if the next fetch
                                 // returns nothing, the button hides and the list stays as it was.
                                 HasMorePages = FluidAnalysis != null && FluidAnalysis.size() >= 10;
-                                if (FluidAnalysis != null && FluidAnalysis.size() >= 10)
+                                if (HasMorePages)
                                     ViewBinding.equipmentFluidAnalysisLoadNextBtn.setVisibility(View.VISIBLE);
                                 else
                                     ViewBinding.equipmentFluidAnalysisLoadNextBtn.setVisibility(View.GONE);
