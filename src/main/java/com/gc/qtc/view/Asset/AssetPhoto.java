@@ -252,15 +252,12 @@ public class AssetPhoto extends Fragment {
                                         if (!Global.NetWorkStatus && IsUploadProcessStarted) {
                                             IsUploadProcessStarted = false;
                                             MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("There was no data connectivity to upload image. The photo is in the Sync folder. Try the upload when you have better data connectivity."));
-                                            Bundle bundle = new Bundle();
-                                            bundle.putString("AssetID", Global.CurrentFragment.getArguments().getString("AssetID"));
-                                            SubMenuAdapter.NavigateToSubMenu("AssetDetailPhoto", bundle);
                                         } else {
                                             Helper.ShowResponseMessage(Constants.AlertType.Info, response);
-                                            Bundle bundle = new Bundle();
-                                            bundle.putString("AssetID", Global.CurrentFragment.getArguments().getString("AssetID"));
-                                            SubMenuAdapter.NavigateToSubMenu("AssetDetailPhoto", bundle);
                                         }
+                                        Bundle bundle = new Bundle();
+                                        bundle.putString("AssetID", Global.CurrentFragment.getArguments().getString("AssetID"));
+                                        SubMenuAdapter.NavigateToSubMenu("AssetDetailPhoto", bundle);
                                     } else {
                                         Helper.ShowResponseMessage(Constants.AlertType.Error, response);
                                     }
