@@ -146,17 +146,13 @@ public class FuelMeterAutoCompleteControl extends LinearLayout {
                         getAutoCompleteControl().setAdapter(getDataAdapter(FuelMeterAutoCompleteControl.this));
                         getDataAdapter(FuelMeterAutoCompleteControl.this).notifyDataSetChanged();
 
-                        // Lists of 9 or more keep the previous drop-down height.
+                        // Lists of 9 or more keep the previous drop-down height. Under 9, 8 to 9
+                        // inch tablets get size*43 and every other device size*60 (5 meters give
+                        // 300).
                         if (List.size() < 9) {
-                            if (Helper.IsTabletDevice()) {
-                                if (Helper.DiagonalSize()>=8 && Helper.DiagonalSize()<=9) {
-                                    getAutoCompleteControl().setDropDownHeight(List.size()*43);
-                                } else {
-                                    getAutoCompleteControl().setDropDownHeight(List.size()*60);
-                                }
+                            if (Helper.IsTabletDevice() && Helper.DiagonalSize()>=8 && Helper.DiagonalSize()<=9) {
+                                getAutoCompleteControl().setDropDownHeight(List.size()*43);
                             } else {
-                                // On non-tablet devices, any list under 9 ends at size*60 (5
-                                // meters give 300).
                                 getAutoCompleteControl().setDropDownHeight(List.size()*60);
                             }
                         }
