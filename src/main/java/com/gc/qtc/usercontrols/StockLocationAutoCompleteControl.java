@@ -147,12 +147,13 @@ public class StockLocationAutoCompleteControl extends LinearLayout {
                 inventoryCurrentLocationdropdownImageView.setVisibility(VISIBLE);
             }
 
-            // The false argument keeps the new text from filtering and reopening the list. The
-            // handler gets message 0 after each pick.
+            // The pick is written in the adapter's "type - name - quantity" form, which GetValue
+            // matches. The false argument keeps the new text from filtering and reopening the
+            // list. The handler gets message 0 after each pick.
             AutoCompleteControl.setOnItemClickListener((adapterView, view, position, id) -> {
                 try {
                     SelectedStockLocation = (InventoryItem) adapterView.getItemAtPosition(position);
-                    AutoCompleteControl.setText(GetEntityTypeName(SelectedStockLocation.LocationType) + " - " + SelectedStockLocation.LocationEntityName + " - " + (SelectedStockLocation.Quantity != null ? String.format("%.1f", SelectedStockLocation.Quantity) : ""), false);
+                    AutoCompleteControl.setText(DataAdapter.getFilter().convertResultToString(SelectedStockLocation), false);
                     if (handler != null) {
                         handler.sendEmptyMessage(0);
                     }
