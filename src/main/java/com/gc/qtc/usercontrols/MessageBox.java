@@ -29,19 +29,12 @@ import com.gc.qtc.framework.Constants;
 import java.util.Arrays;
 
 /**
- * Static dialog helpers. The view class itself only resets the shared dialog reference.
+ * Static dialog helpers.
  */
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class MessageBox extends LinearLayout {
-    /**
-     * Shared across all instances. It holds the dialog from the latest ShowCustomDialog.
-     * Constructing a MessageBox clears it.
-     */
-    static AlertDialog currentDialog;
-
     public MessageBox(final Context context, final AttributeSet attrs) {
         super(context, attrs);
-        currentDialog = null;
     }
 
     /**
@@ -192,7 +185,6 @@ public class MessageBox extends LinearLayout {
             // The click listeners close this local build, so a later ShowCustomDialog call does
             // not change which dialog they close.
             final AlertDialog dialog = builderSingle.create();
-            currentDialog = dialog;
 
             messageBoxCloseImage.setOnClickListener(x -> {
                 try {
