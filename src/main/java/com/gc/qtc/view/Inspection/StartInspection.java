@@ -39,6 +39,7 @@ import java.util.Arrays;
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class StartInspection extends Fragment {
     private StartinspectionBinding ViewBinding;
+    private Handler LastInspectionHandler;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -226,7 +227,8 @@ public class StartInspection extends Fragment {
                     });
                     // The repeat button is created one second later on this thread's looper. It
                     // stays hidden when no entity name is stored.
-                    new Handler().postDelayed(() -> {
+                    LastInspectionHandler = new Handler();
+                    LastInspectionHandler.postDelayed(() -> {
                         if (entityName[0] != null) {
                             // For example, template "Daily Check" on entity "Loader 7" gives
                             // "COMPLETE Daily Check ON Loader 7".
@@ -244,11 +246,15 @@ public class StartInspection extends Fragment {
     }
 
     /**
-     * super.onDestroyView runs first. Any exception from either step is logged and not rethrown.
+     * The pending repeat-button runnable is removed, then super.onDestroyView runs. Any exception
+     * is logged and not rethrown.
      */
     @Override
     public void onDestroyView() {
         try {
+            if (LastInspectionHandler != null) {
+                LastInspectionHandler.removeCallbacksAndMessages(null);
+            }
             super.onDestroyView();
             Helper.ClearViews(ViewBinding.getRoot());
         } catch (Exception ex) {
