@@ -95,6 +95,12 @@ public class InventoryStockCountView extends Fragment {
 
                 @Override
                 public void OnFailure(String errorMessage) {
+                    LoadingDialog.HideProgress();
+                    ViewBinding.stockCountList.setVisibility(View.GONE);
+                    ViewBinding.stockCountListStatus.setText(Helper.GetLabelFromEnglishText("No data found."));
+                    ViewBinding.stockCountListStatus.setVisibility(View.VISIBLE);
+                    MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
+                    Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCountView", "GetInventoryStockCount():" + errorMessage);
                 }
             };
 
