@@ -98,9 +98,8 @@ public class InventoryStockListView extends Fragment {
                                             LoadingDialog.HideProgress();
                                             List<InventoryStockCountItemLocation> inventoryStockCountItemLocationList = (List<InventoryStockCountItemLocation>) response;
 
-                                            // An empty or null location list hides the item list
-                                            // that was shown earlier and shows the no-result view
-                                            // instead.
+                                            // An empty or null location list keeps the item list
+                                            // that was shown earlier, with quantities as they came.
                                             if (Helper.IsNotNullList(inventoryStockCountItemLocationList)) {
                                                 for (InventoryItem inventoryItem : inventoryItemList) {
                                                     // Location IDs are matched ignoring case, and the
@@ -123,8 +122,8 @@ public class InventoryStockListView extends Fragment {
                                                 ViewControlBinding.CompletedStockNoResultFound.setVisibility(View.GONE);
                                                 ViewControlBinding.CompletedStockListViewContainer.setVisibility(View.VISIBLE);
                                             } else {
-                                                ViewControlBinding.CompletedStockNoResultFound.setVisibility(View.VISIBLE);
-                                                ViewControlBinding.CompletedStockListViewContainer.setVisibility(View.GONE);
+                                                ViewControlBinding.CompletedStockNoResultFound.setVisibility(View.GONE);
+                                                ViewControlBinding.CompletedStockListViewContainer.setVisibility(View.VISIBLE);
 
                                             }
 
