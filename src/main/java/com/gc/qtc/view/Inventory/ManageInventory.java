@@ -189,9 +189,9 @@ public class ManageInventory extends Fragment {
             InventoryItemUnitTypeControl.setAdapter(UnitTypeAdapter);
 
             if (!defaultUnitType.isEmpty()) {
-                // Selects the first item whose ItemValue equals the stored default. If nothing
+                // Selects the first item whose ItemText equals the stored default. If nothing
                 // matches, index 0 is used.
-                int ItemIndex = IntStream.range(0, UnitTypeList.size()).filter(i -> UnitTypeList.get(i).ItemValue.equals(defaultUnitType)).findFirst().orElse(0);
+                int ItemIndex = IntStream.range(0, UnitTypeList.size()).filter(i -> UnitTypeList.get(i).ItemText.equals(defaultUnitType)).findFirst().orElse(0);
                 InventoryItemUnitTypeControl.setSelection(ItemIndex);
             } else {
                 InventoryItemUnitTypeControl.setSelection(0);
@@ -383,8 +383,7 @@ public class ManageInventory extends Fragment {
 
                             // A response with InventoryMasterID means the item was created. The
                             // progress dialog stays up through the one-second delay and the
-                            // follow-up list call, and it is hidden only when that call returns a
-                            // non-empty list.
+                            // follow-up list call, and it is hidden when that call returns.
                             if (APIResponse.has("InventoryMasterID")) {
                                 String responseMessage = Helper.GetResponseMessageString(APIResponse);
                                 // Reload the item list after a short delay
@@ -396,7 +395,10 @@ public class ManageInventory extends Fragment {
                                     objInventoryNew.CallBack = new CustomCallBack() {
                                         @Override
                                         public void OnFailure(String ErrorMessage) {
-
+                                            LoadingDialog.HideProgress();
+                                            Helper.WriteToLog(Constants.AlertType.Error, "ManageInventory", "SaveInventoryItem()ListOnFailure:" + ErrorMessage);
+                                            MessageBox.ShowCustomDialog(Constants.AlertType.Info, responseMessage);
+                                            SubMenuAdapter.NavigateToSubMenu("InventoryDetailBackToList", null);
                                         }
 
                                         @Override
@@ -461,6 +463,10 @@ public class ManageInventory extends Fragment {
                                                 } else {
                                                     SubMenuAdapter.NavigateToSubMenu("InventoryDetailBackToList", null);
                                                 }
+                                            } else {
+                                                LoadingDialog.HideProgress();
+                                                MessageBox.ShowCustomDialog(Constants.AlertType.Info, responseMessage);
+                                                SubMenuAdapter.NavigateToSubMenu("InventoryDetailBackToList", null);
                                             }
                                         }
                                     };
