@@ -344,6 +344,7 @@ public class JobTaskDetailView extends Fragment {
             });
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "JobTaskDetailView", "onCreateView():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
+            MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
         }
         // The progress dialog is hidden after the catch, so it closes even when setup throws.
         LoadingDialog.HideProgress();
