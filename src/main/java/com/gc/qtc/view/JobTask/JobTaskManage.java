@@ -163,9 +163,9 @@ public class JobTaskManage extends Fragment {
             // local record found by JobTaskScheduleID wins, and the JSON in "ActiveJobTask" is
             // used only when Item returns null. A missing or non-numeric ID throws here and jumps
             // to the catch, leaving every control below uncreated.
-            ActiveJobTask = new JobTaskDetail().Item(
-                    Long.parseLong(
-                            Global.CurrentFragment.getArguments().getString("JobTaskScheduleID")));
+            long TaskScheduleID = Long.parseLong(
+                    Global.CurrentFragment.getArguments().getString("JobTaskScheduleID"));
+            ActiveJobTask = new JobTaskDetail().Item(TaskScheduleID);
             if (ActiveJobTask == null)
                 ActiveJobTask = new Gson().fromJson(
                         Global.CurrentFragment.getArguments().getString("ActiveJobTask"),
@@ -176,7 +176,8 @@ public class JobTaskManage extends Fragment {
             Handler BackPressed = new Handler(msg -> {
                 Bundle BundleObj = new Bundle();
                 BundleObj.putString("ActiveJobTask", new Gson().toJson(ActiveJobTask));
-                BundleObj.putString("JobTaskScheduleID", String.valueOf(ActiveJobTask.JobTaskScheduleID));
+                BundleObj.putString("JobTaskScheduleID", String.valueOf(
+                        ActiveJobTask != null ? ActiveJobTask.JobTaskScheduleID : TaskScheduleID));
                 Bundle args = getArguments();
                 if (args != null && args.containsKey("JobTaskDate"))
                     BundleObj.putString("JobTaskDate", args.getString("JobTaskDate"));
@@ -381,7 +382,7 @@ public class JobTaskManage extends Fragment {
                 // A new object is filled from the controls, so ActiveJobTask keeps its values as
                 // loaded. The bundle sent on success carries that loaded copy.
                 JobTaskDetail ObjJobTaskDetail = new JobTaskDetail();
-                ObjJobTaskDetail.JobTaskScheduleID = ActiveJobTask.JobTaskScheduleID;
+                ObjJobTaskDetail.JobTaskScheduleID = ActiveJobTask != null ? ActiveJobTask.JobTaskScheduleID : TaskScheduleID;
                 ObjJobTaskDetail.Name = ViewBinding.editTaskTaskName.GetValue();
                 ObjJobTaskDetail.AllDay = ViewBinding.editTaskAllDay.isChecked();
                 ObjJobTaskDetail.StartDate = ViewBinding.editTaskAllDay.isChecked() ? ViewBinding.editTaskStartDate.GetDateValue() : ViewBinding.editTaskStartDateTime.GetDateValue();
@@ -408,7 +409,7 @@ public class JobTaskManage extends Fragment {
                             Helper.ShowResponseMessage(Constants.AlertType.Info, response);
                             Bundle BundleObj = new Bundle();
                             BundleObj.putString("ActiveJobTask", new Gson().toJson(getActiveJobTask()));
-                            BundleObj.putString("JobTaskScheduleID", String.valueOf(getActiveJobTask().JobTaskScheduleID));
+                            BundleObj.putString("JobTaskScheduleID", String.valueOf(ObjJobTaskDetail.JobTaskScheduleID));
                             Bundle args = getArguments();
                             if (args != null && args.containsKey("JobTaskDate"))
                                 BundleObj.putString("JobTaskDate", args.getString("JobTaskDate"));
@@ -445,6 +446,7 @@ public class JobTaskManage extends Fragment {
                     BackPressed);
             LoadingDialog.HideProgress();
         } catch (Exception ex) {
+            LoadingDialog.HideProgress();
             Helper.WriteToLog(Constants.AlertType.Error, "JobTaskManage",
                     "onCreateView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
