@@ -98,6 +98,7 @@ public class JobTaskNote extends Fragment {
             };
             notesAndDocumentsParam.List(false);
         } catch (Exception e) {
+            SetJobTaskNotesList(false);
             Helper.WriteToLog(Constants.AlertType.Error, "JobTaskNotes", "observeViewModel():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
         }
     }
@@ -198,8 +199,8 @@ public class JobTaskNote extends Fragment {
                 }
             });
 
-            // Needs ActiveJobTask set above. A null task throws inside the load, which is then
-            // only logged.
+            // Needs ActiveJobTask set above. A null task throws inside the load, which then
+            // logs it and shows the empty-state text.
             LoadJobTaskNotesList();
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "JobTaskNotes", "onCreateView():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
