@@ -319,6 +319,9 @@ public class WorkLogManage extends Fragment {
                             }
                         };
                         JobTaskWorkLog.Store();
+                    } else {
+                        LoadingDialog.HideProgress();
+                        MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You do not have permission to manage tasks."));
                     }
                 } catch (Exception e) {
                     LoadingDialog.HideProgress();
@@ -357,12 +360,18 @@ public class WorkLogManage extends Fragment {
                         ViewBinding.workLogAddWorkCount.SetValue(PreviousWorkLog.WorkerCount);
                         // The copied times are minutes and are split into hours and minutes, as in
                         // edit mode.
-                        WorkLogOverTimeSpinner.SetText(String.valueOf(Integer.parseInt(PreviousWorkLog.OverTime) / 60));
-                        WorkLogOverTimeSpinner.SetMinutes(String.valueOf(Integer.parseInt(PreviousWorkLog.OverTime) % 60));
-                        WorkLogRegularTimeSpinner.SetText(String.valueOf(Integer.parseInt(PreviousWorkLog.Time) / 60));
-                        WorkLogRegularTimeSpinner.SetMinutes(String.valueOf(Integer.parseInt(PreviousWorkLog.Time) % 60));
-                        WorkLogDoubleTimeSpinner.SetText(String.valueOf(Integer.parseInt(PreviousWorkLog.DoubleTime) / 60));
-                        WorkLogDoubleTimeSpinner.SetMinutes(String.valueOf(Integer.parseInt(PreviousWorkLog.DoubleTime) % 60));
+                        if (Helper.IsNotNullOrEmpty(PreviousWorkLog.OverTime)) {
+                            WorkLogOverTimeSpinner.SetText(String.valueOf(Integer.parseInt(PreviousWorkLog.OverTime) / 60));
+                            WorkLogOverTimeSpinner.SetMinutes(String.valueOf(Integer.parseInt(PreviousWorkLog.OverTime) % 60));
+                        }
+                        if (Helper.IsNotNullOrEmpty(PreviousWorkLog.Time)) {
+                            WorkLogRegularTimeSpinner.SetText(String.valueOf(Integer.parseInt(PreviousWorkLog.Time) / 60));
+                            WorkLogRegularTimeSpinner.SetMinutes(String.valueOf(Integer.parseInt(PreviousWorkLog.Time) % 60));
+                        }
+                        if (Helper.IsNotNullOrEmpty(PreviousWorkLog.DoubleTime)) {
+                            WorkLogDoubleTimeSpinner.SetText(String.valueOf(Integer.parseInt(PreviousWorkLog.DoubleTime) / 60));
+                            WorkLogDoubleTimeSpinner.SetMinutes(String.valueOf(Integer.parseInt(PreviousWorkLog.DoubleTime) % 60));
+                        }
                         ViewBinding.workDonePayrollNote.SetValue(PreviousWorkLog.PayrollNote);
                         ViewBinding.workLogDescription.SetValue(PreviousWorkLog.Description);
                     }
