@@ -130,6 +130,7 @@ public class JobsiteAssets extends Fragment {
                         }
                         LoadingDialog.HideProgress();
                     } catch (Exception ex) {
+                        LoadingDialog.HideProgress();
                         ViewControlBinding.JobsiteAssetList.setVisibility(View.GONE);
                         ViewControlBinding.noAssetTextView.setText(Helper.GetLabelFromEnglishText("No data found."));
                         ViewControlBinding.noAssetTextView.setVisibility(View.VISIBLE);
