@@ -418,6 +418,7 @@ public class JobsiteDetailsView extends Fragment {
 
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "JobsiteDetailsView", "onCreateView()" + "Error:" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+            LoadingDialog.HideProgress();
             // The framework accepts a null view here, and the fragment then shows nothing.
             return null;
         }
