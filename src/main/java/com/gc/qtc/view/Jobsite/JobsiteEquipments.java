@@ -85,12 +85,12 @@ public class JobsiteEquipments extends Fragment {
 
                             if (Helper.IsNotNullList(Equipments)) {
                                 //Filter for this job site equipment
-                                CollectionUtils.filter(Equipments, equipment -> Helper.IsNotNullOrEmpty(equipment.JobSite) && equipment.JobSite.contains(selectedJobsite.Name));
+                                CollectionUtils.filter(Equipments, equipment -> Helper.IsNotNullOrEmpty(equipment.JobSite) && equipment.JobSite.equals(selectedJobsite.Name));
 
                                 // The filter above removes entries from the returned list itself.
-                                // It keeps equipment whose JobSite text contains the job site
-                                // name, case-sensitive. For example, a name "North Yard" matches
-                                // JobSite "North Yard 2". Entries with an empty or null JobSite
+                                // It keeps equipment whose JobSite text equals the job site
+                                // name, case-sensitive. For example, a name "North Yard" does not
+                                // match JobSite "North Yard 2". Entries with an empty or null JobSite
                                 // are always dropped.
                                 if (Equipments.size() > 0) {
 
