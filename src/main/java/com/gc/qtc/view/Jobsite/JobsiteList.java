@@ -36,6 +36,8 @@ import com.gc.qtc.usercontrols.MessageBox;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Fragment that lists jobsites, filtered by two checkboxes, and can also refill the local jobsite
@@ -142,6 +144,8 @@ public class JobsiteList extends Fragment {
 
                         if (Helper.IsNotNullList(Data)) {
 
+                            final AtomicInteger completed = new AtomicInteger(0);
+                            final AtomicBoolean failed = new AtomicBoolean(false);
                             for (int i = 0; i < Data.size(); i++) {
 
                                 NotesAndDocuments notesAndDocuments = new NotesAndDocuments();
@@ -154,15 +158,12 @@ public class JobsiteList extends Fragment {
 
                                 notesAndDocuments.IsCache = true;
 
-                                // The anonymous callback can only capture a final copy of the loop
-                                // index. The copy tells it which jobsite it belongs to.
-                                final int index = i;
                                 notesAndDocuments.CallBack = new CustomCallBack() {
                                     @Override
                                     public void OnSuccess(Object response) {
 
-                                        // Only the last jobsite's callback closes the progress dialog
-                                        if (index == Data.size() - 1) {
+                                        // Only the last request to complete closes the progress dialog
+                                        if (completed.incrementAndGet() == Data.size() && !failed.get()) {
                                             LoadingDialog.HideProgress();
                                             MessageBox.ShowCustomDialog(AlertType.Info, "Jobsite cached successfully.");
                                         }
@@ -171,6 +172,9 @@ public class JobsiteList extends Fragment {
 
                                     @Override
                                     public void OnFailure(String error) {
+                                        if (failed.getAndSet(true)) {
+                                            return;
+                                        }
                                         LoadingDialog.HideProgress();
                                         ViewControlBinding.JobsiteListLayout.setVisibility(View.GONE);
                                         MessageBox.ShowCustomDialog(AlertType.Error, ErrorMessages.ServiceError.GetErrorMessage());
@@ -178,14 +182,18 @@ public class JobsiteList extends Fragment {
                                 };
 
                                 // One notes request runs per jobsite. With 5 jobsites, 5 requests
-                                // start, and only the callback for index 4 reports success.
+                                // start, and success is reported once all 5 have succeeded.
                                 notesAndDocuments.List(true);
 
                             }
 
+                        } else {
+                            LoadingDialog.HideProgress();
+                            MessageBox.ShowCustomDialog(AlertType.Info, GetLabelFromEnglishText("No data found."));
                         }
 
                     } catch (Exception ex) {
+                        LoadingDialog.HideProgress();
                         MessageBox.ShowCustomDialog(AlertType.Error, ErrorMessages.ServiceError.GetErrorMessage());
                         Helper.WriteToLog(AlertType.Error, "JobsiteList", "CacheJobsite():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                     }
