@@ -84,7 +84,7 @@ public class JobsiteOpenServices extends Fragment {
                                 // B, A give the headers [A, B].
                                 for (OpenPMJobsite openpmjobsite : pmjobsites) {
                                     if (pmjobsiteHeaders.size() > 0) {
-                                        if (!pmjobsiteHeaders.contains(openpmjobsite.EntityName)) {
+                                        if (pmjobsiteHeaders.stream().noneMatch(h -> h.equalsIgnoreCase(openpmjobsite.EntityName))) {
                                             pmjobsiteHeaders.add(openpmjobsite.EntityName);
                                         }
                                     } else {
