@@ -120,8 +120,9 @@ public class MyJobsView extends Fragment
                         catch (Exception ex)
                         {
                             LoadingDialog.HideProgress();
-                            // Save exceptions are only logged. The user gets no dialog for them.
+                            // Save exceptions are logged and the user gets the generic save error dialog.
                             Helper.WriteToLog(Constants.AlertType.Error, "MyJobsView", "OnSave(): " + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                            MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Error occurred while saving my jobs. Please try later."));
                         }
                     }
                     else //Offline-process
