@@ -47,7 +47,8 @@ public class Configuration extends BaseActivity
 
 	/**
 	 * The Selected* fields hold the values the Save handler compares against stored attributes.
-	 * The listeners fill them, and they stay "" until a listener runs.
+	 * The listeners fill them, and they stay "" until a listener runs, except SelectedLanguage,
+	 * which onCreate starts from the stored language.
 	 */
 	private LoginConfigBinding ViewBinding;
 	private TimeZoneSingleSelect PreferredTimeZonePicker;
@@ -161,8 +162,10 @@ public class Configuration extends BaseActivity
 			try
 			{
 				// setChecked does not fire the click listeners. This only sets which button is
-				// shown checked; SelectedLanguage changes only when a language button is clicked.
+				// shown checked; SelectedLanguage starts as the stored language and otherwise
+				// changes only when a language button is clicked.
 				PreferredValue = new UserAttributes().ItemString("UserPreferredLanguage", "en-US");
+				SelectedLanguage = PreferredValue;
 				if (PreferredValue.equalsIgnoreCase("en-US"))
 					ButtonEnglish.setChecked(true);
 				else if (PreferredValue.equalsIgnoreCase("de-DE"))
