@@ -391,7 +391,7 @@ public class LoginView extends BaseActivity {
 
                     if (UserName.isEmpty() || Password.isEmpty()) {
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You are currently offline and local cache is also empty. Please connect and try again."));
-                    } else if (!userNameFromTextBox.equalsIgnoreCase(UserName) || !passwordFromTextBox.equalsIgnoreCase(Password)) {
+                    } else if (!userNameFromTextBox.equalsIgnoreCase(UserName) || !passwordFromTextBox.equals(Password)) {
                         LoadingDialog.HideProgress();
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("The username or password you have entered is wrong. Please check and try again."));
                     } else {
