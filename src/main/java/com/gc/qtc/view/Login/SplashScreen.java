@@ -113,6 +113,7 @@ public class SplashScreen extends BaseActivity {
                 try {
                     // Runs once on the Timer's own thread 1000 ms after scheduling, then opens
                     // LoginView with LoginAction "AutoLogin" and closes this screen.
+                    Timer timer = new Timer();
                     TimerTask timerTask = new TimerTask() { //runs once after the delay given below
                         @Override
                         public void run() {
@@ -122,9 +123,9 @@ public class SplashScreen extends BaseActivity {
                             i.putExtras(bundle);
                             startActivity(i);
                             finish();
+                            timer.cancel();
                         }
                     };
-                    Timer timer = new Timer();
                     timer.schedule(timerTask, 1000); //delay of 1 second
 
                 } catch (Exception ex) {
