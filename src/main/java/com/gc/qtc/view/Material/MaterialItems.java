@@ -99,7 +99,7 @@ public class MaterialItems extends Fragment {
             ViewBinding.materialsItemList.setLayoutManager(linearLayoutManager);
             ViewBinding.materialsItemList.setItemAnimator(new DefaultItemAnimator());
             LoadingDialog.ShowProgress("");
-            if(Global.NetWorkStatus==true) {
+            if(Global.NetWorkStatus==true && material!=null) {
                 // The request carries the parent material's MaterialID. Both it and CallBack are
                 // set before List() is called.
                 MaterialItem materialItem = new MaterialItem();
@@ -146,6 +146,7 @@ public class MaterialItems extends Fragment {
                 materialItem.List();
             }
             else{
+                LoadingDialog.HideProgress();
                 ShowHideFields(false);
             }
         }catch (Exception e){
