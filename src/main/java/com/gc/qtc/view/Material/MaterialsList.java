@@ -145,6 +145,7 @@ public class MaterialsList extends Fragment {
                                             } catch (Exception e) {
                                                 // This path sets the placeholder directly, so it
                                                 // reads "No data found." whatever the network state.
+                                                LoadingDialog.HideProgress();
                                                 ViewBinding.materialsList.setVisibility(View.GONE);
                                                 ViewBinding.materialsListStatus.setText(Helper.GetLabelFromEnglishText("No data found."));
                                                 ViewBinding.noResultsLayout.setVisibility(View.VISIBLE);
@@ -169,6 +170,7 @@ public class MaterialsList extends Fragment {
                         } catch (Exception e) {
                             // Same fallback as in the search callback, here for failures while
                             // handling the full list.
+                            LoadingDialog.HideProgress();
                             ViewBinding.materialsList.setVisibility(View.GONE);
                             ViewBinding.materialsListStatus.setText(Helper.GetLabelFromEnglishText("No data found."));
                             ViewBinding.noResultsLayout.setVisibility(View.VISIBLE);
