@@ -119,6 +119,8 @@ public class EmployeeCertification extends Fragment {
         // When offline, the message goes into the page description text and no request or progress
         // dialog is started.
         if (!Global.NetWorkStatus) {
+            ViewBinding.employeeCertificationList.setVisibility(View.GONE);
+            ViewBinding.employeeCertificationPageDescription.setVisibility(View.VISIBLE);
             ViewBinding.employeeCertificationPageDescription.setText("You are currently offline. Please connect and try again.");
             return;
         }
