@@ -177,9 +177,15 @@ public class ReplaceEquipmentMeter extends Fragment {
                         return false;
                     }
 
+                    // The looked-up equipment must match the id in the control.
+                    if (SelectedEquipment == null || !gridEquipmentId.equals(SelectedEquipment.EquipmentID)) {
+                        MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Please enter or scan the valid equipment");
+                        return false;
+                    }
+
                     // The current reading is sent to the service as the old meter value, so null
                     // or zero Hours is refused.
-                    if (SelectedEquipment != null && Helper.IsNullOrZero(SelectedEquipment.Hours)) {
+                    if (Helper.IsNullOrZero(SelectedEquipment.Hours)) {
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Invalid request, current meter reading should be above 0.");
                         return false;
                     }
