@@ -201,7 +201,7 @@ public class MotorPoolTodayReservations extends Fragment {
                             // differs from the value read here. User attributes are sent to the
                             // server on every search.
                             UserAttributes LastYard = new UserAttributes();
-                            if (!LastYard.ItemInt("(MotorPoolStaffMemberAccessMotorPoolYardID")
+                            if (!LastYard.ItemInt("MotorPoolStaffMemberAccessMotorPoolYardID")
                                     .equals(SelectedYard.MotorPoolYardID)) {
                                 LastYard.SettingName = "MotorPoolStaffMemberAccessMotorPoolYardID";
                                 LastYard.Value = String.valueOf(SelectedYard.MotorPoolYardID);
@@ -367,9 +367,12 @@ public class MotorPoolTodayReservations extends Fragment {
 
                 @Override
                 public void OnFailure(String errorMessage) {
-                    // On failure the progress dialog is hidden and the error is logged. Buttons
-                    // and description keep their previous state.
+                    // On failure the progress dialog is hidden, "No data found." and the error
+                    // are shown, and the error is logged.
                     LoadingDialog.HideProgress();
+                    ViewBinding.TodayReservationDescription.setText(Helper.GetLabelFromEnglishText("No data found."));
+                    ViewBinding.TodayReservationDescription.setVisibility(View.VISIBLE);
+                    Helper.ShowResponseMessage(Constants.AlertType.Error, errorMessage);
                     Helper.WriteToLog(Constants.AlertType.Error, "MotorPoolTodayReservations",
                             "LoadTodayReservations():" + errorMessage);
 
