@@ -152,8 +152,10 @@ public class MyDay extends Fragment {
                     CompleteMyDay();
                     return;
                 }
-                else
+                else {
                     DeleteOverlapTimeEntries(overlapTimeEntries,currentTimeEntry);
+                    return;
+                }
             }
 
             if (overlapTimeEntries.size() > 0) {
@@ -245,6 +247,7 @@ public class MyDay extends Fragment {
                             List<InspectionPerformed> inspectionPerformedList = new InspectionPerformed().ListMyDayInspectionPerformed(myDayJob.AppMyDayJobID);
                             if (Helper.IsNotNullList(inspectionPerformedList)) {
                                 PublishMyDayInspection(myDayJob);
+                                return;
                             } else {
                                 noInspectionsFound = true;
                             }
@@ -444,9 +447,8 @@ public class MyDay extends Fragment {
                             // Attachment
                             List<PhotoAttachments> attachments = new ArrayList<PhotoAttachments>();
                             List<InspectionAttachment> inspectionAttachmentList = new InspectionAttachment().List(inspectionPerformed.AppInspectionPerformedID);
-                            // Each put stores a new single-item list, so a later attachment with
-                            // the same InspectionTaskResultID replaces the earlier one for that
-                            // task result.
+                            // Attachments sharing an InspectionTaskResultID are collected in one
+                            // list for that task result.
                             HashMap<Long, List<PhotoAttachments>> PhotoAttachments = new HashMap<>();
                             // Saving attachments and signatures
                             if (Helper.IsNotNullList(inspectionAttachmentList)) {
@@ -456,7 +458,7 @@ public class MyDay extends Fragment {
                                     String path = objAttachment.Filepath;
                                     File fileToSend = new File(path);
                                     Long viewID = objAttachment.InspectionTaskResultID;
-                                    List<PhotoAttachments> photoAttachments = new ArrayList<>();
+                                    List<PhotoAttachments> photoAttachments = PhotoAttachments.getOrDefault(viewID, new ArrayList<>());
                                     // Signatures are recognised only by this file-name prefix.
                                     // Their File is built from FileName rather than Filepath, and
                                     // they are kept even when the task result ID is not positive.
@@ -732,8 +734,8 @@ public class MyDay extends Fragment {
             entry.EntryDate = job.ShiftStartDate;
             // Type selects the segment. 0 is work up to the meal break start, or up to the end
             // when there is no meal break. 1 is the meal break itself. 2 is work from the meal
-            // break end to the end time. Segments 0 and 1 put both ends on the shift start date;
-            // only segment 2 uses the shift end date.
+            // break end to the end time. Segment 1, and segment 0 when it ends at the meal break,
+            // put both ends on the shift start date; the other ends use the shift end date.
             if (Type == 0) {
                 entry.WorkDoneOnEntityType = WorkDoneType;
                 entry.StartTime = Helper.ConvertDateFormat(job.ShiftStartDate, Constants.DateFormats.SqlDate.GetDateFormat()) + "T" + StartTimeEntryString;
@@ -753,7 +755,7 @@ public class MyDay extends Fragment {
                         entry.EndTime = Helper.ConvertDateFormat(job.ShiftStartDate, Constants.DateFormats.SqlDate.GetDateFormat()) + "T" + displayFormat.format(date);
                     }
                 } else
-                    entry.EndTime = Helper.ConvertDateFormat(job.ShiftStartDate, Constants.DateFormats.SqlDate.GetDateFormat()) + "T" + EndTimeEntryString;
+                    entry.EndTime = Helper.ConvertDateFormat(job.ShiftEndDate, Constants.DateFormats.SqlDate.GetDateFormat()) + "T" + EndTimeEntryString;
                 entry.Notes = job.DetailsOfWork;
             } else if (Type == 1) {
                 entry.WorkDoneOnEntityType = Constants.TimeEntryWorkDoneType.MealBreak.GetTimeEntryWorkDoneType();
@@ -921,7 +923,8 @@ public class MyDay extends Fragment {
                                     }
                                 }
                                 else {
-                                    Helper.IsResponseHasNoError(response);
+                                    LoadingDialog.HideProgress();
+                                    Helper.ShowResponseMessage(Constants.AlertType.Error, response);
                                 }
                             }
                         };
@@ -1595,7 +1598,7 @@ public class MyDay extends Fragment {
                     String EntityType = Constants.EntityType.Jobsite.GetEntityType();
                     EntityJobsite = ViewBinding.myDayJobsitePicker.GetText();
 
-                    InspectionPerformed.EquipmentID = SelectedEquipment == null ? 0 : EntityId;
+                    InspectionPerformed.EquipmentID = SelectedEquipment == null ? 0 : SelectedEquipment.EquipmentID;
                     InspectionPerformed.EntityID = EntityId;
                     InspectionPerformed.EntityType = EntityType;
                     InspectionPerformed.EntityName = EntityName;
@@ -1624,9 +1627,10 @@ public class MyDay extends Fragment {
                     SubMenuAdapter.NavigateToSubMenu("InspectionSelectTemplate", bundle);
                 }
             }
-            // Shown on every path after the navigation or the request. The template callback hides
-            // it only on its empty and failure paths.
-            LoadingDialog.ShowProgress("");
+            // Shown after the navigation or the request, when one was made. The template callback
+            // hides it only on its empty and failure paths.
+            if (UserAttrMyDayConfig.contains(Constants.MyDayConfigStatus.PE.name()) ? SelectedEquipment != null : Helper.IsNotNullOrZero(ViewBinding.myDayJobsitePicker.GetValue()))
+                LoadingDialog.ShowProgress("");
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "MyDay", "StartInspection():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
@@ -2406,9 +2410,9 @@ public class MyDay extends Fragment {
                             new InspectionPerformed().DeleteByAppInspectionPerformedID(PerformedInspection.AppInspectionPerformedID);
                         }
                     }
-                    // DeleteAll is called on a fresh instance with no job or equipment set.
+                    // DeleteAll is given the current job's ID so only its readings are removed.
                     MyDayJobs.MyDayTireReadings tire = new MyDayJobs.MyDayTireReadings();
-                    tire.DeleteAll();
+                    tire.DeleteAll(CurrentMyDayJob.AppMyDayJobID);
                 }
                 Dialog.dismiss();
                 // This runs even when CurrentMyDayJob is null, so the selected equipment is still
@@ -2419,6 +2423,21 @@ public class MyDay extends Fragment {
                 // Restores the scanner from CurrentMyDayJob, so a job must be loaded whenever the
                 // dialog can be cancelled.
                 ViewBinding.myDayEquipmentScan.SetValue(CurrentMyDayJob.EquipmentID);
+                SelectedEquipment = null;
+                Equipment previousEquipment = new Equipment();
+                previousEquipment.EquipmentID = CurrentMyDayJob.EquipmentID;
+                previousEquipment.CallBack = new CustomCallBack() {
+                    @Override
+                    public void OnSuccess(Object result) {
+                        setSelectedEquipment(MyDay.this, (Equipment) result);
+                    }
+
+                    @Override
+                    public void OnFailure(String errorMessage) {
+
+                    }
+                };
+                previousEquipment.Item();
                 Dialog.dismiss();
                 break;
         }
@@ -2444,7 +2463,7 @@ public class MyDay extends Fragment {
 
                 // The time is parsed with HourWithMinutes and written back with Hour24WithMinutes.
                 // The date and the time are joined with a literal "T".
-                newDateTime = ViewBinding.myDayEndDateTextBox.GetDateValue() + "T" + Helper.ConvertDateFormat(myDate, Constants.DateFormats.Hour24WithMinutes.GetDateFormat());
+                newDateTime = Helper.ConvertDateFormat(ViewBinding.myDayEndDateTextBox.GetDateValue(), Constants.DateFormats.SqlDate.GetDateFormat()) + "T" + Helper.ConvertDateFormat(myDate, Constants.DateFormats.Hour24WithMinutes.GetDateFormat());
             } catch (ParseException e) {
                 // In this branch a bad time is not logged. It leaves the handler as an unchecked
                 // exception.
@@ -2975,7 +2994,7 @@ public class MyDay extends Fragment {
             try {
                 // The date and the time are joined with a literal T. A time that fails to parse is
                 // rethrown unchecked, so here a bad time aborts the start instead of being logged.
-                shiftStartTime = ViewBinding.myDayStartDateTextBox.GetDateValue() + "T" + Helper.ConvertDateFormat(new SimpleDateFormat(Constants.DateFormats.HourWithMinutes.GetDateFormat(), Locale.ENGLISH).parse(ViewBinding.myDayStartTimeAutoComplete.GetText()), Constants.DateFormats.Hour24WithMinutes.GetDateFormat());
+                shiftStartTime = Helper.ConvertDateFormat(ViewBinding.myDayStartDateTextBox.GetDateValue(), Constants.DateFormats.SqlDate.GetDateFormat()) + "T" + Helper.ConvertDateFormat(new SimpleDateFormat(Constants.DateFormats.HourWithMinutes.GetDateFormat(), Locale.ENGLISH).parse(ViewBinding.myDayStartTimeAutoComplete.GetText()), Constants.DateFormats.Hour24WithMinutes.GetDateFormat());
             } catch (ParseException e) {
                 throw new RuntimeException(e);
             }
