@@ -131,6 +131,7 @@ public class ManageOilAnalysisSample extends Fragment {
             equipmentOilSample.CallBack = new CustomCallBack() {
                 @Override
                 public void OnFailure(String message) {
+                    LoadingDialog.HideProgress();
                     Helper.WriteToLog(Constants.AlertType.Error, "ManageOilAnalysisSample", "SaveOilSample()" + "OnFailure:" + message);
                 }
 
@@ -250,8 +251,8 @@ public class ManageOilAnalysisSample extends Fragment {
                                 ViewBinding.OilAnalysisHourMeterReadingValue.setText(SelectedEquipment.Hours != null ? String.format("%.1f", SelectedEquipment.Hours) : "0");
                                 // A positive stored reading is preferred; a missing or zero
                                 // reading falls back to the converted value.
-                                ViewBinding.OilSampleFuelMeterReadingValue.setText(String.format("%.1f", SelectedEquipment.FuelConsumed != null && SelectedEquipment.FuelConsumed > 0 ? SelectedEquipment.FuelConsumed : SelectedEquipment.FuelConsumedConverted != null ? SelectedEquipment.FuelConsumedConverted : "0"));
-                                ViewBinding.OilSampleOdometerReadingValue.setText(String.format("%.1f", SelectedEquipment.Odometer != null && SelectedEquipment.Odometer > 0 ? SelectedEquipment.Odometer : SelectedEquipment.OdometerConverted != null ? SelectedEquipment.OdometerConverted : "0"));
+                                ViewBinding.OilSampleFuelMeterReadingValue.setText(String.format("%.1f", SelectedEquipment.FuelConsumed != null && SelectedEquipment.FuelConsumed > 0 ? SelectedEquipment.FuelConsumed : SelectedEquipment.FuelConsumedConverted != null ? SelectedEquipment.FuelConsumedConverted : 0.0));
+                                ViewBinding.OilSampleOdometerReadingValue.setText(String.format("%.1f", SelectedEquipment.Odometer != null && SelectedEquipment.Odometer > 0 ? SelectedEquipment.Odometer : SelectedEquipment.OdometerConverted != null ? SelectedEquipment.OdometerConverted : 0.0));
                                 // One report timestamp is shown for all three meters, trimmed, and
                                 // empty when absent.
                                 String dateValue = SelectedEquipment.LastReportDateTimeConverted != null ? SelectedEquipment.LastReportDateTimeConverted.trim() : "";
@@ -327,6 +328,7 @@ public class ManageOilAnalysisSample extends Fragment {
                                 Helper.WriteToLog(Constants.AlertType.Error, "ManageOilAnalysisSample", "EquipmentScanCallBack()" + ":" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                             }
                         } else {
+                            SelectedEquipment = null;
                             LoadingDialog.HideProgress();
                             if (!Global.NetWorkStatus)
                                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.OfflineAndLocalCacheEmpty.GetErrorMessage());
