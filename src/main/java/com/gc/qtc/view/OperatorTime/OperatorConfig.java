@@ -206,7 +206,7 @@ public class OperatorConfig extends Fragment {
         }
 
         try {
-            LoadingDialog.HideProgress();
+            LoadingDialog.ShowProgress("");
 
             // A phase code requires a job site, so Jobsite is forced on, both on screen and in the
             // saved JSON. For example, Equipment and Phase code checked is stored with
