@@ -115,15 +115,15 @@ public class ManagePMPartFromInventory extends Fragment {
             ViewControlBinding.PMPartinventoryMasterTextview.setText(PartName);
             CostCodeID = PMPartObject.CostCodeID != null ?  PMPartObject.CostCodeID: 0;
             Vendor = PMPartObject.Vendor != null ?  PMPartObject.Vendor: "";
-            // "#.#" keeps at most one decimal. For example, 12.34 becomes "12.3" and 5.0 becomes
+            // "#.##" keeps at most two decimals. For example, 12.34 stays "12.34" and 5.0 becomes
             // "5".
-            UnitCost =  PMPartObject.UnitCost != null ? new DecimalFormat("#.#").format(PMPartObject.UnitCost) :"";
+            UnitCost =  PMPartObject.UnitCost != null ? new DecimalFormat("#.##").format(PMPartObject.UnitCost) :"";
             // A zero or negative stored quantity leaves the field empty.
             Quantity = PMPartObject.Quantity > 0 ? String.valueOf(PMPartObject.Quantity) : "";
             Core =  PMPartObject.Core;
             Warranty =  PMPartObject.Warranty;
             Comments =  PMPartObject.Notes;
-            TotalCost = Double.parseDouble(UnitCost) * Double.parseDouble(Quantity);
+            TotalCost = !UnitCost.isEmpty() && !Quantity.isEmpty() ? Double.parseDouble(UnitCost) * Double.parseDouble(Quantity) : 0.0;
         }
 
         NumberInputControl QuantityControl = ViewControlBinding.PMPartQuantityControl;
@@ -209,7 +209,12 @@ public class ManagePMPartFromInventory extends Fragment {
                             // total. Values set from code, such as the "1" set when a stock
                             // location is picked, leave the total alone.
                             if (QuantityControl.GetControl().isFocused()) {
-                                double TotalCost = Double.parseDouble(editable.toString()) * UnitCostControl.GetDoubleValue();
+                                double TotalCost;
+                                try {
+                                    TotalCost = Double.parseDouble(editable.toString()) * UnitCostControl.GetDoubleValue();
+                                } catch (NumberFormatException ex) {
+                                    return;
+                                }
                                 // "#.##" rounds to two places and drops trailing zeros. For
                                 // example, 3 × 2.5 shows "7.5" and 3 × 1.333 shows "4".
                                 TotalCostControl.SetValue(new DecimalFormat("#.##").format(TotalCost));
@@ -238,7 +243,12 @@ public class ManagePMPartFromInventory extends Fragment {
                         // Mirrors the quantity watcher: only typing in the focused unit cost field
                         // recomputes the total. For example, 4 × 2.25 shows "9".
                         if (UnitCostControl.GetControl().isFocused()) {
-                            double TotalCost = Double.parseDouble(editable.toString()) * QuantityControl.GetDoubleValue();
+                            double TotalCost;
+                            try {
+                                TotalCost = Double.parseDouble(editable.toString()) * QuantityControl.GetDoubleValue();
+                            } catch (NumberFormatException ex) {
+                                return;
+                            }
                             TotalCostControl.SetValue(new DecimalFormat("#.##").format(TotalCost));
                         }
                     }
@@ -437,10 +447,10 @@ public class ManagePMPartFromInventory extends Fragment {
     public void InventoryScanCallbBack(String BarCodeScannedResult) {
         try {
 
-            LoadingDialog.ShowProgress("");
-
             // A result of "0" is treated as no scan, and no lookup is made.
             if (!BarCodeScannedResult.equalsIgnoreCase("0")) {
+
+                LoadingDialog.ShowProgress("");
 
                 Inventory InventoryMaster = new Inventory();
                 InventoryMaster.BarCode = BarCodeScannedResult;
