@@ -132,7 +132,7 @@ public class PMComplete extends Fragment {
                                                 // and unrecognised types are ignored. This is the
                                                 // only place the production row is shown.
                                                 for (EquipmentMetersAttachment equipmentMetersAttachment : meterList) {
-                                                    String meterType = equipmentMetersAttachment.MeterType;
+                                                    String meterType = equipmentMetersAttachment.MeterType != null ? equipmentMetersAttachment.MeterType : "";
                                                     if (meterType.equalsIgnoreCase(Constants.EquipmentMeterType.Hour.GetMeterType())) {
                                                         ViewBinding.HourMeterReadingLayout.setVisibility(View.VISIBLE);
                                                     } else if (meterType.equalsIgnoreCase(Constants.EquipmentMeterType.Odometer.GetMeterType())) {
@@ -189,6 +189,7 @@ public class PMComplete extends Fragment {
                                                 + " (" + equipment.ProductionMeterUOM + ")" : "");
                             } else {
                                 //默认展示所有
+                                LoadingDialog.HideProgress();
                                 ViewBinding.HourMeterReadingLayout.setVisibility(View.VISIBLE);
                                 ViewBinding.OdometerReadingLayout.setVisibility(View.VISIBLE);
                                 ViewBinding.FuelMeterReadingLayout.setVisibility(View.VISIBLE);
@@ -302,6 +303,7 @@ public class PMComplete extends Fragment {
                         } catch (Exception ex) {
 
                             LoadingDialog.HideProgress();
+                            Helper.ShowResponseMessage(Constants.AlertType.Error, "Unable to mark the PM complete.");
                             Helper.WriteToLog(Constants.AlertType.Error, "PMComplete", "CompletePM():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         }
                         // Returning false lets the Handler also run its own handleMessage after
