@@ -59,6 +59,7 @@ public class PMEquipmentTemplate extends Fragment {
                 ViewBinding.pmListMessageTextView.setText("This is not working on offline. Please enable internet and try this page.");
                 ViewBinding.equipmentPmList.setVisibility(View.GONE);
                 ViewBinding.pmListMessageTextView.setVisibility(View.VISIBLE);
+                LoadingDialog.HideProgress();
                 return ViewBinding.getRoot();
             }
 
