@@ -94,6 +94,7 @@ public class PMJobsitePartsNeeded extends Fragment {
                     ViewBinding.JobsitePartsNoTemplates.setVisibility(View.VISIBLE);
                     ViewBinding.JobsitePartsListLayout.setVisibility(View.GONE);
                     ViewBinding.notifyChange();
+                    LoadingDialog.HideProgress();
                     return ViewBinding.getRoot();
                 }
                 // An empty string means no performed IDs were passed, so the open parts come from
@@ -107,6 +108,7 @@ public class PMJobsitePartsNeeded extends Fragment {
                             ViewBinding.JobsitePartsNoTemplates.setVisibility(View.VISIBLE);
                             ViewBinding.JobsitePartsListLayout.setVisibility(View.GONE);
                             ViewBinding.notifyChange();
+                            LoadingDialog.HideProgress();
                             ShowCustomDialog(AlertType.Error, ErrorMessages.ServiceError.GetErrorMessage());
                         }
 
@@ -169,9 +171,9 @@ public class PMJobsitePartsNeeded extends Fragment {
                             }
                         }
                     }
-                    PMPerformedList.remove(PMPerformedID.toString());
-                    LoadUpdatedPMPerform(PMPerformedList);
                 }
+                PMPerformedList.remove(PMPerformedID.toString());
+                LoadUpdatedPMPerform(PMPerformedList);
             } else {
                 BindDataToGrid();
             }
