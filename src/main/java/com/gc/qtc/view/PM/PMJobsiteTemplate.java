@@ -125,6 +125,7 @@ public class PMJobsiteTemplate extends Fragment {
                         ViewBinding.jobitePMNoTemplates.setText("No data found for this Job Site.");
                         ViewBinding.jobitePMNoTemplates.setVisibility(View.VISIBLE);
                         ViewBinding.notifyChange();
+                        LoadingDialog.HideProgress();
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
                     }
 
@@ -141,16 +142,15 @@ public class PMJobsiteTemplate extends Fragment {
                                 // sorting is stable, so rows keep the order the service returned
                                 // them in.
                                 Comparator<OpenPMJobsite> comparator = (o1, o2) -> o1.EntityName.compareToIgnoreCase(o2.EntityName);
-                                // Collects distinct names in first-seen order. contains is
-                                // case-sensitive, so "Site A" and "site a" get separate headers.
-                                // Because the filter below ignores case, each of those headers
-                                // lists the rows of both.
+                                // Collects distinct names in first-seen order. The lookup ignores
+                                // case, so "Site A" and "site a" share one header, matching the
+                                // case-insensitive filter below.
                                 List<String> EntityNames = new ArrayList<>();
                                 for (var o : openPMJobsiteList) {
                                     // Both branches add a name only when it is absent; the first
                                     // name goes in without a lookup.
                                     if (EntityNames.size() > 0) {
-                                        if (!EntityNames.contains(o.EntityName))
+                                        if (EntityNames.stream().noneMatch(n -> n.equalsIgnoreCase(o.EntityName)))
                                             EntityNames.add(o.EntityName);
                                     } else EntityNames.add(o.EntityName);
                                 }
