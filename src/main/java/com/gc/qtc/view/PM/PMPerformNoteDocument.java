@@ -141,6 +141,8 @@ public class PMPerformNoteDocument extends Fragment
                         // Results come back only through CallBack, so it must be assigned before
                         // this call.
                         noteanddocument.List(false);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 }else{
                     LoadingDialog.HideProgress();
