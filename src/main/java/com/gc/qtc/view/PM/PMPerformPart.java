@@ -123,7 +123,7 @@ public class PMPerformPart extends Fragment {
                     ViewBinding.pmPartPageHeader.Create(PMPerform.EquipmentName, PMPerform.EquipmentMakeModel, false, null);
 
                     // The equipment header is shown for every page type except Open.
-                    if (!PMPerform.PMTemplatePageType.equalsIgnoreCase("Open")) {
+                    if (!"Open".equalsIgnoreCase(PMPerform.PMTemplatePageType)) {
                         ViewBinding.pmPartPageHeader.setVisibility(View.VISIBLE);
                     }
 
@@ -300,7 +300,7 @@ public class PMPerformPart extends Fragment {
 
                 // The inventory button is hidden when a work order number is linked, matching the
                 // hidden add-part button in that mode.
-                if (Helper.IsNotNullOrEmpty(PMPerform.CustomerWorkOrderNumber)) {
+                if (PMPerform == null || Helper.IsNotNullOrEmpty(PMPerform.CustomerWorkOrderNumber)) {
                     ViewBinding.PMAddPartFromInventoryButton.setVisibility(View.GONE);
                 }
             }
