@@ -141,6 +141,8 @@ public class PMPerformPartManage extends Fragment {
                 ActivePMPart.Store();
             }catch(Exception ex){
                 LoadingDialog.HideProgress();
+                MessageBox.ShowCustomDialog(Constants.AlertType.Error,
+                        Helper.GetLabelFromEnglishText("The part could not be saved."));
                 Helper.WriteToLog(Constants.AlertType.Error,"PMPerformPartManage","SavePart():" +
                         ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
             }
@@ -333,7 +335,10 @@ public class PMPerformPartManage extends Fragment {
 
             LoadingDialog.HideProgress();
         }catch (Exception ex){
-            // Setup errors are only logged, and the view is returned however far setup got.
+            // Setup errors are logged and reported, and the view is returned however far setup got.
+            LoadingDialog.HideProgress();
+            MessageBox.ShowCustomDialog(Constants.AlertType.Error,
+                    Helper.GetLabelFromEnglishText("The part could not be loaded."));
             Helper.WriteToLog(Constants.AlertType.Error,"PMPerformPartManage","onCreateView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
         return  ViewBinding.getRoot();
