@@ -138,12 +138,21 @@ public class PMPerformTask extends Fragment {
                             }
                             @Override
                             public void OnFailure(String message) {
-                                // A failed fetch is only logged, and the view is left as it is.
+                                // A failed fetch is logged and shown, and the empty state is displayed.
+                                ViewBinding.pmTaskNoResultTextView.setVisibility(View.VISIBLE);
+                                ViewBinding.pmPerformedTaskList.setVisibility(View.GONE);
+                                ViewBinding.pmPerformTaskDescription.setVisibility(View.GONE);
+                                LoadingDialog.HideProgress();
+                                Helper.ShowResponseMessage(Constants.AlertType.Error, message);
                                 Helper.WriteToLog(Constants.AlertType.Error, "PMPerformTask", "onCreateView()OnFailure:" + message);
                             }
                         };
                         pmPerformed.Item();
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
+                } else {
+                    LoadingDialog.HideProgress();
                 }
             } catch (Exception ex) {
                 LoadingDialog.HideProgress();
