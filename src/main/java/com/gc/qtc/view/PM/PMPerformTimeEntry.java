@@ -115,8 +115,8 @@ public class PMPerformTimeEntry extends Fragment {
                     ViewBinding.PMPerformHeader.Create(PMPerform);
                     // The equipment header applies only to PMs not opened from the Open list and
                     // tied to a real equipment ID.
-                    if (!PMPerform.PMTemplatePageType.equalsIgnoreCase("Open") && PMPerform.EquipmentID > 0) {
-                        Bundle args = new Bundle();
+                    if (!"Open".equalsIgnoreCase(PMPerform.PMTemplatePageType) && PMPerform.EquipmentID > 0) {
+                        Bundle args = bundle;
                         Equipment Equip = new Gson().fromJson(args.getString("EquipmentMakeModel"), Equipment.class);
                         if (Equip != null) {
                             String EquipMakeModel = "";
@@ -166,9 +166,9 @@ public class PMPerformTimeEntry extends Fragment {
                             // An empty list, either returned or left after the task filter, shows
                             // the no-result layout instead of the list.
                             if (Helper.IsNotNullList(timeEntryList)) {
-                                // requireActivity throws IllegalStateException if the fragment is
-                                // detached by the time the response arrives.
-                                final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
+                                // The list view's own context is used, so this does not depend on
+                                // the fragment still being attached when the response arrives.
+                                final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(ViewBinding.PMTimeEntryListView.getContext());
                                 ViewBinding.PMTimeEntryListView.setLayoutManager(layoutManager);
                                 ViewBinding.PMTimeEntryListView.setItemAnimator(new DefaultItemAnimator());
                                 // The adapter gets this fragment and the reflected method so it
@@ -237,6 +237,8 @@ public class PMPerformTimeEntry extends Fragment {
                         }
                     });
                     //endregion
+                } else {
+                    LoadingDialog.HideProgress();
                 }
                 //endregion
             }
