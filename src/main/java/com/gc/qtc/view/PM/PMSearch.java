@@ -101,6 +101,7 @@ public class PMSearch extends Fragment {
                 ViewBinding.noResultMessageTextView.setVisibility(View.VISIBLE);
                 // Without a network the view returns early, so the radio, picker, scan and button
                 // controls are never set up.
+                LoadingDialog.HideProgress();
                 return ViewBinding.getRoot();
             } else {
                 ViewBinding.pmEntityLayout.setVisibility(View.VISIBLE);
