@@ -154,7 +154,7 @@ public class PMTemplateDetail extends androidx.fragment.app.Fragment {
                                             ViewBinding.PMTemplateFuelMeter.setVisibility(View.VISIBLE);
                                         } else {
                                             for (EquipmentMetersAttachment equipmentMetersAttachment : equipmentMetersAttachmentList) {
-                                                String meterType = equipmentMetersAttachment.MeterType;
+                                                String meterType = equipmentMetersAttachment.MeterType == null ? "" : equipmentMetersAttachment.MeterType;
                                                 if (meterType.equalsIgnoreCase(Constants.EquipmentMeterType.Hour.GetMeterType())) {
                                                     ViewBinding.PMTemplateHourMeter.setVisibility(View.VISIBLE);
                                                 } else if (meterType.equalsIgnoreCase(Constants.EquipmentMeterType.Odometer.GetMeterType())) {
