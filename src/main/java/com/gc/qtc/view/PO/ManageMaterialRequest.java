@@ -295,7 +295,7 @@ public class ManageMaterialRequest extends Fragment {
                                                     @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
                                                     @Override
                                                     public void OnSuccess(JSONObject NoteResponse) {
-                                                        if (Helper.IsResponseHasNoError(Response)) {
+                                                        if (Helper.IsResponseHasNoError(NoteResponse)) {
                                                             PhotoAttachmentsList.clear();
 
                                                             Helper.ShowResponseMessage(Constants.AlertType.Info, Response);
@@ -306,8 +306,10 @@ public class ManageMaterialRequest extends Fragment {
                                                                         SubMenuAdapter.NavigateToSubMenu("MaterialRequest", null);
                                                                     }
                                                                     , 500L);
-                                                        } else
-                                                            Helper.ShowResponseMessage(Constants.AlertType.Error, Response);
+                                                        } else {
+                                                            LoadingDialog.HideProgress();
+                                                            Helper.ShowResponseMessage(Constants.AlertType.Error, NoteResponse);
+                                                        }
 
                                                     }
 
