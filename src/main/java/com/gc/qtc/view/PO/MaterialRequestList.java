@@ -90,6 +90,7 @@ public class MaterialRequestList extends Fragment {
                             }
 
                         } catch (Exception ex) {
+                            LoadingDialog.HideProgress();
                             ViewBinding.MaterialRequestListRecyclerView.setVisibility(View.GONE);
                             ViewBinding.MaterialRequestListOfflineMessageText.setText(Helper.GetLabelFromEnglishText("No data found."));
                             ViewBinding.MaterialRequestListOfflineMessageText.setVisibility(View.VISIBLE);
