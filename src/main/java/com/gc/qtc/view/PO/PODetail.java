@@ -62,8 +62,8 @@ public class PODetail extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
-            // The progress dialog is hidden only at the end of the try block, so any exception
-            // caught below leaves it up.
+            // The progress dialog is hidden at the end of the try block, or by the catch below
+            // when an exception is thrown.
             LoadingDialog.ShowProgress("");
             ViewBinding = DataBindingUtil.inflate(inflater, R.layout.po_detail, container, false);
 
@@ -76,7 +76,8 @@ public class PODetail extends Fragment {
                 ViewBinding.poDetailListNoResults.setText("This is not working on offline. Please enable internet and try this page.");
                 ViewBinding.poDetailItemsLayoutContainer.setVisibility(View.GONE);
                 ViewBinding.notifyChange();
-                ViewBinding.getRoot();
+                LoadingDialog.HideProgress();
+                return ViewBinding.getRoot();
             }
 
             // The order ID is read as a string from the arguments of Global.CurrentFragment, not
@@ -158,6 +159,7 @@ public class PODetail extends Fragment {
             LoadingDialog.HideProgress();
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "POReceiveList", "onCreateView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+            LoadingDialog.HideProgress();
         }
 
         return ViewBinding.getRoot();
