@@ -42,20 +42,20 @@ public class POReceiveList extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
             // The progress dialog opened here stays up until the first LoadPOReceivedList call
-            // reports back.
+            // reports back, or until the offline check below hides it.
             LoadingDialog.ShowProgress("");
             ViewBinding = DataBindingUtil.inflate(inflater, R.layout.po_receive_list, container, false);
             Helper.SetPageHeader(ViewBinding.getRoot(), Helper.GetLabelFromEnglishText("Purchase Order Receive"), "PO",
                     true, Constants.NavigationIconType.Burger.name(), "", null, null, false, false, null, "", null, null);
-            // The offline message is shown but setup does not stop here, so the search controls
-            // are still built and the initial load below still runs; its callbacks can then
-            // replace this text and visibility.
+            // When offline, the offline message is shown and setup stops here, so the search
+            // controls are not built and the initial load below does not run.
             if (!Global.NetWorkStatus) {
                 ViewBinding.poReceiveListNoResults.setText("This is not working on offline. Please enable internet and try this page.");
                 ViewBinding.poReceiveListNoResults.setVisibility(View.VISIBLE);
                 ViewBinding.poReceiveListLayoutContainer.setVisibility(View.GONE);
                 ViewBinding.notifyChange();
-                ViewBinding.getRoot();
+                LoadingDialog.HideProgress();
+                return ViewBinding.getRoot();
             }
             ViewBinding.poReceiveListSearchOptionsControl.Create("Search Options", "ExpandableControlStyle", "colorBlack", "ic_expand",
                     true, false, null, false, null);
