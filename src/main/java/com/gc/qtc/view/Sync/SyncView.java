@@ -950,12 +950,11 @@ public class SyncView extends Fragment {
                                             syncFailedItem.RequestParameters = new Gson().toJson(expenseItem);
                                             syncFailedItem.UpdatedOn = new SimpleDateFormat(Constants.PreferredDateFormat, Locale.ENGLISH).format(new Date());
                                             syncFailedItem.Store();
+                                            // The local Expense row is deleted only when the error
+                                            // is recorded as a SyncFailedItem, whose JSON then
+                                            // holds its data. Connection errors keep the row.
+                                            DBHandler.Delete("Expense", "AppExpenseID = ?", new String[]{String.valueOf(expenseItem.AppExpenseID)});
                                         }
-                                        // The local Expense row is deleted on every error
-                                        // response, including connection errors that record no
-                                        // SyncFailedItem. After that, only the JSON in a recorded
-                                        // SyncFailedItem still holds its data.
-                                        DBHandler.Delete("Expense", "AppExpenseID = ?", new String[]{String.valueOf(expenseItem.AppExpenseID)});
                                         if (Helper.IsResponseHasMessageString(jsonObject)) {
                                             Helper.WriteToLog(Constants.AlertType.Error, "Sync", "Sync timesheet expenses - failed." + "RequestParameters" + (new Gson().toJson(expenseItem)) + jsonObject.getString("Message"));
                                         } else {
@@ -983,10 +982,10 @@ public class SyncView extends Fragment {
                                     syncFailedItem.RequestParameters = new Gson().toJson(expenseItem);
                                     syncFailedItem.UpdatedOn = new SimpleDateFormat(Constants.PreferredDateFormat, Locale.ENGLISH).format(new Date());
                                     syncFailedItem.Store();
+                                    // As on an error response, the local row is deleted only when
+                                    // a SyncFailedItem is recorded.
+                                    DBHandler.Delete("Expense", "AppExpenseID = ?", new String[]{String.valueOf(expenseItem.AppExpenseID)});
                                 }
-                                // As on an error response, the local row is deleted whatever the
-                                // failure message was.
-                                DBHandler.Delete("Expense", "AppExpenseID = ?", new String[]{String.valueOf(expenseItem.AppExpenseID)});
                                 Helper.WriteToLog(Constants.AlertType.Error, "Sync", "Sync timesheet expenses - failed." + "RequestParameters" + (new Gson().toJson(expenseItem)) + errorMessage);
                             }
 
@@ -1547,6 +1546,7 @@ public class SyncView extends Fragment {
                     while (c.moveToNext()) {
                         tables.add(c.getString(0));
                     }
+                    c.close();
 
                     for (String table : tables) {
                         // Names are compared case-insensitively. These four tables survive the
@@ -1590,6 +1590,7 @@ public class SyncView extends Fragment {
                     while (c.moveToNext()) {
                         tables.add(c.getString(0));
                     }
+                    c.close();
 
                     for (String table : tables) {
                         // Unlike ResetLocalDB, CompanyAttribute is dropped here too; only three
@@ -1740,6 +1741,7 @@ public class SyncView extends Fragment {
             // flag, set only when this call's response leaves the list empty or the list was empty
             // on entry.
             final boolean[] hasCompleted = {false};
+            final boolean[] handedOff = {false};
 
             if (Helper.IsNotNullList(jobsites)) {
 
@@ -1767,6 +1769,7 @@ public class SyncView extends Fragment {
 
                             if (Helper.IsResponseHasNoError(result)){
                                 if (Helper.IsNotNullList(jobsites)){
+                                    handedOff[0] = true;
                                     SyncJobsites(jobsites, callBack);
                                 }
                                 else {
@@ -1800,6 +1803,7 @@ public class SyncView extends Fragment {
                                 }
 
                                 if (Helper.IsNotNullList(jobsites)) {
+                                    handedOff[0] = true;
                                     SyncJobsites(jobsites, callBack);
                                 } else {
                                     hasCompleted[0] = true;
@@ -1821,6 +1825,13 @@ public class SyncView extends Fragment {
                     @Override
                     public void OnFailure(String errorMessage) {
                         Helper.WriteToLog(AlertType.Error, "Sync", "SyncJobsites(): Sync Jobsite - cached and modified failed." + errorMessage);
+                        jobsites.remove(jobsite);
+                        if (Helper.IsNotNullList(jobsites)) {
+                            handedOff[0] = true;
+                            SyncJobsites(jobsites, callBack);
+                        } else {
+                            hasCompleted[0] = true;
+                        }
                     }
                 };
 
@@ -1832,7 +1843,7 @@ public class SyncView extends Fragment {
             }
             Handler handler = new Handler();
             // Polls every 300 ms until this call's flag is set, then starts the jobsite note sync
-            // once and stops by not reposting.
+            // once and stops by not reposting. It also stops once a later call takes the rest.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1849,7 +1860,7 @@ public class SyncView extends Fragment {
                         }
                         handler.removeCallbacks(this);
                     }
-                    else {
+                    else if (!handedOff[0]) {
                         handler.postDelayed(this, 300);
                     }
                 }
@@ -2433,7 +2444,6 @@ public class SyncView extends Fragment {
                     jobsiteLogBook.DeleteAll(NoteEntityType.JOBSITE.GetEntityType());
                     jobsite.IsCache = true;
                     Boolean RetriveFromDB = false;
-                    jobsite.List(RetriveFromDB, RetriveFromDB);
                     jobsite.CallBack = new CustomCallBack() {
                         @Override
                         public void OnSuccess(Object result) {
@@ -2448,6 +2458,7 @@ public class SyncView extends Fragment {
                             Helper.WriteToLog(AlertType.Error, "Sync", "Error Sync Jobsite:" + errorMsg);
                         }
                     };
+                    jobsite.List(RetriveFromDB, RetriveFromDB);
                 } catch (Exception ex) {
                     Helper.WriteToLog(AlertType.Error, "Sync", "SyncMasters()-Jobsite:" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                 }
@@ -3002,7 +3013,7 @@ public class SyncView extends Fragment {
                                                 // Marks the local row by its app-side ID,
                                                 // AppEquipmentMeterID, because that is the key the
                                                 // local table uses.
-                                                db.rawQuery("UPDATE EquipmentMeterReading SET IsSyncFailed = 1 WHERE AppEquipmentMeterID= ?", new String[]{String.valueOf(finalMeterReading.AppEquipmentMeterID)});
+                                                db.execSQL("UPDATE EquipmentMeterReading SET IsSyncFailed = 1 WHERE AppEquipmentMeterID= ?", new Object[]{String.valueOf(finalMeterReading.AppEquipmentMeterID)});
 
                                                 SyncFailedItem syncFailed = new SyncFailedItem();
                                                 syncFailed.EntityType = "Equipment Meters";
@@ -3033,7 +3044,7 @@ public class SyncView extends Fragment {
 
                                     if (!error.contains("Unable to connect to server")) {
                                         SQLiteDatabase db = DBHandler.OpenDatabase();
-                                        db.rawQuery("UPDATE EquipmentMeterReading SET IsSyncFailed = 1 WHERE AppEquipmentMeterID= ?", new String[]{String.valueOf(finalMeterReading.AppEquipmentMeterID)});
+                                        db.execSQL("UPDATE EquipmentMeterReading SET IsSyncFailed = 1 WHERE AppEquipmentMeterID= ?", new Object[]{String.valueOf(finalMeterReading.AppEquipmentMeterID)});
 
                                         SyncFailedItem syncFailed = new SyncFailedItem();
                                         syncFailed.EntityType = "Equipment Meters";
@@ -3094,7 +3105,6 @@ public class SyncView extends Fragment {
                                     equipment.Attachments = equipmentAttachmentsListToSend;
                                 }
 
-                                equipment.Store();
                                 equipment.CallBack = new CustomCallBack() {
                                     @Override
                                     public void OnSuccess(JSONObject response) {
@@ -3142,6 +3152,7 @@ public class SyncView extends Fragment {
                                         Helper.WriteToLog(Constants.AlertType.Error, "Sync", "Equipment sync Failed." + error);
                                     }
                                 };
+                                equipment.Store();
                             }
                         }
                         Helper.WriteToLog(Constants.AlertType.Info, "Sync", "Sync Equipment completed");
@@ -4272,7 +4283,7 @@ public class SyncView extends Fragment {
                                             }
 
                                             catch (Exception e){
-
+                                                Helper.WriteToLog(Constants.AlertType.Error, "Sync", "Timesheet save response error: " + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                                             }
 
                                         }
@@ -4315,6 +4326,8 @@ public class SyncView extends Fragment {
 
 //region Sync WorkOrders
                 try {
+                    SyncView.this.isWorkOrderSyncCompleted[0] = false;
+                    SyncView.this.isWorkOrderEntitiesSyncCompleted[0] = false;
                     WorkOrder objWorkOrder = new WorkOrder();
                     objWorkOrder.ModifiedOnLocal = true;
                     objWorkOrder.CallBack = new CustomCallBack() {
@@ -5389,6 +5402,7 @@ public class SyncView extends Fragment {
                         syncFailedItem.RequestParameters = new Gson().toJson(workOrder);
                         syncFailedItem.UpdatedOn = new SimpleDateFormat(Constants.PreferredDateFormat, Locale.ENGLISH).format(new Date());
                         syncFailedItem.Store();
+                        workOrders.remove(workOrder);
 
                         if (Helper.IsNotNullList(workOrders)) {
                             SyncWorkOrders(workOrders, isSignaturesExists, callBack);
