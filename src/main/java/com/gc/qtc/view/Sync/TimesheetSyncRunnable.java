@@ -166,9 +166,17 @@ class TimesheetSyncRunnable implements Runnable {
 
         timesheet.Store();
       } catch (Exception e) {
-        // Errors are only printed and the poll still stops. If Store() was not reached, no
-        // callback fires.
+        // Errors are printed and the poll still stops. If no callback has removed the timesheet
+        // yet, the chain continues here.
         e.printStackTrace();
+        if (remaining.remove(timesheet)) {
+          if (Helper.IsNotNullList(remaining)) {
+            syncView.SyncTimesheets(remaining, callback);
+          } else {
+            allDone[0] = true;
+            callback.OnSuccess(true);
+          }
+        }
       }
       waitHandler.removeCallbacks(this);
     } else {
