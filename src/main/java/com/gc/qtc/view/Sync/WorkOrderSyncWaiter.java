@@ -64,6 +64,7 @@ class WorkOrderSyncWaiter implements Runnable {
       waitHandler.removeCallbacks(this);
     } else {
       waitHandler.postDelayed(this, 300);
+      return;
     }
 
     final Handler workOrderHandler = new Handler();
@@ -77,8 +78,8 @@ class WorkOrderSyncWaiter implements Runnable {
           try {
             SQLiteDatabase db = DBHandler.OpenDatabase();
 
-            // Only rows with ModifiedOnLocal = 1 are sent. When there are none, callback is never
-            // called.
+            // Only rows with ModifiedOnLocal = 1 are sent. When there are none, callback is called
+            // at once.
             String sqlWorkOrder = "SELECT * FROM WorkOrder WHERE ModifiedOnLocal= 1";
 
             Cursor cur = db.rawQuery(sqlWorkOrder, null);
@@ -99,10 +100,25 @@ class WorkOrderSyncWaiter implements Runnable {
                   }
                 }
               });
+            } else {
+              JSONObject JO = new JSONObject();
+              JO.put("HasError", false);
+              JO.put("Message", "WorkOrder Sync Completed");
+              callback.OnSuccess(JO);
             }
+            cur.close();
           } catch (Exception e) {
-            // Database or cursor errors are only printed, and the poll still stops below.
+            // Database or cursor errors are printed and reported through the callback, and the poll
+            // still stops below.
             e.printStackTrace();
+            JSONObject JO = new JSONObject();
+            try {
+              JO.put("HasError", true);
+              JO.put("Message", e.getMessage());
+              callback.OnSuccess(JO);
+            } catch (Throwable t) {
+              throw sneakyThrow(t);
+            }
           }
           workOrderHandler.removeCallbacks(this);
         } else {
