@@ -225,6 +225,8 @@ public class TimeClockApp extends Fragment {
                         args.putString("ClockInOutEmployee", new Gson().toJson(currentEmployee));
                         SubMenuAdapter.NavigateToSubMenu("TimeClockInClockOut",args);
                     }
+                } else {
+                    MessageBox.ShowCustomDialog(AlertType.Error, Helper.GetLabelFromEnglishText("Sorry, there was no employee found."));
                 }
             }
         }
