@@ -56,6 +56,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Pattern;
 import java.util.concurrent.ExecutionException;
 
 import org.json.JSONObject;
@@ -291,13 +292,13 @@ public class TimeClockInClockOut extends Fragment {
             final String dateTime = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date());
             File dir = new File(Constants.AppStorageFolderPath + "/Temp/");
             // The name is "<EmployeeID>_<yyyyMMddHHmmss>.jpg". Clock-out later collects every Temp
-            // file whose path contains the EmployeeID. Two captures in the same second write to
+            // file named in that pattern for the EmployeeID. Two captures in the same second write to
             // the same file.
             File file = new File(Constants.AppStorageFolderPath + "/Temp/", ClockInOutEmployee.EmployeeID + "_" + dateTime + ".jpg");
 
             try {
                 // PreviewView returns null until the preview is streaming. compress then throws,
-                // and the inner catch logs it, so no file content is written.
+                // and the inner catch logs it and removes the empty file.
                 Bitmap b = CametaPreviewView.getBitmap();
                 if (!dir.exists())
                     dir.mkdirs();
@@ -305,13 +306,13 @@ public class TimeClockInClockOut extends Fragment {
                 // This returns false when the file already exists. The stream below then
                 // overwrites it.
                 file.createNewFile();
-                FileOutputStream ostream = new FileOutputStream(file);
-                // Quality 100 is the highest JPEG setting.
-                b.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
-
-                ostream.close();
+                try (FileOutputStream ostream = new FileOutputStream(file)) {
+                    // Quality 100 is the highest JPEG setting.
+                    b.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+                }
 
             } catch (Exception e) {
+                file.delete();
                 Helper.WriteToLog(Constants.AlertType.Error, "TimeClockInClockOut", "Capturephoto()" + e.getMessage() + Arrays.toString(e.getStackTrace()) + e.getLocalizedMessage());
             }
         } catch (Exception e) {
@@ -397,7 +398,7 @@ public class TimeClockInClockOut extends Fragment {
                                 File[] fileAC = null;
                                 File dir = new File(Constants.AppStorageFolderPath + "/Temp/");
                                 if (dir.isDirectory())
-                                    fileAC = dir.listFiles(item -> item.getPath().contains(ClockInOutEmployee.EmployeeID));
+                                    fileAC = dir.listFiles(item -> item.getName().matches(Pattern.quote(ClockInOutEmployee.EmployeeID) + "_\\d{14}\\.jpg"));
 
                                 if (fileAC != null && fileAC.length > 0) {
 
@@ -468,6 +469,7 @@ public class TimeClockInClockOut extends Fragment {
                                                 }, attachmentsCount * 3500); // Wait for few second based on attachments count
 
                                             } else if (!Helper.IsResponseHasNoError(dataObject)) {
+                                                LoadingDialog.HideProgress();
                                                 Helper.WriteToLog(Constants.AlertType.Info, "TimeClockInClockOut", "Clockout-upload notes(): " + dataObject.getString("Message"));
                                             }
                                         } catch (Exception ex) {
@@ -497,15 +499,19 @@ public class TimeClockInClockOut extends Fragment {
                                 timeNote.Store();
                             } else {
                                 // With no timesheet ID or no picture permission, the photos are
-                                // deleted and no note is posted. This branch does not clear the
+                                // deleted and no note is posted. This branch also clears the
                                 // stored clock-in.
+                                final TimeClock clockToDelete = new TimeClock();
+                                clockToDelete.UserID = timeClock.UserID;
+                                clockToDelete.IsToBeDeleted = true;
+                                clockToDelete.Store();
                                 LoadingDialog.HideProgress();
 
                                 // remove picture
                                 File dir = new File(Constants.AppStorageFolderPath + "/Temp/");
                                 File[] fileAC = null;
                                 if (dir.isDirectory())
-                                    fileAC = dir.listFiles(item -> item.getPath().contains(ClockInOutEmployee.EmployeeID));
+                                    fileAC = dir.listFiles(item -> item.getName().matches(Pattern.quote(ClockInOutEmployee.EmployeeID) + "_\\d{14}\\.jpg"));
 
                                 if (fileAC != null) {
                                     for (File file : fileAC) {
