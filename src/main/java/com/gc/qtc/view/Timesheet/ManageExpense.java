@@ -476,7 +476,7 @@ public class ManageExpense extends Fragment {
                 CompanyAttribute AssignWorkOrderRequest1 = new CompanyAttribute();
                 // When a work order is chosen, a task is required. The blank leading entry counts
                 // as no task.
-                if (Global.NetWorkStatus && AssignWorkOrderRequest1.GetBool(Constants.CompanyAttributeName.TimesheetExpenseAssignWorkOrder.GetCompanyAttributeName()) && (ManageExpenseWorkorderControl.GetValue() > 0) && ((SelectedWorkOrderTaskItem == null) || (SelectedWorkOrderTaskItem.ItemValue.isEmpty()))) {
+                if (Global.NetWorkStatus && AssignWorkOrderRequest1.GetBool(Constants.CompanyAttributeName.TimesheetExpenseAssignWorkOrder.GetCompanyAttributeName()) && (ManageExpenseWorkorderControl != null) && (ManageExpenseWorkorderControl.GetValue() > 0) && ((SelectedWorkOrderTaskItem == null) || (SelectedWorkOrderTaskItem.ItemValue.isEmpty()))) {
                     MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Please select the work order task.");
                     return false;
                 }
