@@ -182,6 +182,7 @@ public class ManageTimesheetNotes extends Fragment {
                                     SubMenuAdapter.NavigateToSubMenu("TimesheetDetailNotes", ManageTimesheetNotes.this.getArguments());
                                 }, 500);
                             } else {
+                                LoadingDialog.HideProgress();
                                 Helper.ShowResponseMessage(Constants.AlertType.Error, response);
                             }
                         }
@@ -196,6 +197,7 @@ public class ManageTimesheetNotes extends Fragment {
                     objLogBook.Store();
                 } catch (Exception ex) {
                     LoadingDialog.HideProgress();
+                    MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Note could not be saved."));
                     Helper.WriteToLog(Constants.AlertType.Error,
                             "ManageTimesheetNotes", "onSave():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                 }
@@ -236,9 +238,10 @@ public class ManageTimesheetNotes extends Fragment {
             ViewBinding.TimesheetAddNoteAttachmentsList.setItemAnimator(new DefaultItemAnimator());
             LoadingDialog.HideProgress();
         } catch (Exception ex) {
+            LoadingDialog.HideProgress();
             Helper.WriteToLog(Constants.AlertType.Error, "ManageTimesheetNotes", "onCreateView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
-        return ViewBinding.getRoot();
+        return ViewBinding != null ? ViewBinding.getRoot() : null;
     }
 
     @Override
