@@ -170,7 +170,7 @@ public class SubmittedTimesheetDetail extends Fragment {
     /**
      * First sets the empty-state text and reveals the target list, then shows progress and starts
      * the fetch for ListName. The Bind* methods hide progress on both success and failure. When
-     * Global.NetWorkStatus is false, no request is made.
+     * Global.NetWorkStatus is false, no request is made and no progress is shown.
      */
     private void GetSubmittedTimesheetList() {
         try {
@@ -186,7 +186,7 @@ public class SubmittedTimesheetDetail extends Fragment {
                 ViewBinding.tsTimeSheetNotesList.setVisibility(View.VISIBLE);
             }
 
-            LoadingDialog.ShowProgress("");
+            if(Global.NetWorkStatus) LoadingDialog.ShowProgress("");
 
             if(ListName.equalsIgnoreCase("VIEW SUBMITTED TIME ENTRIES")) {
                 if(Global.NetWorkStatus) {
@@ -208,9 +208,6 @@ public class SubmittedTimesheetDetail extends Fragment {
                                 if(Helper.IsNotNullList(timeEntries)) {
                                     timeEntries.forEach(timeEntry -> {
                                     });
-
-                                    // Sort by entry date
-                                    Collections.sort(timeEntries, Comparator.comparing(o -> o.EntryDate));
 
                                     // Sort by start time (hours and minutes)
                                     Collections.sort(timeEntries, (TimeEntry h1, TimeEntry h2) -> {
@@ -234,6 +231,9 @@ public class SubmittedTimesheetDetail extends Fragment {
                                         }
                                         return 0;
                                     });
+
+                                    // Sort by entry date; the stable sort keeps start-time order within a day
+                                    Collections.sort(timeEntries, Comparator.comparing(o -> o.EntryDate));
                                 }
 
                                 // A null or empty result still goes to the binder, which switches
@@ -256,7 +256,6 @@ public class SubmittedTimesheetDetail extends Fragment {
                     // Expenses are filtered by TimesheetID, while time entries use
                     // WorkDoneOnEntityID.
                     expenses.TimesheetID=TimesheetID;
-                    expenses.List();
                     expenses.CallBack= new CustomCallBack() {
                         @Override
                         public void OnFailure(String error) {
@@ -276,6 +275,7 @@ public class SubmittedTimesheetDetail extends Fragment {
                             }
                         }
                     };
+                    expenses.List();
                 }
             }
             else if(ListName.equalsIgnoreCase("VIEW SUBMITTED NOTES")) {
