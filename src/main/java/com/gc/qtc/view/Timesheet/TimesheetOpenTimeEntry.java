@@ -93,7 +93,9 @@ public class TimesheetOpenTimeEntry extends Fragment {
                 ViewBinding.OpenTimeEntriesListControl.setVisibility(View.VISIBLE);
                 ViewBinding.timeEntryNoStatus.setVisibility(View.GONE);
             } else {
-                ViewBinding.timeEntryNoStatus.setText("No time entries found.");
+                if (Global.NetWorkStatus) {
+                    ViewBinding.timeEntryNoStatus.setText("No time entries found.");
+                }
                 ViewBinding.OpenTimeEntriesListControl.setVisibility(View.GONE);
                 ViewBinding.timeEntryNoStatus.setVisibility(View.VISIBLE);
                 ViewBinding.openTimeEntriesEntityType.setVisibility(View.GONE);
@@ -141,6 +143,7 @@ public class TimesheetOpenTimeEntry extends Fragment {
            // is sent back to the Timesheet menu.
            if(ActiveTimeSheet == null){
                MessageBox.ShowCustomDialog(AlertType.Error, Helper.GetLabelFromEnglishText("Sorry something went wrong. Please select proper timesheet."));
+               LoadingDialog.HideProgress();
                MenuAdapter.NavigateToMenu("Timesheet");
                return ViewBinding.getRoot();
            }
@@ -159,8 +162,8 @@ public class TimesheetOpenTimeEntry extends Fragment {
             if(Helper.IsNotNullOrEmpty(new CompanyAttribute().GetValue(Constants.CompanyAttributeName.TimeSheetAllowedWorkTypes.GetCompanyAttributeName()))){
                 validworkTypes = new ArrayList<>();
                 // The attribute is a comma-separated list of names, matched case-insensitively
-                // against ItemText. Entries are not trimmed, so "A, B" yields " B", which matches
-                // no item named "B".
+                // against ItemText. Entries are trimmed before matching, so "A, B" matches items
+                // named "A" and "B".
                 List<String> allowedList = Arrays.asList(new CompanyAttribute().GetValue(Constants.CompanyAttributeName.TimeSheetAllowedWorkTypes.GetCompanyAttributeName()).split(","));
                 // Blank first item that stands for "no filter". The load-more handler treats an
                 // empty selected value as unfiltered paging over MainList.
@@ -168,7 +171,7 @@ public class TimesheetOpenTimeEntry extends Fragment {
                 for (DropdownItem workType : itemsSource) {
                     // A name repeated in the attribute adds the same item once per repeat.
                     for (int i = 0; i < allowedList.size(); i++) {
-                        if (allowedList.get(i).equalsIgnoreCase(workType.ItemText)) {
+                        if (allowedList.get(i).trim().equalsIgnoreCase(workType.ItemText)) {
                             validworkTypes.add(workType);
                         }
                     }
@@ -194,7 +197,7 @@ public class TimesheetOpenTimeEntry extends Fragment {
                         try{
                             // Every filter change rebuilds the list from the first page of the
                             // matches.
-                            FilteredList = MainList.stream().filter(entry -> entry.WorkDoneOnEntityType.equalsIgnoreCase(FilterByEntityTypeControl.GetValue())).collect(Collectors.toList());
+                            FilteredList = MainList.stream().filter(entry -> FilterByEntityTypeControl.GetValue().isEmpty() || entry.WorkDoneOnEntityType.equalsIgnoreCase(FilterByEntityTypeControl.GetValue())).collect(Collectors.toList());
                             if(FilteredList.size() > 0){
                                 ViewBinding.openTimeEntriesLabel.setText("Open Time Entries (" + FilteredList.size() + ")");
                                 // For example, 25 matches show 10 entries with load more visible,
