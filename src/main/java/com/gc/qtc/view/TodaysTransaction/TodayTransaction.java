@@ -82,6 +82,7 @@ public class TodayTransaction extends Fragment {
             // Exceptions are logged and swallowed, so the screen keeps whatever visibility state
             // was set before the failure.
             Helper.WriteToLog(Constants.AlertType.Error,"TodaysTransaction","onCreateView()"+ex.getMessage() + Arrays.toString(ex.getStackTrace()) + ex.getLocalizedMessage());
+            LoadingDialog.HideProgress();
 
         }
         return ViewControlBinding.getRoot();
