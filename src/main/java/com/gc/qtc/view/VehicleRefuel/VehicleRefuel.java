@@ -391,7 +391,12 @@ public class VehicleRefuel extends Fragment {
                     // present rewrites the total, including volume set from code. Example: 12.5 ×
                     // 3.2 = 40, shown as "40".
                     if (s.length() > 0 && VehicleRefuelFuelPrice.GetValue().length() > 0) {
-                        double price = Double.parseDouble(s.toString()) * VehicleRefuelFuelPrice.GetDoubleValue();
+                        double price;
+                        try {
+                            price = Double.parseDouble(s.toString()) * VehicleRefuelFuelPrice.GetDoubleValue();
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // "#.##" keeps at most two decimals and drops trailing zeros, e.g. 8.3325
                         // becomes "8.33" and 40.0 becomes "40".
                         DecimalFormat decimalFormat = new DecimalFormat("#.##");
@@ -426,7 +431,7 @@ public class VehicleRefuel extends Fragment {
                     // Price is derived from total only while the total field has focus, so a total
                     // written by the volume or price watchers does not feed back into the price.
                     // Example: a total of 45 over a volume of 15 gives 3, shown as "3".
-                    if (s.length() > 0 && VehicleRefuelVolumeControl.GetValue().length() > 0 && VehicleRefuelTotalFuelCostControl.GetControl().isFocused()) {
+                    if (s.length() > 0 && VehicleRefuelVolumeControl.GetValue().length() > 0 && VehicleRefuelTotalFuelCostControl.GetControl().isFocused() && VehicleRefuelVolumeControl.GetDoubleValue() != 0) {
                         double price = Double.parseDouble(s.toString()) / VehicleRefuelVolumeControl.GetDoubleValue();
                         DecimalFormat decimalFormat = new DecimalFormat("#.##");
                         VehicleRefuelFuelPrice.SetValue(decimalFormat.format(price));
