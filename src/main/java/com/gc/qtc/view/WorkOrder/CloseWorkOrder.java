@@ -165,12 +165,16 @@ public class CloseWorkOrder extends Fragment {
                     }
                 }
 
-                // Start and end readings both take the same control value, so an empty or hidden
-                // meter control writes its value into both fields.
-                ActiveWorkOrder.HourMeter = CloseWorkOrderHourMeterControl.GetDoubleValue();
-                ActiveWorkOrder.EndHourMeter = CloseWorkOrderHourMeterControl.GetDoubleValue();
-                ActiveWorkOrder.Odometer = CloseWorkOrderOdoMeterControl.GetDoubleValue();
-                ActiveWorkOrder.EndOdometer = CloseWorkOrderOdoMeterControl.GetDoubleValue();
+                // The completion reading and the end reading both take the value of a shown meter
+                // control; a hidden control writes nothing, so the stored end reading stays.
+                if (CloseWorkOrderHourMeterControl.getVisibility() == View.VISIBLE) {
+                    ActiveWorkOrder.HourMeter = CloseWorkOrderHourMeterControl.GetDoubleValue();
+                    ActiveWorkOrder.EndHourMeter = CloseWorkOrderHourMeterControl.GetDoubleValue();
+                }
+                if (ViewBinding.workOrderCloseOdoMeterLayout.getVisibility() == View.VISIBLE) {
+                    ActiveWorkOrder.Odometer = CloseWorkOrderOdoMeterControl.GetDoubleValue();
+                    ActiveWorkOrder.EndOdometer = CloseWorkOrderOdoMeterControl.GetDoubleValue();
+                }
                 // Unlike EndOdometerUOMID, the start UOM is copied even when it is zero.
                 if (CloseWorkOrderOdometerUOMControl != null) {
                     ActiveWorkOrder.StartOdometerUOMID = CloseWorkOrderOdometerUOMControl.GetValue();
@@ -265,9 +269,9 @@ public class CloseWorkOrder extends Fragment {
             };
             ActiveWorkOrder.Store();
         } catch (Exception ex) {
-            // Any exception hides the progress and is only logged; no message is shown to the
-            // user.
+            // Any exception hides the progress, shows a service error to the user and is logged.
             LoadingDialog.HideProgress();
+            MessageBox.ShowCustomDialog(AlertType.Error, ErrorMessages.ServiceError.GetErrorMessage());
             Helper.WriteToLog(AlertType.Error, "CloseWorkOrder", "CompleteWorkOrder(): " + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
     }
@@ -444,12 +448,14 @@ public class CloseWorkOrder extends Fragment {
                                                         public void OnFailure(String error) {
                                                             // If the attachment lookup fails, hour and odometer
                                                             // stay visible with their prefilled values.
+                                                            LoadingDialog.HideProgress();
                                                             CloseWorkOrderHourMeterControl.setVisibility(View.VISIBLE);
                                                             ViewBinding.workOrderCloseOdoMeterLayout.setVisibility(View.VISIBLE);
                                                         }
                                                     };
                                                     equipmentMeterAttachment.List();
                                                 } catch (Exception ex) {
+                                                    LoadingDialog.HideProgress();
                                                     Helper.WriteToLog(AlertType.Error, "CloseWorkOrder", "onActivityCreated():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                                 }
                                             } else {
@@ -476,14 +482,20 @@ public class CloseWorkOrder extends Fragment {
                             LoadingDialog.HideProgress();
                             Helper.WriteToLog(AlertType.Error, "CloseWorkOrder", "onActivityCreated():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         }
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
                 } else {
+                    LoadingDialog.HideProgress();
                     MessageBox.ShowCustomDialog(AlertType.Error,
                             Helper.GetLabelFromEnglishText("Sorry something went wrong. Please select proper workorder."));
                     MenuAdapter.NavigateToMenu("WorkOrder");
                 }
+            } else {
+                LoadingDialog.HideProgress();
             }
         } catch (Exception ex) {
+            LoadingDialog.HideProgress();
             Helper.WriteToLog(AlertType.Error, "CloseWorkOrder", "onCreateView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
         return ViewBinding.getRoot();
