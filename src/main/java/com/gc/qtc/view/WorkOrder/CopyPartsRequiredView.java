@@ -34,6 +34,8 @@ import com.gc.qtc.usercontrols.MessageBox;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
@@ -53,8 +55,8 @@ public class CopyPartsRequiredView extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         try {
-            // This progress dialog is hidden only by the part list's success or failure callbacks
-            // below.
+            // This progress dialog is hidden by the part list's success or failure callbacks
+            // below, or right away when offline.
             LoadingDialog.ShowProgress("");
             ViewBinding = DataBindingUtil.inflate(inflater, R.layout.copypartsrequiredlist, container, false);
             Helper.SetPageHeader(ViewBinding.getRoot(),
@@ -150,27 +152,30 @@ public class CopyPartsRequiredView extends Fragment {
                             }
                             if (Helper.IsNotNullList(SaveWorkOrderPartRequiredList)) {
                                 MutableLiveData<String> result = new MutableLiveData<>();
+                                AtomicInteger pendingStores = new AtomicInteger(SaveWorkOrderPartRequiredList.size());
+                                AtomicBoolean storeFailed = new AtomicBoolean(false);
                                 int nextIndex = 0;
                                 while (nextIndex < SaveWorkOrderPartRequiredList.size()) {
                                     // finalNextIndex is 1-based so that each callback holds its
                                     // own position. For example, with 3 parts the callbacks carry
-                                    // 1, 2 and 3, and only the one with 3 posts "Success".
+                                    // 1, 2 and 3.
                                     int finalNextIndex = ++nextIndex;
                                     WorkOrderPart SaveWorkOrderPartRequired = new WorkOrderPart();
                                     SaveWorkOrderPartRequired = SaveWorkOrderPartRequiredList.get(finalNextIndex - 1);
                                     SaveWorkOrderPartRequired.CallBack = new CustomCallBack() {
                                         @Override
                                         public void OnSuccess(JSONObject responseJsonObject) {
-                                            // "Success" is posted only from the callback of the
-                                            // last part in the list, not when every part has
-                                            // reported back.
-                                            if (finalNextIndex == SaveWorkOrderPartRequiredList.size()) {
+                                            // "Success" is posted only when every part has
+                                            // reported back and none of them failed.
+                                            if (pendingStores.decrementAndGet() == 0 && !storeFailed.get()) {
                                                 result.postValue("Success");
                                             }
                                         }
 
                                         @Override
                                         public void OnFailure(String errorMessage) {
+                                            storeFailed.set(true);
+                                            pendingStores.decrementAndGet();
                                             LoadingDialog.HideProgress();
                                             Helper.WriteToLog(Constants.AlertType.Error, CopyPartsRequiredView.class.getSimpleName(), "SaveCopyWorkOrderPart():" + errorMessage);
                                             // Each failing store posts "Failure", which the
@@ -188,6 +193,7 @@ public class CopyPartsRequiredView extends Fragment {
                                         // Only "Success" and "Failure" are ever posted to result,
                                         // so any other value is treated as a failure.
                                         if (response.equalsIgnoreCase("Success")) {
+                                            LoadingDialog.HideProgress();
                                             MessageBox.ShowCustomDialog(Constants.AlertType.Info, Helper.GetLabelFromEnglishText("Work Order part saved successfully"));
                                             SubMenuAdapter.NavigateToSubMenu("WorkOrderDetailParts", null);
                                         }
@@ -253,6 +259,8 @@ public class CopyPartsRequiredView extends Fragment {
                 // The list is requested only when online; its callbacks fill the RecyclerView and
                 // hide the progress dialog.
                 WorkOrderPartsRequired.List(Long.valueOf(Global.CurrentFragment.getArguments().getString("WorkOrderID")));
+            } else {
+                LoadingDialog.HideProgress();
             }
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, CopyPartsRequiredView.class.getSimpleName(), "onCreateView()" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
