@@ -149,7 +149,9 @@ public class GearFlowRequest extends Fragment {
                                 QuoteRequest.GFPostalCode = ViewBinding.gearflowPostalCode.GetValue();
                                 // Only the first entry of the adapter's SelectedWorkOrderPartID is
                                 // sent, converted to a String.
-                                QuoteRequest.WorkOrderPartRequiredIDs = String.valueOf(DataAdapter.SelectedWorkOrderPartID.get(0));
+                                if (DataAdapter != null && !DataAdapter.SelectedWorkOrderPartID.isEmpty()) {
+                                    QuoteRequest.WorkOrderPartRequiredIDs = String.valueOf(DataAdapter.SelectedWorkOrderPartID.get(0));
+                                }
                                 QuoteRequest.CallBack = new CustomCallBack() {
                                     @Override
                                     public void OnSuccess(JSONObject Result) {
@@ -268,8 +270,14 @@ public class GearFlowRequest extends Fragment {
                         WorkOrderPartsRequired QuoteRequest = new WorkOrderPartsRequired();
                         QuoteRequest.CallBack = QuoteRequestCallBack;
                         QuoteRequest.List(ActiveWorkOrder.WorkOrderID);
+                    } else {
+                        LoadingDialog.HideProgress();
                     }
+                } else {
+                    LoadingDialog.HideProgress();
                 }
+            } else {
+                LoadingDialog.HideProgress();
             }
             // The header is set outside the work-order checks, so it appears even when no
             // WorkOrderID or work order is found. It is skipped only when an exception occurs
