@@ -237,12 +237,11 @@ public class ManagePartFromInventory extends Fragment {
      */
     public void InventoryScanCallbBack(String Barcode) {
         try {
-            LoadingDialog.ShowProgress("");
             // A barcode of "0" does no lookup.
             if (!Barcode.equalsIgnoreCase("0")) {
+                LoadingDialog.ShowProgress("");
                 Inventory inventory = new Inventory();
                 inventory.BarCode = Barcode;
-                inventory.List("");
                 inventory.CallBack = new CustomCallBack() {
                     @Override
                     public void OnFailure(String ErrorMessage) {
@@ -287,8 +286,10 @@ public class ManagePartFromInventory extends Fragment {
                         LoadingDialog.HideProgress();
                     }
                 };
+                inventory.List("");
             }
         } catch (Exception ex) {
+            LoadingDialog.HideProgress();
             Helper.WriteToLog(Constants.AlertType.Error, "ManagePartFromInventory", "InventoryScanCallbBack():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
     }
@@ -404,7 +405,7 @@ public class ManagePartFromInventory extends Fragment {
 
         // A non-empty Cost must be numeric, or Double.valueOf throws while building the form.
         ViewControlBinding.WorkOrderPartCostControl.Create("Unit Cost", CaptionStyle, CaptionDisplayModes, CaptionWeight, ValueWeight,
-                Helper.IsNotNullOrEmpty(CurrentWorkOrderPart.Cost) ? String.valueOf(Helper.RoundOff(Double.valueOf(CurrentWorkOrderPart.Cost), 1)) : "",
+                Helper.IsNotNullOrEmpty(CurrentWorkOrderPart.Cost) ? String.valueOf(Helper.RoundOff(Double.valueOf(CurrentWorkOrderPart.Cost), 2)) : "",
                 ChildRequired, ChildRequired, ValueMaxLength, ChildRequired, null);
 
         // Filled only when quantity is non-zero and cost is non-empty. The product is shown as a
@@ -423,8 +424,11 @@ public class ManagePartFromInventory extends Fragment {
                     // such as the reset to "1" on location pick, do not trigger a second
                     // calculation here.
                     if (s.length() > 0 && ViewControlBinding.WorkOrderPartCostControl.GetValue().length() > 0 && ViewControlBinding.WorkOrderPartQuantityControl.GetControl().isFocused()) {
-                        double totalCost = Double.parseDouble(s.toString()) * (ViewControlBinding.WorkOrderPartCostControl.GetDoubleValue());
-                        ViewControlBinding.WorkOrderPartTotalCostControl.SetValue(new DecimalFormat("#.##").format(totalCost));
+                        try {
+                            double totalCost = Double.parseDouble(s.toString()) * (ViewControlBinding.WorkOrderPartCostControl.GetDoubleValue());
+                            ViewControlBinding.WorkOrderPartTotalCostControl.SetValue(new DecimalFormat("#.##").format(totalCost));
+                        } catch (NumberFormatException ignored) {
+                        }
                     }
                 }
 
