@@ -77,7 +77,7 @@ public class ManagePartWarranty extends Fragment {
                 // and so does the catch below.
                 LoadingDialog.ShowProgress("");
                 // SelectedWarrantyType is set only by the spinner listener. If it is still null,
-                // this throws into the inner catch, which hides the progress dialog and logs.
+                // this throws into the inner catch, which hides the progress dialog, shows an error and logs.
                 if (this.SelectedWarrantyType.ItemValue.equalsIgnoreCase(Constants.EquipmentMeterType.Hour.GetMeterType())) {
                     // Only the meter pair that matches the selected type is written. The other
                     // pairs keep the values loaded from the JSON. "Days" matches none of these
@@ -124,6 +124,7 @@ public class ManagePartWarranty extends Fragment {
                 // Store() or the field reads can throw before any callback runs, so the dialog
                 // shown above is hidden here.
                 LoadingDialog.HideProgress();
+                MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Unable to save the part warranty."));
                 Helper.WriteToLog(Constants.AlertType.Error, "ManagePartWarranty", "SaveWOPartWarranty():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
             }
         } catch (Exception e2) {
