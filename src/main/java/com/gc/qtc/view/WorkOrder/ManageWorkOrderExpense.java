@@ -181,6 +181,10 @@ public class ManageWorkOrderExpense extends Fragment {
                                             }
 
                                         }
+                                        else
+                                        {
+                                            LoadingDialog.HideProgress();
+                                        }
                                     }
                                     else
                                     {
@@ -271,10 +275,10 @@ public class ManageWorkOrderExpense extends Fragment {
                                                 strMessage = Helper.GetResponseMessage(MessageBody);
                                                 // For an existing expense (ID above 0), the server's
                                                 // "added" wording is replaced with "saved".
-                                                strMessage = (CurrentWorkOrderExpense.WorkOrderOtherExpenseID > 0) && strMessage.contains("Expense added successfully") ? "Expense saved successfully" : strMessage;
+                                                strMessage = (CurrentWorkOrderExpense.WorkOrderOtherExpenseID != null && CurrentWorkOrderExpense.WorkOrderOtherExpenseID > 0) && strMessage.contains("Expense added successfully") ? "Expense saved successfully" : strMessage;
                                             }
                                             else
-                                                strMessage = (CurrentWorkOrderExpense.WorkOrderOtherExpenseID <= 0) ? "Expense added successfully" :  "Expense saved successfully";
+                                                strMessage = (CurrentWorkOrderExpense.WorkOrderOtherExpenseID == null || CurrentWorkOrderExpense.WorkOrderOtherExpenseID <= 0) ? "Expense added successfully" :  "Expense saved successfully";
                                             MessageBox.ShowAlertDialog("Info",strMessage, Helper.GetLabelFromEnglishText("Ok"), "", 2, (dialog, which) -> {
                                                 dialog.dismiss();
                                                 // After the user acknowledges the message, the
