@@ -89,9 +89,10 @@ public class MergeWO extends Fragment {
                                 saveWO.CallBack = new CustomCallBack() {
                                     @Override
                                     public void OnFailure(String responseErrorMsg) {
-                                        // A failed call only hides the progress dialog; no message
-                                        // is shown.
+                                        // A failed call hides the progress dialog and shows an
+                                        // error message.
                                         LoadingDialog.HideProgress();
+                                        MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Error occurred while merging work order. Please try later."));
                                     }
 
                                     @Override
