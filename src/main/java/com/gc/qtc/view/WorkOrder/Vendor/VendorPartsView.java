@@ -124,6 +124,7 @@ public class VendorPartsView extends Fragment {
                     @Override
                     public void OnFailure(String message) {
                         SetWorkOrderPartsList(false);
+                        Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
                     }
 
@@ -143,11 +144,12 @@ public class VendorPartsView extends Fragment {
                                 WorkOrderPartsAdapter workOrderPartsAdapter = new WorkOrderPartsAdapter(WorkOrderPartsList, VendorPartsView.this, callback);
                                 ViewBinding.WorkOrderPartsList.setAdapter(workOrderPartsAdapter);
                                 SetWorkOrderPartsList(true);
-                                // Runs only for a non-empty result. An empty or null list goes
-                                // straight to the "No parts found." state.
+                                // Runs for a non-empty result. An empty or null list goes to the
+                                // "No parts found." state and hides the dialog there.
                                 Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
                             } else {
                                 SetWorkOrderPartsList(false);
+                                Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
                             }
                         } catch (Exception ex) {
                             SetWorkOrderPartsList(false);
