@@ -70,6 +70,7 @@ public class VendorWorkOrderTaskList extends Fragment {
                 // A null or zero ID shows an error and navigates back to the "WorkOrder" menu. It
                 // returns without requesting tasks.
                 if(!Helper.IsNotNullOrZero(WorkOrderID)) {
+                    LoadingDialog.HideProgress();
                     MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Sorry something went wrong. Please select proper workorder."));
                     MenuAdapter.NavigateToMenu("WorkOrder"); // go back to workorder
                     return ViewBinding.getRoot();
