@@ -67,8 +67,8 @@ public class WorkOrderEquipmentAttributes extends Fragment {
             ViewBinding.WorkOrderHeaderAttributesControl.Create(WorkOrderID, "WorkOrderDetailAttributes", Global.CurrentFragment.getArguments());
          }
 
-         // This dialog is hidden in the offline branch, or by Helper.HideLoadingDialog once a
-         // non-empty list is bound.
+         // This dialog is hidden in the offline branch, or once the attribute request completes
+         // or is skipped.
          LoadingDialog.ShowProgress("");
 
          ViewBinding.WorkOrderAttributesLabel.setText(Helper.GetLabelFromEnglishText("Attributes"));
@@ -84,7 +84,7 @@ public class WorkOrderEquipmentAttributes extends Fragment {
          }
 
          //Loads specification attributes.
-         if (Helper.EqualsIgnoreCase(ActiveWorkOrder.EntityType, Constants.WorkOrderEntityType.Equipment.GetKey()) && Helper.IsNotNullOrZero(ActiveWorkOrder.EntityID)) {
+         if (ActiveWorkOrder != null && Helper.EqualsIgnoreCase(ActiveWorkOrder.EntityType, Constants.WorkOrderEntityType.Equipment.GetKey()) && Helper.IsNotNullOrZero(ActiveWorkOrder.EntityID)) {
             // Only work orders whose entity type is Equipment and whose EntityID is non-zero
             // request attributes. Any other work order gets "No data found". The callback below is
             // attached before List is called.
@@ -96,6 +96,7 @@ public class WorkOrderEquipmentAttributes extends Fragment {
                public void OnFailure(String errorMessage) {
                   Constants.AlertType alertType = Constants.AlertType.Error;
                   Helper.WriteToLog(alertType, "WorkOrderEquipmentAttributes", "onCreateView():" + errorMessage);
+                  LoadingDialog.HideProgress();
 
                   ViewBinding.WorkOrderAttributesList.setVisibility(View.GONE);
                   ViewBinding.WorkOrderNoAttributesTextView.setText(Helper.GetLabelFromEnglishText("No attributes found."));
@@ -137,10 +138,11 @@ public class WorkOrderEquipmentAttributes extends Fragment {
                         equipmentAttributesAdapter.notifyDataSetChanged();
                         ViewBinding.WorkOrderAttributesList.setVisibility(View.VISIBLE);
                         ViewBinding.WorkOrderNoAttributesTextView.setVisibility(View.GONE);
-                        // The progress dialog is hidden only on this non-empty path.
+                        // The progress dialog is hidden here on the non-empty path.
                         Helper.HideLoadingDialog(ViewBinding.WorkOrderAttributesList);
                      }
                      else {
+                        LoadingDialog.HideProgress();
                         ViewBinding.WorkOrderAttributesList.setVisibility(View.GONE);
                         ViewBinding.WorkOrderNoAttributesTextView.setText(Helper.GetLabelFromEnglishText("No attributes found."));
                         ViewBinding.WorkOrderNoAttributesTextView.setVisibility(View.VISIBLE);
@@ -148,6 +150,8 @@ public class WorkOrderEquipmentAttributes extends Fragment {
                   }
                   //Shows the empty message if any exception occurs.
                   catch (Exception ex) {
+                     LoadingDialog.HideProgress();
+                     ViewBinding.WorkOrderAttributesList.setVisibility(View.GONE);
                      ViewBinding.WorkOrderNoAttributesTextView.setText("No data found");
                      ViewBinding.WorkOrderNoAttributesTextView.setVisibility(View.VISIBLE);
                      Constants.AlertType alertType = Constants.AlertType.Error;
@@ -160,6 +164,7 @@ public class WorkOrderEquipmentAttributes extends Fragment {
             equipmentCustomAttribute.List(ActiveWorkOrder.EntityID);
          }
          else {
+            LoadingDialog.HideProgress();
             ViewBinding.WorkOrderNoAttributesTextView.setText("No data found");
             ViewBinding.WorkOrderNoAttributesTextView.setVisibility(View.VISIBLE);
          }
