@@ -278,9 +278,11 @@ public class WorkOrderPartsView extends Fragment {
                                 Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
                             } else {
                                 SetWorkOrderPartsList(false);
+                                Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
                             }
                         } catch (Exception ex) {
                             SetWorkOrderPartsList(false);
+                            Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
                             MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
                             Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderPartsView", "GetPartsList():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         }
@@ -289,12 +291,14 @@ public class WorkOrderPartsView extends Fragment {
                     // A failed load shows the empty state and a service error dialog.
                     public void OnFailure(String errorMsg) {
                         SetWorkOrderPartsList(false);
+                        Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
                     }
                 };
                 objWorkOrderPart.List(objWorkOrderPart.IsCache);
             } catch (Exception ex) {
                 // Same result as SetWorkOrderPartsList(false), written inline.
+                Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
                 ViewBinding.WorkOrderPartsList.setVisibility(View.GONE);
                 ViewBinding.WorkOrderNoPartsTextView.setText(Helper.GetLabelFromEnglishText("No parts found."));
                 ViewBinding.WorkOrderNoPartsTextView.setVisibility(View.VISIBLE);
