@@ -96,7 +96,6 @@ public class WorkOrderTasksView extends Fragment {
                         workOrderTask.WorkOrderTaskID = null;
                         workOrderTask.AppWorkOrderID = Helper.IsNotNullOrZero(ActiveWorkOrder.AppWorkorderID) ? ActiveWorkOrder.AppWorkorderID : 0;
                         workOrderTask.WorkOrderID = Helper.IsNotNullOrZero(ActiveWorkOrder.WorkOrderID) ? ActiveWorkOrder.WorkOrderID : 0;
-                        workOrderTask.AppWorkOrderID = 0L;
                         // InProcess is the default status only when the company lists no
                         // applicable statuses, or lists InProcess. Otherwise both status fields
                         // stay unset.
@@ -193,6 +192,7 @@ public class WorkOrderTasksView extends Fragment {
             workOrderTask.List(true);
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderTasksView", "GetWorkOrderTasks():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+            throw new RuntimeException(ex);
         }
     }
 
