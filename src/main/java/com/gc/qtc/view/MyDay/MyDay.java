@@ -2472,9 +2472,9 @@ public class MyDay extends Fragment {
 
         } else {
             try {
-                newDateTime = Helper.ConvertToDate(ViewBinding.shiftEndDateTimeTextView.getText().toString(), Constants.PreferredDateFormat)
+                newDateTime = Helper.ConvertDateFormat(Helper.ConvertToDate(ViewBinding.shiftEndDateTimeTextView.getText().toString(), Constants.PreferredDateFormat), Constants.DateFormats.SqlDate.GetDateFormat())
                         + "T" + Helper.ConvertDateFormat(new SimpleDateFormat(Constants.PreferredDateFormatWithMinutes).parse(ViewBinding.shiftEndDateTimeTextView.getText().toString()),
-                        Constants.DateFormats.HourWithMinutes.GetDateFormat());
+                        Constants.DateFormats.Hour24WithMinutes.GetDateFormat());
             } catch (ParseException e) {
                 // In this branch a bad time is only logged. newDateTime stays "", and
                 // StartInspection below still runs with it.
@@ -3002,7 +3002,7 @@ public class MyDay extends Fragment {
             // If parsing fails here, the error is only logged, shiftStartTime stays empty, and
             // StartInspection is still called with the empty string.
             try {
-                shiftStartTime = Helper.ConvertToDate(ViewBinding.shiftStartDateTimeTextView.getText().toString(), Constants.PreferredDateFormat) + "T" + Helper.ConvertDateFormat(new SimpleDateFormat(Constants.PreferredDateFormatWithMinutes).parse(ViewBinding.shiftStartDateTimeTextView.getText().toString()), Constants.DateFormats.HourWithMinutes.GetDateFormat());
+                shiftStartTime = Helper.ConvertDateFormat(Helper.ConvertToDate(ViewBinding.shiftStartDateTimeTextView.getText().toString(), Constants.PreferredDateFormat), Constants.DateFormats.SqlDate.GetDateFormat()) + "T" + Helper.ConvertDateFormat(new SimpleDateFormat(Constants.PreferredDateFormatWithMinutes).parse(ViewBinding.shiftStartDateTimeTextView.getText().toString()), Constants.DateFormats.Hour24WithMinutes.GetDateFormat());
             } catch (ParseException ex) {
                 Helper.WriteToLog(Constants.AlertType.Error, "MyDay", "onCreateView():" + ex.getMessage() + Arrays.toString(ex.getStackTrace()) + ex.getLocalizedMessage());
             }
