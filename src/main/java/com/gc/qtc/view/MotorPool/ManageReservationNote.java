@@ -228,6 +228,7 @@ public class ManageReservationNote extends Fragment {
                                     SubMenuAdapter.NavigateToSubMenu("ReservationDetailNotes", Bundles);
                                 }, 500);
                             } else {
+                                LoadingDialog.HideProgress();
                                 Helper.ShowResponseMessage(Constants.AlertType.Error, response);
                             }
                         }
