@@ -81,6 +81,14 @@ public class LoginTest extends ServerTestBase {
     }
 
     @Test
+    public void OfflineSignInRefusesThePasswordInOtherLetterCase() throws Exception {
+        Tap(SignIn(Start(), "demo@example.com", "demo123", false), "Logout");
+        Activity login = AppDriver.FollowNextActivity(5000);
+        AppDriver.SetNetwork(false);
+        assertEquals("The username or password you have entered is wrong. Please check and try again.", ErrorAfterLogin(login, "demo@example.com", "DEMO123"));
+    }
+
+    @Test
     public void SignOutReturnsToLogin() throws Exception {
         Activity main = SignIn(Start(), "demo@example.com", "demo123", true);
         Tap(main, "Logout");
@@ -106,6 +114,14 @@ public class LoginTest extends ServerTestBase {
         assertTrue(Server.Data.Where("UserAttribute", "UserID", 9L).toString().contains("Landscape"));
         PressOk();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, AppDriver.FollowNextActivity(5000).getRequestedOrientation());
+    }
+
+    @Test
+    public void ConfigurationSavedWithoutTouchingTheLanguageKeepsIt() throws Exception {
+        Tap(SignIn(Start(), "driver@example.com", "drive123", false), "Logout");
+        Press(OpenConfiguration(AppDriver.FollowNextActivity(5000)), R.id.configurationSaveButton);
+        AppDriver.WaitFor(() -> false, 1600);
+        assertEquals("en-US", new UserAttributes().ItemString("UserPreferredLanguage"));
     }
 
     @Test
