@@ -415,7 +415,12 @@ public class VehicleRefuel extends Fragment {
                     // written back by the total watcher does not start another pass that
                     // overwrites the total the user typed. Example: 3.499 × 10 = 34.99.
                     if (s.length() > 0 && VehicleRefuelVolumeControl.GetValue().length() > 0 && VehicleRefuelFuelPrice.GetControl().isFocused()) {
-                        double price = Double.parseDouble(s.toString()) * VehicleRefuelVolumeControl.GetDoubleValue();
+                        double price;
+                        try {
+                            price = Double.parseDouble(s.toString()) * VehicleRefuelVolumeControl.GetDoubleValue();
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         DecimalFormat decimalFormat = new DecimalFormat("#.##");
                         VehicleRefuelTotalFuelCostControl.SetValue(decimalFormat.format(price));
                     }
@@ -432,7 +437,12 @@ public class VehicleRefuel extends Fragment {
                     // written by the volume or price watchers does not feed back into the price.
                     // Example: a total of 45 over a volume of 15 gives 3, shown as "3".
                     if (s.length() > 0 && VehicleRefuelVolumeControl.GetValue().length() > 0 && VehicleRefuelTotalFuelCostControl.GetControl().isFocused() && VehicleRefuelVolumeControl.GetDoubleValue() != 0) {
-                        double price = Double.parseDouble(s.toString()) / VehicleRefuelVolumeControl.GetDoubleValue();
+                        double price;
+                        try {
+                            price = Double.parseDouble(s.toString()) / VehicleRefuelVolumeControl.GetDoubleValue();
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         DecimalFormat decimalFormat = new DecimalFormat("#.##");
                         VehicleRefuelFuelPrice.SetValue(decimalFormat.format(price));
                     }
