@@ -15,6 +15,7 @@ import com.gc.qtc.model.BaseClass;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.regex.Pattern;
 
 /**
  * One clock-in per user; every read uses LIMIT 1, so only one row per UserID is ever returned.
@@ -33,7 +34,7 @@ import java.util.Arrays;
     }
 
     /**
-     * Purges this user's old clock-in, with temp files whose path contains folderPathPrefix, then
+     * Purges this user's old clock-in, with temp photos named folderPathPrefix_yyyyMMddHHmmss.jpg, then
      * returns what is left. With no row it returns a TimeClock with null fields; null means an
      * exception occurred.
      */
@@ -54,7 +55,7 @@ import java.util.Arrays;
                     // The null check below covers a missing folder and a failed listing, since
                     // listFiles can return null.
                     if (dir.isDirectory()) {
-                        files = dir.listFiles(pathname -> pathname.getPath().contains(folderPathPrefix));
+                        files = dir.listFiles(pathname -> pathname.getName().matches(Pattern.quote(folderPathPrefix) + "_\\d{14}\\.jpg"));
                     }
                     if (files != null && files.length > 0) {
                         for (File file : files) {
