@@ -386,6 +386,7 @@ public class TimesheetOpenTimeEntry extends Fragment {
             }
         }
         catch (Exception ex){
+           LoadingDialog.HideProgress();
            WriteToLog(AlertType.Error, "TimesheetOpenTimeEntry", "onCreateView()"+ ex.getMessage() + Arrays.toString(ex.getStackTrace()) + ex.getLocalizedMessage());
         }
         return  ViewBinding.getRoot();
