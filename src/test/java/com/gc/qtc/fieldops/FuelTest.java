@@ -256,6 +256,17 @@ public class FuelTest extends JobsTestBase {
         assertEquals(120.0, Server.Data.Find("CreditCardTransaction", "EquipmentID", 403L).get("Amount").getAsDouble(), 0.001);
     }
 
+    /** A volume typed from its point on (".", then ".5") gives the total with the price. */
+    @Test
+    public void VehicleRefuelVolumeTypedFromItsPointGivesTheTotal() {
+        OpenMenu("VehicleRefuel");
+        AssertShows(VehicleRefuel.class, "Price per Gallons");
+        TypeInto("Price per Gallons", "4");
+        TypeInto("Volume", ".");
+        TypeInto("Volume", ".5");
+        AssertSoon("total of .5 at 4", () -> PageTexts().contains("2"));
+    }
+
     @Test
     public void OilSampleIsStoredForTheUnit() {
         OpenMenu("OilAnalysis");
