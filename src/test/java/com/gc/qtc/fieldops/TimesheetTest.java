@@ -311,6 +311,29 @@ public class TimesheetTest extends JobsTestBase {
         AssertTotalExpenses("$42.50");
     }
 
+    /** An expense page opened offline (so without its work order field) saves once the network is back. */
+    @Test
+    public void ExpenseOpenedOfflineIsSavedBackOnline() {
+        JsonObject sheet = Server.Data.Get("TimeSheet", 1101), before = sheet.deepCopy();
+        try {
+            OpenThisWeeksTimesheet();
+            OpenSubMenu("TimesheetDetailExpenses");
+            AppDriver.SetNetwork(false);
+            Press("ADD EXPENSE");
+            AssertShows(ManageExpense.class);
+            AppDriver.SetNetwork(true);
+            TypeInto("Expense Date", Day(LocalDate.now().with(DayOfWeek.TUESDAY)));
+            TypeInto("Amount", "8.00");
+            TypeInto("Note", "Tolls on the way back");
+            Press("SAVE");
+            AssertSoon("expense stored", () -> Stored("Expense", "Tolls on the way back"));
+        } finally {
+            JsonObject added = Server.Data.Find("Expense", "Description", "Tolls on the way back");
+            if (added != null) Server.Data.Remove("Expense", added.get("ExpenseID").getAsLong());
+            Restore(sheet, before);
+        }
+    }
+
     @Test
     public void NoteIsAddedToTheTimesheet() {
         OpenThisWeeksTimesheet();
