@@ -153,6 +153,7 @@ public class VendorPartsView extends Fragment {
                             }
                         } catch (Exception ex) {
                             SetWorkOrderPartsList(false);
+                            Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
                             MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
                             Helper.WriteToLog(Constants.AlertType.Error, "VendorPartsView", "GetPartsList():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         }
@@ -160,6 +161,7 @@ public class VendorPartsView extends Fragment {
                 };
                 workOrderPart.List();
             } catch (Exception ex) {
+                Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
                 ViewBinding.WorkOrderPartsList.setVisibility(View.GONE);
                 ViewBinding.WorkOrderNoPartsTextView.setText(Helper.GetLabelFromEnglishText("No parts found."));
                 ViewBinding.WorkOrderNoPartsTextView.setVisibility(View.VISIBLE);
