@@ -313,7 +313,7 @@ public class ManageWorkOrderBlankTask extends Fragment {
                     this.TaskComponentControl.setAdapter(adapter);
                     // Reselect the current component when it is still in the rebuilt list.
                     // Otherwise start at the blank entry.
-                    int defaultComponentID = this.SelectedComponent != null ? components.indexOf(this.SelectedComponent) : 0;
+                    int defaultComponentID = this.SelectedComponent != null ? Math.max(components.indexOf(this.SelectedComponent), 0) : 0;
                     this.TaskComponentControl.setSelection(defaultComponentID);
                 } else {
                     ArrayAdapter<Component> adapter = new ArrayAdapter<Component>(App.GetAppContext(), android.R.layout.simple_spinner_item, this.ComponentList);
