@@ -289,7 +289,7 @@ public class ManageWorkOrderTask extends Fragment {
                                 // index 0.
                                 SelectedComponent = CollectionUtils.find(FilteredComponentList, item -> item.ComponentID != null && item.ComponentID.equals(ActiveWorkOrderTask.ComponentID));
                             }
-                            TaskComponentControl.setSelection(SelectedComponent != null ? FilteredComponentList.indexOf(SelectedComponent) : 0);
+                            TaskComponentControl.setSelection(SelectedComponent != null ? Math.max(FilteredComponentList.indexOf(SelectedComponent), 0) : 0);
                         } else {
                             ArrayAdapter<Component> arrayAdapter = new ArrayAdapter<>(App.GetAppContext(), android.R.layout.simple_spinner_item, ComponentList);
                             arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
