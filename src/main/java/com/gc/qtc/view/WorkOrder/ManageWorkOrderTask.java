@@ -1189,6 +1189,9 @@ public class ManageWorkOrderTask extends Fragment {
                             LoadingDialog.HideProgress();
                             MessageBox.ShowCustomDialog(Constants.AlertType.Error, OutputString);
                         }
+                    } else {
+                        LoadingDialog.HideProgress();
+                        MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
                     }
                 } else {
                     Save();
