@@ -1227,6 +1227,8 @@ public class ManageWorkOrderTask extends Fragment {
                 @Override
                 public void OnSuccess(JSONObject response) {
                     if (Helper.IsResponseHasNoError(response)) {
+                        //The saved task now holds the picked files, so they are no longer unused
+                        PhotoAttachmentsList = new ArrayList<>();
                         //Save the time entry
                         if(TaskMarkCompleteCheckbox != null &&  TaskMarkCompleteCheckbox.isChecked()){
                             //Clear the attachments once the task has been saved
