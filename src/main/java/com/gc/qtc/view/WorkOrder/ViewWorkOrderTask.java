@@ -392,6 +392,7 @@ public class ViewWorkOrderTask extends Fragment {
                                 attachments.CallBack = new CustomCallBack() {
                                     @Override
                                     public void OnFailure(String errorMessage) {
+                                        LoadingDialog.HideProgress();
                                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.IsNullOrEmptyString(errorMessage, "Error occurred while saving work order task photo. Please try later."));
                                     }
 
