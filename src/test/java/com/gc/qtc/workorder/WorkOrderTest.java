@@ -205,6 +205,26 @@ public class WorkOrderTest extends JobsTestBase {
     }
 
     @Test
+    public void PhotoOfATaskSavedOfflineStaysOnTheDeviceForTheUpload() throws Exception {
+        OpenMyWorkOrder();
+        PressId(R.id.WorkOrderAddTaskContainer);
+        AppDriver.SetNetwork(false);
+        try {
+            TypeInto("Task Details", "Photo of the cracked bucket tooth");
+            PickPhoto("SELECT FILE");
+            Press("SAVE TASK");
+            AssertShows(WorkOrderTasksView.class, "Photo of the cracked bucket tooth");
+            // the page left, the file its kept attachment points at is still there
+            android.database.Cursor row = com.gc.qtc.data.DBHandler.OpenDatabase().rawQuery("SELECT AttachmentFile FROM Attachments WHERE SaveMode = 'Offline'", null);
+            assertTrue("attachment kept", row.moveToFirst());
+            assertTrue(row.getString(0), new java.io.File(row.getString(0)).exists());
+            row.close();
+        } finally {
+            AppDriver.SetNetwork(true);
+        }
+    }
+
+    @Test
     public void NoteAddedOnTheNotesTabIsStored() {
         OpenMyWorkOrder();
         OpenSubMenu("WorkOrderDetailNotes");
