@@ -452,8 +452,11 @@ public class ManagePartFromInventory extends Fragment {
                 // Same rule as the quantity watcher: only a cost typed into the focused field
                 // recalculates the total.
                 if (s.length() > 0 && ViewControlBinding.WorkOrderPartQuantityControl.GetValue().length() > 0 && ViewControlBinding.WorkOrderPartCostControl.GetControl().isFocused()) {
-                    double totalCost = Double.parseDouble(s.toString()) * (ViewControlBinding.WorkOrderPartQuantityControl.GetDoubleValue());
-                    ViewControlBinding.WorkOrderPartTotalCostControl.SetValue(new DecimalFormat("#.##").format(totalCost));
+                    try {
+                        double totalCost = Double.parseDouble(s.toString()) * (ViewControlBinding.WorkOrderPartQuantityControl.GetDoubleValue());
+                        ViewControlBinding.WorkOrderPartTotalCostControl.SetValue(new DecimalFormat("#.##").format(totalCost));
+                    } catch (NumberFormatException ignored) {
+                    }
                 }
 
             }
