@@ -236,8 +236,10 @@ public class ManageWorkOrder extends Fragment {
                 CallEquipmentComponent.CallBack = new CustomCallBack() {
                     @Override
                     public void OnFailure(String Message) {
+                        LoadingDialog.HideProgress();
                         AlertType Type = Constants.AlertType.Error;
                         Helper.WriteToLog(Type, "ManageWorkOrder", "AttachmentScanCallBack():" + Message);
+                        MessageBox.ShowCustomDialog(Type, Helper.GetLabelFromEnglishText("You have scanned wrong attachment, please scan proper attachment or sync and try again."));
                     }
 
                     @Override
