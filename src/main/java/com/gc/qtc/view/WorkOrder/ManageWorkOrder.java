@@ -664,10 +664,10 @@ public class ManageWorkOrder extends Fragment {
             entityhandler.postDelayed(() -> {
                 if (EntityTypeList.stream().anyMatch(x -> Helper.EqualsIgnoreCase(x.ItemText, "Equipment"))) {
                     EntitySelectControl.SetValue(Constants.WorkOrderEntityType.Equipment.GetKey());
-                } else {
+                } else if (EntityTypeList.size() > 1) {
                     // In the filtered list index 0 is the blank item, so index 1 is the first real
-                    // type alphabetically. This needs at least one type to have matched the
-                    // company attribute.
+                    // type alphabetically. When no type matched the company attribute, no default
+                    // is set.
                     EntitySelectControl.SetValue(EntityTypeList.get(1).ItemValue);
                 }
             }, 1500);
