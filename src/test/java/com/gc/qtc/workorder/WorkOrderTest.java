@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -385,6 +386,22 @@ public class WorkOrderTest extends JobsTestBase {
         Press("SAVE");
         AssertShows(WorkOrderPartsView.class, "Engine oil filter 1R0739");
         assertEquals(1, Server.Data.Where("WorkOrderPart", "InventoryItemLocationID", "1011").stream().filter(p -> p.get("WorkOrderID").getAsLong() == 601).count());
+    }
+
+    @Test
+    public void UnitCostTypedFromItsDecimalPointGivesTheTotalCost() {
+        OpenMyWorkOrder();
+        OpenSubMenu("WorkOrderDetailParts");
+        Press("Add Part From Inventory");
+        Pick("Part Number", "FLT-0001");
+        Pick("Stock Location", "Main Shop");
+        TypeInto("Quantity", "2");
+        // a cost of .75 typed a key at a time into the focused field
+        EditText cost = FirstOf(Page().getView().findViewById(R.id.WorkOrderPartCostControl), EditText.class);
+        assertTrue(cost.requestFocus());
+        cost.setText(".");
+        cost.setText(".75");
+        assertEquals("1.5", FirstOf(Page().getView().findViewById(R.id.WorkOrderPartTotalCostControl), EditText.class).getText().toString());
     }
 
     @Test
