@@ -646,9 +646,13 @@ public class ManageStock extends Fragment {
                             // The total is quantity times unit cost, rounded to two places by
                             // "#.##" and then shown with one decimal. For example, 2 × 1.37 = 2.74
                             // is shown as "$ 2.7". It updates only while both fields have text, so
-                            // clearing a field leaves the last total on screen.
-                            Double TotalCost = Double.parseDouble(new DecimalFormat("#.##").format(Double.parseDouble(s.toString()) * StockUnitCostInputControl.GetDoubleValue()));
-                            ViewBinding.StockTotalCost.setText("$ " + String.format("%.1f", TotalCost));
+                            // clearing a field leaves the last total on screen, as does a partial entry
+                            // such as "-" or ".".
+                            try {
+                                Double TotalCost = Double.parseDouble(new DecimalFormat("#.##").format(Double.parseDouble(s.toString()) * StockUnitCostInputControl.GetDoubleValue()).replace(',', '.'));
+                                ViewBinding.StockTotalCost.setText("$ " + String.format("%.1f", TotalCost));
+                            } catch (NumberFormatException ignored) {
+                            }
                         }
                     }
                 }
@@ -689,9 +693,12 @@ public class ManageStock extends Fragment {
                     if (s.length() > 0) {
                         if (StockQuantityInputControl.GetValue().length() > 0) {
                             // Same total as the quantity watcher, triggered from the cost side, so
-                            // editing either field refreshes it.
-                            Double TotalCost = Double.parseDouble(new DecimalFormat("#.##").format(Double.parseDouble(s.toString()) * StockQuantityInputControl.GetDoubleValue()));
-                            ViewBinding.StockTotalCost.setText("$ " + String.format("%.1f", TotalCost));
+                            // editing either field refreshes it. A comma separator reads as a point.
+                            try {
+                                Double TotalCost = Double.parseDouble(new DecimalFormat("#.##").format(Double.parseDouble(s.toString().replace(',', '.')) * StockQuantityInputControl.GetDoubleValue()).replace(',', '.'));
+                                ViewBinding.StockTotalCost.setText("$ " + String.format("%.1f", TotalCost));
+                            } catch (NumberFormatException ignored) {
+                            }
                         }
                     }
                 }
