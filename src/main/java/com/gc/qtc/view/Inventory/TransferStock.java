@@ -146,20 +146,20 @@ public class TransferStock extends Fragment {
     /**
      * Copies the ID from the destination control that matches entityType into
      * CurrentLocationEntityID. Customer has no branch because the customer spinner's selection
-     * listener writes CurrentLocationEntityID itself. Jobsite and Shop are read only when their
-     * selection is non-null and non-zero.
+     * listener writes CurrentLocationEntityID itself. Jobsite and Shop with no selection (null or
+     * zero) clear it, so an ID picked under an earlier type is not sent.
      */
     private void GetTransferLocationEntity(String entityType) {
         if (entityType.equalsIgnoreCase(Constants.InventoryEntityType.Asset.GetKey())) {
             CurrentLocationEntityID = StockLocationAssetControl.GetValue();
         } else if (entityType.equalsIgnoreCase(Constants.InventoryEntityType.Equipment.GetKey())) {
             CurrentLocationEntityID = StockLocationEquipmentControl.GetValue();
-        } else if (entityType.equalsIgnoreCase(Constants.InventoryEntityType.Jobsite.GetKey()) && Helper.IsNotNullOrZero(StockLocationGeofenceSelectControl.GetValue())) {
+        } else if (entityType.equalsIgnoreCase(Constants.InventoryEntityType.Jobsite.GetKey())) {
             // The geofence control returns an integer value, which is widened to long for
             // CurrentLocationEntityID.
-            CurrentLocationEntityID = (long) StockLocationGeofenceSelectControl.GetValue().intValue();
-        } else if (entityType.equalsIgnoreCase(Constants.InventoryEntityType.Shop.GetKey()) && Helper.IsNotNullOrZero(StockLocationShopSelectControl.GetValue())) {
-            CurrentLocationEntityID = (long) StockLocationShopSelectControl.GetValue().intValue();
+            CurrentLocationEntityID = Helper.IsNotNullOrZero(StockLocationGeofenceSelectControl.GetValue()) ? (long) StockLocationGeofenceSelectControl.GetValue().intValue() : null;
+        } else if (entityType.equalsIgnoreCase(Constants.InventoryEntityType.Shop.GetKey())) {
+            CurrentLocationEntityID = Helper.IsNotNullOrZero(StockLocationShopSelectControl.GetValue()) ? (long) StockLocationShopSelectControl.GetValue().intValue() : null;
         } else if (entityType.equalsIgnoreCase(Constants.InventoryEntityType.User.GetKey())) {
             CurrentLocationEntityID = (long) StockLocationUserSelectControl.GetValue().intValue();
         } else if (entityType.equalsIgnoreCase(Constants.InventoryEntityType.Vendor.GetKey())) {
