@@ -85,6 +85,7 @@ public class InventoryStockCountView extends Fragment {
                     } catch (Exception e) {
                         // Any failure while binding the results shows "No data found.", raises a
                         // service error dialog and logs the stack trace.
+                        LoadingDialog.HideProgress();
                         ViewBinding.stockCountList.setVisibility(View.GONE);
                         ViewBinding.stockCountListStatus.setText(Helper.GetLabelFromEnglishText("No data found."));
                         ViewBinding.stockCountListStatus.setVisibility(View.VISIBLE);
