@@ -248,6 +248,7 @@ public class InventoryList extends Fragment {
                         } catch (Exception ex) {
                             // An error while handling a successful response, such as a failed
                             // cast, shows "No data found." plus a service error dialog.
+                            LoadingDialog.HideProgress();
                             InventorylistBinding.InventoryListRecyclerView.setVisibility(View.GONE);
                             InventorylistBinding.InventorySearchStatus.setText(Helper.GetLabelFromEnglishText("No data found."));
                             InventorylistBinding.InventorySearchStatus.setVisibility(View.VISIBLE);
