@@ -107,6 +107,17 @@ public class InventoryTest extends JobsTestBase {
     }
 
     @Test
+    public void StockTotalTakesASignTypedFirstAndACommaCost() {
+        OpenItemDetail();
+        Press("ADD STOCK");
+        AssertShows(ManageStock.class, "Quantity", "Unit Cost");
+        TypeInto("Quantity", "-");
+        TypeInto("Quantity", "2");
+        TypeInto("Unit Cost", "1,5");
+        AssertShows(ManageStock.class, "$ 3.0");
+    }
+
+    @Test
     public void ImageUploadAsksForAnImage() {
         OpenItemDetail();
         Press("Upload image");
@@ -139,6 +150,20 @@ public class InventoryTest extends JobsTestBase {
         AssertSoon("1 moved from the truck box", () -> from.get("Quantity").getAsDouble() == 1.0);
         assertTrue(Server.Data.Where("InventoryStock", "LocationType", "User").stream().anyMatch(x -> x.get("Quantity").getAsDouble() == 1.0));
         Restore(from, before);
+    }
+
+    @Test
+    public void TransferToAShopLeftUnpickedAsksForTheLocation() {
+        OpenItemDetail();
+        Press("TRANSFER");
+        AssertShows(TransferStock.class, "Equipment - TR-201 - 2");
+        Choose("To Location", "Customer");
+        Spinner customers = FirstOf(Page().getView().findViewById(R.id.StockLocationCustomerControl), Spinner.class);
+        AssertSoon("customers offered", () -> customers.getCount() > 1);
+        customers.setSelection(1);
+        TypeInto("Quantity", "1");
+        Choose("To Location", "Shop");
+        AssertMessageOn("SAVE", "Please select the location to transfer.");
     }
 
     @Test
