@@ -55,6 +55,15 @@ public class PurchasingTest extends JobsTestBase {
         }
     }
 
+    /** Opened offline, the receive page keeps its offline message instead of the empty-list text. */
+    @Test
+    public void ReceiveOpenedOfflineSaysItNeedsTheNetwork() {
+        OpenMenu("PO");
+        AppDriver.SetNetwork(false);
+        Press("RECEIVE");
+        AssertShows(POReceiveList.class, "This is not working on offline");
+    }
+
     /** A new request saved from the side menu of the requests list is stored and listed; without a part number the page says so. */
     @Test
     public void AddAMaterialRequest() {
