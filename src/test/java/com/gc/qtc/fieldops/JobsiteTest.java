@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
+import com.gc.qtc.framework.Constants;
+import com.gc.qtc.framework.Global;
+import com.gc.qtc.usercontrols.LoadingDialog;
 import com.gc.qtc.view.JobTask.JobTaskDetailView;
 import com.gc.qtc.view.JobTask.JobTaskManage;
 import com.gc.qtc.view.JobTask.JobTaskManageEntity;
@@ -122,6 +125,20 @@ public class JobsiteTest extends JobsTestBase {
         // its three attachments draw three rows, each with its image
         ListView list = Page().getView().findViewById(R.id.jobsiteAttachmentsList);
         AssertSoon("three attachment rows drawn", () -> list.getChildCount() == 3 && ((ImageView) list.getChildAt(2).findViewById(R.id.JobsiteAttachmentImage)).getDrawable() != null);
+    }
+
+    @Test
+    public void JobEquipmentLeavesOutUnitsOfAJobWhoseNameHoldsItsName() {
+        JsonObject other = Server.Data.Insert("Equipment", com.google.gson.JsonParser.parseString("{\"CustomerEquipmentID\": \"EX-909\", \"JobSite\": \"North Yard 2\", \"Status\": \"Active\"}").getAsJsonObject());
+        try {
+            OpenNorthYard();
+            AssertSoon("tile counts 4 units", () -> TextOf(Page().getView(), R.id.JobsiteEquipmentCount).equals("4"));
+            PressId(R.id.JobsiteEquipmentCountLayout);
+            AssertShows(JobsiteEquipments.class, "EX-101", "4 items");
+            assertTrue(FindText(Page().getView(), "EX-909", true) == null);
+        } finally {
+            Server.Data.Remove("Equipment", other.get("EquipmentID").getAsLong());
+        }
     }
 
     @Test
@@ -267,5 +284,16 @@ public class JobsiteTest extends JobsTestBase {
         } finally {
             Restore(log, before);
         }
+    }
+
+    @Test
+    public void WorkLogSaveWithoutTheManagePermissionSaysSo() {
+        Global.MobileUserPermissions.removeIf(p -> Constants.MobileAppPermission.JobTaskManageTasks.PermissionName.equals(p.UserPermission));
+        OpenJobTask();
+        PressId(R.id.JobtaskWorklogEditLabel);
+        AssertShows(WorkLogManage.class, "Day 1", "SAVE");
+        Press("SAVE");
+        AssertDialogShows("You do not have permission to manage tasks.");
+        assertTrue("no spinner left", !LoadingDialog.IsShowing());
     }
 }
