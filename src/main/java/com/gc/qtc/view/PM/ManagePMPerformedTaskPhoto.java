@@ -226,6 +226,8 @@ public class ManagePMPerformedTaskPhoto extends Fragment {
             _Attachments.SaveAttachments(PhotoAttachmentsList_Local);
         } catch (
                 Exception E) {
+            LoadingDialog.HideProgress();
+            MessageBox.ShowCustomDialog(AlertType.Error, ErrorMessages.ServiceError.GetErrorMessage());
             Helper.WriteToLog(AlertType.Error, "ManagePMPerformedTaskPhoto", "UploadPhotos(): " + E.getMessage() + E.getLocalizedMessage() + Arrays.toString(E.getStackTrace()));
         }
     }
