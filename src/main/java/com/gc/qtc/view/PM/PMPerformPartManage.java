@@ -204,7 +204,7 @@ public class PMPerformPartManage extends Fragment {
                     strPartName = ActivePMPart.PartName == null ? "" : ActivePMPart.PartName;
                     intCostCodeID = ActivePMPart.CostCodeID == null ? 0 : ActivePMPart.CostCodeID;
                     strVendor = ActivePMPart.Vendor == null ? "" : ActivePMPart.Vendor;
-                    strUnitCost = ActivePMPart.UnitCost == null ? "" : String.format("%.1f",ActivePMPart.UnitCost);
+                    strUnitCost = ActivePMPart.UnitCost == null ? "" : String.format("%.2f",ActivePMPart.UnitCost);
                     // A quantity of zero or less shows an empty field. New parts start at "1".
                     strQuantity = ActivePMPart.Quantity > 0 ? String.valueOf(ActivePMPart.Quantity) : "";
                     // The stored cost is shown as it is. It is recalculated only after unit cost
@@ -230,12 +230,12 @@ public class PMPerformPartManage extends Fragment {
                     ViewBinding.partNameTextBox.SetValue(ViewBinding.partNumberAutoComplete.GetText());
                 }
                 EquipmentPart oPart = ViewBinding.partNumberAutoComplete.GetItem();
-                // A picked catalog item overrides name, vendor and unit cost. DecimalFormat "#.#"
-                // drops a trailing zero, so 7.0 shows as "7" and 7.56 as "7.6".
+                // A picked catalog item overrides name, vendor and unit cost. DecimalFormat "#.##"
+                // drops trailing zeros, so 7.0 shows as "7" and 7.56 stays "7.56".
                 if(oPart != null){
                     ViewBinding.partNameTextBox.SetValue(Helper.IsNullOrEmptyString(oPart.Name));
                     ViewBinding.vendorTextBox.SetValue(Helper.IsNullOrEmptyString(oPart.Vendor));
-                    ViewBinding.unitCostTextBox.SetValue(oPart.UnitCost == null ? "" : (new DecimalFormat("#.#")).format(oPart.UnitCost));
+                    ViewBinding.unitCostTextBox.SetValue(oPart.UnitCost == null ? "" : (new DecimalFormat("#.##")).format(oPart.UnitCost));
                 }
                 // Returning false lets the Handler's own handleMessage run as well, which is the
                 // default no-op for a plain Handler.
