@@ -178,7 +178,7 @@ public class PMPerformPart extends Fragment {
                                 // through to the same empty state as a failure.
                                 List<WorkOrderPart> workOrderParts = (List<WorkOrderPart>) response;
                                 if (workOrderParts != null && workOrderParts.size() > 0) {
-                                    LinearLayoutManager LayoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
+                                    LinearLayoutManager LayoutManager = new LinearLayoutManager(ViewBinding.pmLinkedWOPartsList.getContext());
                                     ViewBinding.pmLinkedWOPartsList.setLayoutManager(LayoutManager);
                                     ViewBinding.pmLinkedWOPartsList.setItemAnimator(new DefaultItemAnimator());
                                     ViewBinding.pmLinkedWOPartsList.setVisibility(View.VISIBLE);
