@@ -116,7 +116,7 @@ public class PMPerformNoteDocument extends Fragment
                                     if (Helper.IsNotNullList(notesanddocuments))
                                     {
                                         // use a linear layout manager
-                                        LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
+                                        LinearLayoutManager mLayoutManager = new LinearLayoutManager(ViewBinding.PMNotesListView.getContext());
                                     
                                         ViewBinding.PMNotesListView.setLayoutManager(mLayoutManager);
                                         ViewBinding.PMNotesListView.setItemAnimator(new DefaultItemAnimator());
