@@ -188,6 +188,38 @@ public class PMTest extends JobsTestBase {
         AssertShows(PMPerformPart.class, "Engine oil filter 1R0739");
     }
 
+    /** Sets the unit cost (and stock location, if any) of a stored part of PM-801, edits it from the part list, saves it unchanged. */
+    private static double UnitCostAfterSavingEdit(long partId, String partName, double unitCost, Long locationId, Class<? extends androidx.fragment.app.Fragment> page) {
+        com.google.gson.JsonObject part = Server.Data.Get("PMPerformedPart", partId), before = part.deepCopy();
+        try {
+            part.addProperty("UnitCost", unitCost);
+            // as the app stores a part: with its core and warranty flags
+            part.addProperty("Core", false);
+            part.addProperty("Warranty", false);
+            if (locationId != null) part.addProperty("InventoryItemLocationID", locationId);
+            OpenPM801();
+            OpenSubMenu("PMDetailPart");
+            AssertShows(PMPerformPart.class, partName);
+            PressInRow(partName, "EDIT");
+            AssertShows(page, "Edit Part");
+            Press("SAVE");
+            AssertShows(PMPerformPart.class, partName);
+            return Server.Data.Get("PMPerformedPart", partId).get("UnitCost").getAsDouble();
+        } finally {
+            Restore(Server.Data.Get("PMPerformedPart", partId), before);
+        }
+    }
+
+    @Test
+    public void EditedPartKeepsItsTwoDecimalUnitCost() {
+        assertEquals(12.34, UnitCostAfterSavingEdit(822, "Engine oil 15W-40 (gal)", 12.34, null, PMPerformPartManage.class), 0);
+    }
+
+    @Test
+    public void EditedInventoryPartKeepsItsTwoDecimalUnitCost() {
+        assertEquals(18.75, UnitCostAfterSavingEdit(821, "Engine oil filter", 18.75, 1011L, ManagePMPartFromInventory.class), 0);
+    }
+
     @Test
     public void TimeEntryIsStoredForThePM() {
         OpenPM801();
