@@ -193,9 +193,6 @@ public class PMTest extends JobsTestBase {
         com.google.gson.JsonObject part = Server.Data.Get("PMPerformedPart", partId), before = part.deepCopy();
         try {
             part.addProperty("UnitCost", unitCost);
-            // as the app stores a part: with its core and warranty flags
-            part.addProperty("Core", false);
-            part.addProperty("Warranty", false);
             if (locationId != null) part.addProperty("InventoryItemLocationID", locationId);
             OpenPM801();
             OpenSubMenu("PMDetailPart");
