@@ -49,10 +49,6 @@ public class EquipmentMap extends Fragment {
     private EquipmentMapBinding ViewBinding;
     private MapWrapperLayout MapWrapperLayout;
     /**
-     * Holds only the LatestPosition items from the current load.
-     */
-    private final List<EquipmentDetailMap> EquipmentList = new ArrayList<>();
-    /**
      * Raw list of string lists, one per circle or polygon point; the layouts are built in ShowMap.
      */
     private final List PolygonList = new ArrayList<>();
@@ -298,8 +294,7 @@ public class EquipmentMap extends Fragment {
                         List<EquipmentDetailMap> maps = (List<EquipmentDetailMap>) result;
                         if (Helper.IsNotNullList(maps)) {
 
-                            //Clearing EquipmentList and Polygon List Temp
-                            EquipmentList.clear();
+                            //Clearing Polygon List Temp
                             PolygonList.clear();
 
                             List rows = new ArrayList();
@@ -308,8 +303,6 @@ public class EquipmentMap extends Fragment {
                             for (EquipmentDetailMap item : maps) {
                                 //Getting Latest Position
                                 if (item.PointType.equalsIgnoreCase("LatestPosition")) {
-                                    EquipmentList.add(item);
-
                                     EquipmentDetailMap object = item;
                                     // Row layout by index: 0 lat, 1 lng, 2 ID, 3 make, 4
                                     // model, 5 hours, 6 fuel used, 7 odometer, 8 last reading,

@@ -62,9 +62,8 @@ import org.json.JSONException;
 public class LocateEquipment extends Fragment {
 
     /**
-     * Markers for "LatestPosition" points. Both lists are refilled on each successful map load.
+     * Points other than "LatestPosition". The list is refilled on each successful map load.
      */
-    private final List<EquipmentDetailMap> EquipmentList = new ArrayList<>();
     private final List<EquipmentDetailMap> PolygonList = new ArrayList<>();
 
     private final TextView[] MapType = new TextView[2];
@@ -321,9 +320,8 @@ public class LocateEquipment extends Fragment {
                 public void OnSuccess(Object obj) {
                     List<?> list = (List<?>) obj;
                     if (Helper.IsNotNullList(list)) {
-                        // Both lists are cleared on every successful response, so a refresh
+                        // The list is cleared on every successful response, so a refresh
                         // replaces the earlier points instead of adding to them.
-                        EquipmentList.clear();
                         PolygonList.clear();
                         List<List<String>> mapObjectsList = new ArrayList<>();
                         for (Object data : list) {
@@ -332,8 +330,6 @@ public class LocateEquipment extends Fragment {
                             // "LatestPosition" points become marker rows. Every other point type
                             // goes to PolygonList and is passed to the map unchanged.
                             if (object.PointType.equalsIgnoreCase("LatestPosition")) {
-                                EquipmentList.add(object);
-
                                 // One marker row per position: coordinates, identity, meter readings, reading time, provider, image and id
                                 EquipmentDetailMap detailMap = object;
                                 List<String> _data = Arrays.asList(
