@@ -291,26 +291,10 @@ public class EquipmentFueling extends Fragment {
                                             if (EquipmentList.size() > 0) {
                                                 EquipmentFueling.this.EquipmentList.addAll(EquipmentList);
                                             }
-                                            // Null CustomerEquipmentIDs become "" before sorting,
-                                            // because compareToIgnoreCase would fail on a null
-                                            // operand. For example, "b12", "A7" and null sort to
-                                            // "", "A7", "b12".
-                                            EquipmentFueling.this.EquipmentList.forEach(r -> r.CustomerEquipmentID = r.CustomerEquipmentID == null ? "" : r.CustomerEquipmentID);
-                                            Comparator<DropDownEquipment> comparator = (p1, p2) -> p1.CustomerEquipmentID.compareToIgnoreCase(p2.CustomerEquipmentID);
-                                            Collections.sort(EquipmentFueling.this.EquipmentList, comparator);
-                                            EquipmentScanAutoCompleteControl.setAdapter(new EquipmentAutoCompleteAdapter(App.GetAppContext(), EquipmentFueling.this.EquipmentList));
-                                            LoadingDialog.HideProgress();
-                                        } else {
-                                            // With no tanks returned, the equipment list alone is
-                                            // normalised and sorted the same way. Either way the
-                                            // adapter is set and the progress dialog is hidden
-                                            // only in this tank callback.
-                                            EquipmentFueling.this.EquipmentList.forEach(r -> r.CustomerEquipmentID = r.CustomerEquipmentID == null ? "" : r.CustomerEquipmentID);
-                                            Comparator<DropDownEquipment> comparator = (p1, p2) -> p1.CustomerEquipmentID.compareToIgnoreCase(p2.CustomerEquipmentID);
-                                            Collections.sort(EquipmentFueling.this.EquipmentList, comparator);
-                                            EquipmentScanAutoCompleteControl.setAdapter(new EquipmentAutoCompleteAdapter(App.GetAppContext(), EquipmentFueling.this.EquipmentList));
-                                            LoadingDialog.HideProgress();
                                         }
+                                        // With or without tanks, the list is normalised, sorted
+                                        // and bound in this tank callback.
+                                        BindEquipmentList();
                                     } catch (Exception ex) {
                                         LoadingDialog.HideProgress();
                                         Helper.WriteToLog(Constants.AlertType.Error, "EquipmentFueling", "fuelSystemTankObject()-OnSuccess():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
@@ -320,10 +304,7 @@ public class EquipmentFueling extends Fragment {
                                 @Override
                                 public void OnFailure(String error) {
                                     Helper.WriteToLog(Constants.AlertType.Error, "FuelTankAutoCompleteControl", "Create()OnFailure:" + error);
-                                    EquipmentFueling.this.EquipmentList.forEach(r -> r.CustomerEquipmentID = r.CustomerEquipmentID == null ? "" : r.CustomerEquipmentID);
-                                    Collections.sort(EquipmentFueling.this.EquipmentList, (p1, p2) -> p1.CustomerEquipmentID.compareToIgnoreCase(p2.CustomerEquipmentID));
-                                    EquipmentScanAutoCompleteControl.setAdapter(new EquipmentAutoCompleteAdapter(App.GetAppContext(), EquipmentFueling.this.EquipmentList));
-                                    LoadingDialog.HideProgress();
+                                    BindEquipmentList();
                                 }
                             };
                             // Tanks are requested only after a non-empty equipment list arrives.
@@ -345,6 +326,19 @@ public class EquipmentFueling extends Fragment {
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "EquipmentFueling", "EquipmentScanAutoCompleteCreate:" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
+    }
+
+    /**
+     * Null CustomerEquipmentIDs become "" before sorting, because compareToIgnoreCase would fail
+     * on a null operand. For example, "b12", "A7" and null sort to "", "A7", "b12". The sorted
+     * list is then bound to the scan control and the progress dialog hidden.
+     */
+    private void BindEquipmentList() {
+        EquipmentList.forEach(r -> r.CustomerEquipmentID = r.CustomerEquipmentID == null ? "" : r.CustomerEquipmentID);
+        Comparator<DropDownEquipment> comparator = (p1, p2) -> p1.CustomerEquipmentID.compareToIgnoreCase(p2.CustomerEquipmentID);
+        Collections.sort(EquipmentList, comparator);
+        EquipmentScanAutoCompleteControl.setAdapter(new EquipmentAutoCompleteAdapter(App.GetAppContext(), EquipmentList));
+        LoadingDialog.HideProgress();
     }
 
     /**
