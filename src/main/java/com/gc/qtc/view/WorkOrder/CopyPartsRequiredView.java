@@ -34,7 +34,6 @@ import com.gc.qtc.usercontrols.MessageBox;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
@@ -152,30 +151,22 @@ public class CopyPartsRequiredView extends Fragment {
                             }
                             if (Helper.IsNotNullList(SaveWorkOrderPartRequiredList)) {
                                 MutableLiveData<String> result = new MutableLiveData<>();
+                                // Only successful stores count down, so the count reaches zero
+                                // only when every part has been stored.
                                 AtomicInteger pendingStores = new AtomicInteger(SaveWorkOrderPartRequiredList.size());
-                                AtomicBoolean storeFailed = new AtomicBoolean(false);
-                                int nextIndex = 0;
-                                while (nextIndex < SaveWorkOrderPartRequiredList.size()) {
-                                    // finalNextIndex is 1-based so that each callback holds its
-                                    // own position. For example, with 3 parts the callbacks carry
-                                    // 1, 2 and 3.
-                                    int finalNextIndex = ++nextIndex;
-                                    WorkOrderPart SaveWorkOrderPartRequired = new WorkOrderPart();
-                                    SaveWorkOrderPartRequired = SaveWorkOrderPartRequiredList.get(finalNextIndex - 1);
+                                for (WorkOrderPart SaveWorkOrderPartRequired : SaveWorkOrderPartRequiredList) {
                                     SaveWorkOrderPartRequired.CallBack = new CustomCallBack() {
                                         @Override
                                         public void OnSuccess(JSONObject responseJsonObject) {
                                             // "Success" is posted only when every part has
                                             // reported back and none of them failed.
-                                            if (pendingStores.decrementAndGet() == 0 && !storeFailed.get()) {
+                                            if (pendingStores.decrementAndGet() == 0) {
                                                 result.postValue("Success");
                                             }
                                         }
 
                                         @Override
                                         public void OnFailure(String errorMessage) {
-                                            storeFailed.set(true);
-                                            pendingStores.decrementAndGet();
                                             LoadingDialog.HideProgress();
                                             Helper.WriteToLog(Constants.AlertType.Error, CopyPartsRequiredView.class.getSimpleName(), "SaveCopyWorkOrderPart():" + errorMessage);
                                             // Each failing store posts "Failure", which the
