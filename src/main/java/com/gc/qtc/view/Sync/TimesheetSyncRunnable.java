@@ -44,6 +44,16 @@ class TimesheetSyncRunnable implements Runnable {
     this.waitHandler = waitHandler;
   }
 
+  /** Syncs the timesheets that remain or, when none do, sets allDone and reports success. */
+  private void syncRestOrFinish() {
+    if (Helper.IsNotNullList(remaining)) {
+      syncView.SyncTimesheets(remaining, callback);
+    } else {
+      allDone[0] = true;
+      callback.OnSuccess(true);
+    }
+  }
+
   @Override
   public void run() {
     if (ready[0]) {
@@ -73,12 +83,7 @@ class TimesheetSyncRunnable implements Runnable {
             remaining.remove(timesheet);
             Helper.WriteToLog(Constants.AlertType.Error, "Sync",
               "SyncTimesheets(): 6Sync Timesheet failed." + errorMessage);
-            if (Helper.IsNotNullList(remaining)) {
-              syncView.SyncTimesheets(remaining, callback);
-            } else {
-              allDone[0] = true;
-              callback.OnSuccess(true);
-            }
+            syncRestOrFinish();
           }
 
           @Override
@@ -126,12 +131,7 @@ class TimesheetSyncRunnable implements Runnable {
                   DBHandler.Update("TimeSheet", values, "AppTimeSheetID = ?", new String[]{String.valueOf(timesheet.AppTimeSheetID)});
                 }
 
-                if (Helper.IsNotNullList(remaining)) {
-                  syncView.SyncTimesheets(remaining, callback);
-                } else {
-                  allDone[0] = true;
-                  callback.OnSuccess(true);
-                }
+                syncRestOrFinish();
                 Helper.WriteToLog(Constants.AlertType.Error, "Sync",
                   "Sync timesheet Success. " + response.getString("Message") + "TimesheetID::" + timeSheet.TimesheetID);
               } else {
@@ -149,12 +149,7 @@ class TimesheetSyncRunnable implements Runnable {
                   sfi.Store();
                 }
 
-                if (Helper.IsNotNullList(remaining)) {
-                  syncView.SyncTimesheets(remaining, callback);
-                } else {
-                  allDone[0] = true;
-                  callback.OnSuccess(true);
-                }
+                syncRestOrFinish();
                 Helper.WriteToLog(Constants.AlertType.Error, "Sync", "Sync timesheet failed. " + Helper.GetResponseMessageString(response));
               }
             } catch (Throwable e) {
@@ -170,12 +165,7 @@ class TimesheetSyncRunnable implements Runnable {
         // yet, the chain continues here.
         e.printStackTrace();
         if (remaining.remove(timesheet)) {
-          if (Helper.IsNotNullList(remaining)) {
-            syncView.SyncTimesheets(remaining, callback);
-          } else {
-            allDone[0] = true;
-            callback.OnSuccess(true);
-          }
+          syncRestOrFinish();
         }
       }
       waitHandler.removeCallbacks(this);
