@@ -89,36 +89,18 @@ class WorkOrderSyncWaiter implements Runnable {
               syncView.SyncWorkOrders(list, false, new CustomCallBack() {
                 @Override
                 public void OnSuccess(JSONObject response) {
-                  JSONObject JO = new JSONObject();
-                  try {
-                    JO.put("HasError", false);
-                    JO.put("Message", "WorkOrder Sync Completed");
-                    callback.OnSuccess(JO);
-                  } catch (Throwable e) {
-                    // Lets a checked JSONException from put escape without a throws clause.
-                    throw sneakyThrow(e);
-                  }
+                  callback.OnSuccess(reply(false, "WorkOrder Sync Completed"));
                 }
               });
             } else {
-              JSONObject JO = new JSONObject();
-              JO.put("HasError", false);
-              JO.put("Message", "WorkOrder Sync Completed");
-              callback.OnSuccess(JO);
+              callback.OnSuccess(reply(false, "WorkOrder Sync Completed"));
             }
             cur.close();
           } catch (Exception e) {
             // Database or cursor errors are printed and reported through the callback, and the poll
             // still stops below.
             e.printStackTrace();
-            JSONObject JO = new JSONObject();
-            try {
-              JO.put("HasError", true);
-              JO.put("Message", e.getMessage());
-              callback.OnSuccess(JO);
-            } catch (Throwable t) {
-              throw sneakyThrow(t);
-            }
+            callback.OnSuccess(reply(true, e.getMessage()));
           }
           workOrderHandler.removeCallbacks(this);
         } else {
@@ -126,6 +108,19 @@ class WorkOrderSyncWaiter implements Runnable {
         }
       }
     }, 300);
+  }
+
+  // The reply handed to callback, with its HasError and Message.
+  private static JSONObject reply(boolean hasError, String message) {
+    JSONObject JO = new JSONObject();
+    try {
+      JO.put("HasError", hasError);
+      JO.put("Message", message);
+    } catch (Throwable e) {
+      // Lets a checked JSONException from put escape without a throws clause.
+      throw sneakyThrow(e);
+    }
+    return JO;
   }
 
   // Rethrows any throwable unchanged without declaring it.
