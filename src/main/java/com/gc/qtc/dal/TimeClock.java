@@ -34,6 +34,14 @@ import java.util.regex.Pattern;
     }
 
     /**
+     * True for a clock photo of this employee, named EmployeeID_yyyyMMddHHmmss.jpg as the clock
+     * screen's capture writes it.
+     */
+    public static boolean IsClockPhoto(File file, String employeeID) {
+        return file.getName().matches(Pattern.quote(employeeID) + "_\\d{14}\\.jpg");
+    }
+
+    /**
      * Purges this user's old clock-in, with temp photos named folderPathPrefix_yyyyMMddHHmmss.jpg, then
      * returns what is left. With no row it returns a TimeClock with null fields; null means an
      * exception occurred.
@@ -55,7 +63,7 @@ import java.util.regex.Pattern;
                     // The null check below covers a missing folder and a failed listing, since
                     // listFiles can return null.
                     if (dir.isDirectory()) {
-                        files = dir.listFiles(pathname -> pathname.getName().matches(Pattern.quote(folderPathPrefix) + "_\\d{14}\\.jpg"));
+                        files = dir.listFiles(pathname -> IsClockPhoto(pathname, folderPathPrefix));
                     }
                     if (files != null && files.length > 0) {
                         for (File file : files) {

@@ -56,7 +56,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.regex.Pattern;
 import java.util.concurrent.ExecutionException;
 
 import org.json.JSONObject;
@@ -398,7 +397,7 @@ public class TimeClockInClockOut extends Fragment {
                                 File[] fileAC = null;
                                 File dir = new File(Constants.AppStorageFolderPath + "/Temp/");
                                 if (dir.isDirectory())
-                                    fileAC = dir.listFiles(item -> item.getName().matches(Pattern.quote(ClockInOutEmployee.EmployeeID) + "_\\d{14}\\.jpg"));
+                                    fileAC = dir.listFiles(item -> TimeClock.IsClockPhoto(item, ClockInOutEmployee.EmployeeID));
 
                                 if (fileAC != null && fileAC.length > 0) {
 
@@ -511,7 +510,7 @@ public class TimeClockInClockOut extends Fragment {
                                 File dir = new File(Constants.AppStorageFolderPath + "/Temp/");
                                 File[] fileAC = null;
                                 if (dir.isDirectory())
-                                    fileAC = dir.listFiles(item -> item.getName().matches(Pattern.quote(ClockInOutEmployee.EmployeeID) + "_\\d{14}\\.jpg"));
+                                    fileAC = dir.listFiles(item -> TimeClock.IsClockPhoto(item, ClockInOutEmployee.EmployeeID));
 
                                 if (fileAC != null) {
                                     for (File file : fileAC) {
