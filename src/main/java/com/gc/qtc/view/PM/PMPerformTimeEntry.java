@@ -116,8 +116,7 @@ public class PMPerformTimeEntry extends Fragment {
                     // The equipment header applies only to PMs not opened from the Open list and
                     // tied to a real equipment ID.
                     if (!"Open".equalsIgnoreCase(PMPerform.PMTemplatePageType) && PMPerform.EquipmentID > 0) {
-                        Bundle args = bundle;
-                        Equipment Equip = new Gson().fromJson(args.getString("EquipmentMakeModel"), Equipment.class);
+                        Equipment Equip = new Gson().fromJson(bundle.getString("EquipmentMakeModel"), Equipment.class);
                         if (Equip != null) {
                             String EquipMakeModel = "";
                             // Make "Cat" and Model "320" give "Cat/320". Model alone gives "/320".
