@@ -197,7 +197,8 @@ public class TimesheetOpenTimeEntry extends Fragment {
                         try{
                             // Every filter change rebuilds the list from the first page of the
                             // matches.
-                            FilteredList = MainList.stream().filter(entry -> FilterByEntityTypeControl.GetValue().isEmpty() || entry.WorkDoneOnEntityType.equalsIgnoreCase(FilterByEntityTypeControl.GetValue())).collect(Collectors.toList());
+                            String entityType = FilterByEntityTypeControl.GetValue();
+                            FilteredList = MainList.stream().filter(entry -> entityType.isEmpty() || entry.WorkDoneOnEntityType.equalsIgnoreCase(entityType)).collect(Collectors.toList());
                             if(FilteredList.size() > 0){
                                 ViewBinding.openTimeEntriesLabel.setText("Open Time Entries (" + FilteredList.size() + ")");
                                 // For example, 25 matches show 10 entries with load more visible,
