@@ -119,13 +119,9 @@ public class InventoryStockListView extends Fragment {
                                                 InventoryStockItemsAdapter adapter = new InventoryStockItemsAdapter (inventoryItemList);
                                                 ViewControlBinding.CompletedStockList.setAdapter(adapter);
                                                 adapter.notifyDataSetChanged();
-                                                ViewControlBinding.CompletedStockNoResultFound.setVisibility(View.GONE);
-                                                ViewControlBinding.CompletedStockListViewContainer.setVisibility(View.VISIBLE);
-                                            } else {
-                                                ViewControlBinding.CompletedStockNoResultFound.setVisibility(View.GONE);
-                                                ViewControlBinding.CompletedStockListViewContainer.setVisibility(View.VISIBLE);
-
                                             }
+                                            ViewControlBinding.CompletedStockNoResultFound.setVisibility(View.GONE);
+                                            ViewControlBinding.CompletedStockListViewContainer.setVisibility(View.VISIBLE);
 
                                         }
 
