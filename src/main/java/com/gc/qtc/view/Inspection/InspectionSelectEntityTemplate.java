@@ -49,6 +49,17 @@ public class InspectionSelectEntityTemplate extends Fragment {
     private List<InspectionTemplate> InspectionTemplatesLists;
 
     /**
+     * Hides the progress and shows the status text; offline, the offline message replaces the text
+     * that ShowHideFields just set.
+     */
+    private void ShowNoTemplates() {
+        LoadingDialog.HideProgress();
+        ShowHideFields(false);
+        if (!Global.NetWorkStatus)
+            ViewBinding.selectEntityTemplateStatusTextView.setText(Helper.GetLabelFromEnglishText("You are currently offline and local cache is also empty. Please connect and try again."));
+    }
+
+    /**
      * Passing true shows the template list and hides the status text; false does the reverse. When
      * online the status text is first reset to the "not found" wording, so offline callers set
      * their own text after calling this.
@@ -222,18 +233,10 @@ public class InspectionSelectEntityTemplate extends Fragment {
                                     ViewBinding.inspectionTemplateListView.setAdapter(inspectionTemplateAdapter);
                                     ShowHideFields(true);
                                 } else {
-                                    LoadingDialog.HideProgress();
-                                    ShowHideFields(false);
-                                    // The offline message replaces the text that ShowHideFields
-                                    // just set.
-                                    if (!Global.NetWorkStatus && InspectionTemplates.size() == 0)
-                                        ViewBinding.selectEntityTemplateStatusTextView.setText(Helper.GetLabelFromEnglishText("You are currently offline and local cache is also empty. Please connect and try again."));
+                                    ShowNoTemplates();
                                 }
                             } else {
-                                LoadingDialog.HideProgress();
-                                ShowHideFields(false);
-                                if (!Global.NetWorkStatus)
-                                    ViewBinding.selectEntityTemplateStatusTextView.setText(Helper.GetLabelFromEnglishText("You are currently offline and local cache is also empty. Please connect and try again."));
+                                ShowNoTemplates();
                             }
                         } catch (Exception ex) {
                             // Any failure while filtering, sorting or binding ends here, with the
@@ -256,10 +259,7 @@ public class InspectionSelectEntityTemplate extends Fragment {
                 // response.
                 inspectionTemplate.List(AllowedTemplateIds);
             } else {
-                LoadingDialog.HideProgress();
-                ShowHideFields(false);
-                if (!Global.NetWorkStatus)
-                    ViewBinding.selectEntityTemplateStatusTextView.setText(Helper.GetLabelFromEnglishText("You are currently offline and local cache is also empty. Please connect and try again."));
+                ShowNoTemplates();
             }
         } catch (Exception e) {
             LoadingDialog.HideProgress();
