@@ -27,11 +27,8 @@ import com.gc.qtc.framework.Global;
 import com.gc.qtc.usercontrols.LoadingDialog;
 import com.gc.qtc.usercontrols.MessageBox;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.Locale;
 import java.util.Objects;
 
 import org.json.JSONObject;
@@ -186,8 +183,7 @@ public class UpdateFuelTransaction extends Fragment {
             LoadingDialog.ShowProgress("");
             Location currentlocation = Helper.GetLastKnownLocation();
             // updatedOn uses the device time zone.
-            DateFormat sdf = new SimpleDateFormat(Constants.DateFormats.SqlDateTime.GetDateFormat(), Locale.ENGLISH);
-            String updatedOn = sdf.format(new Date());
+            String updatedOn = Helper.ConvertDateFormat(new Date());
 
             FuelTransaction updateFuelTransaction = new FuelTransaction();
             // Entity, equipment, tank, company fuel type, transaction times and FuelTransactionID
