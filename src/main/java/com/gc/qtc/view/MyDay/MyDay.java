@@ -242,27 +242,19 @@ public class MyDay extends Fragment {
                 }
                 else {
                     if (this.UserAttrMyDayConfig.contains(Constants.MyDayConfigStatus.CI.name()) || this.UserAttrMyDayConfig.contains(Constants.MyDayConfigStatus.TR.name())) {
-                        boolean noInspectionsFound = false;
                         if (this.UserAttrMyDayConfig.contains(Constants.MyDayConfigStatus.CI.name())) {
                             List<InspectionPerformed> inspectionPerformedList = new InspectionPerformed().ListMyDayInspectionPerformed(myDayJob.AppMyDayJobID);
                             if (Helper.IsNotNullList(inspectionPerformedList)) {
+                                // The job is kept while its inspections are being published,
+                                // because the last inspection callback calls CompleteMyDay again.
                                 PublishMyDayInspection(myDayJob);
                                 return;
-                            } else {
-                                noInspectionsFound = true;
                             }
                         }
                         if (UserAttrMyDayConfig.contains(Constants.MyDayConfigStatus.TR.name())) {
                             List<MyDayJobs.MyDayTireReadings> myDayTireReadingsList = new MyDayJobs.MyDayTireReadings().List(myDayJob.AppMyDayJobID);
                             if (Helper.IsNotNullList(myDayTireReadingsList)) {
                                 PublishMyDayTireReadings(myDayJob);
-                                return;
-                            }
-                        } else {
-                            // Without TR, the job is kept while inspections are being published,
-                            // because the last inspection callback calls CompleteMyDay again. It
-                            // is deleted here only when no inspections were found.
-                            if (!noInspectionsFound) {
                                 return;
                             }
                         }
