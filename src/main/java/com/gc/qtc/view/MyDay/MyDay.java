@@ -1572,8 +1572,9 @@ public class MyDay extends Fragment {
                         }
                     };
                     // Issues the template request. The bundle is filled later by the callback
-                    // above.
+                    // above, which hides the progress only on its empty and failure paths.
                     InspectionTemplate.ListInspectionTemplatesByEquipment(EntityId);
+                    LoadingDialog.ShowProgress("");
                 }
             } else {
                 // Zero or null means no jobsite is picked, and then nothing opens.
@@ -1617,12 +1618,9 @@ public class MyDay extends Fragment {
                     // StartTime argument.
                     bundle.putString("StartTime", currentDateTime);
                     SubMenuAdapter.NavigateToSubMenu("InspectionSelectTemplate", bundle);
+                    LoadingDialog.ShowProgress("");
                 }
             }
-            // Shown after the navigation or the request, when one was made. The template callback
-            // hides it only on its empty and failure paths.
-            if (UserAttrMyDayConfig.contains(Constants.MyDayConfigStatus.PE.name()) ? SelectedEquipment != null : Helper.IsNotNullOrZero(ViewBinding.myDayJobsitePicker.GetValue()))
-                LoadingDialog.ShowProgress("");
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "MyDay", "StartInspection():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
