@@ -1234,8 +1234,6 @@ public class ManageWorkOrderTask extends Fragment {
                             //Clear the attachments once the task has been saved
                             if(Helper.IsResponseHasValidLongValue(response, "WorkOrderTaskID")){
                                 ActiveWorkOrderTask.TaskDefectAttachments = null;
-                                PhotoAttachmentsList.clear();
-                                PhotoAttachmentsList = new ArrayList<>();
                             }
 
                             Location GPSLocation = Helper.GetLastKnownLocation();
