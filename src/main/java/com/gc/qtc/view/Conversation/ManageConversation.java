@@ -726,14 +726,12 @@ public class ManageConversation extends Fragment {
                     List<ConversationTopic> dropdownListData = (List<ConversationTopic>) result;
                     List<ConversationTopic> orderedConversationTopic = new ArrayList<>();
 
-                    // Both branches insert an empty topic at index 0, so the list always starts
-                    // with the entry that submit rejects as no selection.
-                    if (dropdownListData != null && dropdownListData.size() > 0) {
-                        dropdownListData.add(0, new ConversationTopic());
-                    } else {
+                    // An empty topic goes in at index 0, so the list always starts with the
+                    // entry that submit rejects as no selection.
+                    if (dropdownListData == null || dropdownListData.isEmpty()) {
                         dropdownListData = new ArrayList<>();
-                        dropdownListData.add(0, new ConversationTopic());
                     }
+                    dropdownListData.add(0, new ConversationTopic());
 
                     ArrayAdapter<ConversationTopic> dropdownArrayAdapter = new ArrayAdapter<>(App.GetAppContext(), android.R.layout.simple_spinner_item, dropdownListData);
                     dropdownArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
