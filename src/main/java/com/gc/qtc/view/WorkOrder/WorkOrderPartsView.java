@@ -274,12 +274,10 @@ public class WorkOrderPartsView extends Fragment {
                                 ViewBinding.WorkOrderPartsList.setAdapter(WorkOrderPartListAdapter);
 
                                 SetWorkOrderPartsList(true);
-                                // The loading dialog is hidden here, on the non-empty path.
-                                Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
                             } else {
                                 SetWorkOrderPartsList(false);
-                                Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
                             }
+                            Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
                         } catch (Exception ex) {
                             SetWorkOrderPartsList(false);
                             Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);

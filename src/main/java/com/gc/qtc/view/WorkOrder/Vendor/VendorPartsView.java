@@ -144,13 +144,10 @@ public class VendorPartsView extends Fragment {
                                 WorkOrderPartsAdapter workOrderPartsAdapter = new WorkOrderPartsAdapter(WorkOrderPartsList, VendorPartsView.this, callback);
                                 ViewBinding.WorkOrderPartsList.setAdapter(workOrderPartsAdapter);
                                 SetWorkOrderPartsList(true);
-                                // Runs for a non-empty result. An empty or null list goes to the
-                                // "No parts found." state and hides the dialog there.
-                                Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
                             } else {
                                 SetWorkOrderPartsList(false);
-                                Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
                             }
+                            Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
                         } catch (Exception ex) {
                             SetWorkOrderPartsList(false);
                             Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
