@@ -85,22 +85,14 @@ public class InventoryStockCountView extends Fragment {
                     } catch (Exception e) {
                         // Any failure while binding the results shows "No data found.", raises a
                         // service error dialog and logs the stack trace.
-                        LoadingDialog.HideProgress();
-                        ViewBinding.stockCountList.setVisibility(View.GONE);
-                        ViewBinding.stockCountListStatus.setText(Helper.GetLabelFromEnglishText("No data found."));
-                        ViewBinding.stockCountListStatus.setVisibility(View.VISIBLE);
-                        MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
+                        ShowLoadError();
                         Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCountView", "GetInventoryStockCount():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                     }
                 }
 
                 @Override
                 public void OnFailure(String errorMessage) {
-                    LoadingDialog.HideProgress();
-                    ViewBinding.stockCountList.setVisibility(View.GONE);
-                    ViewBinding.stockCountListStatus.setText(Helper.GetLabelFromEnglishText("No data found."));
-                    ViewBinding.stockCountListStatus.setVisibility(View.VISIBLE);
-                    MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
+                    ShowLoadError();
                     Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCountView", "GetInventoryStockCount():" + errorMessage);
                 }
             };
@@ -109,6 +101,18 @@ public class InventoryStockCountView extends Fragment {
             Helper.WriteToLog(Constants.AlertType.Error, "InventoryStockCountView", "onCreateView():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
         }
         return ViewBinding.getRoot();
+    }
+
+    /**
+     * Shows "No data found." instead of the list, hides the progress and raises a service error
+     * dialog.
+     */
+    private void ShowLoadError() {
+        LoadingDialog.HideProgress();
+        ViewBinding.stockCountList.setVisibility(View.GONE);
+        ViewBinding.stockCountListStatus.setText(Helper.GetLabelFromEnglishText("No data found."));
+        ViewBinding.stockCountListStatus.setVisibility(View.VISIBLE);
+        MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
     }
 
     @Override
