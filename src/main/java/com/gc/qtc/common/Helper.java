@@ -338,7 +338,7 @@ public class Helper {
      * Whether the text fails as an e-mail address: both callers (sign-in, forgot password) refuse
      * the input when this answers true.
      */
-    public static boolean IsValidEmail(String s) {
+    public static boolean IsInvalidEmail(String s) {
         return s == null || !Patterns.EMAIL_ADDRESS.matcher(s.trim()).matches();
     }
 

@@ -76,7 +76,7 @@ public class ForgotPassword extends BaseActivity {
                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Please enter the email address"));
                 return;
             }
-            if (Helper.IsValidEmail(emailId)) {
+            if (Helper.IsInvalidEmail(emailId)) {
                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Please enter the email address"));
                 return;
             }

@@ -369,7 +369,7 @@ public class LoginView extends BaseActivity {
             String userName = LoginViewBinding.userNameTextBox.getText().toString();
 
             // username is mandatory
-            if (userName.trim().isEmpty() || Helper.IsValidEmail(userName)) {
+            if (userName.trim().isEmpty() || Helper.IsInvalidEmail(userName)) {
                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Please enter username."));
                 return;
             }
