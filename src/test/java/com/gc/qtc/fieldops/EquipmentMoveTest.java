@@ -64,7 +64,7 @@ public class EquipmentMoveTest extends JobsTestBase {
 
     /** Picks the entry in the drop-down of the page's picker with the id (a picker without a caption of its own). */
     private static void ChooseIn(int id, String entry) {
-        Spinner spinner = ((View) Page().getView().findViewById(id)).findViewById(R.id.SingleSelectSpinner);
+        Spinner spinner = Page().getView().findViewById(id).findViewById(R.id.SingleSelectSpinner);
         AppDriver.WaitFor(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > 1, 5000);
         for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
             if (String.valueOf(spinner.getAdapter().getItem(i)).contains(entry)) spinner.setSelection(i);
