@@ -486,7 +486,7 @@ public class Routes {
         return routes;
     }
 
-    /** Splits a path into segments and drops the trailing empty ones (§1.4 of server-api.md). */
+    /** Splits a path into segments and drops the trailing empty ones. */
     static String[] Split(String path) {
         List<String> segs = new ArrayList<>(Arrays.asList(path.split("/", -1)));
         while (!segs.isEmpty() && segs.get(segs.size() - 1).isEmpty()) segs.remove(segs.size() - 1);
