@@ -174,7 +174,7 @@ public class InventoryManufacturerAutoCompleteAdapter extends ArrayAdapter<Inven
 
             // A clickable row consumes the touch itself, so the list's item click does not fire
             // for the "No data found" placeholder.
-            binding.getRoot().setClickable(((InventoryManufacturer) item).Manufacturer.equalsIgnoreCase("No data found"));
+            binding.getRoot().setClickable(item.Manufacturer.equalsIgnoreCase("No data found"));
             return binding.getRoot();
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "InventoryManufacturerAutoCompleteAdapter", "getView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
