@@ -123,7 +123,7 @@ public class AssetAutoCompleteAdapter extends ArrayAdapter<DropDownAsset> implem
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         try {
-            DropDownAsset item = (DropDownAsset) getItem(position);
+            DropDownAsset item = getItem(position);
             AutocompleteSuggestionItemRowBinding autocompleteSuggestionItemRowBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(App.GetAppContext()),
                     R.layout.autocomplete_suggestion_item_row,
