@@ -130,7 +130,7 @@ public class AttachmentAutoCompleteAdapter extends ArrayAdapter<EquipmentAttachm
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         try {
-            EquipmentAttachmentsComponent item = (EquipmentAttachmentsComponent) getItem(position);
+            EquipmentAttachmentsComponent item = getItem(position);
             AutocompleteSuggestionItemRowBinding autocompleteSuggestionItemRowBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(App.GetAppContext()),
                     R.layout.autocomplete_suggestion_item_row,
