@@ -130,7 +130,7 @@ public class AttachmentMoveAutoCompleteAdapter extends ArrayAdapter<EquipmentAtt
     public View getView(int position, View convertView, ViewGroup parent) {
         try {
             EquipmentAttachmentsComponent item =
-                    (EquipmentAttachmentsComponent) getItem(position);
+                    getItem(position);
             AttachmentmoveautocompleteRowitemBinding autocompleteSuggestionItemRowBinding =
             DataBindingUtil.inflate(
                     LayoutInflater.from(App.GetAppContext()),
