@@ -55,7 +55,7 @@ public class CostCodeAutoCompleteAdapter extends ArrayAdapter<AccountingCostCode
     public AccountingCostCode GetCostCodeItem(String itemCode){
         // Returns the first case-insensitive match or null. An item whose CostCodeItem is null
         // is skipped.
-        AccountingCostCode result = (AccountingCostCode) FilteredCostCodeList.stream().filter(i-> i.CostCodeItem != null && i.CostCodeItem.equalsIgnoreCase(itemCode)).findFirst().orElse(null);
+        AccountingCostCode result = FilteredCostCodeList.stream().filter(i-> i.CostCodeItem != null && i.CostCodeItem.equalsIgnoreCase(itemCode)).findFirst().orElse(null);
         return result;
     }
 
@@ -82,7 +82,7 @@ public class CostCodeAutoCompleteAdapter extends ArrayAdapter<AccountingCostCode
                 List<AccountingCostCode> suggestions = new ArrayList<>();
 
                 if (Helper.IsNotNullList(FilteredCostCodeList)) {
-                    List<AccountingCostCode> tmpList = (List<AccountingCostCode>) FilteredCostCodeList.stream().filter(i ->
+                    List<AccountingCostCode> tmpList = FilteredCostCodeList.stream().filter(i ->
                             Helper.IsNotNullOrEmpty(i.CostCodeItem) && i.CostCodeItem.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT))).collect(Collectors.toList());
 
                     suggestions.addAll(tmpList);
