@@ -165,7 +165,7 @@ public class FuelMeterAutoCompleteAdapter extends ArrayAdapter<FuelSystemMeter> 
                 autoCompleteText.setText(item.Name);
             }
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-            View spinnerMainLayout = (View) convertView.findViewById(R.id.spinnerMainLayout);
+            View spinnerMainLayout = convertView.findViewById(R.id.spinnerMainLayout);
 
             if(spinnerMainLayout !=null) {
                 if(position==SelectedItem) {
