@@ -78,7 +78,7 @@ public class FuelTankAutoCompleteAdapter extends ArrayAdapter<FuelSystemTank> im
                         // Case-insensitive substring match on the trimmed text. Locale.ROOT keeps
                         // case mapping the same on every device locale. For example, "  main "
                         // matches "Main Tank". Tanks with a null or empty name never match.
-                        matches.addAll((List<FuelSystemTank>)items.stream().filter(x -> {
+                        matches.addAll(items.stream().filter(x -> {
                             if (Helper.IsNotNullOrEmpty(x.Name))
                                 return x.Name.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT));
                             else
