@@ -74,7 +74,7 @@ public class GeofenceAutoCompleteAdapter extends ArrayAdapter<DropDownGeoFence> 
                     if(Helper.IsNotNullList(items)) {
                         // Case-insensitive substring match on the trimmed text, independent of
                         // device locale. Geofences with a null or empty name never match.
-                        matches.addAll((List<DropDownGeoFence>)items.stream().filter(x -> {
+                        matches.addAll(items.stream().filter(x -> {
                             if (Helper.IsNotNullOrEmpty(x.Name))
                                 return x.Name.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT));
                             else
@@ -135,7 +135,7 @@ public class GeofenceAutoCompleteAdapter extends ArrayAdapter<DropDownGeoFence> 
         {
             // GeoFenceID is checked for null first, because the comparison unboxes it and would
             // throw on null.
-            DropDownGeoFence item = (DropDownGeoFence) CollectionUtils.find(this.unfilteredItems, r -> r.GeoFenceID != null && r.GeoFenceID == geoFenceId);
+            DropDownGeoFence item = CollectionUtils.find(this.unfilteredItems, r -> r.GeoFenceID != null && r.GeoFenceID == geoFenceId);
             if(item != null) {
                 // This is the index in the full list, not among the rows currently shown.
                 position = unfilteredItems.indexOf(item);
