@@ -201,7 +201,7 @@ public class InventoryCurrentLocationAutoCompeleteAdapter extends ArrayAdapter<I
     public View getView(int position, View convertView, ViewGroup parent)
     {
         // A new row binding is inflated on each call; convertView is not reused.
-        InventoryItem item = (InventoryItem) items.get(position);
+        InventoryItem item = items.get(position);
         InventoryCurrentLocationRowItemBinding rowItemBinding = DataBindingUtil.inflate(LayoutInflater.
                         from(App.GetAppContext()), R.layout.inventory_current_location_row_item,
                 null, false);
@@ -265,8 +265,8 @@ public class InventoryCurrentLocationAutoCompeleteAdapter extends ArrayAdapter<I
     {
         // Returns null when no item has this LocationID. An item with a null LocationID reached
         // before a match throws NullPointerException.
-        return (InventoryItem) CollectionUtils.find(items,
-                p -> ((InventoryItem) p).LocationID.equals(itemID));
+        return CollectionUtils.find(items,
+                p -> p.LocationID.equals(itemID));
 
     }
 
@@ -276,8 +276,8 @@ public class InventoryCurrentLocationAutoCompeleteAdapter extends ArrayAdapter<I
         // Also 0 when the match is the first item, so 0 alone does not tell found from not found.
         // With duplicate IDs the first match wins.
         int position = 0;
-        InventoryItem item = (InventoryItem) CollectionUtils.find(items,
-                p -> ((InventoryItem) p).LocationID.equals(itemID));
+        InventoryItem item = CollectionUtils.find(items,
+                p -> p.LocationID.equals(itemID));
         if (item != null)
         {
             position = items.indexOf(item);
