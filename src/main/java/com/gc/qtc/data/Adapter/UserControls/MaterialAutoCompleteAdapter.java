@@ -80,7 +80,7 @@ public class MaterialAutoCompleteAdapter extends ArrayAdapter<DropdownItem> impl
                 if (Helper.IsNotNullList(sourceList)) {
                     // Matching is a case-insensitive substring test on the trimmed constraint, so
                     // "  cab" matches "Cable". Items with null or empty text never match.
-                    matches.addAll((List<DropdownItem>) sourceList.stream().filter(item -> {
+                    matches.addAll(sourceList.stream().filter(item -> {
                         return Helper.IsNotNullOrEmpty(item.ItemText)
                                 && item.ItemText.toUpperCase(Locale.ROOT)
                                 .contains(constraint.toString().trim().toUpperCase(Locale.ROOT));
