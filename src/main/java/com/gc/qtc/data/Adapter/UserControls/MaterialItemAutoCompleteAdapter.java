@@ -78,7 +78,7 @@ public class MaterialItemAutoCompleteAdapter extends ArrayAdapter<MaterialItem> 
                     // Suggestions match on BarCode, not on the displayed name. The test is a
                     // case-insensitive substring of the trimmed constraint, and an empty barcode
                     // never matches.
-                    SuggestionList.addAll((List<MaterialItem>) FilteredMaterialItemList.stream().filter(item -> {
+                    SuggestionList.addAll(FilteredMaterialItemList.stream().filter(item -> {
                         if (Helper.IsNotNullOrEmpty(item.BarCode))
                             return item.BarCode.toUpperCase(Locale.ROOT).contains(constraint.toString().trim().toUpperCase(Locale.ROOT));
                         else
