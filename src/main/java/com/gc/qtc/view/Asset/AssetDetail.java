@@ -279,10 +279,10 @@ public class AssetDetail extends Fragment {
             assetCondition.AssetID = CurrentAsset.AssetID;
             // RatingBar values are floats and may be fractional. Math.round rounds half up, so 3.5
             // is stored as 4 and 2.4 as 2.
-            assetCondition.General = (int) Math.round(GeneralRatingValue);
-            assetCondition.Body = (int) Math.round(BodyRatingValue);
-            assetCondition.Mechanical = (int) Math.round(MechanicalRatingValue);
-            assetCondition.Electrical = (int) Math.round(ElectricalRatingValue);
+            assetCondition.General = Math.round(GeneralRatingValue);
+            assetCondition.Body = Math.round(BodyRatingValue);
+            assetCondition.Mechanical = Math.round(MechanicalRatingValue);
+            assetCondition.Electrical = Math.round(ElectricalRatingValue);
             assetCondition.CallBack = new CustomCallBack() {
                 @Override
                 public void OnFailure(String ErrorMessage) {
