@@ -227,7 +227,7 @@ public class AssetList extends Fragment {
     {
         try {
             List<Asset> filteredAssets = new ArrayList<>();
-            List<DropdownItem> selectedJobsites = (List<DropdownItem>) ViewBinding.AssetSearchJobsiteControl.GetValue();
+            List<DropdownItem> selectedJobsites = ViewBinding.AssetSearchJobsiteControl.GetValue();
             String searchText = ViewBinding.AssetSearchByKeyword.getText().toString();
 
             // Before the service has returned, allAssets is null and only the loading dialog is
