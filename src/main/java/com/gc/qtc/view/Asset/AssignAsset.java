@@ -76,7 +76,7 @@ public class AssignAsset extends Fragment {
                 public boolean handleMessage(@NonNull Message msg) {
                     // The scan control's value is read as a Long. Null or 0 is handled by
                     // AssetScanCallBack.
-                    AssetScanCallBack((Long) AssetScanControl.GetValue());
+                    AssetScanCallBack(AssetScanControl.GetValue());
                     return false;
                 }
             });
@@ -93,11 +93,11 @@ public class AssignAsset extends Fragment {
                     if(Global.NetWorkStatus) {
                         // A value of 0L means no asset was resolved. Empty text is also rejected,
                         // so a value left over after the text was cleared cannot be submitted.
-                        if ((Long) AssetScanControl.GetValue()== 0L || AssetScanControl.GetText().isEmpty()) {
+                        if (AssetScanControl.GetValue()== 0L || AssetScanControl.GetText().isEmpty()) {
                             AssetScanControl.SetValue("");
                             MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Please select or scan the proper asset."));
                             return false;
-                        } else if ((Integer) UserAutoComplete.GetValue() == 0 && Helper.IsNullOrEmpty(UnassignNotesTextArea.GetValue())) {
+                        } else if (UserAutoComplete.GetValue() == 0 && Helper.IsNullOrEmpty(UnassignNotesTextArea.GetValue())) {
                             MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Please select the user to assign or enter unassignment notes."));
                             return false;
                         }
@@ -106,10 +106,10 @@ public class AssignAsset extends Fragment {
                             AssetAssignment Object = new AssetAssignment();
                             // A null ID marks this as a new assignment record for Store().
                             Object.AssetAssignmentID = null;
-                            Object.AssetID = (Long) AssetScanControl.GetValue();
+                            Object.AssetID = AssetScanControl.GetValue();
                             Object.AssetDisplayName = AssetScanControl.GetText();
                             Object.AssignedTo = UserAutoComplete.GetText();
-                            Object.AssignedToUserID = (Integer) UserAutoComplete.GetValue();
+                            Object.AssignedToUserID = UserAutoComplete.GetValue();
                             if (AssetAssignNotesTextArea != null) {
                                 Object.AssignmentNotes = AssetAssignNotesTextArea.GetValue();
                             }
