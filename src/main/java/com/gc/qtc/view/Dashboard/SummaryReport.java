@@ -100,7 +100,7 @@ public class SummaryReport extends Fragment {
             });
             TextView caption = (TextView) singleselectlayout.findViewById(R.id.CaptionText);
             caption.setText(CaptionText);
-            caption.setTextAppearance(App.GetAppContext(), (Integer) NullDefaults.orDefault(CaptionTextStyle, R.style.TextSmallNormalBase));
+            caption.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(CaptionTextStyle, R.style.TextSmallNormalBase));
 
             // The lookup goes through the container, not singleselectlayout. That works because
             // the container now holds only the layout just inflated.
@@ -208,7 +208,7 @@ public class SummaryReport extends Fragment {
            });
            TextView caption = (TextView) singleselectlayout.findViewById(R.id.CaptionText);
            caption.setText(CaptionText);
-           caption.setTextAppearance(App.GetAppContext(), (Integer) NullDefaults.orDefault(CaptionTextStyle, R.style.TextSmallNormalBase));
+           caption.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(CaptionTextStyle, R.style.TextSmallNormalBase));
 
            LinearLayout MainLayout = (LinearLayout) ViewBinding.MakeSelectID.findViewById(R.id.SelectSelectMainLayout);
            LinearLayout spinnerLayout = (LinearLayout) ViewBinding.MakeSelectID.findViewById(R.id.ControlLayout);
@@ -298,7 +298,7 @@ public class SummaryReport extends Fragment {
             });
             TextView caption = (TextView) singleselectlayout.findViewById(R.id.CaptionText);
             caption.setText(CaptionText);
-            caption.setTextAppearance(App.GetAppContext(), (Integer) NullDefaults.orDefault(CaptionTextStyle, R.style.TextSmallNormalBase));
+            caption.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(CaptionTextStyle, R.style.TextSmallNormalBase));
 
             LinearLayout MainLayout = (LinearLayout) ViewBinding.ModelSelectID.findViewById(R.id.SelectSelectMainLayout);
             LinearLayout spinnerLayout = (LinearLayout) ViewBinding.ModelSelectID.findViewById(R.id.ControlLayout);
