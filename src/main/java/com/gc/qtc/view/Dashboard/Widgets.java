@@ -225,7 +225,7 @@ public class Widgets extends Fragment {
                                 // with green 0–4, yellow 4–8, red 8–12, ticks every parseInt(12/3)
                                 // = 4, and the needle at 7. This branch always has at least one
                                 // item, so the maximum is at least 6.
-                                widgetHTML = widgetHTML + "var data = {EquipmentMaxValue : " + (int) (notReportedEquipments + 5) + "};";
+                                widgetHTML = widgetHTML + "var data = {EquipmentMaxValue : " + (notReportedEquipments + 5) + "};";
                                 widgetHTML = widgetHTML + "var gaugeChart = AmCharts.makeChart( 'EquipmentReportedDivContainer', {\n'type': 'gauge',\n'theme': 'none',\n'axes': [ {\n  'axisThickness': 3,\n  'axisAlpha': 0.2,\n  'tickAlpha': 0.2,\n  'fontSize': 25,\n  'tickThickness': 10,\n " +
                                         " 'valueInterval': parseInt(data.EquipmentMaxValue/3),\n  'bands': [ {\n    'color': '#84b761',\n    'endValue': data.EquipmentMaxValue/3,\n    'startValue': 0\n  }, {\n    'color': '#fdd400',\n    'endValue': data.EquipmentMaxValue/3*2,\n    'startValue': data.EquipmentMaxValue/3" +
                                         "\n  }, {\n    'color': '#cc4748',\n    'endValue': data.EquipmentMaxValue,\n    'innerRadius': '95%',\n    'startValue': data.EquipmentMaxValue/3*2\n  } ],\n  'endValue': data.EquipmentMaxValue" +
@@ -1060,8 +1060,8 @@ public class Widgets extends Fragment {
                                                                                 for (int index1 = 0; index1 < tankReconArray.length(); index1++) {
                                                                                     List<String> tankElementList = data.get(index1);
                                                                                     LinearLayout allLayout = new LinearLayout(App.GetAppContext());
-                                                                                    allLayout.setId((int) (index1 + 100));
-                                                                                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) 80);
+                                                                                    allLayout.setId(index1 + 100);
+                                                                                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 80);
                                                                                     allLayout.setLayoutParams(layoutParams);
                                                                                     String headerName = "";
                                                                                     for (int index2 = 0; index2 < tankElementList.size(); index2++) {
@@ -1075,21 +1075,21 @@ public class Widgets extends Fragment {
                                                                                         }
 
                                                                                         TextView headerLabel = new TextView(App.GetAppContext());
-                                                                                        headerLabel.setId((int) (index2 + 200));
+                                                                                        headerLabel.setId(index2 + 200);
                                                                                         headerLabel.setText(listString);
                                                                                         headerLabel.setTextColor(getResources().getColor(R.color.BaseTextColor));
                                                                                         headerLabel.setGravity(Gravity.CENTER_VERTICAL);
-                                                                                        headerLabel.setHeight((int) 100);
+                                                                                        headerLabel.setHeight(100);
                                                                                         if (index2 == 0) {
-                                                                                            headerLabel.setPadding((int) 10, 0, 5, 0);
+                                                                                            headerLabel.setPadding(10, 0, 5, 0);
                                                                                             headerLabel.setBackgroundColor(getResources().getColor(R.color.dashboardcolumnhighlightcolor));
                                                                                             // The label column is 50 px wider than the value
                                                                                             // columns. Example: at density 3.0, tankReconWidth
                                                                                             // is 600 px, so the label column is 650 px.
-                                                                                            headerLabel.setWidth((int) (tankReconWidth + 50));
+                                                                                            headerLabel.setWidth(tankReconWidth + 50);
                                                                                         } else {
                                                                                             headerLabel.setPadding(2, 0, 5, 0);
-                                                                                            headerLabel.setWidth((int) tankReconWidth);
+                                                                                            headerLabel.setWidth(tankReconWidth);
                                                                                         }
                                                                                         allLayout.addView(headerLabel);
                                                                                     }
@@ -1208,8 +1208,8 @@ public class Widgets extends Fragment {
                                                                                 for (FuelDashboardMeterRecon element : MeterReconList) {
 
                                                                                     LinearLayout allLayout = new LinearLayout(App.GetAppContext());
-                                                                                    allLayout.setId((int) (index + 100));
-                                                                                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) 80);
+                                                                                    allLayout.setId(index + 100);
+                                                                                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 80);
                                                                                     allLayout.setLayoutParams(layoutParams);
 
                                                                                     // A new job name starts a group: a highlighted
@@ -1219,11 +1219,11 @@ public class Widgets extends Fragment {
                                                                                         job = element.JobName;
 
                                                                                         TextView headerLabel = new TextView(App.GetAppContext());
-                                                                                        headerLabel.setId((int) (index + 2000));
+                                                                                        headerLabel.setId(index + 2000);
                                                                                         headerLabel.setText(element.JobName);
                                                                                         headerLabel.setTextColor(getResources().getColor(R.color.BaseTextColor));
                                                                                         headerLabel.setGravity(Gravity.CENTER_VERTICAL);
-                                                                                        headerLabel.setHeight((int) 100);
+                                                                                        headerLabel.setHeight(100);
                                                                                         headerLabel.setTextSize(18);
                                                                                         allLayout.setBackgroundColor(getResources().getColor(R.color.dashboardcolumnhighlightcolor));
                                                                                         allLayout.addView(headerLabel);
@@ -1237,8 +1237,8 @@ public class Widgets extends Fragment {
                                                                                         ViewBinding.widgetMeterReconListContainer.addView(line);
 
                                                                                         allLayout = new LinearLayout(App.GetAppContext());
-                                                                                        allLayout.setId((int) (index + 101));
-                                                                                        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) 80);
+                                                                                        allLayout.setId(index + 101);
+                                                                                        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 80);
                                                                                         allLayout.setLayoutParams(layoutParams);
                                                                                     }
                                                                                     allLayout.setBackgroundColor(getResources().getColor(R.color.colorBackgroundGray));
@@ -1255,13 +1255,13 @@ public class Widgets extends Fragment {
                                                                                         TextView valueLabel = new TextView(App.GetAppContext());
                                                                                         valueLabel.setTextColor(getResources().getColor(R.color.BaseTextColor));
                                                                                         valueLabel.setGravity(Gravity.CENTER_VERTICAL);
-                                                                                        valueLabel.setHeight((int) 100);
+                                                                                        valueLabel.setHeight(100);
 
                                                                                         if (index1 == 0) {
-                                                                                            valueLabel.setPadding((int) 50, 0, 0, 0);
+                                                                                            valueLabel.setPadding(50, 0, 0, 0);
                                                                                         }
 
-                                                                                        valueLabel.setId((int) (index1 * index + 3000));
+                                                                                        valueLabel.setId(index1 * index + 3000);
 
                                                                                         if (index1 == 0) {
                                                                                             valueLabel.setText(element.MeterName);
