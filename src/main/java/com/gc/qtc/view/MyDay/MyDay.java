@@ -1344,7 +1344,7 @@ public class MyDay extends Fragment {
                                     // value.
                                     if (!cummulativeHrs.isEmpty() && SelectedEquipment.Hours != null && Double.parseDouble(cummulativeHrs) > 0) {
                                         try {
-                                            int fontSize = (int) App.GetAppContext().getResources().getDimensionPixelSize(R.dimen.font_large);
+                                            int fontSize = App.GetAppContext().getResources().getDimensionPixelSize(R.dimen.font_large);
                                             // This note is built from the rounded Hours value
                                             // before the array is replaced below.
                                             String text = Helper.GetLabelFromEnglishText("The meter reading above is the actual meter reading on the equipment. The cumulative meter reading on the equipment is ") + " " + selectedeqOpHoursVal[0];
