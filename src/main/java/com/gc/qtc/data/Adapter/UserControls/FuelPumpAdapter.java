@@ -146,10 +146,10 @@ public class FuelPumpAdapter extends ArrayAdapter<FuelSystemPump> implements Fil
             // a null parent drops the root's layout_* attributes, so margins are set in code
             // below.
             SingleselectItemRowBinding singleselectItemRowBinding=DataBindingUtil.inflate(LayoutInflater.from(App.GetAppContext()),R.layout.singleselect_item_row,null,false);
-            TextView sttonField = singleselectItemRowBinding.spinnerTxt;
+            TextView spinnerText = singleselectItemRowBinding.spinnerTxt;
 
-            if(sttonField!=null) {
-                sttonField.setText(item.Name);
+            if(spinnerText!=null) {
+                spinnerText.setText(item.Name);
             }
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
