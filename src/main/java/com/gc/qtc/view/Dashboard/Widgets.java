@@ -254,7 +254,7 @@ public class Widgets extends Fragment {
                                 ViewBinding.widgetEquipmentReportedContainer.loadDataWithBaseURL(null, widgetHTML, "text/html", "UTF-8", null);
                                 // A transparent background lets the layout's own colour show
                                 // behind the chart.
-                                ViewBinding.widgetEquipmentReportedContainer.setBackgroundColor(0x00000000);
+                                ViewBinding.widgetEquipmentReportedContainer.setBackgroundColor(Color.TRANSPARENT);
 
                                 SpannableString content = new SpannableString(equipmentNotReportedName);
                                 // Underline and blue colour cover the whole message so it reads as
@@ -379,7 +379,7 @@ public class Widgets extends Fragment {
                             ViewBinding.widgetFuelBurnedContainer.setWebChromeClient(new WebChromeClient());
                             ViewBinding.widgetFuelBurnedContainer.setWebViewClient(new WebViewClient());
                             ViewBinding.widgetFuelBurnedContainer.loadDataWithBaseURL(null, widgetHTML, "text/html", "UTF-8", null);
-                            ViewBinding.widgetFuelBurnedContainer.setBackgroundColor(0x00000000);
+                            ViewBinding.widgetFuelBurnedContainer.setBackgroundColor(Color.TRANSPARENT);
                         } else {
                             ViewBinding.widgetFuelBurnedLayout.setVisibility(View.GONE);
                             ViewBinding.dashboardWidgetNoFuelBurnt.setVisibility(View.VISIBLE);
@@ -476,7 +476,7 @@ public class Widgets extends Fragment {
                             ViewBinding.widgetRunTimeHoursContainer.setWebChromeClient(new WebChromeClient());
                             ViewBinding.widgetRunTimeHoursContainer.setWebViewClient(new WebViewClient());
                             ViewBinding.widgetRunTimeHoursContainer.loadDataWithBaseURL(null, widgetHTML, "text/html", "UTF-8", null);
-                            ViewBinding.widgetRunTimeHoursContainer.setBackgroundColor(0x00000000);
+                            ViewBinding.widgetRunTimeHoursContainer.setBackgroundColor(Color.TRANSPARENT);
                         } else {
                             ViewBinding.widgetRunTimeHoursLayout.setVisibility(View.GONE);
                             ViewBinding.dashboardWidgetNoRunTimeHours.setVisibility(View.VISIBLE);
@@ -560,7 +560,7 @@ public class Widgets extends Fragment {
                                 ViewBinding.widgetTelematicFeedStatusContainer.setWebChromeClient(new WebChromeClient());
                                 ViewBinding.widgetTelematicFeedStatusContainer.setWebViewClient(new WebViewClient());
                                 ViewBinding.widgetTelematicFeedStatusContainer.loadDataWithBaseURL(null, widgetHTML, "text/html", "UTF-8", null);
-                                ViewBinding.widgetTelematicFeedStatusContainer.setBackgroundColor(0x00000000);
+                                ViewBinding.widgetTelematicFeedStatusContainer.setBackgroundColor(Color.TRANSPARENT);
                             } else {
                                 ViewBinding.widgetTelematicFeedStatusLayout.setVisibility(View.GONE);
                                 ViewBinding.dashboardWidgetNoTelematicFeed.setVisibility(View.VISIBLE);
@@ -886,7 +886,7 @@ public class Widgets extends Fragment {
                                                                             // is loaded without the JavaScript settings used by
                                                                             // the chart containers.
                                                                             ViewBinding.fuelTankLevelListContainer.loadDataWithBaseURL(null, fuelLevelHTML, "text/html", "UTF-8", null);
-                                                                            ViewBinding.fuelTankLevelListContainer.setBackgroundColor(0x00000000);
+                                                                            ViewBinding.fuelTankLevelListContainer.setBackgroundColor(Color.TRANSPARENT);
 
                                                                             ViewBinding.dashboardWidgetFuelTankLevelLabel.setVisibility(View.VISIBLE);
                                                                             ViewBinding.fuelTankLevelLayout.setVisibility(View.VISIBLE);
