@@ -1153,9 +1153,9 @@ public class EquipmentFueling extends Fragment {
     private void RefreshFluidCompartment(Long equipmentID) {
         try {
 
-            String Equipment_different = EquipmentScanAutoCompleteControl.getText().toString();
+            String equipmentText = EquipmentScanAutoCompleteControl.getText().toString();
 
-            DropDownEquipment objEquipmentList = EquipmentList.stream().filter(r -> Helper.EqualsIgnoreCase(r.CustomerEquipmentID, Equipment_different)).findFirst().orElse(null);
+            DropDownEquipment objEquipmentList = EquipmentList.stream().filter(r -> Helper.EqualsIgnoreCase(r.CustomerEquipmentID, equipmentText)).findFirst().orElse(null);
             // Results are used only if the text in the box still resolves to the same equipment
             // ID. Otherwise a lookup for an earlier selection could show the wrong compartments.
             if (objEquipmentList == null || objEquipmentList.EquipmentID != equipmentID.longValue()) {
