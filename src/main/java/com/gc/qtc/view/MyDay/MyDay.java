@@ -555,7 +555,7 @@ public class MyDay extends Fragment {
             Helper.WriteToLog(Constants.AlertType.Error, "MyDay", "PublishMyDayInspection():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
     }
-    private static final java.lang.String MY = "My Day";
+    private static final java.lang.String MY_DAY_TITLE = "My Day";
     private static final String ERROR_OCCURRED = "Error occurred while saving equipment meter reading. Please try later.";
 
 
@@ -958,7 +958,7 @@ public class MyDay extends Fragment {
             // The actual reset runs in confirmEquipmentReset with the button that was pressed.
             DialogInterface.OnClickListener onClickListener = (dialog, which) -> onResetEquipmentConfirmed(equipment, dialog, which);
             String message = "Are you sure want to change the equipment for this job perform? If you change the equipment the existing changes are deleted.";
-            MessageBox.ShowAlertDialog(MY, message, Helper.GetLabelFromEnglishText("YES"), Helper.GetLabelFromEnglishText("No"), 0, onClickListener);
+            MessageBox.ShowAlertDialog(MY_DAY_TITLE, message, Helper.GetLabelFromEnglishText("YES"), Helper.GetLabelFromEnglishText("No"), 0, onClickListener);
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "MyDay", "ResetEquipment():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
         }
