@@ -3108,13 +3108,13 @@ public class MyDay extends Fragment {
                                         }).collect(Collectors.toList());
 
 
-                                        Polygon areaWithBarricade = Polygon.Builder()
+                                        Polygon geofencePolygon = Polygon.Builder()
                                                 .addVertex(polygonPoints).build();
 
                                         // CurrentLatitude and CurrentLongitude are read when the
                                         // callback runs, not when it is created. They hold the
                                         // values set just above.
-                                        if(areaWithBarricade.contains(new Point(CurrentLatitude, CurrentLongitude))){
+                                        if(geofencePolygon.contains(new Point(CurrentLatitude, CurrentLongitude))){
 
                                             CurrentLocationGeofenceID=point.Key;
                                             ViewBinding.myDayJobsitePicker.SetValue(CurrentLocationGeofenceID);
