@@ -955,7 +955,7 @@ public class MyDay extends Fragment {
         }
 
         try {
-            // The actual reset runs in confirmEquipmentReset with the button that was pressed.
+            // The actual reset runs in onResetEquipmentConfirmed with the button that was pressed.
             DialogInterface.OnClickListener onClickListener = (dialog, which) -> onResetEquipmentConfirmed(equipment, dialog, which);
             String message = "Are you sure want to change the equipment for this job perform? If you change the equipment the existing changes are deleted.";
             MessageBox.ShowAlertDialog(MY_DAY_TITLE, message, Helper.GetLabelFromEnglishText("YES"), Helper.GetLabelFromEnglishText("No"), 0, onClickListener);
