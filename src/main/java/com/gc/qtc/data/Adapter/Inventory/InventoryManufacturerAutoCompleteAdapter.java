@@ -48,8 +48,7 @@ public class InventoryManufacturerAutoCompleteAdapter extends ArrayAdapter<Inven
     Filter manufacturerFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((InventoryManufacturer) resultValue).Manufacturer;
-            return str;
+            return ((InventoryManufacturer) resultValue).Manufacturer;
         }
 
         @Override
