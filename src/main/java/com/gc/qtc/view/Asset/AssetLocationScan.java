@@ -303,8 +303,7 @@ public class AssetLocationScan extends Fragment {
      */
     private boolean handleAssetScanDone(Message msg) {
 
-        Long ScanedAssetId = AssetScanControl.GetValue();
-        AssetScanCallBack(ScanedAssetId);
+        AssetScanCallBack(AssetScanControl.GetValue());
 
         return false;
 
