@@ -32,8 +32,8 @@ import java.util.List;
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class ActionableEventsAdapter extends ArrayAdapter<ActionableEvent> {
 
-    public ActionableEventsAdapter(List<ActionableEvent> users) {
-        super(App.GetAppContext(), R.layout.actionableevent_rowitem, users);
+    public ActionableEventsAdapter(List<ActionableEvent> events) {
+        super(App.GetAppContext(), R.layout.actionableevent_rowitem, events);
     }
 
     /***
