@@ -187,13 +187,13 @@ public class AssetLocationScanMap extends Fragment {
             String mapData = getArguments().getString("AssetLocationScan");
             AssetLocationScan assetLocationScan = new Gson().fromJson(mapData, AssetLocationScan.class);
             if (assetLocationScan != null) {
-                List<List<String>> equipmentModels = new ArrayList<>();
+                List<List<String>> markerRows = new ArrayList<>();
                 // Positional row of 13 strings: latitude at index 0, longitude at 1,
                 // LocationTimestampCF at 8, every other slot "".
-                List<String> equipmentModel = new ArrayList<>(Arrays.asList(String.valueOf(assetLocationScan.Latitude), String.valueOf(assetLocationScan.Longitude),
+                List<String> markerRow = new ArrayList<>(Arrays.asList(String.valueOf(assetLocationScan.Latitude), String.valueOf(assetLocationScan.Longitude),
                         "", "", "", "", "", "", assetLocationScan.LocationTimestampCF, "", "", "", ""));
-                equipmentModels.add(equipmentModel);
-                if (Helper.IsNotNullList(equipmentModels)) {
+                markerRows.add(markerRow);
+                if (Helper.IsNotNullList(markerRows)) {
                     // The map is built only while online.
                     if (Global.NetWorkStatus) {
                         MapControl mapControl = new MapControl(App.GetAppContext());
@@ -210,7 +210,7 @@ public class AssetLocationScanMap extends Fragment {
                                 "\"EquipmentViewMap\": false," +
                                 "\"EquipmentMoveTrackMap\": false," +
                                 "\"FaultCodeMap\":false," +
-                                "\"LocateAsset\": false}, ]"), equipmentModels, null);
+                                "\"LocateAsset\": false}, ]"), markerRows, null);
                         SetGoogleMap(true);
                     } else {
                         SetGoogleMap(false);
