@@ -2938,7 +2938,7 @@ public class MyDay extends Fragment {
         return false;
     }
 
-    private void toggleInspectionsSection(ExpandableControl view, View viewHandler) {
+    private void toggleInspectionsSection(ExpandableControl view, View clickedView) {
         try {
             // The icon's content description holds the open state, and "collapse" means the
             // section is currently open. A null description throws; the catch logs it and leaves
@@ -2957,7 +2957,7 @@ public class MyDay extends Fragment {
         }
     }
 
-    private void toggleShiftEndInspections(ExpandableControl view, View viewHandler) {
+    private void toggleShiftEndInspections(ExpandableControl view, View clickedView) {
         try {
             // Same state rule as toggleInspectionsSection, but expanding here also shows the start
             // layout.
