@@ -103,22 +103,22 @@ public class AssignAsset extends Fragment {
                         }
                         try {
                             LoadingDialog.ShowProgress("");
-                            AssetAssignment Object = new AssetAssignment();
+                            AssetAssignment assetAssignment = new AssetAssignment();
                             // A null ID marks this as a new assignment record for Store().
-                            Object.AssetAssignmentID = null;
-                            Object.AssetID = AssetScanControl.GetValue();
-                            Object.AssetDisplayName = AssetScanControl.GetText();
-                            Object.AssignedTo = UserAutoComplete.GetText();
-                            Object.AssignedToUserID = UserAutoComplete.GetValue();
+                            assetAssignment.AssetAssignmentID = null;
+                            assetAssignment.AssetID = AssetScanControl.GetValue();
+                            assetAssignment.AssetDisplayName = AssetScanControl.GetText();
+                            assetAssignment.AssignedTo = UserAutoComplete.GetText();
+                            assetAssignment.AssignedToUserID = UserAutoComplete.GetValue();
                             if (AssetAssignNotesTextArea != null) {
-                                Object.AssignmentNotes = AssetAssignNotesTextArea.GetValue();
+                                assetAssignment.AssignmentNotes = AssetAssignNotesTextArea.GetValue();
                             }
                             // UnAssignmentNotes is set only when non-empty. Otherwise it keeps the
                             // object's default.
                             if (Helper.IsNotNullOrEmpty(UnassignNotesTextArea.GetValue())) {
-                                Object.UnAssignmentNotes = UnassignNotesTextArea.GetValue();
+                                assetAssignment.UnAssignmentNotes = UnassignNotesTextArea.GetValue();
                             }
-                            Object.CallBack = new CustomCallBack() {
+                            assetAssignment.CallBack = new CustomCallBack() {
                                 @Override
                                 public void OnSuccess(JSONObject response) {
                                     LoadingDialog.HideProgress();
@@ -138,7 +138,7 @@ public class AssignAsset extends Fragment {
                                     Helper.WriteToLog(Constants.AlertType.Error, "AssignAsset", "SaveAssetLinkEquipment()OnFailure:" + errorMessage);
                                 }
                             };
-                            Object.Store();
+                            assetAssignment.Store();
                         } catch (Exception e) {
                             LoadingDialog.HideProgress();
                             Helper.WriteToLog(Constants.AlertType.Error, "AssignAsset", "OnAssetAssignSubmit():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
