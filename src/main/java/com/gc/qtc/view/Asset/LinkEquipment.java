@@ -115,8 +115,8 @@ public class LinkEquipment extends Fragment {
                     }
 
                     @Override
-                    public void OnSuccess(Object Object) {
-                        Equipment equipment = (Equipment) Object;
+                    public void OnSuccess(Object result) {
+                        Equipment equipment = (Equipment) result;
                         LoadingDialog.HideProgress();
                         // A missing result or an EquipmentID of null or 0 counts as a wrong scan
                         // and clears the control.
