@@ -2239,8 +2239,8 @@ public class MyDay extends Fragment {
                 }
 
                 @Override
-                public void OnSuccess(Object Objects) {
-                    TimeSheet timeSheet = (TimeSheet) Objects;
+                public void OnSuccess(Object result) {
+                    TimeSheet timeSheet = (TimeSheet) result;
                     if (timeSheet != null) {
                         Bundle bundle = new Bundle();
                         // The detail page receives the id as a string under the key "TimesheetID".
@@ -2330,9 +2330,9 @@ public class MyDay extends Fragment {
                         }
 
                         @Override
-                        public void OnSuccess(Object Objects) {
+                        public void OnSuccess(Object result) {
                             LoadingDialog.HideProgress();
-                            EquipmentMetersAttachment.EquipmentMetersAttachmentsList equipmentMetersAttachmentsList = (EquipmentMetersAttachment.EquipmentMetersAttachmentsList) Objects;
+                            EquipmentMetersAttachment.EquipmentMetersAttachmentsList equipmentMetersAttachmentsList = (EquipmentMetersAttachment.EquipmentMetersAttachmentsList) result;
 
                             List<EquipmentMetersAttachment> equipmentMetersAttachments = equipmentMetersAttachmentsList.EquipmentMetersAttachmentsLists;
 
