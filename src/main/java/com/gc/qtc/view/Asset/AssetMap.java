@@ -286,7 +286,7 @@ public class AssetMap extends Fragment {
 
             // Read once before any click, so the collapse branch restores the original params.
             LinearLayout.LayoutParams MapUnexpandedLayoutParam = (LinearLayout.LayoutParams) MapWrapperLayout.getLayoutParams();
-            ViewBinding.assetMapOption.mapTypeMapExtension.setOnClickListener(View ->
+            ViewBinding.assetMapOption.mapTypeMapExtension.setOnClickListener(clickedView ->
             {
                 try {
                     LinearLayout.LayoutParams MapExpandedLayoutParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
