@@ -261,9 +261,9 @@ public class InventoryDetail extends Fragment {
 
         try {
             ViewBinding = DataBindingUtil.inflate(inflater, R.layout.inventorydetail, container, false);
-            View View = ViewBinding.getRoot();
+            View rootView = ViewBinding.getRoot();
             String Title = Helper.GetLabelFromEnglishText("Inventory Detail");
-            Helper.SetPageHeader(View, Title, "Inventory Detail", true, Constants.NavigationIconType.Burger.name(), "", null, null,
+            Helper.SetPageHeader(rootView, Title, "Inventory Detail", true, Constants.NavigationIconType.Burger.name(), "", null, null,
                     false, true, Constants.NavigationIconType.Burger.name(), "", null, null);
             // The item arrives as JSON under "ActiveInventory", the same key used when navigating
             // to InventoryDetailShow and ManageInventoryStock. If the argument is missing, the
