@@ -103,13 +103,13 @@ public class MyDay extends Fragment {
      */
     private boolean IsOdometerRequired = false;
     /**
-     * Set once overlapping time entries have been handled. It is read through
-     * MyDayJobOverlapTimeEntryCheckedOf.
+     * Set once overlapping time entries have been handled.
      */
     private boolean MyDayJobOverlapTimeEntryChecked = false;
 
     /**
-     * Starts at 0 and is updated through SetCurrentLocationGeofenceIDOf.
+     * Starts at 0 and is set by the geofence-points callback when the current location falls inside
+     * a geofence.
      */
     private Integer CurrentLocationGeofenceID = 0;
     private double CurrentLatitude, CurrentLongitude;
@@ -174,9 +174,9 @@ public class MyDay extends Fragment {
                         if (Helper.IsResponseHasNoError(result)) {
                             overlapTimeEntries.remove(overlapTimeEntries.get(0));
                             if (overlapTimeEntries.size() > 0) {
-                                invokeDeleteOverlapTimeEntries(MyDay.this, overlapTimeEntries, currentTimeEntry);
+                                DeleteOverlapTimeEntries(overlapTimeEntries, currentTimeEntry);
                             } else {
-                                invokeCompleteMyDay(MyDay.this);
+                                CompleteMyDay();
                             }
                         } else if (!Helper.IsResponseHasNoError(result)) {
                             LoadingDialog.HideProgress();
@@ -309,12 +309,12 @@ public class MyDay extends Fragment {
                     objEquipment.CallBack = new CustomCallBack() {
                         @Override
                         public void OnSuccess(Object obj) {
-                            setSelectedEquipment(MyDay.this, (Equipment) obj);
+                            SelectedEquipment = (Equipment) obj;
                             // A result without a nonzero EquipmentID counts as no equipment
                             // selected.
                             if (SelectedEquipment != null && Helper.IsNotNullOrZero(SelectedEquipment.EquipmentID)) {
-                                SetSelectedEquipmentOf(MyDay.this, SelectedEquipment);
-                                StartMyDayOf(MyDay.this);
+                                SetSelectedEquipment(SelectedEquipment);
+                                StartMyDay();
                             } else {
                                 LoadingDialog.HideProgress();
                                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Please select the equipment.");
@@ -355,56 +355,6 @@ public class MyDay extends Fragment {
             Helper.WriteToLog(Constants.AlertType.Error, "MyDay", "IsValid:" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
     }
-
-    //region Accessors used by callbacks
-    static double CurrentLatitudeOf(MyDay day) {
-        return day.CurrentLatitude;
-    }
-
-    static Integer CurrentLocationGeofenceIDOf(MyDay day) {
-        return day.CurrentLocationGeofenceID;
-    }
-
-    static double CurrentLongitudeOf(MyDay day) {
-        return day.CurrentLongitude;
-    }
-
-    static MyDayJobs CurrentMyDayJobOf(MyDay day) {
-        return day.CurrentMyDayJob;
-    }
-
-    static boolean MyDayJobOverlapTimeEntryCheckedOf(MyDay day) {
-        return day.MyDayJobOverlapTimeEntryChecked;
-    }
-
-    static Equipment SelectedEquipmentOf(MyDay day) {
-        return day.SelectedEquipment;
-    }
-
-    static Long TimesheetIdOf(MyDay day) {
-        return day.TimesheetId;
-    }
-
-    static MydayBinding ViewBindingOf(MyDay day) {
-        return day.ViewBinding;
-    }
-
-    static void SetCurrentLocationGeofenceIDOf(MyDay day, Integer geofenceId) {
-        day.CurrentLocationGeofenceID = geofenceId;
-    }
-
-    static void SetSelectedEquipmentOf(MyDay day, Equipment equipment) {
-        day.SetSelectedEquipment(equipment);
-    }
-
-    static void ResetEquipmentOf(MyDay day, Equipment equipment) {
-        day.ResetEquipment(equipment);
-    }
-
-    static void StartMyDayOf(MyDay day) {
-        day.StartMyDay();
-    }
-    //endregion
 
 //region Publish To Server
     private void PublishMyDayInspection(MyDayJobs myDayJob) {
@@ -515,7 +465,7 @@ public class MyDay extends Fragment {
                                         // last index in the list. It does not wait for the stores
                                         // of earlier inspections to return.
                                         if (Helper.IsNotNullList(inspectionsPerformed) && inspectionsPerformed.size() - 1 == inspindex) {
-                                            invokeCompleteMyDay(MyDay.this);
+                                            CompleteMyDay();
                                             Helper.WriteToLog(Constants.AlertType.Info, "SaveInspection()", "My Day - Inspection saved successfully");
                                         }
                                     } else if (!Helper.IsResponseHasNoError(result)) {
@@ -609,7 +559,7 @@ public class MyDay extends Fragment {
             readings.PageType = Constants.MeterReadingPageType.EnterMeterReading.name();
             readings.HourMeter = HourMeter;
             readings.FuelMeter = 0.0;
-            // SelectedEquipment must be set through setSelectedEquipment first; if it is null the
+            // SelectedEquipment must already be set (the equipment lookups set it); if it is null the
             // exception is caught and only logged.
             readings.FuelUsedUOMID = SelectedEquipment.FuelConsumedUOMID;
             readings.OdoMeter = OdoMeter;
@@ -637,7 +587,7 @@ public class MyDay extends Fragment {
                             job.EndMeterReadingSubmitted = 1;
                         }
                         job.Store();
-                        invokeCompleteMyDay(MyDay.this);
+                        CompleteMyDay();
                     } else if (!Helper.IsResponseHasNoError(response)) {
                         LoadingDialog.HideProgress();
                         Helper.ShowResponseMessage(Constants.AlertType.Error, response);
@@ -819,17 +769,17 @@ public class MyDay extends Fragment {
                             // last one reached (2, or 0 when there is no meal break) records the
                             // timesheet and completes the day.
                             if (Helper.IsNotNullOrEmpty(job.MealBreakStartTime) && Type < 2)
-                                invokePublishMyDayTimeEntry(MyDay.this, job, Type + 1);
+                                PublishMyDayTimeEntry(job, Type + 1);
                             else {
                                 if (response.has("TimeSheetIDs") && !response.getString("TimeSheetIDs").isEmpty()) {
                                     String[] split = response.getString("TimeSheetIDs").split(",");
                                     // TimeSheetIDs is a comma list and the last ID is kept, so
                                     // "12,34" stores 34.
-                                    setTimesheetId(MyDay.this, split.length > 0 ? Long.parseLong(split[split.length - 1]) : 0L);
+                                    TimesheetId = split.length > 0 ? Long.parseLong(split[split.length - 1]) : 0L;
                                 }
                                 job.TimeEntrySubmitted = 1;
                                 job.Store();
-                                invokeCompleteMyDay(MyDay.this);
+                                CompleteMyDay();
                             }
                         } else if (!Helper.IsResponseHasNoError(response)) {
                             if (response.has("TimeEntries")) {
@@ -840,8 +790,8 @@ public class MyDay extends Fragment {
                                 // An overlap reported by the server is handed to the overlap
                                 // deletion only once, while the overlap flag is still unchecked
                                 // and the list is non-empty; otherwise the message is shown.
-                                if (!MyDayJobOverlapTimeEntryCheckedOf(MyDay.this) && entryList.size() > 0) {
-                                    invokeDeleteOverlapTimeEntries(MyDay.this, entryList, null);
+                                if (!MyDayJobOverlapTimeEntryChecked && entryList.size() > 0) {
+                                    DeleteOverlapTimeEntries(entryList, null);
                                 } else {
                                     LoadingDialog.HideProgress();
                                     if (Helper.IsResponseHasMessageString(response)) {
@@ -910,7 +860,7 @@ public class MyDay extends Fragment {
                                     if (tireReadings.size() -1 == index) {
                                         MyDayJobs.MyDayTireReadings myTires = new MyDayJobs.MyDayTireReadings();
                                         myTires.DeleteAll(job.AppMyDayJobID);
-                                        invokeCompleteMyDay(MyDay.this);
+                                        CompleteMyDay();
                                         Helper.WriteToLog(Constants.AlertType.Info, "MyDay", "My Day - Tire Readings Saved Successfully.");
                                     }
                                 }
@@ -934,17 +884,6 @@ public class MyDay extends Fragment {
             LoadingDialog.HideProgress();
             Helper.WriteToLog(Constants.AlertType.Error, "MyDay", "PublishMyDayTireReadings():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
         }
-    }
-
-    /**
-     * Package-level setter used to set the flag from outside the fragment instance.
-     */
-    static void setOdometerRequired(MyDay myDay, boolean isOdometerRequired) {
-        myDay.IsOdometerRequired = isOdometerRequired;
-    }
-
-    static void setSelectedEquipment(MyDay myDay, Equipment equipmentObj) {
-        myDay.SelectedEquipment = equipmentObj;
     }
 
     private void ResetEquipment(Equipment equipment) {
@@ -1051,11 +990,6 @@ public class MyDay extends Fragment {
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "MyDay", "ResetMyDayControls():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
-    }
-
-    // Sets the timesheet id of the given screen.
-    static void setTimesheetId(MyDay myDay, Long timesheetId) {
-        myDay.TimesheetId = timesheetId;
     }
 
     /**
@@ -1551,7 +1485,7 @@ public class MyDay extends Fragment {
                                     bundle.putString("CurrentInspectionDetails", new Gson().toJson(InspectionPerformed));
                                     // Reads the current job when the callback runs, not when the
                                     // request was made.
-                                    bundle.putString("MyDayJobId", String.valueOf(CurrentMyDayJobOf(MyDay.this).AppMyDayJobID));
+                                    bundle.putString("MyDayJobId", String.valueOf(CurrentMyDayJob.AppMyDayJobID));
                                     bundle.putString("ShowSaveButton", "False");
                                     bundle.putString("StartTime", StartTime);
                                     bundle.putString("ShiftType", ShiftType);
@@ -1702,27 +1636,10 @@ public class MyDay extends Fragment {
         // new Handler() posts to the looper of the calling thread. beginMyDay runs about 50 ms
         // later, after this method has returned.
         int delay = 50;
-        MyDay MyDay = MyDay.this;
-        new Handler().postDelayed(() -> MyDay.beginMyDay(MyDayJob), delay);
+        new Handler().postDelayed(() -> beginMyDay(MyDayJob), delay);
 
         // Runs right away, before the posted beginMyDay call executes.
         LoadingDialog.HideProgress();
-    }
-
-    /**
-     * Static forwarders to private instance methods, for callers in this package. day must not be
-     * null.
-     */
-    static void invokeCompleteMyDay(MyDay day) {
-        day.CompleteMyDay();
-    }
-
-    static void invokeDeleteOverlapTimeEntries(MyDay day, List<TimeEntry> list, TimeEntry entry) {
-        day.DeleteOverlapTimeEntries(list, entry);
-    }
-
-    static void invokePublishMyDayTimeEntry(MyDay day, MyDayJobs jobs, Integer integer) {
-        day.PublishMyDayTimeEntry(jobs, integer);
     }
 
     /**
@@ -1762,9 +1679,9 @@ public class MyDay extends Fragment {
                         BLEquipment.CallBack = new CustomCallBack() {
                             @Override
                             public void OnSuccess(Object Data) {
-                                setSelectedEquipment(MyDay.this, (Equipment) Data);
-                                if (SelectedEquipmentOf(MyDay.this) != null && Helper.IsNotNullOrZero(SelectedEquipmentOf(MyDay.this).EquipmentID))
-                                    SetSelectedEquipmentOf(MyDay.this, SelectedEquipmentOf(MyDay.this));
+                                SelectedEquipment = (Equipment) Data;
+                                if (SelectedEquipment != null && Helper.IsNotNullOrZero(SelectedEquipment.EquipmentID))
+                                    SetSelectedEquipment(SelectedEquipment);
                                 else
                                     MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Please select the equipment.");
                             }
@@ -1928,9 +1845,9 @@ public class MyDay extends Fragment {
 
                             @Override
                             public void OnSuccess(Object result) {
-                                setSelectedEquipment(MyDay.this, (Equipment) result);
-                                if (SelectedEquipmentOf(MyDay.this) != null && Helper.IsNotNullOrZero(SelectedEquipmentOf(MyDay.this).EquipmentID)) {
-                                    SetSelectedEquipmentOf(MyDay.this,SelectedEquipmentOf(MyDay.this));
+                                SelectedEquipment = (Equipment) result;
+                                if (SelectedEquipment != null && Helper.IsNotNullOrZero(SelectedEquipment.EquipmentID)) {
+                                    SetSelectedEquipment(SelectedEquipment);
                                 } else {
                                     MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Please select the equipment.");
                                 }
@@ -2419,7 +2336,7 @@ public class MyDay extends Fragment {
                 previousEquipment.CallBack = new CustomCallBack() {
                     @Override
                     public void OnSuccess(Object result) {
-                        setSelectedEquipment(MyDay.this, (Equipment) result);
+                        SelectedEquipment = (Equipment) result;
                     }
 
                     @Override
@@ -2883,16 +2800,16 @@ public class MyDay extends Fragment {
 
                 @Override
                 public void OnSuccess(Object data) {
-                    setSelectedEquipment(MyDay.this, (Equipment) data);
+                    SelectedEquipment = (Equipment) data;
 
                     // A null result or a zero ID counts as not found.
-                    if (SelectedEquipmentOf(MyDay.this) != null && Helper.IsNotNullOrZero(SelectedEquipmentOf(MyDay.this).EquipmentID)) {
+                    if (SelectedEquipment != null && Helper.IsNotNullOrZero(SelectedEquipment.EquipmentID)) {
                         // With a current job the equipment is reset on it; otherwise it becomes
                         // the selection.
-                        if (CurrentMyDayJobOf(MyDay.this) != null)
-                            ResetEquipmentOf(MyDay.this, SelectedEquipmentOf(MyDay.this));
+                        if (CurrentMyDayJob != null)
+                            ResetEquipment(SelectedEquipment);
                         else {
-                            SetSelectedEquipmentOf(MyDay.this, SelectedEquipmentOf(MyDay.this));
+                            SetSelectedEquipment(SelectedEquipment);
                         }
                     } else {
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Please select proper equipment.");
@@ -3021,15 +2938,15 @@ public class MyDay extends Fragment {
 
                     @Override
                     public void OnSuccess(Object data) {
-                        setSelectedEquipment(MyDay.this, (Equipment) data);
+                        SelectedEquipment = (Equipment) data;
                         LoadingDialog.HideProgress();
-                        if (SelectedEquipmentOf(MyDay.this) != null && Helper.IsNotNullOrZero(SelectedEquipmentOf(MyDay.this).EquipmentID)) {
-                            ViewBindingOf(MyDay.this).myDayEquipmentScan.SetValue(SelectedEquipmentOf(MyDay.this).EquipmentID);
+                        if (SelectedEquipment != null && Helper.IsNotNullOrZero(SelectedEquipment.EquipmentID)) {
+                            ViewBinding.myDayEquipmentScan.SetValue(SelectedEquipment.EquipmentID);
                             // Without a current job, the found equipment is only shown in the scan
-                            // field. onEquipmentScanned instead calls SetSelectedEquipmentOf in
-                            // that case.
-                            if (CurrentMyDayJobOf(MyDay.this) != null)
-                                ResetEquipmentOf(MyDay.this, SelectedEquipmentOf(MyDay.this));
+                            // field. onEquipmentScanned instead calls SetSelectedEquipment in that
+                            // case.
+                            if (CurrentMyDayJob != null)
+                                ResetEquipment(SelectedEquipment);
                         } else {
                             MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.WrongEquipmentScanned.GetErrorMessage());
                         }
