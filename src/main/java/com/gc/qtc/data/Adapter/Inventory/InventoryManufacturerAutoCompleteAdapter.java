@@ -41,8 +41,8 @@ public class InventoryManufacturerAutoCompleteAdapter extends ArrayAdapter<Inven
      */
     private int SelectedItem;
 
-    static void setSelectedItem(InventoryManufacturerAutoCompleteAdapter inventoryManufacturerAutoCompleteAdapter, int i) {
-        inventoryManufacturerAutoCompleteAdapter.SelectedItem = i;
+    private void setSelectedItem(int position) {
+        SelectedItem = position;
     }
 
     Filter manufacturerFilter = new Filter() {
@@ -101,7 +101,7 @@ public class InventoryManufacturerAutoCompleteAdapter extends ArrayAdapter<Inven
             } else {
                 // With no matches the highlight is dropped, since its position no longer points at
                 // a shown row.
-                setSelectedItem(InventoryManufacturerAutoCompleteAdapter.this, -1);
+                setSelectedItem(-1);
             }
             notifyDataSetChanged();
         }

@@ -167,7 +167,7 @@ import java.util.stream.Collectors;
                         clear();
                         // A stale index would highlight whatever row lands at that position in the
                         // next result.
-                        setSelectedItem(EquipmentAutoCompleteAdapter.this, -1); //reset the selected item here.
+                        setSelectedItem(-1); //reset the selected item here.
                         notifyDataSetChanged();
 
                     }
@@ -244,7 +244,7 @@ import java.util.stream.Collectors;
             return rootView;
         }
 
-        private static void setSelectedItem(EquipmentAutoCompleteAdapter equipmentAutoCompleteAdapter, int i) {
-            equipmentAutoCompleteAdapter.SelectedItem = i;
+        private void setSelectedItem(int position) {
+            SelectedItem = position;
         }
     }

@@ -136,7 +136,7 @@ public class EquipmentMoveAutoCompleteAdapter extends ArrayAdapter<EquipmentMove
             }
             else
             {
-                setSelectedItem(EquipmentMoveAutoCompleteAdapter.this, -1);
+                setSelectedItem(-1);
             }
             notifyDataSetChanged();
         }
@@ -208,7 +208,7 @@ public class EquipmentMoveAutoCompleteAdapter extends ArrayAdapter<EquipmentMove
         return convertView;
     }
 
-    private static void setSelectedItem(EquipmentMoveAutoCompleteAdapter equipmentMoveAutoCompleteAdapter, int i) {
-        equipmentMoveAutoCompleteAdapter.SelectedItem = i;
+    private void setSelectedItem(int position) {
+        SelectedItem = position;
     }
 }

@@ -112,7 +112,7 @@ public class FuelControllerAutocompleteAdapter extends ArrayAdapter<FuelSystemCo
                 {
                     // no constraint: reset the selection when there is no source, and fall back to all items
                     if (IsNullOrEmptyList(sourceItems)) {
-                        setSelectedItem(FuelControllerAutocompleteAdapter.this, -1);
+                        setSelectedItem(-1);
                     }
                     filterResults.values = allItems;
                     filterResults.count = allItems.size();
@@ -150,7 +150,7 @@ public class FuelControllerAutocompleteAdapter extends ArrayAdapter<FuelSystemCo
             {
                 // With no matches, the selection is cleared and the full list is shown again.
                 clear();
-                setSelectedItem(FuelControllerAutocompleteAdapter.this, -1);
+                setSelectedItem(-1);
                 for (FuelSystemController item : allItems) {
                     add(item);
                 }
@@ -234,7 +234,7 @@ public class FuelControllerAutocompleteAdapter extends ArrayAdapter<FuelSystemCo
         return convertView;
     }
 
-    private static void setSelectedItem(FuelControllerAutocompleteAdapter fuelControllerAutocompleteAdapter, int i) {
-        fuelControllerAutocompleteAdapter.SelectedItem = i;
+    private void setSelectedItem(int position) {
+        SelectedItem = position;
     }
 }

@@ -112,7 +112,7 @@ public class UserAutocompleteAdapter extends ArrayAdapter<User> implements Filte
                 }
             } else {
                 clear();
-                setSelectedItem(UserAutocompleteAdapter.this, -1);
+                setSelectedItem(-1);
             }
             notifyDataSetChanged();
         }
@@ -169,7 +169,7 @@ public class UserAutocompleteAdapter extends ArrayAdapter<User> implements Filte
         // If building the row fails, the recycled view is returned as given.
         return convertView;
     }
-    static void setSelectedItem(UserAutocompleteAdapter acAdapter, int selItem) {
-        acAdapter.SelectedItem = selItem;
+    private void setSelectedItem(int position) {
+        SelectedItem = position;
     }
 }

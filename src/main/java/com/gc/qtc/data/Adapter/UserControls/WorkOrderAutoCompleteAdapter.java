@@ -104,7 +104,7 @@ public class WorkOrderAutoCompleteAdapter extends ArrayAdapter<DropdownItem> imp
                     addAll(values);
                 }
             } else {
-                setSelectedItem(WorkOrderAutoCompleteAdapter.this, -1);
+                setSelectedItem(-1);
             }
             notifyDataSetChanged();
         }
@@ -155,7 +155,7 @@ public class WorkOrderAutoCompleteAdapter extends ArrayAdapter<DropdownItem> imp
         return convertView;
     }
 
-    static void setSelectedItem(WorkOrderAutoCompleteAdapter adapter, int selItem) {
-        adapter.SelectedItem = selItem;
+    private void setSelectedItem(int position) {
+        SelectedItem = position;
     }
 }
