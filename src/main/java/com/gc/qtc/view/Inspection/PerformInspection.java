@@ -1860,7 +1860,7 @@ public class PerformInspection extends Fragment {
                         radioButtonItemLayout.setOrientation(LinearLayout.HORIZONTAL);
                         imageView[i] = new ImageView(Context);
                         InspectionTemplateGrade inspectionTemplateGrade = InspectionTemplateGradeList.get(i);
-                        String color = (String) NullDefaults.orDefault(inspectionTemplateGrade.Color, "white");
+                        String color = NullDefaults.orDefault(inspectionTemplateGrade.Color, "white");
                         String gradeText = inspectionTemplateGrade.Grade != null ? inspectionTemplateGrade.Grade : "";
                         // The name joins the task ID and grade ID as text, so task 7 with grade 12
                         // gives "712".
@@ -2841,7 +2841,7 @@ public class PerformInspection extends Fragment {
     private Integer GetControlID(String ControlRef) {
         Integer ControlId = 0;
         if (ControlIdMap.containsKey(ControlRef)){
-            ControlId = (Integer) ControlIdMap.get(ControlRef);
+            ControlId = ControlIdMap.get(ControlRef);
         }
         return ControlId;
     }
@@ -2978,10 +2978,10 @@ public class PerformInspection extends Fragment {
                 // Only the first key of an unordered set is used, so at most one key should carry
                 // the marker 10000. Stripping the first "10000" from it leaves the task id looked
                 // up below.
-                Set<String> keys = (Set<String>) (ControlIdMap.entrySet().stream()
+                Set<String> keys = ControlIdMap.entrySet().stream()
                         .filter(entry -> (entry.getValue().equals(10000) && !entry.getKey().toString().isEmpty()))
                         .map(HashMap.Entry::getKey)
-                        .collect(Collectors.toSet()));
+                        .collect(Collectors.toSet());
 
                 if (keys != null && keys.size() > 0) {
                     String key = keys.toArray()[0].toString();
@@ -3057,10 +3057,10 @@ public class PerformInspection extends Fragment {
 
                 // The key mapped to 5000 names the layout shown for the step being left, which is
                 // hidden here.
-                Set<String> prevKeys = (Set<String>) (ControlIdMap.entrySet().stream()
+                Set<String> prevKeys = ControlIdMap.entrySet().stream()
                         .filter(entry -> (entry.getValue().equals(5000) && !entry.getKey().toString().isEmpty()))
                         .map(HashMap.Entry::getKey)
-                        .collect(Collectors.toSet()));
+                        .collect(Collectors.toSet());
 
                 if (prevKeys.size() > 0) {
                     String key = prevKeys.toArray()[0].toString();
@@ -3076,10 +3076,10 @@ public class PerformInspection extends Fragment {
                 int nextTaskItemContainerLayoutId = TaskItemContainerLayoutIDNext.TaskItemContainerLayoutID;
                 // Keys mapped to the next container id name its collapsible layout. That layout
                 // and the one under "666" plus the id are shown.
-                Set<String> nextkeys = (Set<String>) (ControlIdMap.entrySet().stream()
+                Set<String> nextkeys = ControlIdMap.entrySet().stream()
                         .filter(entry -> (entry.getValue().equals(nextTaskItemContainerLayoutId) && !entry.getKey().toString().isEmpty()))
                         .map(HashMap.Entry::getKey)
-                        .collect(Collectors.toSet()));
+                        .collect(Collectors.toSet());
 
                 if (nextkeys.size() > 0) {
                     String key = nextkeys.toArray()[0].toString();
@@ -3097,10 +3097,10 @@ public class PerformInspection extends Fragment {
                 // The key whose value is the negated next container id belongs to that container's
                 // task. Without "10000" it is the task id, and "5000" plus it names the task's
                 // alert layout.
-                Set<String> alertKeys = (Set<String>) (ControlIdMap.entrySet().stream()
+                Set<String> alertKeys = ControlIdMap.entrySet().stream()
                         .filter(entry -> (entry.getValue().equals(-nextTaskItemContainerLayoutId) && !entry.getKey().toString().isEmpty()))
                         .map(HashMap.Entry::getKey)
-                        .collect(Collectors.toSet()));
+                        .collect(Collectors.toSet());
 
                 if (alertKeys != null && alertKeys.size() > 0) {
                     String key = alertKeys.toArray()[0].toString();
@@ -3387,10 +3387,10 @@ public class PerformInspection extends Fragment {
 
             } else if (TaskItemContainerLayoutIDNext.TaskItemContainerLayoutID == null || TaskItemContainerLayoutID.size() == 1) {
 
-                Set<String> keys = (Set<String>) (ControlIdMap.entrySet().stream()
+                Set<String> keys = ControlIdMap.entrySet().stream()
                         .filter(entry -> (entry.getValue().equals(10000) && !entry.getKey().toString().isEmpty()))
                         .map(HashMap.Entry::getKey)
-                        .collect(Collectors.toSet()));
+                        .collect(Collectors.toSet());
 
                 if (keys != null && keys.size() > 0) {
                     String key = keys.toArray()[0].toString();
@@ -3455,10 +3455,10 @@ public class PerformInspection extends Fragment {
                 }
 
                 //hide prevcollapsable layout
-                Set<String> prevKeys = (Set<String>) (ControlIdMap.entrySet().stream()
+                Set<String> prevKeys = ControlIdMap.entrySet().stream()
                         .filter(entry -> (entry.getValue().equals(5000) && !entry.getKey().toString().isEmpty()))
                         .map(HashMap.Entry::getKey)
-                        .collect(Collectors.toSet()));
+                        .collect(Collectors.toSet());
 
                 // There is no size check on this index. With no key mapped to 5000 it throws, the
                 // outer catch logs it, and the comments, attachment, signature and submit controls
@@ -5754,7 +5754,7 @@ public class PerformInspection extends Fragment {
 
                 // Finds the key whose value is exactly this container id. It is read before the
                 // substring removal below, which may already delete that key.
-                Set<String> TaskItemContainerLayoutIDList = (Set<String>)
+                Set<String> TaskItemContainerLayoutIDList =
                         ControlIdMap.entrySet().stream().filter(entry -> hasControlIdValue(TaskItemContainerLayoutID, entry)).map(Map.Entry::getKey).collect(Collectors.toSet());
                 // If no entry maps to the id, index 0 throws. The exception is caught and logged
                 // after the row and its views are already gone, so the map entries stay.
@@ -8061,10 +8061,10 @@ public class PerformInspection extends Fragment {
 
                         // Math.round on a float rounds halves up, so a 2.5 rating becomes 3 and a
                         // 3.5 rating becomes 4.
-                        assetCondition.General = (int) Math.round(general);
-                        assetCondition.Body = (int) Math.round(body);
-                        assetCondition.Mechanical = (int) Math.round(mechanical);
-                        assetCondition.Electrical = (int) Math.round(electrical);
+                        assetCondition.General = Math.round(general);
+                        assetCondition.Body = Math.round(body);
+                        assetCondition.Mechanical = Math.round(mechanical);
+                        assetCondition.Electrical = Math.round(electrical);
 
                         manageInspectionPerform.AssetConditionItem = assetCondition;
                         manageInspectionPerform.AssetCondition = new Gson().toJson(assetCondition);
