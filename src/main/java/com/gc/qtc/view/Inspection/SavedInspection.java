@@ -84,7 +84,7 @@ public class SavedInspection extends Fragment {
                             if (Helper.IsNotNullList(mTempList)) {
                                 // The back link is set only when there is something to show.
                                 Global.BackButtonLink = "SavedInspection";
-                                SavedInspectionListAdapter obj = new SavedInspectionListAdapter((List<InspectionPerformed>) mTempList);
+                                SavedInspectionListAdapter obj = new SavedInspectionListAdapter(mTempList);
                                 ViewBinding.savedInspectionListView.setAdapter(obj);
                                 ShowHideFields(true);
                             } else
