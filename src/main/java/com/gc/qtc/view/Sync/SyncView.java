@@ -5504,7 +5504,7 @@ public class SyncView extends Fragment {
                 // Ids follow the list order. For example, the third entry, counter 2, maps to id
                 // 24588003.
                 textviewid = 24588001 + counter;
-                if (entityTypeName.equalsIgnoreCase((String) entityTypeNames.get(counter))) {
+                if (entityTypeName.equalsIgnoreCase(entityTypeNames.get(counter))) {
                     break;
                 }
             }
