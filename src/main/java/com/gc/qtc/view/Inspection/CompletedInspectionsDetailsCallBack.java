@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Base64;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.webkit.MimeTypeMap;
@@ -194,8 +195,7 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                                         // here and is treated as an image.
                                                         if (!ext.toLowerCase().contains(Constants.FileType.MP4.GetFileType().toLowerCase()) && !ext.toLowerCase().contains(Constants.FileType.MP3.GetFileType().toLowerCase()) && !ext.toLowerCase().contains(Constants.FileType.AMR.GetFileType().toLowerCase()) && !ext.toLowerCase().contains(Constants.FileType.M4A.GetFileType().toLowerCase()) && !ext.toLowerCase().contains(Constants.FileType.Video3GP.GetFileType().toLowerCase())) {
                                                             final ImageView imageView = new ImageView(App.GetAppContext());
-                                                            // 17 is Gravity.CENTER.
-                                                            imageView.setForegroundGravity(17);
+                                                            imageView.setForegroundGravity(Gravity.CENTER);
                                                             if (!Helper.IsTabletDevice()) {
                                                                 // These sizes are raw pixels, not dp.
                                                                 imageView.setLayoutParams(new LinearLayout.LayoutParams(500, 400));
@@ -740,7 +740,7 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                                                 // Matches any "image/..." type.
                                                                 if (mimeType.contains("image")) {
                                                                     final ImageView imageView = new ImageView(App.GetAppContext());
-                                                                    imageView.setForegroundGravity(17);
+                                                                    imageView.setForegroundGravity(Gravity.CENTER);
                                                                     if (!Helper.IsTabletDevice()) {
                                                                         imageView.setLayoutParams(new LinearLayout.LayoutParams(500, 400));
                                                                     } else {
@@ -773,14 +773,13 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                                                     });
                                                                 } else {
                                                                     LinearLayout imageLayout = new LinearLayout(App.GetAppContext());
-                                                                    // -1 is MATCH_PARENT, and the row is 100 px tall.
-                                                                    imageLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, 100));
+                                                                    // The row is 100 px tall.
+                                                                    imageLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 100));
                                                                     imageLayout.setOrientation(LinearLayout.HORIZONTAL);
-                                                                    // 8388611 is Gravity.START, and 16 is Gravity.CENTER_VERTICAL.
-                                                                    imageLayout.setHorizontalGravity(8388611);
-                                                                    imageLayout.setVerticalGravity(16);
+                                                                    imageLayout.setHorizontalGravity(Gravity.START);
+                                                                    imageLayout.setVerticalGravity(Gravity.CENTER_VERTICAL);
                                                                     ImageView imageExt = new ImageView(App.GetAppContext());
-                                                                    imageExt.setForegroundGravity(17);
+                                                                    imageExt.setForegroundGravity(Gravity.CENTER);
                                                                     int imgExtWidth = 60, imgExtHeight = 60;
                                                                     imageExt.setLayoutParams(new LinearLayout.LayoutParams(imgExtWidth, imgExtHeight));
                                                                     if (mimeType.toLowerCase().contains(FileType.PDF.GetFileType().toLowerCase())) {
@@ -808,12 +807,11 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                                                             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT
                                                                     );
                                                                     lblFileName.setLayoutParams(lblFileNameParams);
-                                                                    // 8388613 is Gravity.END.
-                                                                    lblFileName.setGravity(8388613);
+                                                                    lblFileName.setGravity(Gravity.END);
                                                                     lblFileName.setTextColor(App.GetAppContext().getResources().getColor(R.color.colorWhite));
-                                                                    // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension because that
+                                                                    // TypedValue.COMPLEX_UNIT_PX matches getDimension because that
                                                                     // already returns pixels.
-                                                                    lblFileName.setTextSize(0, App.GetAppContext().getResources().getDimension(R.dimen.font_small));
+                                                                    lblFileName.setTextSize(TypedValue.COMPLEX_UNIT_PX, App.GetAppContext().getResources().getDimension(R.dimen.font_small));
                                                                     lblFileName.setPadding(15, 25, 10, 25);
                                                                     // This is applied after the explicit color and size, so any color or size the
                                                                     // style defines replaces them.
@@ -966,8 +964,7 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                 final String replace = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileContent.ContentType.replace(".", ""));
                                 if (replace.contains("image")) {
                                     final ImageView imageView = new ImageView(App.GetAppContext());
-                                    // 17 is Gravity.CENTER.
-                                    imageView.setForegroundGravity(17);
+                                    imageView.setForegroundGravity(Gravity.CENTER);
                                     if (!Helper.IsTabletDevice()) {
                                         // Sizes are raw pixels, not dp: 500x400 on phones, 1000x700 on tablets.
                                         imageView.setLayoutParams(new LinearLayout.LayoutParams(500, 400));
@@ -981,7 +978,7 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                     imageView.setImageBitmap(Helper.GetBitmap(fileContent.FileContent));
                                     imageView.setVisibility(View.VISIBLE);
                                     owner.getViewBinding().CompletedInspectionsDetailsImagesLayout.addView(imageView);
-                                    owner.getViewBinding().CompletedInspectionsDetailsImagesLayout.setGravity(17);
+                                    owner.getViewBinding().CompletedInspectionsDetailsImagesLayout.setGravity(Gravity.CENTER);
                                     imageView.setOnClickListener(view -> {
                                         try {
                                             // The file is written to the temp folder again on every tap.
@@ -1011,12 +1008,12 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                 }
                                 else {
                                     final LinearLayout linearLayout = new LinearLayout(App.GetAppContext());
-                                    // -1 is MATCH_PARENT, so the row is full width and 100 px tall.
-                                    linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, 100));
+                                    // The row is full width and 100 px tall.
+                                    linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 100));
                                     linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                                     linearLayout.setHorizontalGravity(Gravity.START);
                                     final ImageView imageView2 = new ImageView(App.GetAppContext());
-                                    imageView2.setForegroundGravity(17);
+                                    imageView2.setForegroundGravity(Gravity.CENTER);
                                     imageView2.setLayoutParams(new LinearLayout.LayoutParams(60, 60));
                                     if (replace.toLowerCase().contains(Constants.FileType.PDF.GetFileType().toLowerCase())) {
                                         imageView2.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.iconpdf));
@@ -1035,12 +1032,12 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                     }
                                     linearLayout.addView(imageView2);
                                     TextView textView = new TextView(App.GetAppContext());
-                                    textView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                                    textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                                     textView.setGravity(Gravity.END);
                                     textView.setTextColor(App.GetAppContext().getResources().getColor(R.color.colorWhite));
-                                    // Unit 0 is COMPLEX_UNIT_PX, matching getDimension's pixel result so the size is
+                                    // COMPLEX_UNIT_PX matches getDimension's pixel result so the size is
                                     // not scaled twice.
-                                    textView.setTextSize(0, App.GetAppContext().getResources().getDimension(R.dimen.font_small));
+                                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, App.GetAppContext().getResources().getDimension(R.dimen.font_small));
                                     textView.setPadding(15, 15, 10, 10);
                                     // This runs after the color and size above, so any color or size the style defines
                                     // replaces them.
