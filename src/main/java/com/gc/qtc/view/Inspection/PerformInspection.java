@@ -482,8 +482,7 @@ public class PerformInspection extends Fragment {
 
                 for (int i = 0; i < allowMultipleGroups.size(); i++) {
                     InspectionTemplateGroup tg = allowMultipleGroups.get(i);
-                    final InspectionTemplateGroup THptg = tg;
-                    List<InspectionTemplateTask> tasksOfGroup = allTasks.stream().filter(x -> isTaskInGroup(THptg, x)).collect(Collectors.toList());
+                    List<InspectionTemplateTask> tasksOfGroup = allTasks.stream().filter(x -> isTaskInGroup(tg, x)).collect(Collectors.toList());
                     InspectionPerformed.InspectionTemplateGroupTaskAllowMultiple NewTemplateGroup = new InspectionPerformed.InspectionTemplateGroupTaskAllowMultiple(tg.InspectionTemplateGroupID, tg.GroupName, tg.Order, new Gson().toJson(tasksOfGroup));
                     // add(i, …) on a list filled in step with i appends in sort order. An index
                     // beyond the current size would throw.
