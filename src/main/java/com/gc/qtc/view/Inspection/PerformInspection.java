@@ -3762,9 +3762,9 @@ public class PerformInspection extends Fragment {
                     } else if (CurrentTaskType.equalsIgnoreCase(InspectionTaskType.SingleSelect.GetInspectionTaskType())) {
                         LinearLayout shape = TaskDetailLayout.findViewById(GetControlID(ControlID));
 
-                        Spinner celdSpin = shape.findViewById(R.id.SingleSelectSpinner);
+                        Spinner singleSelectSpinner = shape.findViewById(R.id.SingleSelectSpinner);
 
-                        DropdownItem itemName = (DropdownItem) celdSpin.getSelectedItem();
+                        DropdownItem itemName = (DropdownItem) singleSelectSpinner.getSelectedItem();
 
                         Value = itemName.ItemText;
 
