@@ -3984,12 +3984,12 @@ public class PerformInspection extends Fragment {
                         // Check if the entered value can trigger an alert that requires taking a picture
                         if (NonConformanceItems != null && (!NonConformanceItems.isEmpty())) {
                             String[] conformanceItems = NonConformanceItems.split("\n");
-                            List<String> alorFilter = Arrays.asList(conformanceItems);
+                            List<String> nonConformanceList = Arrays.asList(conformanceItems);
 
                             // The match here is exact and case-sensitive through List.contains,
                             // unlike the equalsIgnoreCase matching used for multiselect and
                             // checkbox tasks.
-                            if (alorFilter.contains(Value)) {
+                            if (nonConformanceList.contains(Value)) {
                                 if (TaskPhotoAttachmentsArray.size() == 0 || !TaskPhotoAttachmentsArray.containsKey(InspectionTaskTemplateID)) {
                                     LoadingDialog.HideProgress();
                                     MessageBox.ShowCustomDialog(Constants.AlertType.Error, "This task - '" + TaskMessage +
