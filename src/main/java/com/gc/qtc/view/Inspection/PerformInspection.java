@@ -3549,13 +3549,13 @@ public class PerformInspection extends Fragment {
                     // Each task in a repeatable group is validated once per row of that group,
                     // keyed by UniqueNumber and RowNumber. A group with no rows checks nothing and
                     // counts as valid.
-                    List<InspectionPerformed.InspectionTemplateMultilineGroup> tms2 = InspectionTemplateMultilineGroupList.stream()
+                    List<InspectionPerformed.InspectionTemplateMultilineGroup> groupRows = InspectionTemplateMultilineGroupList.stream()
                             .filter(MultiLine -> isMultilineInGroup( TaskGroup, MultiLine))
                             .collect(Collectors.toList());
 
-                    for (int j = 0; j < tms2.size(); j++) {
+                    for (int j = 0; j < groupRows.size(); j++) {
                         for (InspectionTemplateTask task : GroupTemplateTaskList) {
-                            if (isValid && PerformValidation(task, tms2.get(j).UniqueNumber, tms2.get(j).RowNumber, true)) {
+                            if (isValid && PerformValidation(task, groupRows.get(j).UniqueNumber, groupRows.get(j).RowNumber, true)) {
                                 isValid = true;
                             } else {
                                 isValid = false;
