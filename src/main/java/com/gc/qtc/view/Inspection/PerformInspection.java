@@ -7135,8 +7135,8 @@ public class PerformInspection extends Fragment {
                             // The placeholder "Please Select" (any case) counts as no selection,
                             // as does a null item.
                             if (dropdownItem != null && !dropdownItem.ItemText.equalsIgnoreCase("Please Select")) {
-                                boolean testIsNA = Arrays.stream(currentTask.NonConformanceItem.trim().split("[\\r\\n]+")).anyMatch(s -> matchesSelectedItem(dropdownItem, s));
-                                if (testIsNA == true) {
+                                boolean isNonConformanceItem = Arrays.stream(currentTask.NonConformanceItem.trim().split("[\\r\\n]+")).anyMatch(s -> matchesSelectedItem(dropdownItem, s));
+                                if (isNonConformanceItem == true) {
                                     observationControlLayout.setVisibility(View.VISIBLE);
                                 } else if (currentTask.HideObservation) {
                                     observationControlLayout.setVisibility(View.GONE);
