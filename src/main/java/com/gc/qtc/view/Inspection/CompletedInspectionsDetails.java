@@ -177,9 +177,9 @@ public class CompletedInspectionsDetails extends Fragment {
                     List<InspectionTaskResult> inspectionTaskResultList = new ArrayList<>();
 
                     for (InspectionTaskResult result : inspectionPerformed.InspectionTaskResult) {
-                        boolean mAnyStringsIsSubstringOf = Arrays.asList(ids.split("\\s*,\\s*")).stream().anyMatch(string -> Integer.parseInt(string) == result.InspectionTemplateTaskID);
+                        boolean isTaskInIds = Arrays.asList(ids.split("\\s*,\\s*")).stream().anyMatch(string -> Integer.parseInt(string) == result.InspectionTemplateTaskID);
 
-                        if (mAnyStringsIsSubstringOf) {
+                        if (isTaskInIds) {
                             // A null or zero LineNumber is set to 1 on the shared result object
                             // itself, so single-entry results land in the first row. The lookup
                             // below then matches them on LineNumber 1.
