@@ -1791,8 +1791,8 @@ public class SyncView extends Fragment {
                                     syncFailedItem.EntityID = jobsite.AppGeoFenceID;
 
                                     syncFailedItem.Reason = Helper.GetResponseMessageString(result);
-                                    Gson gjs = new Gson();
-                                    String RequestParameters = gjs.toJson(jobsite);
+                                    Gson gson = new Gson();
+                                    String RequestParameters = gson.toJson(jobsite);
 
                                     syncFailedItem.RequestParameters = RequestParameters;
                                     // Fixed English locale so the stored timestamp does not depend
