@@ -84,13 +84,13 @@ public class CaptureSignature extends DialogFragment {
     private void onClick(View v) {
         // The path is joined by plain concatenation, so AppStorageFolderPath must already end with
         // a separator.
-        File FileToInstance = new File(Constants.AppStorageFolderPath + "Signature");
-        if (!FileToInstance.exists()) {
-            FileToInstance.mkdirs();
+        File SignatureFolder = new File(Constants.AppStorageFolderPath + "Signature");
+        if (!SignatureFolder.exists()) {
+            SignatureFolder.mkdirs();
         }
 
         // One new file per save, named by epoch milliseconds, for example 1234567890123.png.
-        File TargetFile = new File(FileToInstance, System.currentTimeMillis() + ".png");
+        File TargetFile = new File(SignatureFolder, System.currentTimeMillis() + ".png");
         Bitmap signatureBitmap = signaturePadView.GetValue();
 
         FileOutputStream SaveImageStream = null;
