@@ -30,8 +30,7 @@ public class CompletedInspectionReviewListAdapter extends RecyclerView.Adapter<C
     public CompletedInspectionReviewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         InspectionReviewItemBinding itemListBinding = DataBindingUtil.inflate(LayoutInflater.from(App.GetAppContext()),
                 R.layout.inspection_review_item, null, false);
-        CompletedInspectionReviewHolder CompletedInspectionReviewHolderItem = new CompletedInspectionReviewHolder(itemListBinding);
-        return CompletedInspectionReviewHolderItem;
+        return new CompletedInspectionReviewHolder(itemListBinding);
     }
 
     @Override
