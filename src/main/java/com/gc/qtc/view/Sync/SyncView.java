@@ -673,7 +673,6 @@ public class SyncView extends Fragment {
                         // sent.
                         Helper.WriteToLog(Constants.AlertType.Info, "Sync", "SyncTimesheetEntities - Timesheet attributes to be synced - " + timesheetAttributes.size());
                         for (Map.Entry<Long, List<TimeSheetAttribute>> entry : timesheetAttributeWiseAttributes.entrySet()) {
-                            Map.Entry<Long, List<TimeSheetAttribute>> entry1 = entry;
                             TimeSheetAttribute request = new TimeSheetAttribute();
                             request.TimesheetID = entry.getKey();
                             request.CallBack = new CustomCallBack() {
@@ -685,7 +684,7 @@ public class SyncView extends Fragment {
                                     // ModifiedInLocal is cleared for every attribute of this
                                     // timesheet before the response is examined. A response with
                                     // HasError still leaves these rows cleared.
-                                    DBHandler.Update("TimeSheetAttribute", contentValues, "TimesheetID = ?", new String[]{String.valueOf(entry1.getKey())});
+                                    DBHandler.Update("TimeSheetAttribute", contentValues, "TimesheetID = ?", new String[]{String.valueOf(entry.getKey())});
 
                                     Helper.WriteToLog(Constants.AlertType.Info, "Sync", "Timesheet attributes synced successfully");
                                     // A failure is recorded only when HasError is present and true
@@ -697,11 +696,11 @@ public class SyncView extends Fragment {
                                     } else {
                                         SyncFailedItem syncFailedItem = new SyncFailedItem();
                                         syncFailedItem.EntityType = "Timesheet Attribute";
-                                        syncFailedItem.EntityID = entry1.getKey();
+                                        syncFailedItem.EntityID = entry.getKey();
                                         syncFailedItem.Reason = jsonObject.getString("Message");
                                         // All attributes of the group are stored as the request
                                         // parameters, so the failed item keeps the whole batch.
-                                        syncFailedItem.RequestParameters = new Gson().toJson(entry1.getValue());
+                                        syncFailedItem.RequestParameters = new Gson().toJson(entry.getValue());
                                         // Locale.ENGLISH keeps the stored timestamp's digits and
                                         // month names the same whatever the device locale is.
                                         syncFailedItem.UpdatedOn = new SimpleDateFormat(Constants.PreferredDateFormat, Locale.ENGLISH).format(new Date());
