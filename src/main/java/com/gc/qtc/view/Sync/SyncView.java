@@ -4465,10 +4465,10 @@ public class SyncView extends Fragment {
             // This is a one-element array so the anonymous callbacks can change it, since they may
             // only capture effectively final locals. The poller below reads it.
             final boolean[] isCompleted = {false};
-            Expense expense12 = new Expense();
-            expense12.ModifiedOnLocal = true;
-            expense12.TimesheetID = timesheetID;
-            List<Expense> expenses = expense12.ListFromDB();
+            Expense expenseQuery = new Expense();
+            expenseQuery.ModifiedOnLocal = true;
+            expenseQuery.TimesheetID = timesheetID;
+            List<Expense> expenses = expenseQuery.ListFromDB();
             if (Helper.IsNotNullList(expenses)) {
                 Helper.WriteToLog(Constants.AlertType.Info, "Sync", "Timesheet expense to be synced - " + expenses.size());
                 for (Expense expense : expenses) {
