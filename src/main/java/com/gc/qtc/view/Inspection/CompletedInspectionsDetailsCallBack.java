@@ -129,8 +129,8 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
 
             // With no active groups no task is rendered, however many tasks exist.
             if (Helper.IsNotNullList(inspectionTemplateGroup)) {
-                for (InspectionTemplateGroup currArr : inspectionTemplateGroup) {
-                    String inspectionTemplateGroupName = currArr.GroupName;
+                for (InspectionTemplateGroup currGroup : inspectionTemplateGroup) {
+                    String inspectionTemplateGroupName = currGroup.GroupName;
                     LinearLayout linearlayout = new LinearLayout(App.GetAppContext());
                     LinearLayout.LayoutParams linearLayoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     linearlayout.setLayoutParams(linearLayoutParam);
@@ -142,10 +142,10 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                     // The id is built from "599" followed by the group ID, so group 42 passes
                     // "59942" to CreateControlID. Task attachment layouts use "8899" and scroll
                     // views use "1022" the same way.
-                    linearlayout.setId(owner.CreateControlID("599" + currArr.InspectionTemplateGroupID));
+                    linearlayout.setId(owner.CreateControlID("599" + currGroup.InspectionTemplateGroupID));
                     linearlayout.addView(textViewGroupName);
 
-                    List<InspectionTemplate.InspectionTemplateImage> inspectionTemplateImage = currArr.InspectionTemplateImages;
+                    List<InspectionTemplate.InspectionTemplateImage> inspectionTemplateImage = currGroup.InspectionTemplateImages;
 
                     if (Helper.IsNotNullList(inspectionTemplateImage)) {
                         for (InspectionTemplate.InspectionTemplateImage currImg : inspectionTemplateImage) {
@@ -279,7 +279,7 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
 
                     // A group that allows multiple entries lists no tasks here and gets a
                     // horizontally and vertically scrolling holder instead.
-                    if (!currArr.AllowMultiple) {
+                    if (!currGroup.AllowMultiple) {
                         if (Helper.IsNotNullList(templateTaskList)) {
                             int taskNum = 1;
                             // The whole task list is walked once for every group, and conditions
@@ -520,7 +520,7 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                     }
                                 }
 
-                                if (currInspectionTemplateArrDet.InspectionTemplateGroupID == currArr.InspectionTemplateGroupID) {
+                                if (currInspectionTemplateArrDet.InspectionTemplateGroupID == currGroup.InspectionTemplateGroupID) {
                                     linearlayout.setVisibility(View.VISIBLE);
 
                                     String textViewLabel;
@@ -879,7 +879,7 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                         scrollview.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         // For group 42 this passes "102242". This method adds no task rows to the
                         // scroll view.
-                        scrollview.setId(owner.CreateControlID("1022" + currArr.InspectionTemplateGroupID));
+                        scrollview.setId(owner.CreateControlID("1022" + currGroup.InspectionTemplateGroupID));
                         scrollview2.addView(scrollview);
                         parentLayout.addView(scrollview2);
                         container.addView(parentLayout);
