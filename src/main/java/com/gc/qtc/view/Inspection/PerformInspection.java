@@ -4432,11 +4432,11 @@ public class PerformInspection extends Fragment {
                             if (Helper.IsNotNullOrEmpty(taskDescription)) {
                                 horizontalLayout.setPadding(5, 10, 5, 30);
                                 layout.addView(horizontalLayout);
-                                LinearLayout n1 = new LinearLayout(Context);
-                                n1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                                LinearLayout descriptionLayout = new LinearLayout(Context);
+                                descriptionLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                                 textViewTaskDescription.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                                n1.addView(textViewTaskDescription);
-                                layout.addView(n1);
+                                descriptionLayout.addView(textViewTaskDescription);
+                                layout.addView(descriptionLayout);
                             } else {
                                 layout.addView(horizontalLayout);
                             }
