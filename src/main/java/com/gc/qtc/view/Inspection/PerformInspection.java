@@ -3374,9 +3374,9 @@ public class PerformInspection extends Fragment {
                         // The leading "" makes this string concatenation, and the product is
                         // computed first. For next container 12, the first two grades give
                         // "1240000" and "1280000".
-                        TextView taskItemContainerLayout = (TextView) Objects.requireNonNull(Helper.GetActivity(ViewBinding.getRoot())).findViewById(GetControlID("" + nextTaskItemContainerLayoutId + 40000 * (i2 + 1)));
-                        if (taskItemContainerLayout != null) {
-                            taskItemContainerLayout.setVisibility(View.VISIBLE);
+                        TextView gradeTextView = (TextView) Objects.requireNonNull(Helper.GetActivity(ViewBinding.getRoot())).findViewById(GetControlID("" + nextTaskItemContainerLayoutId + 40000 * (i2 + 1)));
+                        if (gradeTextView != null) {
+                            gradeTextView.setVisibility(View.VISIBLE);
                         }
                     }
                 }
