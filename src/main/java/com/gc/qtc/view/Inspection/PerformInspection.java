@@ -1063,17 +1063,15 @@ public class PerformInspection extends Fragment {
                             GroupHeaderLayoutCtrl.setVisibility(View.VISIBLE);
                         }
 
-                        // This TextView local shadows the TaskDetailLayout field only inside this
-                        // loop body; the task loop below uses the LinearLayout field.
-                        TextView TaskDetailLayout = (TextView) Helper.GetActivity(InspectionDetailContainer).findViewById(GetControlID("4440000" + LayoutID));
+                        TextView LineCountTextView = (TextView) Helper.GetActivity(InspectionDetailContainer).findViewById(GetControlID("4440000" + LayoutID));
 
-                        if (TaskDetailLayout != null) {
-                            if(TaskDetailLayout.getText() != null) {
+                        if (LineCountTextView != null) {
+                            if(LineCountTextView.getText() != null) {
                                 // parseInt throws on text that is not a whole number, including
                                 // empty text, which ends the switch in the catch. CurrentTaskCount
                                 // keeps the last group's value and gates the "223322" markers in
                                 // the task loop.
-                                CurrentTaskCount = Integer.parseInt(TaskDetailLayout.getText().toString());
+                                CurrentTaskCount = Integer.parseInt(LineCountTextView.getText().toString());
                             } else {
                                 CurrentTaskCount = 0;
                             }
