@@ -3758,9 +3758,9 @@ public class PerformInspection extends Fragment {
                             dateTimeInputControl.setTag(Value);
                         }
                     } else if (CurrentTaskType.equalsIgnoreCase(InspectionTaskType.SingleSelect.GetInspectionTaskType())) {
-                        LinearLayout shape = TaskDetailLayout.findViewById(GetControlID(ControlID));
+                        LinearLayout controlLayout = TaskDetailLayout.findViewById(GetControlID(ControlID));
 
-                        Spinner singleSelectSpinner = shape.findViewById(R.id.SingleSelectSpinner);
+                        Spinner singleSelectSpinner = controlLayout.findViewById(R.id.SingleSelectSpinner);
 
                         DropdownItem itemName = (DropdownItem) singleSelectSpinner.getSelectedItem();
 
@@ -3769,7 +3769,7 @@ public class PerformInspection extends Fragment {
                         // The localized "Please Select" placeholder counts as no selection.
                         if (Helper.IsNotNullOrEmpty(Value) && !Value.equalsIgnoreCase(Helper.GetLabelFromEnglishText("Please Select"))) {
                             flagValue = 1;
-                            shape.setTag(Value);
+                            controlLayout.setTag(Value);
                         }
                     } else if (CurrentTaskType.equalsIgnoreCase(InspectionTaskType.Multiselect.GetInspectionTaskType())) {
                         MultiselectControl multiSelectControl = TaskDetailLayout.findViewById(GetControlID(ControlID));
@@ -3783,9 +3783,9 @@ public class PerformInspection extends Fragment {
                             multiSelectControl.setTag(values);
                         }
                     } else if (CurrentTaskType.equalsIgnoreCase(InspectionTaskType.RadioButton.GetInspectionTaskType())) {
-                        LinearLayout shape = TaskDetailLayout.findViewById(GetControlID(ControlID));
+                        LinearLayout controlLayout = TaskDetailLayout.findViewById(GetControlID(ControlID));
 
-                        RadioGroup inspectionRadioGroup = shape.findViewById(R.id.inspectionRadioGroup);
+                        RadioGroup inspectionRadioGroup = controlLayout.findViewById(R.id.inspectionRadioGroup);
                         int selectedRadioButtonId = inspectionRadioGroup.getCheckedRadioButtonId();
 
                         // getCheckedRadioButtonId returns -1 when no button in the group is
@@ -3796,7 +3796,7 @@ public class PerformInspection extends Fragment {
                             RadioButton radioButton = TaskDetailLayout.findViewById(selectedRadioButtonId);
                             // The stored value is the button's displayed text, not an ID.
                             Value = radioButton.getText().toString();
-                            shape.setTag(Value);
+                            controlLayout.setTag(Value);
                             flagValue = 1;
                         }
 
@@ -3838,25 +3838,25 @@ public class PerformInspection extends Fragment {
                             textAreaControl.setTag(Value);
                         }
                     } else if (CurrentTaskType.equalsIgnoreCase(InspectionTaskType.Barcode.GetInspectionTaskType())) {
-                        LinearLayout shape = TaskDetailLayout.findViewById(GetControlID(ControlID));
+                        LinearLayout controlLayout = TaskDetailLayout.findViewById(GetControlID(ControlID));
 
-                        if (shape != null) {
-                            EditText txtScanValue = shape.findViewById(R.id.inspectionBarcodeScanInput);
+                        if (controlLayout != null) {
+                            EditText txtScanValue = controlLayout.findViewById(R.id.inspectionBarcodeScanInput);
                             Value = txtScanValue.getText().toString();
                         }
 
                         if (Helper.IsNotNullOrEmpty(Value)) {
                             flagValue = 1;
-                            shape.setTag(Value);
+                            controlLayout.setTag(Value);
                         }
                     } else if (CurrentTaskType.equalsIgnoreCase(InspectionTaskType.Checkbox.GetInspectionTaskType())) {
-                        LinearLayout shape = TaskDetailLayout.findViewById(GetControlID(ControlID));
-                        LinearLayout CheckboxLayout = shape.findViewById(R.id.inspectionCheckboxControlLayout);
+                        LinearLayout controlLayout = TaskDetailLayout.findViewById(GetControlID(ControlID));
+                        LinearLayout CheckboxLayout = controlLayout.findViewById(R.id.inspectionCheckboxControlLayout);
                         // Kept for the exception-picture check on checkbox tasks.
                         checkedValues = InspectionCheckBoxGetValue(CheckboxLayout);
                         if (checkedValues.size() > 0) {
                             flagValue = 1;
-                            shape.setTag(checkedValues);
+                            controlLayout.setTag(checkedValues);
                         }
                     } else if (CurrentTaskType.equalsIgnoreCase(InspectionTaskType.Signature.GetInspectionTaskType())) {
                         SignaturePadControl signaturePadControl = TaskDetailLayout.findViewById(GetControlID(ControlID));
