@@ -961,8 +961,8 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                 // A leading dot is stripped before lookup, so ".jpg" and "jpg" both give image/jpeg.
                                 // An extension MimeTypeMap does not know yields null. The contains call then throws,
                                 // and the outer catch only prints the trace, so no view is added.
-                                final String replace = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileContent.ContentType.replace(".", ""));
-                                if (replace.contains("image")) {
+                                final String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileContent.ContentType.replace(".", ""));
+                                if (mimeType.contains("image")) {
                                     final ImageView imageView = new ImageView(App.GetAppContext());
                                     imageView.setForegroundGravity(Gravity.CENTER);
                                     if (!Helper.IsTabletDevice()) {
@@ -1015,7 +1015,7 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                     final ImageView imageView2 = new ImageView(App.GetAppContext());
                                     imageView2.setForegroundGravity(Gravity.CENTER);
                                     imageView2.setLayoutParams(new LinearLayout.LayoutParams(60, 60));
-                                    if (replace.toLowerCase().contains(Constants.FileType.PDF.GetFileType().toLowerCase())) {
+                                    if (mimeType.toLowerCase().contains(Constants.FileType.PDF.GetFileType().toLowerCase())) {
                                         imageView2.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.iconpdf));
                                     }
                                     else if (fileContent.ContentType.toLowerCase().contains(Constants.FileType.DOCX.GetFileType().toLowerCase()) || fileContent.ContentType.toLowerCase().contains(Constants.FileType.DOC.GetFileType().toLowerCase())) {
@@ -1024,10 +1024,10 @@ class CompletedInspectionsDetailsCallBack implements CustomCallBack {
                                     else if (fileContent.ContentType.toLowerCase().contains(Constants.FileType.XLSX.GetFileType().toLowerCase()) || fileContent.ContentType.toLowerCase().contains(Constants.FileType.XLS.GetFileType().toLowerCase())) {
                                         imageView2.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.iconexcel));
                                     }
-                                    else if (replace.toLowerCase().contains(Constants.FileType.TXT.GetFileType().toLowerCase())) {
+                                    else if (mimeType.toLowerCase().contains(Constants.FileType.TXT.GetFileType().toLowerCase())) {
                                         imageView2.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.icontext));
                                     }
-                                    else if (replace.toLowerCase().contains("audio") || replace.contains("video") || replace.toLowerCase().contains(Constants.FileType.MP4.GetFileType().toLowerCase())  || replace.toLowerCase().contains(Constants.FileType.MP3.GetFileType().toLowerCase()) || replace.toLowerCase().contains(Constants.FileType.AMR.GetFileType().toLowerCase()) || replace.toLowerCase().contains(Constants.FileType.M4A.GetFileType().toLowerCase())  || replace.toLowerCase().contains(Constants.FileType.Video3GP.GetFileType().toLowerCase()) ) {
+                                    else if (mimeType.toLowerCase().contains("audio") || mimeType.contains("video") || mimeType.toLowerCase().contains(Constants.FileType.MP4.GetFileType().toLowerCase())  || mimeType.toLowerCase().contains(Constants.FileType.MP3.GetFileType().toLowerCase()) || mimeType.toLowerCase().contains(Constants.FileType.AMR.GetFileType().toLowerCase()) || mimeType.toLowerCase().contains(Constants.FileType.M4A.GetFileType().toLowerCase())  || mimeType.toLowerCase().contains(Constants.FileType.Video3GP.GetFileType().toLowerCase()) ) {
                                         imageView2.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.ic_play));
                                     }
                                     linearLayout.addView(imageView2);
