@@ -2863,7 +2863,6 @@ public class PerformInspection extends Fragment {
      */
     public static SpannableString GetFormattedText(String Text){
         Matcher matcher;
-        ArrayList<String> Emails = new ArrayList<>();
         // The last character class leaves out ? ! : , and ; so trailing sentence punctuation is
         // not underlined.
         final Pattern urlPattern = Pattern.compile(
