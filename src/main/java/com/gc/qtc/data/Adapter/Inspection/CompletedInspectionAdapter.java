@@ -100,14 +100,14 @@ public class CompletedInspectionAdapter extends RecyclerView.Adapter<CompletedIn
             holder.binding.CompletedInspectionViewDetailsBtn.Create("VIEW INSPECTION DETAILS", "", "", 300f, 0, null, 0, null, false, new Handler(msg -> {
                 Global.BackButtonLink = "CompletedInspection";
                 LoadingDialog.ShowProgress("");
-                Bundle MyDayBundle = new Bundle();
-                MyDayBundle.putString("PageCalledFrom", "CompletedInspection");
-                MyDayBundle.putString("StartDate", StartDate);
-                MyDayBundle.putString("EndDate", EndDate);
-                MyDayBundle.putString("Keyword", Keyword);
+                Bundle DetailsBundle = new Bundle();
+                DetailsBundle.putString("PageCalledFrom", "CompletedInspection");
+                DetailsBundle.putString("StartDate", StartDate);
+                DetailsBundle.putString("EndDate", EndDate);
+                DetailsBundle.putString("Keyword", Keyword);
                 // The ID goes into the bundle as a string, like every other value in this bundle.
-                MyDayBundle.putString("CurrInspectionPerformedID",String.valueOf(ListItem.InspectionPerformedID));
-                SubMenuAdapter.NavigateToSubMenu("CompletedInspectionsDetails", MyDayBundle);
+                DetailsBundle.putString("CurrInspectionPerformedID",String.valueOf(ListItem.InspectionPerformedID));
+                SubMenuAdapter.NavigateToSubMenu("CompletedInspectionsDetails", DetailsBundle);
                 // Returning false from a Handler.Callback lets the Handler's own handleMessage run
                 // as well.
                 return false;
