@@ -81,7 +81,7 @@ public class FormsCountAdapter extends ArrayAdapter<InspectionPerformed> {
                         // permission message and the template ID is logged.
                         if (InspectionTemplate != null) {
 
-                            Bundle MyDayBundle = new Bundle();
+                            Bundle PerformInspectionBundle = new Bundle();
 
                             InspectionPerformed CurrentInspection = new InspectionPerformed();
                             // Null boxed IDs become 0, so the JSON always carries a number.
@@ -120,15 +120,15 @@ public class FormsCountAdapter extends ArrayAdapter<InspectionPerformed> {
 
                             Global.BackButtonLink = "Forms View";
 
-                            MyDayBundle.putString("PageCalledFrom", "Forms");
+                            PerformInspectionBundle.putString("PageCalledFrom", "Forms");
                             // The whole inspection travels as a Gson JSON string under one key.
-                            MyDayBundle.putString("CurrentInspectionDetails", new Gson().toJson(CurrentInspection));
-                            MyDayBundle.putString("MyDayJobId", "0");
-                            MyDayBundle.putString("InspectionStartTime", InspectionStartTime);
+                            PerformInspectionBundle.putString("CurrentInspectionDetails", new Gson().toJson(CurrentInspection));
+                            PerformInspectionBundle.putString("MyDayJobId", "0");
+                            PerformInspectionBundle.putString("InspectionStartTime", InspectionStartTime);
                             // This path asks the next page to hide its save button;
                             // FormsInspectionAdapter does not set this key.
-                            MyDayBundle.putString("ShowSaveButton", "False");
-                            SubMenuAdapter.NavigateToSubMenu("InspectionPerformInspection", MyDayBundle);
+                            PerformInspectionBundle.putString("ShowSaveButton", "False");
+                            SubMenuAdapter.NavigateToSubMenu("InspectionPerformInspection", PerformInspectionBundle);
                             LoadingDialog.HideProgress();
                         } else {
                             LoadingDialog.HideProgress();
