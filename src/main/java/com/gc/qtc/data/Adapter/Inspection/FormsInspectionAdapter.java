@@ -94,7 +94,7 @@ public class FormsInspectionAdapter extends RecyclerView.Adapter<FormsInspection
                         // shown and the ID is logged.
                         if (InspectionTemplate != null) {
 
-                            Bundle MyDayBundle = new Bundle();
+                            Bundle PerformInspectionBundle = new Bundle();
 
                             InspectionPerformed CurrentInspection = new InspectionPerformed();
                             // Null boxed IDs become 0, so the serialized inspection always carries
@@ -134,12 +134,12 @@ public class FormsInspectionAdapter extends RecyclerView.Adapter<FormsInspection
 
                             Global.BackButtonLink = "Forms View";
 
-                            MyDayBundle.putString("PageCalledFrom", "Forms");
+                            PerformInspectionBundle.putString("PageCalledFrom", "Forms");
                             // The next page receives the inspection as one Gson JSON string.
-                            MyDayBundle.putString("CurrentInspectionDetails", new Gson().toJson(CurrentInspection));
-                            MyDayBundle.putString("MyDayJobId", "0");
-                            MyDayBundle.putString("InspectionStartTime", InspectionStartTime);
-                            SubMenuAdapter.NavigateToSubMenu("InspectionPerformInspection", MyDayBundle);
+                            PerformInspectionBundle.putString("CurrentInspectionDetails", new Gson().toJson(CurrentInspection));
+                            PerformInspectionBundle.putString("MyDayJobId", "0");
+                            PerformInspectionBundle.putString("InspectionStartTime", InspectionStartTime);
+                            SubMenuAdapter.NavigateToSubMenu("InspectionPerformInspection", PerformInspectionBundle);
                             // The progress dialog is hidden only after navigation has been
                             // requested.
                             LoadingDialog.HideProgress();
