@@ -76,17 +76,17 @@ public class CompletedInspectionAdapter extends RecyclerView.Adapter<CompletedIn
             // display value matches, ignoring case, so either field alone is enough.
             if ((ListItem.EntityType != null && ListItem.EntityType.equalsIgnoreCase(Constants.InspectionEntityType.Equipment.GetKey())) ||
                     (ListItem.EntityTypeDescription != null && ListItem.EntityTypeDescription.equalsIgnoreCase(Constants.InspectionEntityType.Equipment.GetValue()))) {
-                String Message = "";
+                String MakeModel = "";
                 // Make and Model are joined with "/". For example, Make "CAT" and Model "320" give
                 // "CAT/320", Model alone gives "/320", and Make alone gives "CAT".
                 if (Helper.IsNotNullOrEmpty(ListItem.Make)) {
-                    Message = ListItem.Make;
+                    MakeModel = ListItem.Make;
                 }
                 if (Helper.IsNotNullOrEmpty(ListItem.Model)) {
-                    Message = Message + "/" + ListItem.Model;
+                    MakeModel = MakeModel + "/" + ListItem.Model;
                 }
-                if (Helper.IsNotNullOrEmpty(Message)) {
-                    holder.binding.CompletedInspectionListMakeModel.setText(Message);
+                if (Helper.IsNotNullOrEmpty(MakeModel)) {
+                    holder.binding.CompletedInspectionListMakeModel.setText(MakeModel);
                     holder.binding.CompletedInspectionListMakeModel.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.CompletedInspectionListMakeModel.setVisibility(View.GONE);
