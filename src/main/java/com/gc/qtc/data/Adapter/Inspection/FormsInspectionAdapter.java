@@ -30,7 +30,6 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -129,7 +128,6 @@ public class FormsInspectionAdapter extends RecyclerView.Adapter<FormsInspection
                             Calendar cal = Calendar.getInstance();
                             DateFormat format = new SimpleDateFormat(Constants.DateFormats.SqlDateTime.GetDateFormat(), Locale.ENGLISH);
                             format.setTimeZone(TimeZone.getTimeZone("UTC"));
-                            Date date = new Date();
                             @SuppressLint("SimpleDateFormat") String InspectionStartTime = format.format(cal.getTime());
 
                             Global.BackButtonLink = "Forms View";
