@@ -75,10 +75,10 @@ public class FormsCountAdapter extends ArrayAdapter<InspectionPerformed> {
                 InspectionTemplate.CallBack = new CustomCallBack() {
                     @Override
                     public void OnSuccess(Object result) {
-                        InspectionTemplate.InspectionTemplateDetail InspectionTemplate = (InspectionTemplate.InspectionTemplateDetail) result;
+                        InspectionTemplate.InspectionTemplateDetail TemplateDetail = (InspectionTemplate.InspectionTemplateDetail) result;
                         // A null detail is treated as no access to the template: the user sees the
                         // permission message and the template ID is logged.
-                        if (InspectionTemplate != null) {
+                        if (TemplateDetail != null) {
 
                             Bundle PerformInspectionBundle = new Bundle();
 
