@@ -88,10 +88,10 @@ public class FormsInspectionAdapter extends RecyclerView.Adapter<FormsInspection
                 InspectionTemplate.CallBack = new CustomCallBack() {
                     @Override
                     public void OnSuccess(Object result) {
-                        InspectionTemplate.InspectionTemplateDetail InspectionTemplate = (InspectionTemplate.InspectionTemplateDetail) result;
+                        InspectionTemplate.InspectionTemplateDetail TemplateDetail = (InspectionTemplate.InspectionTemplateDetail) result;
                         // A null detail is treated as no permission for the template: a message is
                         // shown and the ID is logged.
-                        if (InspectionTemplate != null) {
+                        if (TemplateDetail != null) {
 
                             Bundle PerformInspectionBundle = new Bundle();
 
