@@ -77,8 +77,8 @@ public class InspectionTemplateAdapter  extends RecyclerView.Adapter<InspectionT
             if (Helper.IsNotNullOrEmpty(templateObj.Details)) {
                 holder.binding.inspectionTemplateListDetails.setText(templateObj.Details);
             } else {
-                // Details is only ever hidden here and never shown again. Line 155 keeps this
-                // holder from being reused for another position.
+                // Details is only ever hidden here and never shown again. setIsRecyclable(false)
+                // below keeps this holder from being reused for another position.
                 holder.binding.inspectionTemplateListDetails.setVisibility(View.GONE);
             }
 
@@ -271,7 +271,7 @@ public class InspectionTemplateAdapter  extends RecyclerView.Adapter<InspectionT
                 sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date currentTime = new Date();
                 String startTime = sdf.format(calendar.getTime());
-                // Unlike line 170, this overwrites any existing back link.
+                // Unlike the default set above, this overwrites any existing back link.
                 Global.BackButtonLink = "Forms View";
                 arguments.putString("PageCalledFrom", "Forms");
                 arguments.putString("CurrentInspectionDetails", new Gson().toJson(performed));
