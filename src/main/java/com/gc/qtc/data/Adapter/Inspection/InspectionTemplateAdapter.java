@@ -33,7 +33,6 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -269,7 +268,6 @@ public class InspectionTemplateAdapter  extends RecyclerView.Adapter<InspectionT
                 // formatted in UTC.
                 SimpleDateFormat sdf = new SimpleDateFormat(Constants.DateFormats.SqlDateTime.GetDateFormat(), Locale.ENGLISH);
                 sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-                Date currentTime = new Date();
                 String startTime = sdf.format(calendar.getTime());
                 // Unlike the default set above, this overwrites any existing back link.
                 Global.BackButtonLink = "Forms View";
