@@ -69,8 +69,7 @@ public class InspectionTemplateAdapter  extends RecyclerView.Adapter<InspectionT
         try {
             // templates is a raw List, so the cast below is unchecked. A ClassCastException is
             // caught at the end of the method and the row is left unbound.
-            Object model = templates.get(position);
-            final InspectionTemplate templateObj = (InspectionTemplate) model;
+            final InspectionTemplate templateObj = (InspectionTemplate) templates.get(position);
 
             holder.binding.inspectionTemplateListName.setText(templateObj.TemplateName != null ? templateObj.TemplateName : "");
             if (Helper.IsNotNullOrEmpty(templateObj.Details)) {
