@@ -51,17 +51,17 @@ public class InspectionTemplateAdapter  extends RecyclerView.Adapter<InspectionT
     @NonNull
     @Override
     public InspectionTemplateHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        InspectionTemplateHolder tsHolder = null;
+        InspectionTemplateHolder templateHolder = null;
         try {
             // The binding is inflated without a parent, so it is never attached here. RecyclerView
             // attaches the root itself.
             InspectiontemplateListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(App.GetAppContext()), R.layout.inspectiontemplate_list_item, null, false);
-            tsHolder = new InspectionTemplateHolder(binding);
+            templateHolder = new InspectionTemplateHolder(binding);
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "InspectionTemplateAdapter", "InspectionTemplateHolder onCreateViewHolder(): " + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
         }
         // If inflation throws, the error is logged and null is returned.
-        return tsHolder;
+        return templateHolder;
     }
 
     @Override
