@@ -373,7 +373,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                             // file is checked for deletion; never both.
                             boolean uploadLogFileOnNextLogin = loginAttributes.ItemBool("UploadLogFileOnNextLogin");
                             if (uploadLogFileOnNextLogin) {
-                                LogHandler logHandler = new LogHandler();
                                 LogHandler.UploadLogFile(false);
                             } else {
                                 Helper.CheckAndDeleteLogFile();
@@ -1431,7 +1430,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public static void UpdateSyncCount() {
         try {
             if (!Global.ResetDB) {
-                Sync.SyncOfflineItem syncOfflineItem = new Sync.SyncOfflineItem();
                 Global.SyncMenuCount = Sync.SyncOfflineItem.OfflineItemCount().intValue();
 
                 MenuAdapter.BindRedBadgeMenuCount(null, BindSection3MenuList, MainMenuSection3RecyclerView, true);
