@@ -89,8 +89,7 @@ public class SyncFailedItemAdapter extends RecyclerView.Adapter<SyncFailedItemAd
 
                     }
                     if (syncFailedItemData.EntityType.equalsIgnoreCase("Inspection")) {
-                        InspectionPerformed currentInspectionDetails = new InspectionPerformed();
-                        currentInspectionDetails = new Gson().fromJson(syncFailedItemData.RequestParameters, InspectionPerformed.class);
+                        InspectionPerformed currentInspectionDetails = new Gson().fromJson(syncFailedItemData.RequestParameters, InspectionPerformed.class);
 
                         // Only these fields are carried into the editing screen. EntityName takes
                         // CustomerEquipmentID, and InspectionPerformedID is cleared while
@@ -136,8 +135,7 @@ public class SyncFailedItemAdapter extends RecyclerView.Adapter<SyncFailedItemAd
                 // PerformedOn value; in every other case it keeps its layout visibility.
                 if (syncFailedItemData.EntityType.equalsIgnoreCase("Inspection")) {
                     if (Helper.IsNotNullOrEmpty(syncFailedItemData.RequestParameters)) {
-                        InspectionPerformed inspectionPerformed = new InspectionPerformed();
-                        inspectionPerformed = new Gson().fromJson(syncFailedItemData.RequestParameters, InspectionPerformed.class);
+                        InspectionPerformed inspectionPerformed = new Gson().fromJson(syncFailedItemData.RequestParameters, InspectionPerformed.class);
                         InspectionPerformed inspectionDetails = new InspectionPerformed();
                         inspectionDetails.AppInspectionPerformedID = inspectionPerformed.AppInspectionPerformedID;
                         // This callback writes to this holder, so the holder must stay bound to
