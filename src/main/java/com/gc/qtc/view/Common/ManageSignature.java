@@ -57,8 +57,8 @@ public class ManageSignature extends Fragment {
         // zero files. The order of the entries is not guaranteed.
         File[] files = directory.listFiles();
         List<String> files_list = new ArrayList<>();
-        for (int file = 0; file < (files != null ? files.length : 0); file++) {
-            files_list.add(file,"file://"+files[file].getAbsolutePath());
+        for (int i = 0; i < (files != null ? files.length : 0); i++) {
+            files_list.add(i,"file://"+files[i].getAbsolutePath());
         }
 
         // An empty folder shows the "no signatures" text instead of the grid.
