@@ -100,13 +100,13 @@ public class ChangePassword extends Fragment {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             try {
-                                                Intent inLoad = new Intent(App.GetAppContext(), LoginView.class);
+                                                Intent intent = new Intent(App.GetAppContext(), LoginView.class);
                                                 Bundle bundle = new Bundle();
                                                 // LoginView receives LoginAction=logout, so the user
                                                 // has to sign in again, now with the new password.
                                                 bundle.putString("LoginAction", "logout");
-                                                inLoad.putExtras(bundle);
-                                                App.GetAppContext().startActivity(inLoad);
+                                                intent.putExtras(bundle);
+                                                App.GetAppContext().startActivity(intent);
                                             } catch (Exception ex) {
                                                 Helper.WriteToLog(Constants.AlertType.Error, "ChangePassword", "SubmitChangePassword():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                             }
