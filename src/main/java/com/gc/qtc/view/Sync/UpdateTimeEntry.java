@@ -83,8 +83,7 @@ public class UpdateTimeEntry extends Fragment {
                     }
                     minutesStr = minutesStr + minutes;
 
-                    String result = hoursStr + " : " + minutesStr;
-                    CurrentTimeEntry.Duration = result;
+                    CurrentTimeEntry.Duration = hoursStr + " : " + minutesStr;
                 }
                 else {
                     CurrentTimeEntry.Duration = "0:0";
