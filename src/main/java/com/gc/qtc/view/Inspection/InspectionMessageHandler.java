@@ -15,22 +15,22 @@ import java.util.List;
  */
 public final class InspectionMessageHandler implements Handler.Callback {
     public InspectionMessageHandler(
-            PerformInspection $this_AddTaskAndAttachmentControlToLayoutByType,
-            int[] $currentTemplateGroupTaskId,
-            InspectionPerformed.InspectionTemplateGroupTaskAllowMultiple $inspectionTemplateGroupTaskAllowMultiple,
-            int[] $value1,
-            List $answerOptionList,
-            long $value3,
-            long $templateId,
-            LinearLayout $inspcGroupLayoutLL) {
-        this.performInspection = $this_AddTaskAndAttachmentControlToLayoutByType;
-        this.taskIds = $currentTemplateGroupTaskId;
-        this.templateGroupTask = $inspectionTemplateGroupTaskAllowMultiple;
-        this.itemIds = $value1;
-        this.items = $answerOptionList;
-        this.inspectionId = $value3;
-        this.templateId = $templateId;
-        this.container = $inspcGroupLayoutLL;
+            PerformInspection performInspection,
+            int[] taskIds,
+            InspectionPerformed.InspectionTemplateGroupTaskAllowMultiple templateGroupTask,
+            int[] itemIds,
+            List items,
+            long inspectionId,
+            long templateId,
+            LinearLayout container) {
+        this.performInspection = performInspection;
+        this.taskIds = taskIds;
+        this.templateGroupTask = templateGroupTask;
+        this.itemIds = itemIds;
+        this.items = items;
+        this.inspectionId = inspectionId;
+        this.templateId = templateId;
+        this.container = container;
     }
 
     public final PerformInspection performInspection;
