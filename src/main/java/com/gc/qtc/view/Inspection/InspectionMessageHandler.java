@@ -43,9 +43,9 @@ public final class InspectionMessageHandler implements Handler.Callback {
     public final LinearLayout container;
 
     @Override
-    public final boolean handleMessage(Message it) {
+    public final boolean handleMessage(Message message) {
         // The forwarded result is returned as is, and it decides whether the Handler treats the
         // message as handled.
-        return PerformInspection.HandleMultipleGroupMessage(this.performInspection, this.taskIds, this.templateGroupTask, this.itemIds, this.items, this.inspectionId, this.templateId, this.container, it);
+        return PerformInspection.HandleMultipleGroupMessage(this.performInspection, this.taskIds, this.templateGroupTask, this.itemIds, this.items, this.inspectionId, this.templateId, this.container, message);
     }
 }
