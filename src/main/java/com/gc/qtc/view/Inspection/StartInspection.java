@@ -92,7 +92,7 @@ public class StartInspection extends Fragment {
                     final String[] entityType = {new UserAttributes().ItemString("LastInspectionPerformedEntityType")};
                     final String[] entityName = {new UserAttributes().ItemString("LastInspectionPerformedEntityName")};
                     // Repeats the last performed inspection on the same entity
-                    Handler lastInspectionScanCallBack = new Handler(msg -> {
+                    Handler startLastInspectionHandler = new Handler(msg -> {
                         try {
                             UserAttributes userAttributes1 = new UserAttributes();
                             userAttributes1.SettingName = "InspectionStartPage";
@@ -234,7 +234,7 @@ public class StartInspection extends Fragment {
                             // "COMPLETE Daily Check ON Loader 7".
                             String lastCompleteInspectionButtonTitle =  "COMPLETE " + buttonText + " ON " + entityName[0];
                             ViewBinding.lastCompleteInspectionButton.setVisibility(View.VISIBLE);
-                            ViewBinding.lastCompleteInspectionButton.Create(lastCompleteInspectionButtonTitle, "", 0, 0, lastInspectionScanCallBack);
+                            ViewBinding.lastCompleteInspectionButton.Create(lastCompleteInspectionButtonTitle, "", 0, 0, startLastInspectionHandler);
                         }
                     }, 1000);
                 }
