@@ -219,8 +219,8 @@ public class InspectionSelectEntityTemplate extends Fragment {
                                         // This changes the template objects themselves, and empty
                                         // names sort first.
                                         InspectionTemplates.forEach(x -> x.TemplateName = x.TemplateName == null ? "" : x.TemplateName);
-                                        Comparator<InspectionTemplate> compareById = (o1, o2) -> o1.TemplateName.compareToIgnoreCase(o2.TemplateName);
-                                        Collections.sort(InspectionTemplates, compareById);
+                                        Comparator<InspectionTemplate> compareByName = (o1, o2) -> o1.TemplateName.compareToIgnoreCase(o2.TemplateName);
+                                        Collections.sort(InspectionTemplates, compareByName);
                                     } catch (Exception ex) {
                                         Helper.WriteToLog(Constants.AlertType.Error, "InspectionSelectEntityTemplates", "InitializeList():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
 
