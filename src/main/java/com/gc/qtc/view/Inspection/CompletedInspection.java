@@ -241,7 +241,7 @@ public class CompletedInspection extends Fragment {
      * does the reverse. The status text is set on both paths, using the offline message when there
      * is no network. The loading dialog is hidden here on every call.
      */
-    private void ShowHideFields(boolean NameorFile){
+    private void ShowHideFields(boolean isShow){
         try {
             if (NetWorkStatus) {
                 CompletedInspectionsBinding.CompletedInspectionStatus.setText("No inspections found for the date range specified. Please select a different date range.");
@@ -249,7 +249,7 @@ public class CompletedInspection extends Fragment {
                 CompletedInspectionsBinding.CompletedInspectionStatus.setText(ErrorMessages.OfflineError.GetErrorMessage());
             }
             Helper.HideLoadingDialog(completedInspectionRecycler);
-            if (NameorFile == true) {
+            if (isShow == true) {
                 CompletedInspectionsBinding.CompletedInspectionStatus.setVisibility(View.GONE);
                 completedInspectionRecycler.setVisibility(View.VISIBLE);
                 CompletedInspectionsBinding.CompletedInspectionPageDescription.setVisibility(View.VISIBLE);
