@@ -155,11 +155,11 @@ public class CompletedInspection extends Fragment {
                 // Both filter values are parsed with the SqlDate pattern and rewritten in that
                 // same pattern. If a value does not match, the ParseException is caught below, the
                 // progress dialog is hidden and no request is sent.
-                DateFormat FromDate = new SimpleDateFormat(SqlDate.GetDateFormat(), Locale.ENGLISH);
-                String fromDate = Helper.ConvertDateFormat(FromDate.parse(StartDateFilterInput.GetValue(false)), SqlDate.GetDateFormat());
+                DateFormat sqlDateFormat = new SimpleDateFormat(SqlDate.GetDateFormat(), Locale.ENGLISH);
+                String fromDate = Helper.ConvertDateFormat(sqlDateFormat.parse(StartDateFilterInput.GetValue(false)), SqlDate.GetDateFormat());
                 // The second date is parsed by its own formatter instance.
-                FromDate = new SimpleDateFormat(SqlDate.GetDateFormat(), Locale.ENGLISH);
-                String toDate = Helper.ConvertDateFormat(FromDate.parse(EndDateFilterInput.GetValue(false)), SqlDate.GetDateFormat());
+                sqlDateFormat = new SimpleDateFormat(SqlDate.GetDateFormat(), Locale.ENGLISH);
+                String toDate = Helper.ConvertDateFormat(sqlDateFormat.parse(EndDateFilterInput.GetValue(false)), SqlDate.GetDateFormat());
                 InspectionPerformed inspectionPerformed = new InspectionPerformed();
                 inspectionPerformed.CallBack = new CustomCallBack() {
                     @Override
