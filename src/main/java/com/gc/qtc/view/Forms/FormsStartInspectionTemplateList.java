@@ -224,10 +224,10 @@ public class FormsStartInspectionTemplateList extends Fragment {
                             if (InspectionTemplatesLists.size() > 15 && !ViewBinding.showTemplateApplicabletoJobsite.GetValue()) {
                                 ViewBinding.searchContainer.setVisibility(View.VISIBLE);
                             }
-                            String inspectionType = new CompanyAttribute().GetValue(Constants.CompanyAttributeName.EntitiesThatCanBeInspected.GetCompanyAttributeName());
+                            String entitiesThatCanBeInspected = new CompanyAttribute().GetValue(Constants.CompanyAttributeName.EntitiesThatCanBeInspected.GetCompanyAttributeName());
                             // A blank attribute skips this filter. Otherwise job-only templates
                             // are dropped unless the attribute names job sites.
-                            if (Helper.IsNotNullOrEmpty(inspectionType) && !(inspectionType.contains("Job Site") || inspectionType.contains("Jobsite"))) {
+                            if (Helper.IsNotNullOrEmpty(entitiesThatCanBeInspected) && !(entitiesThatCanBeInspected.contains("Job Site") || entitiesThatCanBeInspected.contains("Jobsite"))) {
                                 inspectionTemplateList = inspectionTemplateList.stream().filter(x -> !x.ApplicableToJobsOnly).collect(Collectors.toList());
                             }
                             // filter based on jobsite or employees
