@@ -135,7 +135,7 @@ public class InspectionSelectEntity extends Fragment {
                                     // an empty alternation that splits between every character.
                                     // Pattern.quote makes it split on the literal pipe, so "5|3|7"
                                     // gives "5", "3" and "7".
-                                    String[] templateId = part.split(Pattern.quote("|"));
+                                    String[] classLevels = part.split(Pattern.quote("|"));
                                     // Matching is per level. A three-part entry needs all three
                                     // asset codes equal, a two-part entry needs category and
                                     // subcategory, and a bare category matches only an asset whose
@@ -143,14 +143,14 @@ public class InspectionSelectEntity extends Fragment {
                                     // matches "5|3" and "5|3|0" but not "5"; asset 5/0/0 matches
                                     // "5". A non-numeric part throws NumberFormatException, and
                                     // the catch returns false.
-                                    if (templateId.length == 3 && Integer.parseInt(templateId[0]) == selectedAssetCategoryID
-                                            && templateId[1] != null && Integer.parseInt(templateId[1]) == selectedAssetSubCategoryID
-                                            && templateId[2] != null && Integer.parseInt(templateId[2]) == selectedAssetSizeClassID) {
+                                    if (classLevels.length == 3 && Integer.parseInt(classLevels[0]) == selectedAssetCategoryID
+                                            && classLevels[1] != null && Integer.parseInt(classLevels[1]) == selectedAssetSubCategoryID
+                                            && classLevels[2] != null && Integer.parseInt(classLevels[2]) == selectedAssetSizeClassID) {
                                         matchedTemplateIds.add(String.valueOf(foundInspectionTemplate.InspectionTemplateID));
-                                    } else if (templateId.length == 2 && templateId[0] != null && Integer.parseInt(templateId[0]) == selectedAssetCategoryID
-                                            && templateId[1] != null && Integer.parseInt(templateId[1]) == selectedAssetSubCategoryID) {
+                                    } else if (classLevels.length == 2 && classLevels[0] != null && Integer.parseInt(classLevels[0]) == selectedAssetCategoryID
+                                            && classLevels[1] != null && Integer.parseInt(classLevels[1]) == selectedAssetSubCategoryID) {
                                         matchedTemplateIds.add(String.valueOf(foundInspectionTemplate.InspectionTemplateID));
-                                    } else if (templateId.length == 1 && templateId[0] != null && Integer.parseInt(templateId[0]) == selectedAssetCategoryID
+                                    } else if (classLevels.length == 1 && classLevels[0] != null && Integer.parseInt(classLevels[0]) == selectedAssetCategoryID
                                             && selectedAssetSubCategoryID == 0 && selectedAssetSizeClassID == 0) {
                                         matchedTemplateIds.add(String.valueOf(foundInspectionTemplate.InspectionTemplateID));
                                     }
@@ -1216,15 +1216,15 @@ public class InspectionSelectEntity extends Fragment {
                                                             String[] classParts = objTemplate.ApplicableClassification.split(",");
                                                             for (String part : classParts) {
                                                                 if (part != null && !part.isEmpty()) {
-                                                                    String[] templateId = part.split(Pattern.quote("|"));
-                                                                    if (templateId.length == 3 && Integer.parseInt(templateId[0]) == selectedAssetCategoryID
-                                                                            && templateId[1] != null && Integer.parseInt(templateId[1]) == selectedAssetSubCategoryID
-                                                                            && templateId[2] != null && Integer.parseInt(templateId[2]) == selectedAssetSizeClassID) {
+                                                                    String[] classLevels = part.split(Pattern.quote("|"));
+                                                                    if (classLevels.length == 3 && Integer.parseInt(classLevels[0]) == selectedAssetCategoryID
+                                                                            && classLevels[1] != null && Integer.parseInt(classLevels[1]) == selectedAssetSubCategoryID
+                                                                            && classLevels[2] != null && Integer.parseInt(classLevels[2]) == selectedAssetSizeClassID) {
                                                                         matchedTemplateIdsByCategory.add(String.valueOf(objTemplate.InspectionTemplateID));
-                                                                    } else if (templateId.length == 2 && templateId[0] != null && Integer.parseInt(templateId[0]) == selectedAssetCategoryID
-                                                                            && templateId[1] != null && Integer.parseInt(templateId[1]) == selectedAssetSubCategoryID) {
+                                                                    } else if (classLevels.length == 2 && classLevels[0] != null && Integer.parseInt(classLevels[0]) == selectedAssetCategoryID
+                                                                            && classLevels[1] != null && Integer.parseInt(classLevels[1]) == selectedAssetSubCategoryID) {
                                                                         matchedTemplateIdsByCategory.add(String.valueOf(objTemplate.InspectionTemplateID));
-                                                                    } else if (templateId.length == 1 && templateId[0] != null && templateId[0].equals(String.valueOf(selectedAssetCategoryID))
+                                                                    } else if (classLevels.length == 1 && classLevels[0] != null && classLevels[0].equals(String.valueOf(selectedAssetCategoryID))
                                                                             && selectedAssetSubCategoryID == 0 && selectedAssetSizeClassID == 0) {
                                                                         matchedTemplateIdsByCategory.add(String.valueOf(objTemplate.InspectionTemplateID));
                                                                     }
