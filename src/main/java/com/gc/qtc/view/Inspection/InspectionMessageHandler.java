@@ -16,36 +16,36 @@ import java.util.List;
 public final class InspectionMessageHandler implements Handler.Callback {
     public InspectionMessageHandler(
             PerformInspection performInspection,
-            int[] taskIds,
+            int[] taskUniqueNumber,
             InspectionPerformed.InspectionTemplateGroupTaskAllowMultiple templateGroupTask,
-            int[] itemIds,
+            int[] rowItem,
             List items,
-            long inspectionId,
-            long templateId,
+            long templateGroupId,
+            long inspectionGroupId,
             LinearLayout container) {
         this.performInspection = performInspection;
-        this.taskIds = taskIds;
+        this.taskUniqueNumber = taskUniqueNumber;
         this.templateGroupTask = templateGroupTask;
-        this.itemIds = itemIds;
+        this.rowItem = rowItem;
         this.items = items;
-        this.inspectionId = inspectionId;
-        this.templateId = templateId;
+        this.templateGroupId = templateGroupId;
+        this.inspectionGroupId = inspectionGroupId;
         this.container = container;
     }
 
     public final PerformInspection performInspection;
-    public final int[] taskIds;
+    public final int[] taskUniqueNumber;
     public final InspectionPerformed.InspectionTemplateGroupTaskAllowMultiple templateGroupTask;
-    public final int[] itemIds;
+    public final int[] rowItem;
     public final List items;
-    public final long inspectionId;
-    public final long templateId;
+    public final long templateGroupId;
+    public final long inspectionGroupId;
     public final LinearLayout container;
 
     @Override
     public final boolean handleMessage(Message message) {
         // The forwarded result is returned as is, and it decides whether the Handler treats the
         // message as handled.
-        return PerformInspection.HandleMultipleGroupMessage(this.performInspection, this.taskIds, this.templateGroupTask, this.itemIds, this.items, this.inspectionId, this.templateId, this.container, message);
+        return PerformInspection.HandleMultipleGroupMessage(this.performInspection, this.taskUniqueNumber, this.templateGroupTask, this.rowItem, this.items, this.templateGroupId, this.inspectionGroupId, this.container, message);
     }
 }
