@@ -76,7 +76,7 @@ public class MobileUserPermission extends BaseClass {
             Cursor cursor = DBHandler.OpenDatabase().rawQuery(query, new String[]{permissionText});
 
             if (cursor.getCount() > 0) {
-                MobileUserPermission item = (MobileUserPermission) Helper.GetArrayListFromCursor(cursor, MobileUserPermission.class).get(0);
+                MobileUserPermission item = Helper.GetArrayListFromCursor(cursor, MobileUserPermission.class).get(0);
                 cursor.close();
                 DBHandler.CloseDatabase();
                 return item;
