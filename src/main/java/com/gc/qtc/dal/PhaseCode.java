@@ -123,7 +123,7 @@ public class PhaseCode extends BaseClass {
                 Cursor c = sqLiteDatabase.rawQuery("SELECT * FROM PhaseCode ORDER BY PhaseCode1 COLLATE NOCASE ASC", null);
                 ArrayList<PhaseCode> PhaseCodeList = new ArrayList<>();
                 if (c.getCount() > 0) {
-                    List<PhaseCode> phaseCodeList = (List<PhaseCode>) Helper.GetArrayListFromCursor(c, PhaseCode.class);
+                    List<PhaseCode> phaseCodeList = Helper.GetArrayListFromCursor(c, PhaseCode.class);
                     PhaseCodeList = new ArrayList<>(phaseCodeList);
 
                 }
