@@ -205,7 +205,7 @@ public class QRCode extends BaseClass {
                     ArrayList<QRCode> qrcodeList = new ArrayList<>();
                     // An empty table yields an empty list, not null.
                     if (cursor.getCount() > 0) {
-                        List<QRCode> data = (List<QRCode>) Helper.GetArrayListFromCursor(cursor, QRCode.class);
+                        List<QRCode> data = Helper.GetArrayListFromCursor(cursor, QRCode.class);
                         qrcodeList = new ArrayList<>(data);
                     }
                     cursor.close();
