@@ -52,7 +52,7 @@ public class Shop extends BaseClass {
                 Cursor cursor = DBHandler.OpenDatabase().rawQuery("SELECT ShopID,Name FROM Shop ORDER BY Name COLLATE NOCASE ASC", null);
                 ArrayList<Shop> shopList = new ArrayList<>();
                 if (cursor.getCount() > 0) {
-                    List<Shop> list = (List<Shop>) Helper.GetArrayListFromCursor(cursor, Shop.class);
+                    List<Shop> list = Helper.GetArrayListFromCursor(cursor, Shop.class);
                     shopList = new ArrayList<>(list);
                     cursor.close();
                     DBHandler.CloseDatabase();
