@@ -68,11 +68,11 @@ public class Sync {
                 List<Attachments> lstEquipPhotos = attachments.List(0L, Constants.AttachmentType.EquipmentPhotos.GetAttachmentType(), "");
                 // Only equipment photos whose SaveMode is null count as pending. Count is the size
                 // of that filtered list, not of all photos.
-                if (Helper.IsNotNullList(lstEquipPhotos) && (((List<Attachments>) lstEquipPhotos.stream()
-                        .filter(x -> x.SaveMode == null).collect(Collectors.toList()))).size() > 0) {
+                if (Helper.IsNotNullList(lstEquipPhotos) && lstEquipPhotos.stream()
+                        .filter(x -> x.SaveMode == null).collect(Collectors.toList()).size() > 0) {
                     totalSync[0]++;
-                    syncOfflineItems.add(new SyncOfflineItem("Equipment Photos", ((List<Attachments>) lstEquipPhotos.stream()
-                            .filter(x -> x.SaveMode == null).collect(Collectors.toList())).size(), true));
+                    syncOfflineItems.add(new SyncOfflineItem("Equipment Photos", lstEquipPhotos.stream()
+                            .filter(x -> x.SaveMode == null).collect(Collectors.toList()).size(), true));
                 }
 
 
