@@ -369,7 +369,7 @@ public class WorkOrder extends BaseClass {
                     // MechanicIDList must be non-null here. Mechanic names and ids are stored
                     // flattened as comma-joined strings, e.g. two mechanics with ids 4 and 9 give
                     // MechanicID "4,9". An empty list stores "".
-                    workOrderItem.MechanicIDList.forEach(feed->fulltName.add((String)feed.FullName)); 
+                    workOrderItem.MechanicIDList.forEach(feed->fulltName.add(feed.FullName)); 
                     values.put("MechanicNames",  (Helper.IsNotNullList(fulltName)) ? StringUtils.join(fulltName, ',') : "");  
                     
                     List<String> mechanNumbers = new ArrayList<>();  
