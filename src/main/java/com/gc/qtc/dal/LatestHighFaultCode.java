@@ -68,9 +68,9 @@ public class LatestHighFaultCode extends BaseClass {
         try {
             if (Global.NetWorkStatus) {
 
-                Call<LatestHighFaultCodeList> callUser = null;
-                callUser = RetrofitClient.GetInstance().WebServiceAPI.GetLatestHighFaultCodes();
-                callUser.enqueue(new Callback<LatestHighFaultCodeList>() {
+                Call<LatestHighFaultCodeList> latestHighFaultCodesCall = null;
+                latestHighFaultCodesCall = RetrofitClient.GetInstance().WebServiceAPI.GetLatestHighFaultCodes();
+                latestHighFaultCodesCall.enqueue(new Callback<LatestHighFaultCodeList>() {
 
                     @Override
                     public void onFailure(Call<LatestHighFaultCodeList> call, Throwable t) {
