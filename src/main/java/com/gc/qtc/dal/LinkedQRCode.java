@@ -94,14 +94,14 @@ public class LinkedQRCode extends BaseClass {
                 keyValues.put("EntityType", EntityType);
                 keyValues.put("EntityID", EntityID);
 
-                Call<JsonObject> callUser = null;
+                Call<JsonObject> qrCodeCall = null;
                 //Check if operation is Add or Edit
                 if (Helper.IsNullOrZero(QRCodeID))
-                    callUser = RetrofitClient.GetInstance().WebServiceAPI.PostQRCode(keyValues);
+                    qrCodeCall = RetrofitClient.GetInstance().WebServiceAPI.PostQRCode(keyValues);
                 else if (QRCodeID > 0)
-                    callUser = RetrofitClient.GetInstance().WebServiceAPI.PutQRCode(keyValues);
+                    qrCodeCall = RetrofitClient.GetInstance().WebServiceAPI.PutQRCode(keyValues);
 
-                callUser.enqueue(new Callback<JsonObject>() {
+                qrCodeCall.enqueue(new Callback<JsonObject>() {
 
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
