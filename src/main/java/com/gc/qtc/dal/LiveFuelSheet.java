@@ -42,9 +42,9 @@ public class LiveFuelSheet extends BaseClass {
         try {
             if (Global.NetWorkStatus) {
 
-                Call<LiveFuelSheetResult> callUser = null;
-                callUser = RetrofitClient.GetInstance().WebServiceAPI.GetLiveFuel();
-                callUser.enqueue(new Callback<LiveFuelSheetResult>() {
+                Call<LiveFuelSheetResult> liveFuelCall = null;
+                liveFuelCall = RetrofitClient.GetInstance().WebServiceAPI.GetLiveFuel();
+                liveFuelCall.enqueue(new Callback<LiveFuelSheetResult>() {
 
                     @Override
                     public void onFailure(Call<LiveFuelSheetResult> call, Throwable t) {
