@@ -46,9 +46,9 @@ public class LiveFuelSheetEquipment extends BaseClass {
         try {
             if (Global.NetWorkStatus) {
 
-                Call<LiveFuelSheetEquipmentList> callUser = null;
-                callUser = RetrofitClient.GetInstance().WebServiceAPI.PostLiveFuelSheetEquipment(EquipmentIDs);
-                callUser.enqueue(new Callback<LiveFuelSheetEquipmentList>() {
+                Call<LiveFuelSheetEquipmentList> liveFuelSheetEquipmentCall = null;
+                liveFuelSheetEquipmentCall = RetrofitClient.GetInstance().WebServiceAPI.PostLiveFuelSheetEquipment(EquipmentIDs);
+                liveFuelSheetEquipmentCall.enqueue(new Callback<LiveFuelSheetEquipmentList>() {
 
                     @Override
                     public void onFailure(Call<LiveFuelSheetEquipmentList> call, Throwable t) {
