@@ -83,29 +83,29 @@ public class PhaseCode extends BaseClass {
 
 
                         if (response.isSuccessful()) {
-                            List<PhaseCode> listInspectionList = response.body().PhaseCodeList;
+                            List<PhaseCode> phaseCodes = response.body().PhaseCodeList;
                             // The cache is cleared on every successful response, before checking
                             // whether any codes came back.
                             DBHandler.TruncateTable("PhaseCode");
-                            if (Helper.IsNotNullList(listInspectionList)) {
+                            if (Helper.IsNotNullList(phaseCodes)) {
                                 // Null codes become "" so the sort and the display label never
                                 // dereference null.
-                                listInspectionList.forEach(f -> f.PhaseCode1 = f.PhaseCode1 == null ? "" : f.PhaseCode1);
+                                phaseCodes.forEach(f -> f.PhaseCode1 = f.PhaseCode1 == null ? "" : f.PhaseCode1);
                                 // Sorts on trimmed, case-insensitive codes. The offline query
                                 // sorts with NOCASE but untrimmed, so leading spaces can order the
                                 // two lists differently.
-                                Collections.sort(listInspectionList, (o1, o2) -> o1.PhaseCode1.trim().compareToIgnoreCase(o2.PhaseCode1.trim()));
+                                Collections.sort(phaseCodes, (o1, o2) -> o1.PhaseCode1.trim().compareToIgnoreCase(o2.PhaseCode1.trim()));
                                 //Display Data in Dropdown as code + geofence name
-                                listInspectionList.forEach(f -> f.DisplayPhaseCodeName = f.PhaseCode1 + (f.GeoFencesName == null ? "" : " - " + f.GeoFencesName));
+                                phaseCodes.forEach(f -> f.DisplayPhaseCodeName = f.PhaseCode1 + (f.GeoFencesName == null ? "" : " - " + f.GeoFencesName));
 
                                 if (Helper.IsCompanyModuleAllowed(Constants.CompanyModules.WorkOrders.name())) {
                                     //Store Data in SQLite If Company Allows WorkOrders Option
                                     ArrayList<ContentValues> contentValues = new ArrayList<>();
-                                    listInspectionList.forEach(pl -> contentValues.add(Helper.GetContentValuesFromObject(pl)));
+                                    phaseCodes.forEach(pl -> contentValues.add(Helper.GetContentValuesFromObject(pl)));
                                     DBHandler.Insert("PhaseCode", contentValues);
                                 }
                                 //CallBack to List
-                                CallBack.OnSuccess(listInspectionList);
+                                CallBack.OnSuccess(phaseCodes);
                             } else
                                 CallBack.OnSuccess(new ArrayList<PhaseCode>());
                         } else
