@@ -955,23 +955,23 @@ public class WorkOrder extends BaseClass {
     public List<DropdownItem> ListWorkOrderStatus() {
 
         CompanyAttribute companyAttribute = new CompanyAttribute();
-        String excludedStatusItemsForAdd = companyAttribute.GetValue(Constants.CompanyAttributeName.WorkOrderApplicableStatuses.GetCompanyAttributeName());
+        String applicableStatusesForAdd = companyAttribute.GetValue(Constants.CompanyAttributeName.WorkOrderApplicableStatuses.GetCompanyAttributeName());
         List<DropdownItem> dropdownItems = new ArrayList<>();
         List<DropdownItem> allStatusItems = dropdownItems;
         EnumSet.allOf(Constants.WorkOrderStatus.class).forEach(e -> allStatusItems.add(new DropdownItem(e.GetValue(), e.GetKey())));
 
         try {
             CompanyAttribute companyAttributeAPI = new CompanyAttribute();
-            String excludedStatusItems = companyAttributeAPI.GetValue(Constants.CompanyAttributeName.WorkOrderApplicableStatuses.GetCompanyAttributeName());
-            if (Helper.IsNotNullOrEmpty(excludedStatusItems)) {
+            String applicableStatuses = companyAttributeAPI.GetValue(Constants.CompanyAttributeName.WorkOrderApplicableStatuses.GetCompanyAttributeName());
+            if (Helper.IsNotNullOrEmpty(applicableStatuses)) {
                 List<DropdownItem> items = new ArrayList<>();
-                String finalExcludedStatusItems = excludedStatusItems;
+                String finalApplicableStatuses = applicableStatuses;
                 allStatusItems.forEach(obj -> {
                     // Membership is a substring test on the raw attribute string, not a match
                     // against a split list.
                     if (obj.ItemText.equalsIgnoreCase(Helper.GetLabelFromEnglishText("Please Select")))
                         items.add(obj);
-                    else if (finalExcludedStatusItems.contains(obj.ItemValue) ||(Helper.IsNotNullOrEmpty(excludedStatusItemsForAdd) && excludedStatusItemsForAdd.contains(obj.ItemValue) ))
+                    else if (finalApplicableStatuses.contains(obj.ItemValue) ||(Helper.IsNotNullOrEmpty(applicableStatusesForAdd) && applicableStatusesForAdd.contains(obj.ItemValue) ))
                         items.add(obj);
                 });
                 Collections.sort(items,
