@@ -965,13 +965,12 @@ public class WorkOrder extends BaseClass {
             String applicableStatuses = companyAttributeAPI.GetValue(Constants.CompanyAttributeName.WorkOrderApplicableStatuses.GetCompanyAttributeName());
             if (Helper.IsNotNullOrEmpty(applicableStatuses)) {
                 List<DropdownItem> items = new ArrayList<>();
-                String finalApplicableStatuses = applicableStatuses;
                 allStatusItems.forEach(obj -> {
                     // Membership is a substring test on the raw attribute string, not a match
                     // against a split list.
                     if (obj.ItemText.equalsIgnoreCase(Helper.GetLabelFromEnglishText("Please Select")))
                         items.add(obj);
-                    else if (finalApplicableStatuses.contains(obj.ItemValue) ||(Helper.IsNotNullOrEmpty(applicableStatusesForAdd) && applicableStatusesForAdd.contains(obj.ItemValue) ))
+                    else if (applicableStatuses.contains(obj.ItemValue) ||(Helper.IsNotNullOrEmpty(applicableStatusesForAdd) && applicableStatusesForAdd.contains(obj.ItemValue) ))
                         items.add(obj);
                 });
                 Collections.sort(items,
