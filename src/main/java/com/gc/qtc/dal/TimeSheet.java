@@ -633,10 +633,10 @@ public class TimeSheet extends BaseClass {
     /**
      * Perform the local database save action
      *
-     * @param Store true to skip the success callback after saving
+     * @param hasInternet true to skip the success callback after saving
      * @return the local AppTimeSheetID
      */
-    private long StoreDataToDB(boolean Store) {
+    private long StoreDataToDB(boolean hasInternet) {
         try {
             // A record the server never had (TimesheetID null) is removed outright, together with
             // its expenses and log book notes keyed by the same local id. A synced record is only
@@ -661,7 +661,7 @@ public class TimeSheet extends BaseClass {
                     if (CallBack != null) {
                         // Built in the same shape as a server reply, so callers handle local and
                         // online results the same way. The delete branch reports success whatever
-                        // the Store flag is.
+                        // the hasInternet flag is.
                         JSONObject responseObject = new JSONObject("{\"HasError\": false,\"ID\": 0,  \"Message\": \"Timesheet deleted successfully\" }");
                         CallBack.OnSuccess(responseObject);
                     }
@@ -694,7 +694,7 @@ public class TimeSheet extends BaseClass {
                 }
                 // The reply copies the server format: "List" holds TimesheetID (0 while unsynced)
                 // and the local AppTimeSheetID.
-                if (CallBack != null && !Store) {
+                if (CallBack != null && !hasInternet) {
                     JSONObject dataObject = new JSONObject();
                     dataObject.put("TimesheetID", Helper.IsNotNullOrZero(TimesheetID) ? TimesheetID : 0);
                     dataObject.put("AppTimeSheetID", AppTimeSheetID);
