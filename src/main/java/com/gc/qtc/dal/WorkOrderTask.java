@@ -343,7 +343,7 @@ public class WorkOrderTask extends BaseClass {
     /**
      * Method to store data in local db
      */
-    private Long StoreDataToDB(boolean ShowSuccessMessage) {
+    private Long StoreDataToDB(boolean hasInternet) {
         try {
             if (IsToBeDeleted) {
                 // A task with no server id exists only on the device, so it is removed outright.
@@ -459,9 +459,9 @@ public class WorkOrderTask extends BaseClass {
                         }
                     }
                 }
-                // The save callback fires only when ShowSuccessMessage is false. A non-empty
+                // The save callback fires only when hasInternet is false. A non-empty
                 // OptionalErrorMessage replaces the normal success text and adds "ID": 0.
-                if (CallBack != null && !ShowSuccessMessage) {
+                if (CallBack != null && !hasInternet) {
                     if (OptionalErrorMessage.isEmpty())
                         CallBack.OnSuccess(new JSONObject("{\"HasError\": false, \"Message\": \"Work order task saved successfully\" }"));
                     else
