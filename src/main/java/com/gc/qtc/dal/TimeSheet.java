@@ -435,10 +435,10 @@ public class TimeSheet extends BaseClass {
                                 } else {
                                     Constants.TodaysTransaction todaysTransaction = TimesheetID == null ?
                                             Constants.TodaysTransaction.TimesheetAdd : Constants.TodaysTransaction.TimesheetUpdate;
-                                    TodaysTransaction oNT = new TodaysTransaction();
-                                    oNT.EntityType = todaysTransaction.EntityType;
-                                    oNT.EntityID = String.valueOf(timeSheetID);
-                                    oNT.Store();
+                                    TodaysTransaction transaction = new TodaysTransaction();
+                                    transaction.EntityType = todaysTransaction.EntityType;
+                                    transaction.EntityID = String.valueOf(timeSheetID);
+                                    transaction.Store();
                                 }
 
                             }
