@@ -101,8 +101,7 @@ public class UserCertification extends BaseClass {
                         GetFileContent("UserCertificateFile", CertificationUserID);
                 Response<JsonObject> response = call.execute();
                 if (response.isSuccessful()) {
-                    JSONObject jsonObject = new JSONObject(response.body().toString());
-                    return jsonObject;
+                    return new JSONObject(response.body().toString());
                 }
             }
         } catch (Exception e) {
