@@ -52,8 +52,7 @@ public class WorkOrderMerge extends BaseClass {
                             List<WorkOrderMerge> List = mResponse.WorkOrderMergeList;
                             CallBack.OnSuccess(List);
                         } else {
-                            String errorMsg = Helper.GetErrorBodyString(response);
-                            CallBack.OnFailure(errorMsg);
+                            CallBack.OnFailure(Helper.GetErrorBodyString(response));
                         }
                     }
                     @Override
