@@ -48,8 +48,7 @@ public class WorkOrderPMTask extends BaseClass {
                                     List<PMTaskList> WorkOrderPMList = mResponse.PMTaskLists;
                                     CallBack.OnSuccess(WorkOrderPMList);
                                 } else {
-                                    String error = Helper.GetErrorBodyString(response);
-                                    CallBack.OnFailure(error);
+                                    CallBack.OnFailure(Helper.GetErrorBodyString(response));
                                 }
                             }
 
