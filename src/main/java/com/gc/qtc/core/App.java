@@ -91,12 +91,12 @@ public class App extends Application {
                         super.onCapabilitiesChanged(network, capabilities);
 
                         boolean internetIsConnected = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-                        boolean validatedWIFIState = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+                        boolean internetIsValidated = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
 
                         // Online only if the network has internet and is validated. An unvalidated
                         // network falls back to Helper.IsNetworkOnline.
-                        Global.NetWorkStatus = internetIsConnected && validatedWIFIState;
-                        if (!validatedWIFIState) {
+                        Global.NetWorkStatus = internetIsConnected && internetIsValidated;
+                        if (!internetIsValidated) {
                             Global.NetWorkStatus = Helper.IsNetworkOnline();
                         }
 
