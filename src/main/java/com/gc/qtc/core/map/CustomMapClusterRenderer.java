@@ -52,8 +52,8 @@ public class CustomMapClusterRenderer<T extends ClusterItem> extends DefaultClus
             markerOptions.icon(GetBitmapFromView(item.getTitle())).anchor(0, 0.7f);
         else
         {
-           Bitmap myLogo = ((BitmapDrawable) ContextCompat.getDrawable(App.GetAppContext(), R.drawable.default_map_icon)).getBitmap();
-           Bitmap smallMarker = Bitmap.createScaledBitmap(myLogo, 30, 32, false);
+           Bitmap defaultMapIcon = ((BitmapDrawable) ContextCompat.getDrawable(App.GetAppContext(), R.drawable.default_map_icon)).getBitmap();
+           Bitmap smallMarker = Bitmap.createScaledBitmap(defaultMapIcon, 30, 32, false);
            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(smallMarker));
         }
     }
