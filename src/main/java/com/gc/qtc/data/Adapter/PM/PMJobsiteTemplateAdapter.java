@@ -129,7 +129,7 @@ public class PMJobsiteTemplateAdapter extends ArrayAdapter<OpenPMJobsite> {
                 }
             });
 
-            TextView interval = (TextView) rowitemBinding.pmTemplateInterval;
+            TextView interval = rowitemBinding.pmTemplateInterval;
             interval.setText(item.IntervalNameWithCycleInstance != null ? item.IntervalNameWithCycleInstance : " - ");
 
             TextView pmJobsiteTemplateStatus = rowitemBinding.pmJobsiteTemplateStatus;
