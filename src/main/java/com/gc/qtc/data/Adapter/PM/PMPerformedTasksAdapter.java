@@ -275,8 +275,8 @@ public class PMPerformedTasksAdapter extends RecyclerView.Adapter<PMPerformedTas
                 try {
                     holder.binding.pmTaskItemExpandableHeader.SetIcon("downarrow");
                     holder.binding.pmTaskItemContainer.setVisibility(View.GONE);
-                    pmPerformedTask.Notes = (String) holder.binding.pmTaskItemTaskNotes.GetValue();
-                    pmPerformedTask.Completed = (Boolean) holder.binding.pmTaskItemChkTaskCompleted.GetValue();
+                    pmPerformedTask.Notes = holder.binding.pmTaskItemTaskNotes.GetValue();
+                    pmPerformedTask.Completed = holder.binding.pmTaskItemChkTaskCompleted.GetValue();
                     PMPerformTask pmPerformTask = (PMPerformTask) ((AppCompatActivity) App.GetAppContext()).getSupportFragmentManager().findFragmentById(R.id.flContent);
 
                     pmPerformTask.SavePMTask(pmPerformedTask);
@@ -319,7 +319,7 @@ public class PMPerformedTasksAdapter extends RecyclerView.Adapter<PMPerformedTas
 
                         // Typed notes are kept on the task in this list before leaving for the
                         // inspection screens.
-                        pmPerformedTask.Notes = (String) holder.binding.pmTaskItemTaskNotes.GetValue();
+                        pmPerformedTask.Notes = holder.binding.pmTaskItemTaskNotes.GetValue();
                         Bundle bundle = Global.CurrentFragment.getArguments();
 
                         // An existing PageCalledFrom is kept here, while the view-inspection path
