@@ -79,7 +79,7 @@ public class PMComplete extends Fragment {
             // The PM record arrives as JSON under "PMPerformed" in the arguments of
             // Global.CurrentFragment, not this fragment's own arguments. If it parses to null, no
             // start time is set and no meter lookup runs.
-            PMPerformedItem = new Gson().fromJson((String) Global.CurrentFragment.getArguments().getString("PMPerformed"), PMPerformed.class);
+            PMPerformedItem = new Gson().fromJson(Global.CurrentFragment.getArguments().getString("PMPerformed"), PMPerformed.class);
             if (PMPerformedItem != null) {
                 // Locale.ENGLISH keeps the digits and any month or day names in the date-time text
                 // independent of the device language. The start time is taken when the screen
