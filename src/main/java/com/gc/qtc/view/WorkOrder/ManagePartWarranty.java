@@ -166,7 +166,7 @@ public class ManagePartWarranty extends Fragment {
             if (Helper.IsNotNullOrEmpty(ObjRowRequest.WarrantyType)) {
                 // Selects the stored type by Value. An unknown value falls back to position 0
                 // ("Days"). An empty WarrantyType also leaves position 0 selected.
-                spinner.setSelection(IntStream.range(0, items.size()).filter(i -> ((DropdownItem) items.get(i)).ItemValue.equals(ObjRowRequest.WarrantyType)).findFirst().orElse(0));
+                spinner.setSelection(IntStream.range(0, items.size()).filter(i -> items.get(i).ItemValue.equals(ObjRowRequest.WarrantyType)).findFirst().orElse(0));
             }
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
