@@ -86,18 +86,18 @@ public class WorkOrderTimeEntries extends Fragment {
                 MenuAdapter.NavigateToMenu("WorkOrder");
                 return ViewBinding.getRoot();
             }
-            Long acWRkOdrId = Long.valueOf(Global.CurrentFragment.getArguments().getString("WorkOrderID"));
+            Long workOrderID = Long.valueOf(Global.CurrentFragment.getArguments().getString("WorkOrderID"));
             // A zero id is handled the same as a missing one.
-            if (!Helper.IsNotNullOrZero(acWRkOdrId)) {
+            if (!Helper.IsNotNullOrZero(workOrderID)) {
                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Sorry something went wrong. Please select proper workorder."));
                 MenuAdapter.NavigateToMenu("WorkOrder");
                 return ViewBinding.getRoot();
             }
             // Must be set before the listener and the callbacks below, which all dereference it.
-            ActiveWorkOrder = new WorkOrder().Item(acWRkOdrId);
+            ActiveWorkOrder = new WorkOrder().Item(workOrderID);
             // "WorkOrderDetailTimeEntries" is the same key the add listener later stores in
             // BackButtonLink.
-            ViewBinding.WorkOrderHeaderTimeEntriesControl.Create(acWRkOdrId, "WorkOrderDetailTimeEntries", Global.CurrentFragment.getArguments());
+            ViewBinding.WorkOrderHeaderTimeEntriesControl.Create(workOrderID, "WorkOrderDetailTimeEntries", Global.CurrentFragment.getArguments());
             ViewBinding.WorkOrderTimeEntriesLabel.setText(Helper.GetLabelFromEnglishText("Time Entries"));
             // Adding entries is only wired up and made visible for users without the
             // WorkOrderViewOnly permission. For the others the container keeps its layout
