@@ -53,15 +53,15 @@ public class PMSearch extends Fragment {
                 CustomCallBack customCallBack = new CustomCallBack() {
                     @Override
                     public void OnSuccess(Object object) {
-                        Equipment cloned = (Equipment) object;
+                        Equipment scannedEquipment = (Equipment) object;
                         LoadingDialog.HideProgress();
                         // A null result, or one with a null or zero EquipmentID, is handled like
                         // an invalid scan: the field is cleared and an error is shown.
-                        if (cloned == null || !(Helper.IsNotNullOrZero(cloned.EquipmentID))) {
+                        if (scannedEquipment == null || !(Helper.IsNotNullOrZero(scannedEquipment.EquipmentID))) {
                             ViewBinding.equipmentScan.SetValue("");
                             MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.WrongEquipmentScanned.GetErrorMessage());
                         } else {
-                            ViewBinding.equipmentScan.SetValue(cloned.CustomerEquipmentID);
+                            ViewBinding.equipmentScan.SetValue(scannedEquipment.CustomerEquipmentID);
                         }
                     }
                     @Override
