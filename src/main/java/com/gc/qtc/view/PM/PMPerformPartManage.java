@@ -263,7 +263,7 @@ public class PMPerformPartManage extends Fragment {
                 String strUnitCostX = ViewBinding.unitCostTextBox.GetValue();
                 if(strUnitCostX.length()>0 && ViewBinding.quantityTextBox.GetValue().length()>0){
                     // Cost is unit cost times quantity, rounded to one decimal. For example, 2.5 ×
-                    // 3 gives "7.5". CalculateCost_1 repeats this for quantity edits, so both
+                    // 3 gives "7.5". CalculateCostOnQuantity repeats this for quantity edits, so both
                     // fields must stay in step.
                     strCalculatedCost = String.format("%.1f",Double.parseDouble(strUnitCostX) * ViewBinding.quantityTextBox.GetDoubleValue());
                     ViewBinding.costTextBox.SetValue(strCalculatedCost);
@@ -276,7 +276,7 @@ public class PMPerformPartManage extends Fragment {
             ViewBinding.unitCostTextBox.Create("Unit Cost", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(),
                     0.35F, 0.65F,strUnitCost, false, false,10,
                     true, CalculateCost);
-            Handler CalculateCost_1 = new Handler(msg -> {
+            Handler CalculateCostOnQuantity = new Handler(msg -> {
                 String strCalculatedCost;
                 String strQuantityX = ViewBinding.quantityTextBox.GetValue();
                 if(strQuantityX.length()>0 && ViewBinding.unitCostTextBox.GetValue().length()>0){
@@ -291,7 +291,7 @@ public class PMPerformPartManage extends Fragment {
             });
             ViewBinding.quantityTextBox.Create("Quantity", R.style.TextSmallNormalBase,
                     Constants.CaptionPosition.Left.name(), 0.35F, 0.65F, strQuantity, true, false,
-                    10, true, CalculateCost_1);
+                    10, true, CalculateCostOnQuantity);
             ViewBinding.costTextBox.Create("Cost", R.style.TextSmallNormalBase,
                     Constants.CaptionPosition.Left.name(), 0.35F, 0.65F, strCost, true, false, 10,
                     true, null);
