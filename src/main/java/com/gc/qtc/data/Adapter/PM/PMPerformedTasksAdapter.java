@@ -217,8 +217,7 @@ public class PMPerformedTasksAdapter extends RecyclerView.Adapter<PMPerformedTas
                                                     public void OnFailure(String msg) {
                                                         LoadingDialog.HideProgress();
                                                         Helper.ShowResponseMessage(Constants.AlertType.Error, msg);
-                                                        String notification = "OnFailure():" + msg;
-                                                        Helper.WriteToLog(Constants.AlertType.Error, "PMPerformedTasksAdapter", notification);
+                                                        Helper.WriteToLog(Constants.AlertType.Error, "PMPerformedTasksAdapter", "OnFailure():" + msg);
                                                     }
                                                     @Override
                                                     public void OnSuccess(JSONObject response) {
