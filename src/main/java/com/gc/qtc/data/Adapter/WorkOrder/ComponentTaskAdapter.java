@@ -40,9 +40,8 @@ public class ComponentTaskAdapter extends RecyclerView.Adapter<ComponentTaskAdap
         LayoutInflater layoutInflater = LayoutInflater.from(App.GetAppContext());
 
         ComponenttaskListItemBinding ViewBinding = DataBindingUtil.inflate(layoutInflater, R.layout.componenttask_list_item, null, false);
-        ComponentTaskAdapter.ComponentTaskHolder viewHolder = new ComponentTaskHolder(ViewBinding);
 
-        return viewHolder;
+        return new ComponentTaskHolder(ViewBinding);
     }
 
     @Override
