@@ -73,9 +73,8 @@ public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequ
             LayoutInflater layoutInflater = LayoutInflater.from(App.GetAppContext());
 
             CopypartsrequiredlistItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.copypartsrequiredlist_item, null, false);
-            CopyPartsRequiredHolder viewHolder = new CopyPartsRequiredHolder(binding);
 
-            return viewHolder;
+            return new CopyPartsRequiredHolder(binding);
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "CopyPartsRequiredAdapter", "AssetHolder():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
 
