@@ -101,8 +101,7 @@ public class FieldTaskList extends Fragment {
                     // ShowHideFields also hides the loading dialog, so the failure path needs no
                     // separate HideProgress.
                     showOrHideFields(FieldTaskList.this, false);
-                    final Constants.AlertType errorAlert = Constants.AlertType.Error;
-                    MessageBox.ShowCustomDialog(errorAlert, Constants.ErrorMessages.ServiceError.GetErrorMessage());
+                    MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
                     Helper.WriteToLog(Constants.AlertType.Error, "FieldTaskList", "onCreateView() - OnSuccess():" + error);
                 }
 
