@@ -152,8 +152,7 @@ public class FieldTaskNoteList extends Fragment {
                     @Override
                     public void OnFailure(String error) {
                         ShowNoDataFound(false);
-                        final Constants.AlertType errorAlert = Constants.AlertType.Error;
-                        MessageBox.ShowCustomDialog(errorAlert, Constants.ErrorMessages.ServiceError.GetErrorMessage());
+                        MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
                         Helper.WriteToLog(Constants.AlertType.Error, "FieldTaskNoteList", "onCreateView() - OnSuccess():" + error);
                     }
 
