@@ -205,8 +205,7 @@ public class ManageWorkOrderExpense extends Fragment {
                         _objFileContent.AsyncItem();
                     }
                     catch (Exception e) {
-                        String strError = "Edit() Error:"+e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace());
-                        Helper.WriteToLog(Constants.AlertType.Error, "ManageWorkOrderExpense", strError);
+                        Helper.WriteToLog(Constants.AlertType.Error, "ManageWorkOrderExpense", "Edit() Error:"+e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
                     }
                 });
             }
@@ -260,8 +259,7 @@ public class ManageWorkOrderExpense extends Fragment {
                                     public void OnFailure(String MessageBody) {
                                         LoadingDialog.HideProgress();
                                         String strErrTxt = "Error occurred while updating the expense . Please try later.";
-                                        String strErrorMessage = "SaveExpense():" + MessageBody;
-                                        Helper.WriteToLog(Constants.AlertType.Error, "ManageWorkOrderExpense", strErrorMessage);
+                                        Helper.WriteToLog(Constants.AlertType.Error, "ManageWorkOrderExpense", "SaveExpense():" + MessageBody);
                                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText(strErrTxt));
                                     }
 
