@@ -278,29 +278,29 @@ public class WorkOrderListAdapter
                                         // Re-reads the work order from the local store by server
                                         // ID. Its AppWorkorderID is copied onto the row's object,
                                         // so VIEW and MARK COMPLETE can fall back to it.
-                                        WorkOrder totableWorkOrder = new WorkOrder().Item(workOrder.WorkOrderID);
-                                        if (totableWorkOrder == null) {
+                                        WorkOrder storedWorkOrder = new WorkOrder().Item(workOrder.WorkOrderID);
+                                        if (storedWorkOrder == null) {
                                             LoadingDialog.HideProgress();
                                             return;
                                         }
-                                        workOrder.AppWorkorderID = totableWorkOrder.AppWorkorderID;
+                                        workOrder.AppWorkorderID = storedWorkOrder.AppWorkorderID;
                                         WorkOrderTask workOrderTask = new WorkOrderTask();
-                                        workOrderTask.WorkOrderID = totableWorkOrder.WorkOrderID;
-                                        workOrderTask.AppWorkOrderID = totableWorkOrder.AppWorkorderID;
+                                        workOrderTask.WorkOrderID = storedWorkOrder.WorkOrderID;
+                                        workOrderTask.AppWorkOrderID = storedWorkOrder.AppWorkorderID;
                                         workOrderTask.IsCache = true;
                                         workOrderTask.CallBack = new CustomCallBack() {
                                             @Override
                                             public void OnSuccess(Object response) {
                                                 WorkOrderPart workOrderPart = new WorkOrderPart();
-                                                workOrderPart.WorkOrderID = totableWorkOrder.WorkOrderID;
-                                                workOrderPart.AppWorkOrderID = totableWorkOrder.AppWorkorderID;
+                                                workOrderPart.WorkOrderID = storedWorkOrder.WorkOrderID;
+                                                workOrderPart.AppWorkOrderID = storedWorkOrder.AppWorkorderID;
                                                 workOrderPart.IsCache = true;
                                                 workOrderPart.CallBack = new CustomCallBack() {
                                                     @Override
                                                     public void OnSuccess(Object response) {
                                                         TimeEntry timeEntry = new TimeEntry();
-                                                        timeEntry.AppEntityID = totableWorkOrder.AppWorkorderID;
-                                                        timeEntry.WorkDoneOnEntityID = totableWorkOrder.WorkOrderID;
+                                                        timeEntry.AppEntityID = storedWorkOrder.AppWorkorderID;
+                                                        timeEntry.WorkDoneOnEntityID = storedWorkOrder.WorkOrderID;
                                                         timeEntry.WorkDoneOnEntityType = Constants.TimeEntryWorkDoneType.Workorder.GetTimeEntryWorkDoneType();
                                                         timeEntry.ModuleName = Constants.TimeEntryWorkDoneType.Workorder.GetTimeEntryWorkDoneType();
                                                         timeEntry.IsCache = true;
@@ -308,8 +308,8 @@ public class WorkOrderListAdapter
                                                             @Override
                                                             public void OnSuccess(Object response) {
                                                                 NotesAndDocuments notesAndDocument = new NotesAndDocuments();
-                                                                notesAndDocument.EntityID = totableWorkOrder.WorkOrderID;
-                                                                notesAndDocument.AppEntityID = totableWorkOrder.AppWorkorderID;
+                                                                notesAndDocument.EntityID = storedWorkOrder.WorkOrderID;
+                                                                notesAndDocument.AppEntityID = storedWorkOrder.AppWorkorderID;
                                                                 notesAndDocument.EntityType = Constants.NoteEntityType.WORKORDER.GetEntityType();
                                                                 notesAndDocument.IsCache = true;
                                                                 notesAndDocument.CallBack = new CustomCallBack() {
@@ -376,9 +376,9 @@ public class WorkOrderListAdapter
                 // Sets the button label at bind time. A work order already in the local store with
                 // an AppWorkorderID above zero shows REFRESH CACHE instead of ADD TO CACHE. Its
                 // app ID is also copied onto the list item.
-                WorkOrder totableWorkOrder = new WorkOrder().Item(workOrder.WorkOrderID);
-                if (totableWorkOrder != null && totableWorkOrder.AppWorkorderID > 0) {
-                    workOrder.AppWorkorderID = totableWorkOrder.AppWorkorderID;
+                WorkOrder storedWorkOrder = new WorkOrder().Item(workOrder.WorkOrderID);
+                if (storedWorkOrder != null && storedWorkOrder.AppWorkorderID > 0) {
+                    workOrder.AppWorkorderID = storedWorkOrder.AppWorkorderID;
                     holder.binding.WorkOrderAddToCacheButton.SetText("REFRESH CACHE");
                 }
             }
