@@ -108,18 +108,18 @@ public class ManageWorkOrder extends Fragment {
             LinearLayout TypeSingleSelectInputLayout = ViewBinding.workOrderAddNewTypeSelectControl.TypeCaptionTextInputLayout;
             View TypeSingleSelect = ViewBinding.workOrderAddNewTypeSelectControl.TypeControlLayout;
             LinearLayout.LayoutParams TypeSingleSelectInputlayoutParams = (LinearLayout.LayoutParams) TypeSingleSelectInputLayout.getLayoutParams();
-            LinearLayout.LayoutParams layoutParamsFINPut = (LinearLayout.LayoutParams) TypeSingleSelect.getLayoutParams();
+            LinearLayout.LayoutParams TypeSingleSelectlayoutParams = (LinearLayout.LayoutParams) TypeSingleSelect.getLayoutParams();
             LinearLayout.LayoutParams TypeSingleSelectLabellayoutParams = (LinearLayout.LayoutParams) TypeSingleSelectLabel.getLayoutParams();
             // A zero width lets the LinearLayout weights split the row 0.3/0.7 instead of using
             // measured sizes.
             TypeSingleSelectLabellayoutParams.width = 0;
             TypeSingleSelectLabellayoutParams.weight = 0.3f;
-            layoutParamsFINPut.width = 0;
-            layoutParamsFINPut.weight = 0.7f;
+            TypeSingleSelectlayoutParams.width = 0;
+            TypeSingleSelectlayoutParams.weight = 0.7f;
 
             TypeSingleSelectInputlayoutParams.setLayoutDirection(LinearLayout.HORIZONTAL);
             TypeSingleSelectInputLayout.setOrientation(LinearLayout.HORIZONTAL);
-            TypeSingleSelect.setLayoutParams(layoutParamsFINPut);
+            TypeSingleSelect.setLayoutParams(TypeSingleSelectlayoutParams);
             TypeSingleSelectLabel.setLayoutParams(TypeSingleSelectLabellayoutParams);
 
             String BindTypeData = "[{\"Text\":\"Black\",\"Value\":\"Black\"},{\"Text\":\"Red\",\"Value\":\"Red\"},{\"Text\":\"Blue\",\"Value\":\"Blue\"},{\"Text\":\"Green\",\"Value\":\"Green\"}]";
