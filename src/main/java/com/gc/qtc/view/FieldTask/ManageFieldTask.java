@@ -98,15 +98,15 @@ public class ManageFieldTask extends Fragment {
     private String EntityName = "";
 
     //region    callbacks
-    public void AssetScanCallBack(Long params) {
+    public void AssetScanCallBack(Long assetID) {
         try {
             // A null or zero id gets the same treatment as an unknown asset: the control is
             // cleared and an error is shown.
-            if (Helper.IsNotNullOrZero(params)) {
+            if (Helper.IsNotNullOrZero(assetID)) {
                 // This asset lookup is synchronous, unlike the attachment and equipment lookups
                 // below. A missing asset, or one with a zero id, clears the field and shows the
                 // error.
-                Asset asset = new Asset().Item(params);
+                Asset asset = new Asset().Item(assetID);
                 if (asset != null && Helper.IsNotNullOrZero(asset.AssetID)) {
                     AssetScanControl.SetValue(asset.DisplayName);
                 } else {
@@ -123,11 +123,11 @@ public class ManageFieldTask extends Fragment {
         }
     }
 
-    public void AttachmentScanCallBack(Long params) {
+    public void AttachmentScanCallBack(Long attachmentID) {
         try {
-            if (Helper.IsNotNullOrZero(params)) {
+            if (Helper.IsNotNullOrZero(attachmentID)) {
                 EquipmentAttachmentsComponent equipmentAttachmentsComponent = new EquipmentAttachmentsComponent();
-                equipmentAttachmentsComponent.EquipmentAttachmentsComponentID = params;
+                equipmentAttachmentsComponent.EquipmentAttachmentsComponentID = attachmentID;
                 equipmentAttachmentsComponent.CallBack = new CustomCallBack() {
                     @Override
                     public void OnFailure(String errMessage) {
@@ -159,12 +159,12 @@ public class ManageFieldTask extends Fragment {
         }
     }
 
-    public void EquipmentScanCallBack(Long params) {
+    public void EquipmentScanCallBack(Long equipmentID) {
         try {
-            if (Helper.IsNotNullOrZero(params)) {
+            if (Helper.IsNotNullOrZero(equipmentID)) {
                 LoadingDialog.ShowProgress("");
                 Equipment equipment = new Equipment();
-                equipment.EquipmentID = params;
+                equipment.EquipmentID = equipmentID;
                 equipment.CallBack = new CustomCallBack() {
                     @Override
                     public void OnFailure(String errMessage) {
@@ -198,9 +198,9 @@ public class ManageFieldTask extends Fragment {
         }
     }
 
-    public void FuelTankScanCallBack(long params) {
+    public void FuelTankScanCallBack(long tankEquipmentID) {
         try {
-            if (params > 0) {
+            if (tankEquipmentID > 0) {
                 FuelSystemTank fuelSystemTank = new FuelSystemTank();
                 fuelSystemTank.CallBack = new CustomCallBack() {
                     @Override
@@ -219,7 +219,7 @@ public class ManageFieldTask extends Fragment {
                         // message.
                         if (selectedTanks != null && selectedTanks.size() > 0) {
                             FuelSystemTank selectedTankDetail = selectedTanks.stream().filter(tank ->
-                                    tank.EquipmentID != null && tank.EquipmentID == params).findFirst().orElse(null);
+                                    tank.EquipmentID != null && tank.EquipmentID == tankEquipmentID).findFirst().orElse(null);
                             if (selectedTankDetail != null) {
                                 FuelTankScanControl.SetValue(selectedTankDetail.Name);
                             } else {
