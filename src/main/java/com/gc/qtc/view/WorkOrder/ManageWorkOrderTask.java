@@ -757,13 +757,13 @@ public class ManageWorkOrderTask extends Fragment {
     }
 
     //Select the Component Task
-    public void ComponentTaskSelect(ComponentTask PMTaskDTO){
+    public void ComponentTaskSelect(ComponentTask componentTask){
         try {
             PMTaskSelectDialog.dismiss();
             AddPMTaskButton.setVisibility(View.GONE);
             // A null Task becomes whatever Helper.IsNullOrEmptyString returns for it, so SetValue
             // is not handed null directly.
-            TaskDetailsTextAreaControl.SetValue(Helper.IsNullOrEmptyString(PMTaskDTO.Task));
+            TaskDetailsTextAreaControl.SetValue(Helper.IsNullOrEmptyString(componentTask.Task));
             ViewControlBinding.WorkOrderTaskCloseButtonControl.performClick();
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "ManageWorkOrderTask", "ComponentTaskSelect(): "+"Error:" +
