@@ -257,7 +257,7 @@ public class PMPerformTask extends Fragment {
                     // An entry already held for the same PMTaskID is removed first, so the
                     // server's copy replaces it instead of being listed twice.
                     if (Helper.IsNotNullList(PMPerform.PMPerformedTasks) && Helper.IsNotNullOrZero(pmPerformedTask.PMTaskID)) {
-                        PMPerformedTask existedTask = CollectionUtils.find(PMPerform.PMPerformedTasks, event -> event != null && Helper.IsNotNullOrZero(event.PMTaskID) && event.PMTaskID.equals(pmPerformedTask.PMTaskID));
+                        PMPerformedTask existedTask = CollectionUtils.find(PMPerform.PMPerformedTasks, heldTask -> heldTask != null && Helper.IsNotNullOrZero(heldTask.PMTaskID) && heldTask.PMTaskID.equals(pmPerformedTask.PMTaskID));
                         if (existedTask != null) {
                             int position = PMPerform.PMPerformedTasks.indexOf(existedTask);
                             PMPerform.PMPerformedTasks.remove(position);
