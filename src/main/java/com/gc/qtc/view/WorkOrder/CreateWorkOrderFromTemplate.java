@@ -414,7 +414,7 @@ public class CreateWorkOrderFromTemplate extends Fragment {
                             // EquipmentID is null-checked before equals, and Long.equals compares
                             // by value. For example, a scanned 42 picks the first tank whose
                             // EquipmentID is 42.
-                            FuelSystemTank tank = Tankdetails.stream().filter(role -> role.EquipmentID != null && role.EquipmentID.equals(equipmentId)).findFirst().orElse(null);
+                            FuelSystemTank tank = Tankdetails.stream().filter(fuelTank -> fuelTank.EquipmentID != null && fuelTank.EquipmentID.equals(equipmentId)).findFirst().orElse(null);
                             if (tank != null) {
                                 FuelTankScanControl.SetValue(tank.Name);
                             } else {
