@@ -47,7 +47,7 @@ public final class PartMessageCallback implements Handler.Callback {
     */
    @Override
    public final boolean handleMessage(Message message) {
-      // The message is passed through as is, so savePart can read its fields itself.
+      // The message is passed through as is; savePart does not read it.
       return ManagePMPartFromInventory.savePart(owner, part, quantityInput, performed, notesInput, textInput, costCodeInput, unitCostInput, costInput, arguments, message);
    }
 }
