@@ -23,24 +23,24 @@ public final class PartManageHandler implements Handler.Callback {
     public final WorkOrderPart workOrderPart;
     public final NumberInputControl quantityInput;
     public final TextAreaControl notesInput;
-    public final TextInputControl descriptionInput;
+    public final TextInputControl vendorInput;
     public final CostCodeAutoCompleteControl costCodeInput;
-    public final NumberInputControl unitCostInput;
+    public final NumberInputControl costInput;
 
-    public PartManageHandler(ManagePartFromInventory inventoryManager, WorkOrderPart workOrderPart, NumberInputControl quantityInput, TextAreaControl notesInput, TextInputControl descriptionInput, CostCodeAutoCompleteControl costCodeInput, NumberInputControl unitCostInput) {
+    public PartManageHandler(ManagePartFromInventory inventoryManager, WorkOrderPart workOrderPart, NumberInputControl quantityInput, TextAreaControl notesInput, TextInputControl vendorInput, CostCodeAutoCompleteControl costCodeInput, NumberInputControl costInput) {
         this.inventoryManager = inventoryManager;
         this.workOrderPart = workOrderPart;
         this.quantityInput = quantityInput;
         this.notesInput = notesInput;
-        this.descriptionInput = descriptionInput;
+        this.vendorInput = vendorInput;
         this.costCodeInput = costCodeInput;
-        this.unitCostInput = unitCostInput;
+        this.costInput = costInput;
     }
 
     @Override
     public boolean handleMessage(Message msg){
 
-        return ManagePartFromInventory.onSaveClick(inventoryManager, workOrderPart, quantityInput, notesInput, descriptionInput, costCodeInput, unitCostInput, msg);
+        return ManagePartFromInventory.onSaveClick(inventoryManager, workOrderPart, quantityInput, notesInput, vendorInput, costCodeInput, costInput, msg);
     }
 
 }
