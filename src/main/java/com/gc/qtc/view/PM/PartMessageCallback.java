@@ -22,19 +22,19 @@ public final class PartMessageCallback implements Handler.Callback {
    public final NumberInputControl quantityInput;
    public final PMPerformed performed;
    public final TextAreaControl notesInput;
-   public final TextInputControl textInput;
+   public final TextInputControl vendorInput;
    public final CostCodeAutoCompleteControl costCodeInput;
    public final NumberInputControl unitCostInput;
    public final NumberInputControl costInput;
    public final Bundle arguments;
 
-   public PartMessageCallback(ManagePMPartFromInventory owner, PMPart part, NumberInputControl quantityInput, PMPerformed performed, TextAreaControl notesInput, TextInputControl textInput, CostCodeAutoCompleteControl costCodeInput, NumberInputControl unitCostInput, NumberInputControl costInput, Bundle arguments) {
+   public PartMessageCallback(ManagePMPartFromInventory owner, PMPart part, NumberInputControl quantityInput, PMPerformed performed, TextAreaControl notesInput, TextInputControl vendorInput, CostCodeAutoCompleteControl costCodeInput, NumberInputControl unitCostInput, NumberInputControl costInput, Bundle arguments) {
       this.owner = owner;
       this.part = part;
       this.quantityInput = quantityInput;
       this.performed = performed;
       this.notesInput = notesInput;
-      this.textInput = textInput;
+      this.vendorInput = vendorInput;
       this.costCodeInput = costCodeInput;
       this.unitCostInput = unitCostInput;
       this.costInput = costInput;
@@ -48,6 +48,6 @@ public final class PartMessageCallback implements Handler.Callback {
    @Override
    public final boolean handleMessage(Message message) {
       // The message is passed through as is; savePart does not read it.
-      return ManagePMPartFromInventory.savePart(owner, part, quantityInput, performed, notesInput, textInput, costCodeInput, unitCostInput, costInput, arguments, message);
+      return ManagePMPartFromInventory.savePart(owner, part, quantityInput, performed, notesInput, vendorInput, costCodeInput, unitCostInput, costInput, arguments, message);
    }
 }
