@@ -100,7 +100,7 @@ public class FieldTaskList extends Fragment {
                 public void OnFailure(String error) {
                     // ShowHideFields also hides the loading dialog, so the failure path needs no
                     // separate HideProgress.
-                    showOrHideFields(FieldTaskList.this, false);
+                    ShowHideFields(false);
                     MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
                     Helper.WriteToLog(Constants.AlertType.Error, "FieldTaskList", "onCreateView() - OnSuccess():" + error);
                 }
@@ -121,54 +121,54 @@ public class FieldTaskList extends Fragment {
                             // AssignedTo is null or zero.
                             if (ShowFieldTaskAssignedToMeCheckBox.GetValue()) {
 
-                                setFilteredFieldTasks(fieldTaskList.stream().
+                                FilteredFieldTaskLIst = fieldTaskList.stream().
                                         filter(n -> Helper.IsNotNullOrZero(n.AssignedTo) && n.AssignedTo.equals(Global.UserDetails.UserID))
-                                        .collect(Collectors.toList()));
+                                        .collect(Collectors.toList());
                             } else {
 
-                                setFilteredFieldTasks(fieldTaskList.stream()
+                                FilteredFieldTaskLIst = fieldTaskList.stream()
                                         .filter(n -> Helper.IsNotNullOrZero(n.AssignedTo)&& !n.AssignedTo.equals(Global.UserDetails.UserID))
-                                        .collect(Collectors.toList()));
+                                        .collect(Collectors.toList());
                             }
 
                             // Runs only if the network flag is false when the response arrives;
                             // the request itself is never sent while offline. Status is matched by
                             // substring, so a task with status "P" passes for "O,P".
-                            if (!Global.NetWorkStatus && !getSearchByStatus(FieldTaskList.this).isEmpty())
+                            if (!Global.NetWorkStatus && !SearchByStatus.isEmpty())
                             {
-                                setFilteredFieldTasks(getFilteredFieldTasks().stream()
-                                        .filter(i -> StringUtils.join(getSearchByStatus(FieldTaskList.this), ',').contains(i.Status))
-                                        .collect(Collectors.toList()));
+                                FilteredFieldTaskLIst = FilteredFieldTaskLIst.stream()
+                                        .filter(i -> StringUtils.join(SearchByStatus, ',').contains(i.Status))
+                                        .collect(Collectors.toList());
                             }
 
                             // Matches the jobsite by its display text against GeofenceName,
                             // case-insensitively, not by ID. Tasks with a null GeofenceName are
                             // dropped.
-                            if (!Global.NetWorkStatus && Helper.IsNotNullOrZero(getJobsiteSingleSelect(FieldTaskList.this).GetValue()))
+                            if (!Global.NetWorkStatus && Helper.IsNotNullOrZero(JobsiteSingleSelectControl.GetValue()))
                             {
-                                setFilteredFieldTasks(getFilteredFieldTasks().stream()
-                                        .filter(i -> i.GeofenceName != null && i.GeofenceName.equalsIgnoreCase(getJobsiteSingleSelect(FieldTaskList.this).GetText()))
-                                        .collect(Collectors.toList()));
+                                FilteredFieldTaskLIst = FilteredFieldTaskLIst.stream()
+                                        .filter(i -> i.GeofenceName != null && i.GeofenceName.equalsIgnoreCase(JobsiteSingleSelectControl.GetText()))
+                                        .collect(Collectors.toList());
                             }
 
-                            if (Helper.IsNotNullList(getFilteredFieldTasks())) {
+                            if (Helper.IsNotNullList(FilteredFieldTaskLIst)) {
 
                                 // The adapter takes the shared static list, so a later result
                                 // replacing that field does not change this adapter.
-                                final FieldTaskAdapter FieldTaskAdapter = new FieldTaskAdapter(getFilteredFieldTasks());
-                                getViewBinding(FieldTaskList.this).fieldTaskSearchList.setAdapter(FieldTaskAdapter);
-                                Helper.UpdatePageTitle(getViewBinding(FieldTaskList.this).getRoot(), Helper.GetLabelFromEnglishText("Field Tasks") + " ( " + getFilteredFieldTasks().size() + " )");
-                                showOrHideFields(FieldTaskList.this, true);
+                                final FieldTaskAdapter FieldTaskAdapter = new FieldTaskAdapter(FilteredFieldTaskLIst);
+                                ViewBinding.fieldTaskSearchList.setAdapter(FieldTaskAdapter);
+                                Helper.UpdatePageTitle(ViewBinding.getRoot(), Helper.GetLabelFromEnglishText("Field Tasks") + " ( " + FilteredFieldTaskLIst.size() + " )");
+                                ShowHideFields(true);
 
                             } else {
 
-                                showOrHideFields(FieldTaskList.this, false);
+                                ShowHideFields(false);
 
                             }
                             // Runs in both branches. After an empty result it replaces the "Field
                             // Task ( 0 )" set by ShowHideFields with "Field Tasks ( 0 )".
-                            Helper.UpdatePageTitle(getViewBinding(FieldTaskList.this).getRoot(), Helper.GetLabelFromEnglishText("Field Tasks") + " ( " + getFilteredFieldTasks().size() + " )");
-                        } else showOrHideFields(FieldTaskList.this, false);
+                            Helper.UpdatePageTitle(ViewBinding.getRoot(), Helper.GetLabelFromEnglishText("Field Tasks") + " ( " + FilteredFieldTaskLIst.size() + " )");
+                        } else ShowHideFields(false);
 
                     }
 
@@ -176,7 +176,7 @@ public class FieldTaskList extends Fragment {
 
                         // Any error while filtering shows the empty state plus a service error,
                         // never a partial list.
-                        showOrHideFields(FieldTaskList.this, false);
+                        ShowHideFields(false);
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.ServiceError.GetErrorMessage());
                         Helper.WriteToLog(Constants.AlertType.Error, "FieldTaskList", "onCreateView() - OnSuccess():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
 
@@ -357,37 +357,5 @@ public class FieldTaskList extends Fragment {
 
             Helper.WriteToLog(Constants.AlertType.Error, "FieldTaskList", "onDestroyView():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
         }
-    }
-
-    /**
-     * Static accessors that the anonymous callback uses to reach instance state through
-     * FieldTaskList.this.
-     */
-    static void showOrHideFields(final FieldTaskList fieldTaskList, boolean isValid) {
-        fieldTaskList.ShowHideFields(isValid);
-    }
-
-    static FieldtaskListBinding getViewBinding(final FieldTaskList fieldTaskList) {
-        return fieldTaskList.ViewBinding;
-    }
-
-    static CheckboxControl getAssignedToMeCheckBox(final FieldTaskList fieldTaskList) {
-        return fieldTaskList.ShowFieldTaskAssignedToMeCheckBox;
-    }
-
-    static String getSearchByStatus(final FieldTaskList fieldTaskList) {
-        return fieldTaskList.SearchByStatus;
-    }
-
-    static GeofenceSingleSelect getJobsiteSingleSelect(final FieldTaskList fieldTaskList) {
-        return fieldTaskList.JobsiteSingleSelectControl;
-    }
-
-    static List<FieldTask> getFilteredFieldTasks() {
-        return FilteredFieldTaskLIst;
-    }
-
-    static void setFilteredFieldTasks(final List<FieldTask> fieldTaskList) {
-        FilteredFieldTaskLIst = fieldTaskList;
     }
 }
