@@ -182,9 +182,8 @@ public class ViewWorkOrderTask extends Fragment {
                                 // below absorbs before the row is added.
                                 frameLayout.setId(Math.toIntExact(workOrderTaskPhotos.WorkOrderTaskPhotoID));
                                 taskphotoattachmentdeleteBinding.taskImage.setImageBitmap(Helper.GetBitmap(fileContent.FileContent));
-                                // The callback reaches the fragment's binding through the static
-                                // accessor. The row is added only after its id and layout are set.
-                                getViewBinding(ViewWorkOrderTask.this).WorkOrderTaskPhotosList.addView(frameLayout);
+                                // The row is added only after its id and layout are set.
+                                ViewBinding.WorkOrderTaskPhotosList.addView(frameLayout);
                                 taskphotoattachmentdeleteBinding.taskImage.setOnClickListener(v -> {
                                     try {
                                         // The temp file name uses ContentType as the extension.
@@ -308,7 +307,7 @@ public class ViewWorkOrderTask extends Fragment {
                                 // the row.
                                 parentLayout.setId(Math.toIntExact(inspectionAttachments.InspectionAttachementID));
                                 binding.taskImage.setImageBitmap(Helper.GetBitmap(fileContent.FileContent));
-                                getViewBinding(ViewWorkOrderTask.this).WorkOrderInspectionPhotosList.addView(parentLayout);
+                                ViewBinding.WorkOrderInspectionPhotosList.addView(parentLayout);
                                 binding.taskImage.setOnClickListener(v -> {
                                     try {
                                         // The "WorkOrder_inspection" prefix keeps these temp files
@@ -402,8 +401,8 @@ public class ViewWorkOrderTask extends Fragment {
                                         if (Helper.IsResponseHasNoError(result)) {
                                             // The picks are cleared only after the server reports
                                             // no error, so a failed upload keeps them for a retry.
-                                            getPhotoAttachmentsList(ViewWorkOrderTask.this).clear();
-                                            getPhotoAttachmentsAdapter(ViewWorkOrderTask.this).notifyDataSetChanged();
+                                            PhotoAttachmentsList.clear();
+                                            PhotoAttachmentsAdapter.notifyDataSetChanged();
                                             MessageBox.ShowCustomDialog(Constants.AlertType.Info, Helper.GetLabelFromEnglishText("Attachment uploaded successfully."));
                                             // After a successful upload the work order's tasks are
                                             // listed to check whether this task now has photos.
@@ -445,7 +444,7 @@ public class ViewWorkOrderTask extends Fragment {
                                                                                 // The task is picked again by the ID stored in
                                                                                 // onCreateView. get(0) below expects that ID to be
                                                                                 // present in the returned list.
-                                                                                List<WorkOrderTask> workOrderTaskList = workOrderTasks.stream().filter(task -> Objects.equals(task.WorkOrderTaskID, getWorkOrderTaskID(ViewWorkOrderTask.this))).collect(Collectors.toList());
+                                                                                List<WorkOrderTask> workOrderTaskList = workOrderTasks.stream().filter(task -> Objects.equals(task.WorkOrderTaskID, WorkOrderTaskID)).collect(Collectors.toList());
                                                                                 WorkOrderTask workOrderTaskDetail = workOrderTaskList.get(0);
                                                                                 Bundle bundle = Global.CurrentFragment.getArguments();
                                                                                 // The task JSON is replaced only when the key
@@ -468,12 +467,12 @@ public class ViewWorkOrderTask extends Fragment {
                                                                 }
                                                                 // These are set right after the second listing is
                                                                 // queued, before it returns.
-                                                                getViewBinding(ViewWorkOrderTask.this).WorkOrderTaskPhotosList.setVisibility(View.VISIBLE);
-                                                                getViewBinding(ViewWorkOrderTask.this).DefectAttachmentsLayout.setVisibility(View.VISIBLE);
+                                                                ViewBinding.WorkOrderTaskPhotosList.setVisibility(View.VISIBLE);
+                                                                ViewBinding.DefectAttachmentsLayout.setVisibility(View.VISIBLE);
                                                             } else {
                                                                 // The defect section is hidden when the refreshed
                                                                 // task reports no photos.
-                                                                getViewBinding(ViewWorkOrderTask.this).DefectAttachmentsLayout.setVisibility(View.GONE);
+                                                                ViewBinding.DefectAttachmentsLayout.setVisibility(View.GONE);
                                                             }
                                                         }
                                                     }
@@ -518,30 +517,5 @@ public class ViewWorkOrderTask extends Fragment {
         // The root is returned even after a caught exception, so the screen may be only partly
         // filled.
         return ViewBinding.getRoot();
-    }
-
-    /**
-     * These static accessors let the anonymous callbacks read this fragment's fields through an
-     * explicit instance.
-     */
-    static ViewworkordertaskBinding getViewBinding(ViewWorkOrderTask activity) {
-        return activity.ViewBinding;
-
-    }
-
-    static List getPhotoAttachmentsList(ViewWorkOrderTask activity) {
-        return activity.PhotoAttachmentsList;
-
-    }
-
-    static PhotoAttachmentsAdapter getPhotoAttachmentsAdapter(ViewWorkOrderTask activity) {
-        return activity.PhotoAttachmentsAdapter;
-    }
-
-    /**
-     * Returns the ID set in onCreateView; null if onCreateView threw before reaching that line.
-     */
-    static Long getWorkOrderTaskID(ViewWorkOrderTask activity) {
-        return activity.WorkOrderTaskID;
     }
 }
