@@ -167,7 +167,7 @@ public class PurchaseRequestListAdapter extends RecyclerView.Adapter<PurchaseReq
                                                 Gson gson = new Gson();
                                                 // The result is parsed from its string form as JSON
                                                 // into a FileContent.
-                                                FileContent fileData = (FileContent) gson.fromJson(result.toString(), FileContent.class);
+                                                FileContent fileData = gson.fromJson(result.toString(), FileContent.class);
                                                 if (fileData != null && Helper.IsNotNullOrEmpty(fileData.FileContent)) {
                                                     try {
                                                         // Takes the segment after the last dot:
