@@ -132,7 +132,7 @@ public class AttachmentList extends Fragment {
         try {
             List<EquipmentAttachmentsComponent> filteredList = new ArrayList<>();
             //get the search value
-            List<DropdownItem> selectedJobsiteList = (List<DropdownItem>) ViewBinding.AttachmentSearchJobsiteControl.GetValue();
+            List<DropdownItem> selectedJobsiteList = ViewBinding.AttachmentSearchJobsiteControl.GetValue();
             String selectedCustomerAttachmentID = ViewBinding.AttachmentSearchByKeyword.getText().toString();
             //check the attachment list and the  text change values to filter the attachments
             if (IsNotNullList(AttachmentItemList)) {
