@@ -145,7 +145,7 @@ public class QRCodeList extends Fragment {
                             // Entries without an EntityName are dropped here. The filter callback
                             // works on this reduced list, so they never appear under any
                             // selection.
-                            AllQRCodeList = (List<QRCode>) AllQRCodeList.stream().filter(qrCode -> qrCode.EntityName != null).collect(Collectors.toList());
+                            AllQRCodeList = AllQRCodeList.stream().filter(qrCode -> qrCode.EntityName != null).collect(Collectors.toList());
                             // An empty result leaves the list's visibility as it was and only
                             // changes the description to "No data found".
                             if (AllQRCodeList.size() > 0) {
