@@ -82,7 +82,7 @@ public class MotorPoolTodayReservations extends Fragment {
 
 
             ReservationYardControl =
-                    (AppCompatSpinner) ViewBinding.ReservationYardControl.SingleSelectSpinner;
+                    ViewBinding.ReservationYardControl.SingleSelectSpinner;
 
 
             // Tapping the arrow image opens the same spinner, so both parts of the control
