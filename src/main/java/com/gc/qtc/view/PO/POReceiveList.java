@@ -82,7 +82,7 @@ public class POReceiveList extends Fragment {
                 // Each search shows the progress dialog again; only the OnSuccess or OnFailure
                 // callback hides it.
                 LoadingDialog.ShowProgress("");
-                Long VendorID = (Long) ViewBinding.poReceiveListVendorSingleSelect.GetValue();
+                Long VendorID = ViewBinding.poReceiveListVendorSingleSelect.GetValue();
                 // Vendor IDs of zero or below are sent as 0, the same value the first load passes
                 // at creation.
                 LoadPOReceivedList(VendorID != null && VendorID > 0 ? Long.parseLong(VendorID.toString()) : 0);
