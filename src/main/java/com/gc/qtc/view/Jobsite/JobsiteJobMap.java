@@ -542,8 +542,8 @@ public class JobsiteJobMap extends Fragment {
                     ArrayList<ArrayList<String>> locatePins = new ArrayList<ArrayList<String>>();
                     if (Helper.IsNotNullList(latestPositions)) {
                         for (int i = 0; i < latestPositions.size(); i++) {
-                            String Url = String.valueOf(latestPositions.get(i).Latitude);
-                            String UrlLong = String.valueOf(latestPositions.get(i).Longitude);
+                            String latitude = String.valueOf(latestPositions.get(i).Latitude);
+                            String longitude = String.valueOf(latestPositions.get(i).Longitude);
                             String equipmentID = latestPositions.get(i).CustomerEquipmentID;
                             String companyLogo = latestPositions.get(i).ImgPath;
                             String make = latestPositions.get(i).Make;
@@ -561,12 +561,12 @@ public class JobsiteJobMap extends Fragment {
                             // mark.
                             String hour = objDropDown.CumulativeOperatingHours == null ? "" : String.format("%.1f", objDropDown.CumulativeOperatingHours);
                             String fuelEcon = objDropDown.FuelConsumedConverted == null ? "" : String.format("%.1f", objDropDown.FuelConsumedConverted);
-                            String easeTitles = objDropDown.OdometerConverted == null ? "" : String.format("%.1f", objDropDown.OdometerConverted);
+                            String odometer = objDropDown.OdometerConverted == null ? "" : String.format("%.1f", objDropDown.OdometerConverted);
                             String lastSvc = objDropDown.LastReportDateTimeCF;
                             String deviceSpecs = "No Providers";
                             String EquipmentID = String.valueOf(latestPositions.get(i).EquipmentID);
 
-                            String[] objItem = {Url, UrlLong, equipmentID, make, model, hour, fuelEcon, easeTitles, lastSvc, deviceSpecs, companyLogo, EquipmentID};
+                            String[] objItem = {latitude, longitude, equipmentID, make, model, hour, fuelEcon, odometer, lastSvc, deviceSpecs, companyLogo, EquipmentID};
                             List<String> values = Arrays.asList(objItem);
                             locatePins.add(new ArrayList<String>(values));
                         }
@@ -579,8 +579,8 @@ public class JobsiteJobMap extends Fragment {
                         // header's right button reads Edit or Add (line 601).
                         IsLocationPointAvailable = true;
                         for (int i = 0; i < fenceList.size(); i++) {
-                            String Url = String.valueOf(fenceList.get(i).Latitude);
-                            String UrlLong = String.valueOf(fenceList.get(i).Longitude);
+                            String latitude = String.valueOf(fenceList.get(i).Latitude);
+                            String longitude = String.valueOf(fenceList.get(i).Longitude);
                             String contentID = objJobItem.MapColor;
                             // The name of the jobsite passed in wins over the fence name from the
                             // server.
@@ -590,7 +590,7 @@ public class JobsiteJobMap extends Fragment {
                             // text "null" through String.valueOf(Object).
                             String width = String.valueOf(objJobItem.GeoFenceRadius);
 
-                            String[] objItem = {Url, UrlLong, contentID, title, description, width};
+                            String[] objItem = {latitude, longitude, contentID, title, description, width};
                             List<String> values = Arrays.asList(objItem);
                             coordinatesPins.add(new ArrayList<String>(values));
                         }
