@@ -181,22 +181,22 @@ public class ManagePoolReservation extends Fragment {
             EquipmentAutoCompleteControl vehicleControl = ViewBinding.ReservationVehicleControl;
             vehicleControl.Create(Helper.GetLabelFromEnglishText("Vehicle"), R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f,
                     ActiveReservation.EquipmentID, true, false, false, null, "0");
-            Handler YCHandler = new Handler();
+            Handler VehicleWaitHandler = new Handler();
             // Polls every 1000 ms until the vehicle control reports its data has arrived. It
             // re-shows the progress dialog if something dismissed it, and hides it 1500 ms after
             // the data is in. Until then it keeps re-posting itself, for about ten seconds at most
             // and only while this view exists.
             final int[] MaxWaitLoopCounter = {0};
-            YCHandler.postDelayed(new Runnable() {
+            VehicleWaitHandler.postDelayed(new Runnable() {
                 public void run() {
                     if (getView() == null) return;
                     if (!LoadingDialog.IsShowing())
                         LoadingDialog.ShowProgress("");
                     if (vehicleControl.GetDataReceived()) {
-                        YCHandler.removeCallbacks(this);
+                        VehicleWaitHandler.removeCallbacks(this);
                         new Handler().postDelayed(LoadingDialog::HideProgress, 1500);
                     } else if (MaxWaitLoopCounter[0]++ < 10) {
-                        YCHandler.postDelayed(this, 1000);
+                        VehicleWaitHandler.postDelayed(this, 1000);
                     } else {
                         LoadingDialog.HideProgress();
                     }
