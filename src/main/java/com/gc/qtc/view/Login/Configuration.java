@@ -89,9 +89,9 @@ public class Configuration extends BaseActivity
 			{
 			});
 
-			ArrayAdapter<DropdownItem> SPASSDPadapter = new ArrayAdapter<>(App.GetAppContext(), android.R.layout.simple_spinner_item, SelectedDefaultStartUpPageItemList);
-			SPASSDPadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-			ViewBinding.ConfigurationDefaultStartUpPageSingleSelect.setAdapter(SPASSDPadapter);
+			ArrayAdapter<DropdownItem> StartUpPageAdapter = new ArrayAdapter<>(App.GetAppContext(), android.R.layout.simple_spinner_item, SelectedDefaultStartUpPageItemList);
+			StartUpPageAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+			ViewBinding.ConfigurationDefaultStartUpPageSingleSelect.setAdapter(StartUpPageAdapter);
 			ViewBinding.ConfigurationDefaultStartUpPageSingleSelect.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 			{
 
@@ -121,7 +121,7 @@ public class Configuration extends BaseActivity
 				                                                                      .findFirst()
 				                                                                      .orElse(null);
 				// Passing false selects the item without animation.
-				ViewBinding.ConfigurationDefaultStartUpPageSingleSelect.setSelection(SPASSDPadapter.getPosition(myAnswerDropdownItem), false);
+				ViewBinding.ConfigurationDefaultStartUpPageSingleSelect.setSelection(StartUpPageAdapter.getPosition(myAnswerDropdownItem), false);
 			}
 
 			// Language
