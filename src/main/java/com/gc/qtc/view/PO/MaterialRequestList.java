@@ -143,9 +143,8 @@ public class MaterialRequestList extends Fragment {
                 return ViewBinding.getRoot();
             } else {
 
-                View TimSheetIndexRoot = ViewBinding.getRoot();
                 //Set Material Request header title
-                Helper.SetPageHeader(TimSheetIndexRoot, Helper.GetLabelFromEnglishText("Material Requests"), "PO Details", true, Constants.NavigationIconType.Burger.name(), "", null, null, false, true, Global.NetWorkStatus ? Constants.NavigationIconType.Add.name() : null, "ManageMaterialRequest", null, null);
+                Helper.SetPageHeader(ViewBinding.getRoot(), Helper.GetLabelFromEnglishText("Material Requests"), "PO Details", true, Constants.NavigationIconType.Burger.name(), "", null, null, false, true, Global.NetWorkStatus ? Constants.NavigationIconType.Add.name() : null, "ManageMaterialRequest", null, null);
 
                 // The Handler callback reloads using the box's current checked state. Returning
                 // false means the message is not consumed, so Handler.handleMessage still runs.
