@@ -105,8 +105,8 @@ public class DocumentLibraryList extends Fragment {
                                     });
 
                                     // Sort documents by name
-                                    Comparator<DocumentLibrary> documentLibraryComparator = (workOrder1, workOrder2) -> {
-                                        return workOrder1.Name.compareToIgnoreCase(workOrder2.Name);
+                                    Comparator<DocumentLibrary> documentLibraryComparator = (document1, document2) -> {
+                                        return document1.Name.compareToIgnoreCase(document2.Name);
                                     };
 
                                     // Categories are kept in the order they first appear among the
@@ -223,8 +223,8 @@ public class DocumentLibraryList extends Fragment {
                                     });
 
                                     // Sort documents by name
-                                    Comparator<DocumentLibrary> workOrderComparator = (workOrder1, workOrder2) -> {
-                                        return workOrder1.Name.compareToIgnoreCase(workOrder2.Name);
+                                    Comparator<DocumentLibrary> documentLibraryComparator = (document1, document2) -> {
+                                        return document1.Name.compareToIgnoreCase(document2.Name);
                                     };
 
                                     DocumentLibraryList.clear();
@@ -250,7 +250,7 @@ public class DocumentLibraryList extends Fragment {
                                         DocumentLibraryList.add(header);
 
                                         // Add Category Documents
-                                        List<DocumentLibrary> documents = DocumentLibraryLists.stream().filter(item -> item.Category.equalsIgnoreCase(category)).sorted(workOrderComparator).collect(Collectors.toList());
+                                        List<DocumentLibrary> documents = DocumentLibraryLists.stream().filter(item -> item.Category.equalsIgnoreCase(category)).sorted(documentLibraryComparator).collect(Collectors.toList());
 
                                         DocumentLibraryList.addAll(documents);
                                     }
@@ -370,8 +370,8 @@ public class DocumentLibraryList extends Fragment {
                     });
 
                     // Sort documents by name
-                    Comparator<DocumentLibrary> documentsComparator = (workOrder1, workOrder2) -> {
-                        return workOrder1.Name.compareToIgnoreCase(workOrder2.Name);
+                    Comparator<DocumentLibrary> documentsComparator = (document1, document2) -> {
+                        return document1.Name.compareToIgnoreCase(document2.Name);
                     };
 
                     List<String> Categories = new ArrayList<>();
