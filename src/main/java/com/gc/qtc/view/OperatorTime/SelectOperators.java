@@ -65,21 +65,20 @@ public class SelectOperators extends Fragment {
                     new Handler(msg -> {
                         try {
                             if (Global.NetWorkStatus) {
-                                // Holds the ItemValue of every selected user, whatever the
-                                // variable name suggests.
-                                ArrayList<String> selectedJobs = new ArrayList<>();
+                                // Holds the ItemValue of every selected user.
+                                ArrayList<String> selectedOperators = new ArrayList<>();
                                 SelectOperatorsBinding.selectOperatorsMultiselect.GetValue().forEach(item -> {
-                                    selectedJobs.add(item.ItemValue);
+                                    selectedOperators.add(item.ItemValue);
                                 });
 
                                 // Values are joined with commas, so "12", "40" and "7" become
                                 // "12,40,7". With nothing selected the string is empty and is
                                 // still passed on.
-                                String jobNumbers = StringUtils.join(selectedJobs, ',');
+                                String operatorIds = StringUtils.join(selectedOperators, ',');
                                 // This writes into the fragment's own arguments, so the page must
                                 // be opened with a non-null Bundle. Otherwise the exception is
                                 // only logged and no navigation happens.
-                                bundle.putString("SelectedOperators", jobNumbers);
+                                bundle.putString("SelectedOperators", operatorIds);
                                 SubMenuAdapter.NavigateToSubMenu("OperatorTimeReading", bundle);
                             } else {
                                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.OfflineError.GetErrorMessage());
