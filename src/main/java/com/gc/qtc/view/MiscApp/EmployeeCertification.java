@@ -53,8 +53,8 @@ public class EmployeeCertification extends Fragment {
             ViewBinding = DataBindingUtil.inflate(inflater, R.layout.employeecertification, container, false);
             Helper.SetPageHeader(ViewBinding.getRoot(), Helper.GetLabelFromEnglishText("Employee Certification"), "MiscApp Detail", true, Constants.NavigationIconType.BackArrow.name(), "MiscApp", null, null, true, false, Constants.NavigationIconType.Burger.name(), "", null, null);
             /*Set certification list into recycler view*/
-            LinearLayoutManager toDoListLinearLayoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
-            ViewBinding.employeeCertificationList.setLayoutManager(toDoListLinearLayoutManager);
+            LinearLayoutManager employeeCertificationLinearLayoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
+            ViewBinding.employeeCertificationList.setLayoutManager(employeeCertificationLinearLayoutManager);
             ViewBinding.employeeCertificationList.setItemAnimator(new DefaultItemAnimator());
             ViewBinding.employeeCertificationUserAutoCompleteControl.Create("Employee", R.style.TextSmallNormalBase, Constants.CaptionPosition.TopLeft.name(), 0.3f, 0.7f, true, true, 0);
             ViewBinding.employeeID.Create("Employee ID", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", "",R.style.TextMediumBoldBase, 0.6f, "left", "colorBlack", false, null, null);
