@@ -1,6 +1,7 @@
 package com.gc.qtc.view.MiscApp;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -206,7 +207,7 @@ public class EmployeeCertification extends Fragment {
                                     for (int y = 0; y < height; y++) {
                                         // Set modules are drawn opaque black and all other cells
                                         // opaque white, so the code reads on any background.
-                                        bitmap.setPixel(x, y, (bitMatrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF));
+                                        bitmap.setPixel(x, y, (bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE));
                                     }
                                 }
                                 ViewBinding.qrCodeImage.setVisibility(View.VISIBLE);
