@@ -142,8 +142,8 @@ public class JobTaskDetailView extends Fragment {
                     ViewBinding.JobTaskEquipmentListGridContainer.setVisibility(View.VISIBLE);
                     // Each RecyclerView gets its own layout manager, because a layout manager
                     // cannot be shared between views.
-                    LinearLayoutManager ActionHistoryLayoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
-                    ViewBinding.JobtaskEquipmentList.setLayoutManager(ActionHistoryLayoutManager);
+                    LinearLayoutManager equipmentLayoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
+                    ViewBinding.JobtaskEquipmentList.setLayoutManager(equipmentLayoutManager);
                     ViewBinding.JobtaskEquipmentList.setItemAnimator(new DefaultItemAnimator());
                     ViewBinding.NoEquipmentMessageText.setVisibility(View.GONE);
                     ViewBinding.JobtaskEquipmentList.setVisibility(View.VISIBLE);
@@ -157,8 +157,8 @@ public class JobTaskDetailView extends Fragment {
                     //BIND ASSET LIST WITH RECYCLE VIEW
                 if (Helper.IsNotNullList(ActiveJobTaskDetail.AssetList)) {
                     ViewBinding.JobTaskAssetListGridContainer.setVisibility(View.VISIBLE);
-                    LinearLayoutManager ActionHistoryLayoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
-                    ViewBinding.JobtaskAssetList.setLayoutManager(ActionHistoryLayoutManager);
+                    LinearLayoutManager assetLayoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
+                    ViewBinding.JobtaskAssetList.setLayoutManager(assetLayoutManager);
                     ViewBinding.JobtaskAssetList.setItemAnimator(new DefaultItemAnimator());
                     ViewBinding.NoAssetMessageTextView.setVisibility(View.GONE);
                     ViewBinding.JobtaskAssetList.setVisibility(View.VISIBLE);
@@ -171,8 +171,8 @@ public class JobTaskDetailView extends Fragment {
                 if (Helper.IsNotNullList(ActiveJobTaskDetail.UserList)) {
                     ViewBinding.NoPersonnelMessageTextView.setVisibility(View.GONE);
                     ViewBinding.jobTaskDetailsPersonnelListGridContainer.setVisibility(View.VISIBLE);
-                    LinearLayoutManager ActionHistoryLayoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
-                    ViewBinding.JobtaskPersonnelList.setLayoutManager(ActionHistoryLayoutManager);
+                    LinearLayoutManager personnelLayoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
+                    ViewBinding.JobtaskPersonnelList.setLayoutManager(personnelLayoutManager);
                     ViewBinding.JobtaskPersonnelList.setItemAnimator(new DefaultItemAnimator());
                     ViewBinding.JobtaskPersonnelList.setVisibility(View.VISIBLE);
                     ViewBinding.JobtaskPersonnelList.setAdapter(new JobtaskPersonnelAdapter(ActiveJobTaskDetail.UserList, args));
