@@ -89,8 +89,8 @@ public class StatusUpdateHistory extends Fragment {
                         try{
                             List statusHistoryList = (List) DataObject;
                             if(Helper.IsNotNullList(statusHistoryList)){
-                                StatusUpdateHistoryAdapter commentsListAdapter = new StatusUpdateHistoryAdapter(statusHistoryList);
-                                ViewBinding.conversationHistoryList.setAdapter(commentsListAdapter);
+                                StatusUpdateHistoryAdapter statusUpdateHistoryAdapter = new StatusUpdateHistoryAdapter(statusHistoryList);
+                                ViewBinding.conversationHistoryList.setAdapter(statusUpdateHistoryAdapter);
                                 ShowHideFields(true);
                                 // When there are rows, the progress dialog stays up for 2 more
                                 // seconds after the list is shown. When there are none, it closes
