@@ -64,8 +64,8 @@ public class CompanyNewsList extends Fragment {
 
             LoadingDialog.ShowProgress("");
 
-            LinearLayoutManager LinearLayout = new LinearLayoutManager(requireActivity().getApplicationContext());
-            ViewBinding.companyNewsList.setLayoutManager(LinearLayout);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
+            ViewBinding.companyNewsList.setLayoutManager(linearLayoutManager);
             ViewBinding.companyNewsList.setItemAnimator(new DefaultItemAnimator());
             GetCompanyNewsList();
         } catch (Exception ex) {
