@@ -108,11 +108,11 @@ public class JobsiteAssets extends Fragment {
                             if (Assets.size() > 0) {
 
                                 //Initialize & bind Asset Recycler View for card layout
-                                LinearLayoutManager assetSection = new LinearLayoutManager(requireActivity().getApplicationContext());
-                                ViewControlBinding.JobsiteAssetList.setLayoutManager(assetSection);
+                                LinearLayoutManager assetLinearLayoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
+                                ViewControlBinding.JobsiteAssetList.setLayoutManager(assetLinearLayoutManager);
                                 ViewControlBinding.JobsiteAssetList.setItemAnimator(new DefaultItemAnimator());
-                                JobsiteAssetAdapter assetList = new JobsiteAssetAdapter(Assets);
-                                ViewControlBinding.JobsiteAssetList.setAdapter(assetList);
+                                JobsiteAssetAdapter assetAdapter = new JobsiteAssetAdapter(Assets);
+                                ViewControlBinding.JobsiteAssetList.setAdapter(assetAdapter);
                                 // For example, 3 matching assets give the header text "3 items".
                                 ViewControlBinding.assetCountHeader.Create("Asset", "" + Assets.size() + " items", false, null);
                                 ViewControlBinding.JobsiteAssetList.setVisibility(View.VISIBLE);
