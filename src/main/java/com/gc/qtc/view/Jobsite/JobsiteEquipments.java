@@ -98,8 +98,8 @@ public class JobsiteEquipments extends Fragment {
                                     LinearLayoutManager equipmentLinearLayoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
                                     JobSiteEquipmentsBinding.JobsiteEquipmentsList.setLayoutManager(equipmentLinearLayoutManager);
                                     JobSiteEquipmentsBinding.JobsiteEquipmentsList.setItemAnimator(new DefaultItemAnimator());
-                                    JobsiteEquipmentAdapter equipmentList = new JobsiteEquipmentAdapter(Equipments);
-                                    JobSiteEquipmentsBinding.JobsiteEquipmentsList.setAdapter(equipmentList);
+                                    JobsiteEquipmentAdapter equipmentAdapter = new JobsiteEquipmentAdapter(Equipments);
+                                    JobSiteEquipmentsBinding.JobsiteEquipmentsList.setAdapter(equipmentAdapter);
                                     // For example, 5 matching items give the header text "5
                                     // items".
                                     JobSiteEquipmentsBinding.equipmentCountHeader.Create("Equipment", "" + Equipments.size() + " items", false, null);
