@@ -112,8 +112,8 @@ public class JobsiteAttachments extends Fragment {
 
                         if (Helper.IsNotNullList(attachmentList)) {
 
-                            JobsiteAttachmentAdapter attachmentsFiles = new JobsiteAttachmentAdapter(attachmentList);
-                            ViewControlBinding.jobsiteAttachmentsList.setAdapter(attachmentsFiles);
+                            JobsiteAttachmentAdapter attachmentAdapter = new JobsiteAttachmentAdapter(attachmentList);
+                            ViewControlBinding.jobsiteAttachmentsList.setAdapter(attachmentAdapter);
 
                             ViewControlBinding.jobsiteAttachmentsList.setVisibility(View.VISIBLE);
                             ViewControlBinding.equipmentAttachmentEmptyText.setVisibility(View.GONE);
