@@ -890,8 +890,7 @@ public class LoginView extends BaseActivity {
             user.CallBack = new CustomCallBack() {
                 @Override
                 public void OnSuccess(Object loginResponse) {
-                    List<User> usersList = (List<User>) loginResponse;
-                    Global.UsersList = usersList;
+                    Global.UsersList = (List<User>) loginResponse;
                 }
             };
             user.List();
