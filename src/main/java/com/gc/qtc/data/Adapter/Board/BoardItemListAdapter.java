@@ -60,8 +60,7 @@ public class BoardItemListAdapter extends RecyclerView.Adapter<BoardItemListAdap
         try {
             // Inflated without a parent and not attached. RecyclerView attaches the root itself.
             BoardlistItemBinding boardlistItemBinding = DataBindingUtil.inflate(LayoutInflater.from(App.GetAppContext()), R.layout.boardlist_item, null, false);
-            BoardItemHolder boardItemHolder = new BoardItemHolder(boardlistItemBinding);
-            return boardItemHolder;
+            return new BoardItemHolder(boardlistItemBinding);
 
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "BoardItemHolder", "BoardItemHolder onCreateViewHolder(): " + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
