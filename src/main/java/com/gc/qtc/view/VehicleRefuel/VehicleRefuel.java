@@ -116,8 +116,7 @@ public class VehicleRefuel extends Fragment {
                     }
 
                     @Override
-                    public void OnSuccess(Equipment response) {
-                        Equipment equipment = (Equipment) response;
+                    public void OnSuccess(Equipment equipment) {
                         LoadingDialog.HideProgress();
                         // An empty response or one without an ID clears the scan field, so a later
                         // save fails the equipment check.
