@@ -28,7 +28,7 @@ public class EquipmentPMCompletedAdapter extends RecyclerView.Adapter<EquipmentP
     @Override
     public void onBindViewHolder(@NonNull EquipmentPMCompletedAdapter.ViewHolder holder, int position) {
         try {
-            EquipmentPMCompleted objPMCompleted = (EquipmentPMCompleted) completedItems.get(position);
+            EquipmentPMCompleted objPMCompleted = completedItems.get(position);
             // A missing interval name shows as an empty value.
             holder.binding.equipmentPMIntervalTitle.Create("Interval", R.style.TextMediumNormalBase, "Left", 0.3f, "Left", objPMCompleted.IntervalName != null ? objPMCompleted.IntervalName : "", R.style.TextMediumBoldBase, 0.7f, "left", "", true, null, null);
             holder.binding.equipmentPMScheduledOn.Create("Scheduled On", R.style.TextMediumNormalBase, "Left", 0.3f, "Left", objPMCompleted.ScheduledOnCF, R.style.TextMediumBoldBase, 0.7f, "left", "", true, null, null);
