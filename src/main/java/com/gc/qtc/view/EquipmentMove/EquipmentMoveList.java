@@ -265,7 +265,7 @@ public class EquipmentMoveList extends Fragment {
                                 if (Helper.IsNotNullList(equipmentMoves)) {
                                     // The scanned code is matched to UniqueID ignoring case, and
                                     // the first match wins.
-                                    EquipmentMove equipmentMove = (EquipmentMove) CollectionUtils.find(equipmentMoves, obj -> Helper.EqualsIgnoreCase(obj.UniqueID, code));
+                                    EquipmentMove equipmentMove = CollectionUtils.find(equipmentMoves, obj -> Helper.EqualsIgnoreCase(obj.UniqueID, code));
                                     if (equipmentMove != null) {
                                         Bundle bundle = new Bundle();
                                         // The detail page receives the id, a JSON copy of the move
