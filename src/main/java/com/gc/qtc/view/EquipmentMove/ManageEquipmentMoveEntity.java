@@ -372,7 +372,7 @@ public class ManageEquipmentMoveEntity extends Fragment {
 
             TextView caption = convertView.findViewById(R.id.CaptionText);
             caption.setText(captionText);
-            caption.setTextAppearance(App.GetAppContext(), (Integer) NullDefaults.orDefault(captionTextStyle, R.style.TextSmallNormalBase));
+            caption.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(captionTextStyle, R.style.TextSmallNormalBase));
 
             // Control Visibility and Property
             LinearLayout selectMainLayout = ViewBinding.equipmentMoveAddEntityMaterialItem.findViewById(R.id.SelectSelectMainLayout);
