@@ -221,7 +221,7 @@ public class EquipmentMoveList extends Fragment {
                 bundle.putString("ElementID", String.valueOf(0));
                 Intent scanIntent = new Intent(App.GetAppContext(), CaptureActivity.class);
                 scanIntent.putExtras(bundle);
-                ((Activity) App.GetAppContext()).startActivityForResult(scanIntent, 120);
+                ((Activity) App.GetAppContext()).startActivityForResult(scanIntent, Constants.ActivityResultRequestCode.QRCodeUserControl.RequestCode);
             }
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMoveList", "onEquipmetnMoveScan():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
