@@ -107,12 +107,12 @@ public class EquipmentMoveTimeEntryList extends Fragment {
                                         currentTimeEntry.Notes = ActiveEquipmentMoveItem.CompanyMoveID + " - " + fromEntity + " - " + toEntity;
 
                                         Gson gson = new Gson();
-                                        Bundle turnsTimeEntryNavArgs = new Bundle();
+                                        Bundle timeEntryNavArgs = new Bundle();
                                         // The new entry reaches the next screen only as Gson JSON
                                         // under the key "CurrentTimeEntry".
-                                        turnsTimeEntryNavArgs.putString("CurrentTimeEntry", gson.toJson(currentTimeEntry));
+                                        timeEntryNavArgs.putString("CurrentTimeEntry", gson.toJson(currentTimeEntry));
 
-                                        SubMenuAdapter.NavigateToSubMenu("EquipmentMovesDetailManageTimeEntry", turnsTimeEntryNavArgs);
+                                        SubMenuAdapter.NavigateToSubMenu("EquipmentMovesDetailManageTimeEntry", timeEntryNavArgs);
                                     } catch (Exception ex) {
                                         Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMoveTimeEntryList", "equipmentMovesAddTimeEntryIconContainer().Add Note Click()" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                     }
