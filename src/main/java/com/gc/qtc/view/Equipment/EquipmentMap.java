@@ -277,11 +277,11 @@ public class EquipmentMap extends Fragment {
     private void ShowMap() {
         try {
             //Getting Information For EquipmentDetailMap
-            EquipmentDetailMap targetMap = new EquipmentDetailMap();
-            targetMap.List(Long.parseLong(Global.CurrentFragment.getArguments().getString("EquipmentID")));
+            EquipmentDetailMap equipmentDetailMap = new EquipmentDetailMap();
+            equipmentDetailMap.List(Long.parseLong(Global.CurrentFragment.getArguments().getString("EquipmentID")));
             // The callback is attached after List() has been called, so List must not deliver its
             // result before this assignment.
-            targetMap.CallBack = new CustomCallBack() {
+            equipmentDetailMap.CallBack = new CustomCallBack() {
                 @Override
                 public void OnFailure(String message) {
                     LoadingDialog.HideProgress();
