@@ -80,8 +80,8 @@ public class EquipmentOpenOtherInspectionAdapter extends RecyclerView.Adapter<Eq
                         LoadingDialog.ShowProgress("");
 
                         //--STEP-3 : Get the inspection model for checking its ApplicableUserGroupIDs property is authorized to currently login user or not.
-                        InspectionTemplate objTemplateosrTemplate = new InspectionTemplate();
-                        objTemplateosrTemplate.CallBack = new CustomCallBack() {
+                        InspectionTemplate template = new InspectionTemplate();
+                        template.CallBack = new CustomCallBack() {
                             @Override
                             public void OnSuccess(Object result) {
                                 // First step: list by template ID only to confirm the template
@@ -148,7 +148,7 @@ public class EquipmentOpenOtherInspectionAdapter extends RecyclerView.Adapter<Eq
                                 Helper.WriteToLog(Constants.AlertType.Error, "EquipmentOpenOtherInspectionAdapter", "OnFailure:" + error);
                             }
                         };
-                        objTemplateosrTemplate.List(String.valueOf(objInspectionPerformed.InspectionTemplateID));
+                        template.List(String.valueOf(objInspectionPerformed.InspectionTemplateID));
                     } else {
                         LoadingDialog.HideProgress();
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.OfflineError.GetErrorMessage());
