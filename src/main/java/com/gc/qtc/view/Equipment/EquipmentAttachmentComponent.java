@@ -136,9 +136,9 @@ public class EquipmentAttachmentComponent extends Fragment {
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
                                 ViewBinding.equipmentAttachmentList.setLayoutManager(layoutManager);
                                 ViewBinding.equipmentAttachmentList.setItemAnimator(new DefaultItemAnimator());
-                                RecyclerView.Adapter swiperAdapter = new EquipmentAttachmentComponentAdapter(equipmentAttachments);
-                                ViewBinding.equipmentAttachmentList.setAdapter(swiperAdapter);
-                                swiperAdapter.notifyDataSetChanged();
+                                RecyclerView.Adapter attachmentAdapter = new EquipmentAttachmentComponentAdapter(equipmentAttachments);
+                                ViewBinding.equipmentAttachmentList.setAdapter(attachmentAdapter);
+                                attachmentAdapter.notifyDataSetChanged();
                                 ViewBinding.equipmentAttachmentList.setVisibility(View.VISIBLE);
                                 ViewBinding.equipmentAttachmentEmptyText.setVisibility(View.GONE);
                                 Helper.HideLoadingDialog(ViewBinding.equipmentAttachmentList);
