@@ -136,8 +136,7 @@ public class EquipmentAssetList extends Fragment {
                             LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
                             ViewBinding.equipmentAssetList.setLayoutManager(layoutManager);
                             ViewBinding.equipmentAssetList.setItemAnimator(new DefaultItemAnimator());
-                            EquipmentAssetAdapter swiperAdapter = new EquipmentAssetAdapter(assets);
-                            ViewBinding.equipmentAssetList.setAdapter(swiperAdapter);
+                            ViewBinding.equipmentAssetList.setAdapter(new EquipmentAssetAdapter(assets));
                             ViewBinding.equipmentAssetList.setVisibility(View.VISIBLE);
                             ViewBinding.equipmentAssetListStatus.setVisibility(View.GONE);
 
