@@ -48,8 +48,7 @@ public class EquipmentTiresAdapter extends RecyclerView.Adapter<EquipmentTiresAd
         EquipmenttireslistItemBinding binding;
         binding = DataBindingUtil.inflate(LayoutInflater.from(App.GetAppContext()), R.layout.equipmenttireslist_item, null, false);
 
-        ViewHolder viewHolder = new ViewHolder(binding);
-        return viewHolder;
+        return new ViewHolder(binding);
     }
 
     @SuppressLint({"SetTextI18n", "DefaultLocale"})
