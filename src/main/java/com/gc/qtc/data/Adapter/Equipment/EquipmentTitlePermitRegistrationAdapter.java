@@ -54,8 +54,7 @@ public class EquipmentTitlePermitRegistrationAdapter extends RecyclerView.Adapte
         TitlepermitregistrationListitemBinding binding;
         binding = DataBindingUtil.inflate(LayoutInflater.from(App.GetAppContext()), R.layout.titlepermitregistration_listitem, null, false);
 
-        ViewHolder viewHolder = new ViewHolder(binding);
-        return viewHolder;
+        return new ViewHolder(binding);
     }
 
     @Override
