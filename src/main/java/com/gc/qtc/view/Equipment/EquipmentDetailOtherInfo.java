@@ -69,8 +69,7 @@ public class EquipmentDetailOtherInfo extends Fragment {
             // getArguments(). Missing arguments throw here and are only logged by the outer catch.
             if (Global.CurrentFragment.getArguments().getString("EquipmentID") == null) {
 
-                Constants.AlertType AlertType_Error = Constants.AlertType.Error;
-                MessageBox.ShowCustomDialog(AlertType_Error, Helper.GetLabelFromEnglishText("Sorry something went wrong."));
+                MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Sorry something went wrong."));
 
                 return ViewBinding.getRoot();
 
