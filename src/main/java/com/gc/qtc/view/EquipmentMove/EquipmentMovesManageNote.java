@@ -117,8 +117,7 @@ public class EquipmentMovesManageNote extends Fragment {
                     // In edit mode the existing note arrives as JSON under "LogBookItem". When
                     // that is absent or empty, EquipmentMoveNote stays null and the form opens
                     // blank.
-                    NotesAndDocuments LogBook = gson.<NotesAndDocuments>fromJson(jsonSerLogBookItem, NotesAndDocuments.class);
-                    EquipmentMoveNote = LogBook;
+                    EquipmentMoveNote = gson.<NotesAndDocuments>fromJson(jsonSerLogBookItem, NotesAndDocuments.class);
                 }
                 //Wait till the dependent controls loaded
                 new Handler().postDelayed(() -> {
