@@ -85,10 +85,9 @@ public class EquipmentDetail extends Fragment {
         try {
             ViewBinding = DataBindingUtil.inflate(inflater, R.layout.equipmentdetail, container, false);
             EquipmentStatusSingleSelectDropDown = ViewBinding.equipmentDetailsStatusSingleSelect;
-            View ts = ViewBinding.getRoot();
             // When the stored back link is empty or points to this page itself, back goes to the
             // compact list instead, which avoids a loop between this page and itself.
-            Helper.SetPageHeader(ts, Helper.GetLabelFromEnglishText("Equipment Details"), "Equipment Details", true, NavigationIconType.BackArrow.name(), (Global.BackButtonLink.isEmpty() || Global.BackButtonLink.equalsIgnoreCase("ShowEquipmentDetail")) ? "EquipmentCompactList" : Global.BackButtonLink, getArguments(), null, false, true, NavigationIconType.Burger.name(), "", null, null);
+            Helper.SetPageHeader(ViewBinding.getRoot(), Helper.GetLabelFromEnglishText("Equipment Details"), "Equipment Details", true, NavigationIconType.BackArrow.name(), (Global.BackButtonLink.isEmpty() || Global.BackButtonLink.equalsIgnoreCase("ShowEquipmentDetail")) ? "EquipmentCompactList" : Global.BackButtonLink, getArguments(), null, false, true, NavigationIconType.Burger.name(), "", null, null);
             // The ID arrives as a string. Long.parseLong throws on non-numeric text, and the outer
             // catch logs it and leaves the page unpopulated.
             if (Helper.IsValidCurrentFragmentArgument("EquipmentID")) {
