@@ -125,7 +125,6 @@ public class ReplayDay extends Fragment {
 
     public static void HideAllMakers() {
         for (Map.Entry<Integer, Marker> entry : MapControl.MarkerListHashMap.entrySet()) {
-            int flagIndex = entry.getKey();
             Marker m = entry.getValue();
             m.setVisible(false);
         }
