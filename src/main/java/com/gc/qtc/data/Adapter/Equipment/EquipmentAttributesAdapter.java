@@ -27,10 +27,10 @@ import java.util.ArrayList;
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class EquipmentAttributesAdapter extends ArrayAdapter {
 
-    public EquipmentAttributesAdapter(Context context, ArrayList userModelArrayList) {
+    public EquipmentAttributesAdapter(Context context, ArrayList attributes) {
         // The resource ID 0 is never used because getView inflates its own layouts. The list must
         // contain only EquipmentCustomAttribute items.
-        super(context, 0, userModelArrayList);
+        super(context, 0, attributes);
     }
 
     @Override
