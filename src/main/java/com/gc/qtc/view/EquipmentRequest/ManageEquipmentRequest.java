@@ -649,13 +649,13 @@ public class ManageEquipmentRequest extends Fragment {
             Handler handler5 = new Handler(msg -> {
                 MessageBox.ShowAlertDialog("Equipment Request Entity", "Are you sure you want to delete this?", "Yes", "No", 0, (dialog, which) -> {
                     dialog.dismiss();
-                    EquipmentRequired getActiveEquipmentRequest = new EquipmentRequired();
-                    getActiveEquipmentRequest.IsToBeDeleted = true;
+                    EquipmentRequired deleteRequest = new EquipmentRequired();
+                    deleteRequest.IsToBeDeleted = true;
                     // The delete request carries only the ID and the delete flag, taken from the
                     // passed-in request.
-                    getActiveEquipmentRequest.EquipmentRequiredID = ActiveEquipmentRequest.EquipmentRequiredID;
-                    getActiveEquipmentRequest.Store();
-                    getActiveEquipmentRequest.CallBack = new CustomCallBack() {
+                    deleteRequest.EquipmentRequiredID = ActiveEquipmentRequest.EquipmentRequiredID;
+                    deleteRequest.Store();
+                    deleteRequest.CallBack = new CustomCallBack() {
                         /**
                          * Shows and logs the error when the equipment request could not be deleted.
                          * @param message error message
