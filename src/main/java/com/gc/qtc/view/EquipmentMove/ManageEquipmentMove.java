@@ -783,9 +783,9 @@ public class ManageEquipmentMove extends Fragment {
                         if (stockLocationList != null && stockLocationList.size() > 0) {
                             // The flag passed is true unless the unit is Pieces or Box. A null
                             // unit also gives true.
-                            InventoryCurrentLocationAutoCompeleteAdapter equipmentAutoCompleteadapter = new InventoryCurrentLocationAutoCompeleteAdapter(stockLocationList, SelectedInventoryMasterItem.Unit == null ||
+                            InventoryCurrentLocationAutoCompeleteAdapter stockLocationAdapter = new InventoryCurrentLocationAutoCompeleteAdapter(stockLocationList, SelectedInventoryMasterItem.Unit == null ||
                             (!SelectedInventoryMasterItem.Unit.equalsIgnoreCase(Constants.InventoryStockUnitType.Pieces.GetKey()) && !SelectedInventoryMasterItem.Unit.equalsIgnoreCase(Constants.InventoryStockUnitType.Box.GetKey())));
-                            InventoryStockLocationControl.setAdapter(equipmentAutoCompleteadapter);
+                            InventoryStockLocationControl.setAdapter(stockLocationAdapter);
                         }
                     }
                 };
@@ -1278,10 +1278,10 @@ public class ManageEquipmentMove extends Fragment {
                                 if (stockLocationList != null && stockLocationList.size() > 0) {
                                     ViewBinding.equipmentMoveStockLocationControl.getRoot().setVisibility(View.VISIBLE);
                                     InventoryStockLocationControl.setText("");
-                                    InventoryCurrentLocationAutoCompeleteAdapter equipmentAutoCompleteadapter = new InventoryCurrentLocationAutoCompeleteAdapter(stockLocationList, SelectedInventoryMasterItem.Unit == null ||
+                                    InventoryCurrentLocationAutoCompeleteAdapter stockLocationAdapter = new InventoryCurrentLocationAutoCompeleteAdapter(stockLocationList, SelectedInventoryMasterItem.Unit == null ||
                                         (!SelectedInventoryMasterItem.Unit.equalsIgnoreCase(Constants.InventoryStockUnitType.Pieces.GetKey()) && !SelectedInventoryMasterItem.Unit.equalsIgnoreCase(Constants.InventoryStockUnitType.Box.GetKey())));
-                                    InventoryStockLocationControl.setAdapter(equipmentAutoCompleteadapter);
-                                    equipmentAutoCompleteadapter.notifyDataSetChanged();
+                                    InventoryStockLocationControl.setAdapter(stockLocationAdapter);
+                                    stockLocationAdapter.notifyDataSetChanged();
                                     QuantityTextbox.setVisibility(View.VISIBLE);
                                 }
                                 else {
