@@ -945,8 +945,8 @@ public class ManageEquipmentMove extends Fragment {
                                     newFragment.show(((AppCompatActivity) App.GetAppContext()).getSupportFragmentManager(), "Select Location");
 
                                     if (newFragment.getDialog() != null) {
-                                        Button selectdateButton = newFragment.getDialog().findViewById(R.id.SelectLocationButton);
-                                        selectdateButton.setOnClickListener(new View.OnClickListener() {
+                                        Button selectLocationButton = newFragment.getDialog().findViewById(R.id.SelectLocationButton);
+                                        selectLocationButton.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 try {
@@ -1069,8 +1069,8 @@ public class ManageEquipmentMove extends Fragment {
                                     newFragment.show(((AppCompatActivity) App.GetAppContext()).getSupportFragmentManager(), "Select Location");
 
                                     if (newFragment.getDialog() != null) {
-                                        Button selectdateButton = newFragment.getDialog().findViewById(R.id.SelectLocationButton);
-                                        selectdateButton.setOnClickListener(new View.OnClickListener() {
+                                        Button selectLocationButton = newFragment.getDialog().findViewById(R.id.SelectLocationButton);
+                                        selectLocationButton.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 try {
