@@ -85,8 +85,7 @@ public class EquipmentPartList extends Fragment {
                             // dialog.
                             if (Helper.IsNotNullList(PartList)) {
                                 ViewBinding.EquipmentPartsListLayout.setVisibility(View.VISIBLE);
-                                EquipmentPartsAdapter EquipmentListAdapter = new EquipmentPartsAdapter(PartList);
-                                ViewBinding.EquipmentPartsData.setAdapter(EquipmentListAdapter);
+                                ViewBinding.EquipmentPartsData.setAdapter(new EquipmentPartsAdapter(PartList));
                                 Helper.HideLoadingDialog(ViewBinding.EquipmentPartsData);
                             } else {
                                 ShowNoDataFound();
