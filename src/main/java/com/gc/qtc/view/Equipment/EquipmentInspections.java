@@ -271,9 +271,9 @@ public class EquipmentInspections extends Fragment {
                                                 // nothing for it, because it was set to GONE before
                                                 // the request.
                                                 if (Helper.IsNotNullList(OtherOpenInspectionsList)) {
-                                                    EquipmentOpenOtherInspectionAdapter equipmentOpenInspectionAdapter = new EquipmentOpenOtherInspectionAdapter(OtherOpenInspectionsList);
-                                                    ViewBinding.equipmentInspectionOtherList.setAdapter(equipmentOpenInspectionAdapter);
-                                                    equipmentOpenInspectionAdapter.notifyDataSetChanged();
+                                                    EquipmentOpenOtherInspectionAdapter equipmentOpenOtherInspectionAdapter = new EquipmentOpenOtherInspectionAdapter(OtherOpenInspectionsList);
+                                                    ViewBinding.equipmentInspectionOtherList.setAdapter(equipmentOpenOtherInspectionAdapter);
+                                                    equipmentOpenOtherInspectionAdapter.notifyDataSetChanged();
                                                     ViewBinding.equipmentInspectionOtherContainer.setVisibility(View.VISIBLE);
                                                     Helper.HideLoadingDialog(ViewBinding.equipmentInspectionOtherList);
 
