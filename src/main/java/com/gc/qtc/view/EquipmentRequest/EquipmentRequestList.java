@@ -70,8 +70,7 @@ public class EquipmentRequestList extends Fragment {
                             //Update the page title with the request count
                             Helper.UpdatePageTitle(EquipmentRequestBinding.getRoot(), Helper.GetLabelFromEnglishText("Equipment Requests") + " (" + EquipmentRequestList.size() + ")");
                             //Set the current list to adapter to load it in the view
-                            EquipmentRequestAdapter entitiesAdapter = new EquipmentRequestAdapter(EquipmentRequestList);
-                            EquipmentRequestBinding.equipmentRequestList.setAdapter(entitiesAdapter);
+                            EquipmentRequestBinding.equipmentRequestList.setAdapter(new EquipmentRequestAdapter(EquipmentRequestList));
                             EquipmentRequestBinding.equipmentRequestList.setVisibility(View.VISIBLE);
                             EquipmentRequestBinding.equipmentRequestDescription.setText(Helper.GetLabelFromEnglishText("Below is the list of equipment requests"));
                         } else {
