@@ -59,8 +59,8 @@ public class WorkLogManage extends Fragment {
     private Spinner WeatherSelectControl;
     private String JobTaskDate;
     /**
-     * Holds 0 until onCreateView parses the schedule ID. The save callback reads it through
-     * getJobTaskScheduleID after the view is built.
+     * Holds 0 until onCreateView parses the schedule ID. The save callback reads it as
+     * WorkLogManage.this.JobTaskScheduleID after the view is built.
      */
     private Long JobTaskScheduleID = 0L;
 
@@ -300,10 +300,10 @@ public class WorkLogManage extends Fragment {
                                     Helper.ShowResponseMessage(Constants.AlertType.Info, response);
                                     Bundle bundle = new Bundle();
                                     bundle.putString("ActiveJobTask", Global.CurrentFragment.getArguments().getString("ActiveJobTask"));
-                                    // Reads the fragment's fields through the static accessors,
-                                    // because this anonymous class is not the fragment.
-                                    bundle.putString("JobTaskScheduleID", String.valueOf(getJobTaskScheduleID(WorkLogManage.this)));
-                                    bundle.putString("JobTaskDate", getJobTaskDate(WorkLogManage.this));
+                                    // Reads the fragment's fields; JobTaskScheduleID is qualified
+                                    // because the local of that name in onCreateView hides the field.
+                                    bundle.putString("JobTaskScheduleID", String.valueOf(WorkLogManage.this.JobTaskScheduleID));
+                                    bundle.putString("JobTaskDate", JobTaskDate);
                                     SubMenuAdapter.NavigateToSubMenu("JobTaskDetail", bundle);
                                 } else {
                                     Helper.ShowResponseMessage(Constants.AlertType.Error, response);
@@ -435,20 +435,5 @@ public class WorkLogManage extends Fragment {
         } catch (Exception e) {
             Helper.WriteToLog(Constants.AlertType.Error, "JobTasks", "onDestroyView():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
         }
-    }
-
-    /**
-     * Static accessors let inner callbacks reach this instance's fields.
-     */
-    static Long getJobTaskScheduleID(WorkLogManage instance) {
-        return instance.JobTaskScheduleID;
-    }
-
-    static String getJobTaskDate(WorkLogManage instance) {
-        return instance.JobTaskDate;
-    }
-
-    static WorklogmanageBinding getViewBinding(WorkLogManage instance) {
-        return instance.ViewBinding;
     }
 }
