@@ -63,9 +63,9 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
         // here, outside the try, and the exception propagates out of this method.
         CompanyNews Holder = (CompanyNews) companyNewsList.get(position);
         try {
-            CompanyNewsHolder.getBinding(holder).CompanyNewsCreatedByText.setText(Helper.IsNullOrEmptyString(Holder.SubmittedByUser, "-"));
-            CompanyNewsHolder.getBinding(holder).CompanyNewsDateText.setText(Helper.IsNullOrEmptyString(Holder.UpdatedOnCF, "-"));
-            CompanyNewsHolder.getBinding(holder).CompanyNewsContentText.Create("", R.style.ListItemLabelTextStyle, Constants.CaptionPosition.Left.name(), 0f, Constants.CaptionPosition.Left.name(),
+            holder.getBinding().CompanyNewsCreatedByText.setText(Helper.IsNullOrEmptyString(Holder.SubmittedByUser, "-"));
+            holder.getBinding().CompanyNewsDateText.setText(Helper.IsNullOrEmptyString(Holder.UpdatedOnCF, "-"));
+            holder.getBinding().CompanyNewsContentText.Create("", R.style.ListItemLabelTextStyle, Constants.CaptionPosition.Left.name(), 0f, Constants.CaptionPosition.Left.name(),
                     Holder.Content, R.style.ListItemValueTextStyle, 1f, "left", "grayColorBackground", true, null, null);
             // Attachments are fetched only when the list is non-null and non-empty. Otherwise the
             // attachments layout keeps its layout-defined visibility.
@@ -73,7 +73,7 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
                 // On tablets the attachments flow in a row. On phones the layout's own flex
                 // direction is kept.
                 if (Helper.IsTabletDevice()) {
-                    CompanyNewsHolder.getBinding(holder).CompanyNewsAttachmentsLayout.setFlexDirection(FlexDirection.ROW);
+                    holder.getBinding().CompanyNewsAttachmentsLayout.setFlexDirection(FlexDirection.ROW);
                 }
                 // Each attachment is fetched on its own. Its image is added only in OnSuccess, so
                 // images appear in the order the responses are handled.
@@ -122,7 +122,7 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
                                                 // setPadding takes raw pixels, so the spacing is 20
                                                 // px on every side regardless of screen density.
                                                 imgView.setPadding(20, 20, 20, 20);
-                                                CompanyNewsHolder.getBinding(holder).CompanyNewsAttachmentsLayout.addView(imgView);
+                                                holder.getBinding().CompanyNewsAttachmentsLayout.addView(imgView);
                                                 Bitmap bitmap = Helper.GetBitmap(fileContentResponse.FileContent);
                                                 imgView.setImageBitmap(bitmap);
                                                 imgView.setOnClickListener((View.OnClickListener) view -> {
@@ -168,7 +168,7 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
                 }
                 // The layout is shown as soon as there are attachments, before any image has
                 // arrived.
-                CompanyNewsHolder.getBinding(holder).CompanyNewsAttachmentsLayout.setVisibility(View.VISIBLE);
+                holder.getBinding().CompanyNewsAttachmentsLayout.setVisibility(View.VISIBLE);
             }
             // Rows are never recycled, because image views are appended by callbacks that keep
             // this holder. A reused holder would gather another item's images. An exception above
@@ -200,11 +200,10 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
         }
 
         /**
-         * Static accessor for the private binding, used from the adapter and from the attachment
-         * callbacks.
+         * The private binding, used from the adapter and from the attachment callbacks.
          */
-        static CompanynewslistItemBinding getBinding(CompanyNewsHolder holder) {
-            return holder.ViewBinding;
+        CompanynewslistItemBinding getBinding() {
+            return ViewBinding;
         }
     }
 }

@@ -81,17 +81,17 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
             final CompanyNews companyNews = UserCompanyNewsList.get(position);
 
             //Clear attachments from a previous binding
-            CompanyNewsHolder.getViewBinding(holder).userCompanyNewsAttachmentsLayout.removeAllViews();
-            CompanyNewsHolder.getViewBinding(holder).userCompanyNewsAttachmentsLayout.setVisibility(View.GONE);
+            holder.getViewBinding().userCompanyNewsAttachmentsLayout.removeAllViews();
+            holder.getViewBinding().userCompanyNewsAttachmentsLayout.setVisibility(View.GONE);
 
             //Submitted By
-            CompanyNewsHolder.getViewBinding(holder).userCompanyListHeaderLeftText.setText(Helper.IsNullOrEmptyString(companyNews.SubmittedBy));
+            holder.getViewBinding().userCompanyListHeaderLeftText.setText(Helper.IsNullOrEmptyString(companyNews.SubmittedBy));
 
             //Created On
-            CompanyNewsHolder.getViewBinding(holder).userCompanyListHeaderRightText.setText(Helper.IsNullOrEmptyString(companyNews.UpdatedOnCF));
+            holder.getViewBinding().userCompanyListHeaderRightText.setText(Helper.IsNullOrEmptyString(companyNews.UpdatedOnCF));
 
             //Company News Content
-            CompanyNewsHolder.getViewBinding(holder).userCompanyNewsContentText.Create("", R.style.TextMediumBoldBase,
+            holder.getViewBinding().userCompanyNewsContentText.Create("", R.style.TextMediumBoldBase,
                     "Left", 0.4f, "Left",
                     Helper.IsNullOrEmptyString(companyNews.Content).trim(), R.style.ListItemValueTextStyle, 0.6f, "left", "",
                     false, null, null);
@@ -132,7 +132,7 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
                                                 // The view is added before the bitmap is set. Images
                                                 // appear in the order the responses arrive, not the
                                                 // order of the list.
-                                                CompanyNewsHolder.getViewBinding(holder).userCompanyNewsAttachmentsLayout.addView(imageView);
+                                                holder.getViewBinding().userCompanyNewsAttachmentsLayout.addView(imageView);
                                                 imageView.setImageBitmap(Helper.GetBitmap(fileResponse.FileContent));
                                                 imageView.setOnClickListener(imageAttachment -> {
                                                     try {
@@ -182,7 +182,7 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
                     }
                 }
                 //Setting visibility
-                CompanyNewsHolder.getViewBinding(holder).userCompanyNewsAttachmentsLayout.setVisibility(View.VISIBLE);
+                holder.getViewBinding().userCompanyNewsAttachmentsLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "CompanyNewsAdapter", "onBindViewHolder():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
@@ -200,10 +200,10 @@ public class CompanyNewsAdapter extends RecyclerView.Adapter<CompanyNewsAdapter.
         }
 
         /**
-         * Static accessor for the private binding; same as reading the field directly.
+         * The private binding; same as reading the field directly.
          */
-        static UserCompanynewsListItemBinding getViewBinding(CompanyNewsHolder companyNewsHolder) {
-            return companyNewsHolder.ViewBinding;
+        UserCompanynewsListItemBinding getViewBinding() {
+            return ViewBinding;
         }
     }
 }

@@ -62,8 +62,8 @@ public class EquipmentMoveTimeEntryAdapter extends RecyclerView.Adapter<Equipmen
             ViewBinding = viewBinding;
         }
 
-        static EquipmentmovesTimeentryListItemBinding getViewBinding(EquipmentMoveTimeEntryHolder holder) {
-            return holder.ViewBinding;
+        EquipmentmovesTimeentryListItemBinding getViewBinding() {
+            return ViewBinding;
         }
     }
 
@@ -79,10 +79,10 @@ public class EquipmentMoveTimeEntryAdapter extends RecyclerView.Adapter<Equipmen
                         employeeName=Global.UserDetails.UserName;
                     }
                 //set the employee name
-                EquipmentMoveTimeEntryHolder.getViewBinding(holder).equipmentMovesTimeEntryHeaderText.setText(employeeName);
+                holder.getViewBinding().equipmentMovesTimeEntryHeaderText.setText(employeeName);
 
                 //region Edit Icon
-                EquipmentMoveTimeEntryHolder.getViewBinding(holder).equipmentMovesTimeEntryHeaderEditIcon.setOnClickListener(view -> {
+                holder.getViewBinding().equipmentMovesTimeEntryHeaderEditIcon.setOnClickListener(view -> {
                     try {
                         Bundle bundle = new Bundle();
                         // The whole entry travels as JSON under "CurrentTimeEntry", so renaming
@@ -96,7 +96,7 @@ public class EquipmentMoveTimeEntryAdapter extends RecyclerView.Adapter<Equipmen
                 //endregion
 
                 //region Delete Icon
-                EquipmentMoveTimeEntryHolder.getViewBinding(holder).equipmentMovesTimeEntryHeaderDeleteIcon.setOnClickListener(view -> {
+                holder.getViewBinding().equipmentMovesTimeEntryHeaderDeleteIcon.setOnClickListener(view -> {
                         try{
                             // Deletion runs only inside the dialog callback, so nothing is flagged
                             // or stored until the user answers.
@@ -174,7 +174,7 @@ public class EquipmentMoveTimeEntryAdapter extends RecyclerView.Adapter<Equipmen
                 //endregion
 
                 //load values
-                EquipmentMoveTimeEntryHolder.getViewBinding(holder).equipmentMovesTimeEntryEntryDate.Create("Date",R.style.TextSmallNormalBase,"Left",0.4f,"Left",
+                holder.getViewBinding().equipmentMovesTimeEntryEntryDate.Create("Date",R.style.TextSmallNormalBase,"Left",0.4f,"Left",
                         Helper.IsNullOrEmptyString(entry.EntryDateF,"-"),
                         R.style.ListItemValueTextStyle,0.6f,"left","colorBackgroundGray",true,null,null);
                 //set duration hrs:mins
@@ -197,9 +197,9 @@ public class EquipmentMoveTimeEntryAdapter extends RecyclerView.Adapter<Equipmen
                 }
                 // Label takes 0.4 and value 0.6 of the row width. The comments row uses 0.0 and
                 // 1f, so its value spans the row with no label.
-                EquipmentMoveTimeEntryHolder.getViewBinding(holder).equipmentMovesTimeEntryDuration.Create("Duration",R.style.TextSmallNormalBase,"Left",0.4f,"Left",
+                holder.getViewBinding().equipmentMovesTimeEntryDuration.Create("Duration",R.style.TextSmallNormalBase,"Left",0.4f,"Left",
                         duration,R.style.ListItemValueTextStyle,0.6f,"left", "colorBackgroundGray",true,null,null);
-                EquipmentMoveTimeEntryHolder.getViewBinding(holder).equipmentMovesTimeEntryComments.Create("",R.style.TextSmallNormalBase,"Left",0.0f,"Left",
+                holder.getViewBinding().equipmentMovesTimeEntryComments.Create("",R.style.TextSmallNormalBase,"Left",0.0f,"Left",
                         Helper.IsNullOrEmptyString(entry.Notes,"-"),R.style.ListItemValueTextStyle,1f,"left","colorBackgroundGray",true,null,null);
 
                 // This holder is never reused, so its listeners keep the entry and position they

@@ -50,14 +50,14 @@ public class VendorInspectionListAdapter extends RecyclerView.Adapter<VendorInsp
         try {
             // Each row is a label at weight 0.3 and a value at 0.6, with " - " passed as the
             // fallback text for an empty value.
-            VendorInspectionListHolder.getViewBinding(vendorListHolderItem).vendorInspectionListInspectionNumber.Create("Inspection #", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", Helper.IsNullOrEmptyString(VendorInspection.InspectionID, " - "), R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
-            VendorInspectionListHolder.getViewBinding(vendorListHolderItem).vendorInspectionListTemplateName.Create("Template", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", Helper.IsNullOrEmptyString(VendorInspection.TemplateName, " - "), R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
-            VendorInspectionListHolder.getViewBinding(vendorListHolderItem).vendorInspectionListEquipmentText.Create("Equipment", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", Helper.IsNullOrEmptyString(VendorInspection.CustomerEquipmentID, " - "), R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
-            VendorInspectionListHolder.getViewBinding(vendorListHolderItem).vendorInspectionListJobsiteText.Create("Jobsite", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", Helper.IsNullOrEmptyString(VendorInspection.Jobsite, " - "), R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
+            vendorListHolderItem.getViewBinding().vendorInspectionListInspectionNumber.Create("Inspection #", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", Helper.IsNullOrEmptyString(VendorInspection.InspectionID, " - "), R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
+            vendorListHolderItem.getViewBinding().vendorInspectionListTemplateName.Create("Template", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", Helper.IsNullOrEmptyString(VendorInspection.TemplateName, " - "), R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
+            vendorListHolderItem.getViewBinding().vendorInspectionListEquipmentText.Create("Equipment", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", Helper.IsNullOrEmptyString(VendorInspection.CustomerEquipmentID, " - "), R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
+            vendorListHolderItem.getViewBinding().vendorInspectionListJobsiteText.Create("Jobsite", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", Helper.IsNullOrEmptyString(VendorInspection.Jobsite, " - "), R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
             // The Status row is filled from DueAt.
-            VendorInspectionListHolder.getViewBinding(vendorListHolderItem).vendorInspectionListStatusText.Create("Status", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", Helper.IsNullOrEmptyString(VendorInspection.DueAt, " - "), R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
-            VendorInspectionListHolder.getViewBinding(vendorListHolderItem).vendorInspectionListScheduledHourText.Create("Scheduled Hour Meter", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", Helper.IsNullOrEmptyString(VendorInspection.ScheduledHoursFormat, " - "), R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
-            VendorInspectionListHolder.getViewBinding(vendorListHolderItem).vendorInspectionListCurrentHourText.Create("Current Hour Meter", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", Helper.IsNullOrEmptyString(VendorInspection.CurrentHoursFormat, " - "), R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
+            vendorListHolderItem.getViewBinding().vendorInspectionListStatusText.Create("Status", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", Helper.IsNullOrEmptyString(VendorInspection.DueAt, " - "), R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
+            vendorListHolderItem.getViewBinding().vendorInspectionListScheduledHourText.Create("Scheduled Hour Meter", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", Helper.IsNullOrEmptyString(VendorInspection.ScheduledHoursFormat, " - "), R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
+            vendorListHolderItem.getViewBinding().vendorInspectionListCurrentHourText.Create("Current Hour Meter", R.style.TextSmallNormalBase, "Left", 0.3f, "Left", Helper.IsNullOrEmptyString(VendorInspection.CurrentHoursFormat, " - "), R.style.ListItemValueTextStyle, 0.6f, "left", "colorBackgroundGray", true, null, null);
 
             Handler completeInspectionOnClick = new Handler(message -> {
                 // The offline check comes before the progress dialog, so being offline only shows
@@ -94,7 +94,7 @@ public class VendorInspectionListAdapter extends RecyclerView.Adapter<VendorInsp
                 return false;
             });
 
-            VendorInspectionListHolder.getViewBinding(vendorListHolderItem).vendorInspectionListCompleteButton.Create("Click here to complete inspection", "", "LowerCase", 320f, 0,
+            vendorListHolderItem.getViewBinding().vendorInspectionListCompleteButton.Create("Click here to complete inspection", "", "LowerCase", 320f, 0,
                     null, 0, null, false, completeInspectionOnClick);
 
             // The holder is never recycled, so every row keeps its own click handler bound to its
@@ -128,10 +128,10 @@ public class VendorInspectionListAdapter extends RecyclerView.Adapter<VendorInsp
         }
 
         /**
-         * Static accessor for the binding held by a holder.
+         * The binding held by this holder.
          */
-        static VendorinspectionlistItemBinding getViewBinding(VendorInspectionListHolder viewHolder) {
-            return viewHolder.ViewBinding;
+        VendorinspectionlistItemBinding getViewBinding() {
+            return ViewBinding;
         }
     }
 

@@ -54,7 +54,7 @@ public class VendorPOListAdapter extends RecyclerView.Adapter<VendorPOListAdapte
         try {
             // All five rows pass identical layout arguments and differ only in label and value, so
             // a styling change must be repeated in each.
-            holder.getViewBinding(holder).vendorPOListPONumber.Create("PO #",
+            holder.getViewBinding().vendorPOListPONumber.Create("PO #",
                     R.style.TextSmallNormalBase,
                     "Left",
                     ((float) 0.30),
@@ -70,7 +70,7 @@ public class VendorPOListAdapter extends RecyclerView.Adapter<VendorPOListAdapte
 
             // Amounts use US currency format whatever the device locale; 1234.5 shows as
             // "$1,234.50", null as " - ".
-            holder.getViewBinding(holder).vendorPOListSubTotal.Create("Subtotal",
+            holder.getViewBinding().vendorPOListSubTotal.Create("Subtotal",
                     R.style.TextSmallNormalBase,
                     "Left",
                     ((float) 0.30),
@@ -84,7 +84,7 @@ public class VendorPOListAdapter extends RecyclerView.Adapter<VendorPOListAdapte
                     null,
                     null);
 
-            holder.getViewBinding(holder).vendorPOListTotal.Create("Total",
+            holder.getViewBinding().vendorPOListTotal.Create("Total",
                     R.style.TextSmallNormalBase,
                     "Left",
                     ((float) 0.30),
@@ -98,7 +98,7 @@ public class VendorPOListAdapter extends RecyclerView.Adapter<VendorPOListAdapte
                     null,
                     null);
 
-            holder.getViewBinding(holder).vendorPOListStatus.Create("Status",
+            holder.getViewBinding().vendorPOListStatus.Create("Status",
                     R.style.TextSmallNormalBase,
                     "Left",
                     ((float) 0.30),
@@ -114,7 +114,7 @@ public class VendorPOListAdapter extends RecyclerView.Adapter<VendorPOListAdapte
 
             // The null check avoids unboxing a null Boolean; null and false both show " - ", and
             // only true shows "Yes".
-            holder.getViewBinding(holder).vendorPOListShipped.Create("Shipped",
+            holder.getViewBinding().vendorPOListShipped.Create("Shipped",
                     R.style.TextSmallNormalBase,
                     "Left",
                     ((float) 0.30),
@@ -128,7 +128,7 @@ public class VendorPOListAdapter extends RecyclerView.Adapter<VendorPOListAdapte
                     null,
                     null);
 
-            holder.getViewBinding(holder).vendorPOListCompleteButton.Create("VIEW DETAIL",
+            holder.getViewBinding().vendorPOListCompleteButton.Create("VIEW DETAIL",
                     "",
                     "",
                     230.0F,
@@ -178,8 +178,8 @@ public class VendorPOListAdapter extends RecyclerView.Adapter<VendorPOListAdapte
             ViewBinding = binding;
         }
 
-        static VendorpolistItemBinding getViewBinding(VendorPOListHolder viewHolder) {
-            return viewHolder.ViewBinding;
+        VendorpolistItemBinding getViewBinding() {
+            return ViewBinding;
         }
     }
 }

@@ -49,8 +49,8 @@ public class ComponentTaskAdapter extends RecyclerView.Adapter<ComponentTaskAdap
         // Items are cast from the raw list. The constructor only accepts a List<ComponentTask>.
         ComponentTask componentTask = (ComponentTask) tasks.get(position);
         try {
-            ComponentTaskAdapter.ComponentTaskHolder.getViewBinding(holder).componentTaskListName.setText(Helper.IsNullOrEmptyString(componentTask.Task));
-            ButtonControl button = ComponentTaskAdapter.ComponentTaskHolder.getViewBinding(holder).componentTaskListSelectButton;
+            holder.getViewBinding().componentTaskListName.setText(Helper.IsNullOrEmptyString(componentTask.Task));
+            ButtonControl button = holder.getViewBinding().componentTaskListSelectButton;
             button.Create( "SELECT", "", "", 300F, 0, null, 0, null, false,
                     new Handler(msg -> {
                         // The application context is cast to AppCompatActivity, so this works only
@@ -83,8 +83,8 @@ public class ComponentTaskAdapter extends RecyclerView.Adapter<ComponentTaskAdap
             this.ViewBinding = viewBinding;
         }
 
-        static ComponenttaskListItemBinding getViewBinding(ComponentTaskHolder holder) {
-            return holder.ViewBinding;
+        ComponenttaskListItemBinding getViewBinding() {
+            return ViewBinding;
         }
     }
 }
