@@ -92,7 +92,7 @@ public class LabelValueControl extends LinearLayout {
                     // The caption is translated. If translation or styling fails, the raw caption
                     // text is shown instead.
                     LabelTextControl.setText(Helper.GetLabelFromEnglishText(p_Caption));
-                    Integer CaptionStyle = (Integer) NullDefaults.orDefault(p_CaptionStyle, R.style.TextSmallNormalBase);
+                    Integer CaptionStyle = NullDefaults.orDefault(p_CaptionStyle, R.style.TextSmallNormalBase);
                     LabelTextControl.setTextAppearance(App.GetAppContext(), CaptionStyle);
                 } catch (Exception e) {
                     LabelTextControl.setText(p_Caption);
@@ -102,7 +102,7 @@ public class LabelValueControl extends LinearLayout {
                 // The separator hidden here is set again below from p_ShowSeparator, so that flag
                 // decides in the end.
                 LabelTextControl.setVisibility(GONE);
-                ((View) SeparatorLine).setVisibility(GONE);
+                SeparatorLine.setVisibility(GONE);
             }
 
             try {
@@ -110,16 +110,16 @@ public class LabelValueControl extends LinearLayout {
                 if (Helper.IsNotNullOrEmpty(p_Value)) {
                     SetValue(p_Value);
                 }
-                Integer ValueStyle = (Integer) NullDefaults.orDefault(p_ValueStyle, R.style.TextSmallNormalBase);
+                Integer ValueStyle = NullDefaults.orDefault(p_ValueStyle, R.style.TextSmallNormalBase);
                 ValueTextControl.setTextAppearance(App.GetAppContext(), ValueStyle);
             } catch (Exception e) {
                 Helper.WriteToLog(Constants.AlertType.Error, "LabelValueControl", "Create():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
             }
 
             if (p_ShowSeparator) {
-                ((View) SeparatorLine).setVisibility(VISIBLE);
+                SeparatorLine.setVisibility(VISIBLE);
             } else {
-                ((View) SeparatorLine).setVisibility(GONE);
+                SeparatorLine.setVisibility(GONE);
             }
 
             if (!p_BackgroundColorName.isEmpty()) {
