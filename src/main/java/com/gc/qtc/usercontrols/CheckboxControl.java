@@ -46,7 +46,7 @@ public class CheckboxControl extends LinearLayout implements Checkable
 
             CheckBox checkboxControl = CheckboxControlBinding.checkboxControl;
             checkboxControl.setText(Helper.GetLabelFromEnglishText(captionText));
-            checkboxControl.setTextAppearance(App.GetAppContext(), (Integer) NullDefaults.orDefault(textAppearance, R.style.TextSmallNormalBase));
+            checkboxControl.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(textAppearance, R.style.TextSmallNormalBase));
             if (!checkBoxTextColor.isEmpty()) {
                     checkboxControl.setButtonTintList(
                             ContextCompat.getColorStateList(App.GetAppContext(), App.GetAppContext().getResources().
