@@ -189,9 +189,9 @@ public class FuelTankAutoCompleteControl extends LinearLayout {
                         if (Helper.IsTabletDevice()) {
                             if (list.size() < 9) {
                                 if (Helper.DiagonalSize() >= 8 && Helper.DiagonalSize() <= 9)
-                                    getAutoCompleteControl().setDropDownHeight((int) (list.size() * 43));
+                                    getAutoCompleteControl().setDropDownHeight(list.size() * 43);
                                 else
-                                    getAutoCompleteControl().setDropDownHeight((int) (list.size() * 60));
+                                    getAutoCompleteControl().setDropDownHeight(list.size() * 60);
                             }
                         }
 
@@ -310,9 +310,9 @@ public class FuelTankAutoCompleteControl extends LinearLayout {
                         if (Helper.IsTabletDevice()) {
                             if (list.size() < 9) {
                                 if (Helper.DiagonalSize() >= 8 && Helper.DiagonalSize() <= 9)
-                                    getAutoCompleteControl().setDropDownHeight((int) (list.size() * 43));
+                                    getAutoCompleteControl().setDropDownHeight(list.size() * 43);
                                 else
-                                    getAutoCompleteControl().setDropDownHeight((int) (list.size() * 60));
+                                    getAutoCompleteControl().setDropDownHeight(list.size() * 60);
                             }
                         }
                     }
