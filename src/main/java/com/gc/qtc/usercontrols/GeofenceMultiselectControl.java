@@ -66,7 +66,7 @@ public class GeofenceMultiselectControl  extends LinearLayout {
             TextView CaptionTextView = multiselectcontrolBinding.captionTextView;
             CaptionTextView.setText(caption);
             // captionSize is used as a text appearance style id, not a size.
-            CaptionTextView.setTextAppearance(App.GetAppContext(), (Integer) NullDefaults.orDefault(captionSize, R.style.TextSmallNormalBase));
+            CaptionTextView.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(captionSize, R.style.TextSmallNormalBase));
 
             LinearLayout MultiselectControlLayout = multiselectcontrolBinding.multiselectControlLayout;
             View MultiselectAutoCompleteLayout = multiselectcontrolBinding.multiselectAutoCompleteLayout;
