@@ -117,7 +117,7 @@ public class AssetMultiselectControl extends LinearLayout {
             TextView Captiontv = MultiselectBinding.captionTextView;
             Captiontv.setText(Caption);
 
-            int textStyle = (Integer) NullDefaults.orDefault(CaptionStyles, Integer.valueOf(R.style.TextSmallNormalBase));
+            int textStyle = NullDefaults.orDefault(CaptionStyles, Integer.valueOf(R.style.TextSmallNormalBase));
             Captiontv.setTextAppearance(App.GetAppContext(), textStyle);
 
             LinearLayout multiselectControlLayout = MultiselectBinding.multiselectControlLayout;
