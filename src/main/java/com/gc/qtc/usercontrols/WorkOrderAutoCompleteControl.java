@@ -84,7 +84,7 @@ public class WorkOrderAutoCompleteControl extends LinearLayout
 
             if (Helper.IsNotNullOrEmpty(Caption)) WorkOrderCaption.setText(Caption);
 
-            WorkOrderCaption.setTextAppearance(App.GetAppContext(), (Integer) NullDefaults.orDefault(CaptionStyle, R.style.TextSmallNormalBase));
+            WorkOrderCaption.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(CaptionStyle, R.style.TextSmallNormalBase));
 
             // This replaces the caption set above and builds the mandatory label from the raw
             // Caption.
