@@ -70,7 +70,7 @@ public class FuelControllerAutoCompleteControl extends LinearLayout {
             }
 
             //Default caption style...
-            captionLabel.setTextAppearance(App.GetAppContext(), (Integer) NullDefaults.orDefault(captionTextStyle, R.style.TextSmallNormalBase));
+            captionLabel.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(captionTextStyle, R.style.TextSmallNormalBase));
 
             //Layout, design changes...
             LinearLayout.LayoutParams controlLayoutParams = (LinearLayout.LayoutParams) controlLayout.getLayoutParams();
