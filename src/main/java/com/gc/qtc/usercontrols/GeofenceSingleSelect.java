@@ -56,7 +56,7 @@ public class GeofenceSingleSelect extends LinearLayout {
 
             TextView CaptionTextView = singleselectDropdownBinding.CaptionText;
             CaptionTextView.setText(caption);
-            CaptionTextView.setTextAppearance(App.GetAppContext(), (Integer) NullDefaults.orDefault(captionSize, R.style.TextSmallNormalBase));
+            CaptionTextView.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(captionSize, R.style.TextSmallNormalBase));
 
             LinearLayout SelectSelectMainLayout = singleselectDropdownBinding.SelectSelectMainLayout;
             View dropdownLayout = singleselectDropdownBinding.ControlLayout;
