@@ -213,7 +213,7 @@ public class LogBookControl extends LinearLayout {
                                             LinearLayout attachmentsLayoutList = new LinearLayout(App.GetAppContext());
                                             LinearLayout.LayoutParams attachmentsLayoutListParams = new LinearLayout.LayoutParams(
                                                     LinearLayout.LayoutParams.MATCH_PARENT,
-                                                    (int) 100
+                                                    100
                                             );
                                             attachmentsLayoutList.setLayoutParams(attachmentsLayoutListParams);
                                             attachmentsLayoutList.setOrientation(LinearLayout.HORIZONTAL);
