@@ -67,7 +67,7 @@ public class JobTaskSingleSelect extends LinearLayout {
             TextView CaptionText = ViewBinding.CaptionText;
             CaptionText.setText(p_Caption);
 
-            Integer CaptionStyle = (Integer) NullDefaults.orDefault(p_CaptionStyle, R.style.TextSmallNormalBase);
+            Integer CaptionStyle = NullDefaults.orDefault(p_CaptionStyle, R.style.TextSmallNormalBase);
             CaptionText.setTextAppearance(App.GetAppContext(), CaptionStyle);
 
             if (p_IsMandatory) {
