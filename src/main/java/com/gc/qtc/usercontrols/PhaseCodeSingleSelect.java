@@ -64,7 +64,7 @@ public class PhaseCodeSingleSelect extends LinearLayout {
 
             final TextView CaptionText = PhaseCodeSingleSelectBinding.CaptionText;
             CaptionText.setText(captionText);
-            Integer intCaptionTextAppearanceId = (Integer) NullDefaults.orDefault(captionTextAppearanceId, R.style.TextSmallNormalBase);
+            Integer intCaptionTextAppearanceId = NullDefaults.orDefault(captionTextAppearanceId, R.style.TextSmallNormalBase);
             CaptionText.setTextAppearance(App.GetAppContext(), intCaptionTextAppearanceId);
 
             LinearLayout linearLayout = PhaseCodeSingleSelectBinding.SelectSelectMainLayout;
