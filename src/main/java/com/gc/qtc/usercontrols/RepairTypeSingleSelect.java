@@ -184,7 +184,7 @@ public class RepairTypeSingleSelect extends LinearLayout {
                         PleaseSelectListItem.RepairTypeID = null;
                         PleaseSelectListItem.RepairType = "";
                         _dataList.add(0, PleaseSelectListItem);
-                        DataAdapter = new ArrayAdapter<>(App.GetAppContext(), android.R.layout.simple_spinner_item, (List<AccountingRepairType>) _dataList);
+                        DataAdapter = new ArrayAdapter<>(App.GetAppContext(), android.R.layout.simple_spinner_item, _dataList);
                         DataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         SingleSelectControl.setAdapter(DataAdapter);
                         // ControlValue can only be applied here, once the adapter exists.
