@@ -119,7 +119,7 @@ public class ConversationAssociationMultiselectControl extends LinearLayout  {
             /*Setup autocomplete dropdown list*/
             TextView captionTextView                                    = izcontrolInflater.captionTextView;
             captionTextView.setText(caption);
-            captionTextView.setTextAppearance(App.GetAppContext(), (Integer) NullDefaults.orDefault(captionStyle, R.style.TextSmallNormalBase));
+            captionTextView.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(captionStyle, R.style.TextSmallNormalBase));
 
             LinearLayout autoCompleteControlLayout                      = izcontrolInflater.multiselectControlLayout;
             View autoCompleteLayout                                     = izcontrolInflater.multiselectAutoCompleteLayout;
