@@ -98,7 +98,7 @@ public class NumberSpinner extends LinearLayout {
             CurrentValue = Math.max(CurrentValue, minimumValue);
             binding.numberStepperCaptionText.setText(Helper.GetLabelFromEnglishText(label));
             binding.numberStepperCaptionText.setTextAppearance(App.GetAppContext(),
-                    (Integer) NullDefaults.orDefault(labelstyle, R.style.TextSmallNormalBase));
+                    NullDefaults.orDefault(labelstyle, R.style.TextSmallNormalBase));
             LinearLayout.LayoutParams captionlayoutParams = (LayoutParams) numberStepperLayout.getLayoutParams();
             LinearLayout.LayoutParams controlLayoutParams = (LayoutParams) numberStepperControlLayout.getLayoutParams();
             LinearLayout.LayoutParams labelParms = (LayoutParams) numberStepperCaptionText.getLayoutParams();
