@@ -60,7 +60,7 @@ public class PrioritySingleSelect extends LinearLayout {
 
             final TextView CaptionText = PrioritySingleSelectBinding.PriorityCaptionText;
             CaptionText.setText(captionText);
-            Integer intCaptionTextAppearanceId = (Integer) NullDefaults.orDefault(captionTextAppearanceId, R.style.TextSmallNormalBase);
+            Integer intCaptionTextAppearanceId = NullDefaults.orDefault(captionTextAppearanceId, R.style.TextSmallNormalBase);
             CaptionText.setTextAppearance(App.GetAppContext(), intCaptionTextAppearanceId);
 
             LinearLayout linearLayout = PrioritySingleSelectBinding.PriorityCaptionTextInputLayout;
