@@ -125,8 +125,8 @@ public class PhaseCodeSingleSelect extends LinearLayout {
                 }
             });
 
-            PhaseCode mendClient = new PhaseCode();
-            mendClient.CallBack = new CustomCallBack() {
+            PhaseCode phaseCode = new PhaseCode();
+            phaseCode.CallBack = new CustomCallBack() {
                 @Override
                 public void OnFailure(String errorMessage) {
                     Helper.WriteToLog(Constants.AlertType.Error, "PhaseCodeSingleSelect", "Create()" + "OnFailure:" + errorMessage);
@@ -164,7 +164,7 @@ public class PhaseCodeSingleSelect extends LinearLayout {
                     }
                 }
             };
-            mendClient.List();
+            phaseCode.List();
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "PhaseCodeSingleSelect", "Create:" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
