@@ -54,7 +54,7 @@ public class FieldTaskDetailsControl extends LinearLayout {
     private ExpandableControl FieldTaskDetailsExpandableControl;
     private AppCompatSpinner FieldTaskStatusControl;
     private List<DropdownItem> StatusList = new ArrayList<>();
-    private DropdownItem FieldTaskStatus_2;
+    private DropdownItem SelectedFieldTaskStatus;
 
     public FieldTaskDetailsControl(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -127,10 +127,10 @@ public class FieldTaskDetailsControl extends LinearLayout {
 
             DropdownItem _matchDropDownItem;
             if (Helper.IsNotNullOrEmpty(fieldTask.Status)) {
-                // Status is matched against ItemValue, not ItemText. FieldTaskStatus_2 is set
+                // Status is matched against ItemValue, not ItemText. SelectedFieldTaskStatus is set
                 // directly here because the selection listener is attached only after this block.
                 _matchDropDownItem = StatusList.stream().filter(e -> e.ItemValue.equals(fieldTask.Status)).findFirst().orElse(null);
-                FieldTaskStatus_2 = _matchDropDownItem;
+                SelectedFieldTaskStatus = _matchDropDownItem;
                 // Passing false for animate only skips the scroll animation.
                 FieldTaskStatusControl.setSelection(DataAdapter.getPosition(_matchDropDownItem), false);
             }
@@ -138,7 +138,7 @@ public class FieldTaskDetailsControl extends LinearLayout {
             FieldTaskStatusControl.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                    FieldTaskStatus_2 = (DropdownItem) parentView.getItemAtPosition(position);
+                    SelectedFieldTaskStatus = (DropdownItem) parentView.getItemAtPosition(position);
                 }
 
                 @Override
@@ -241,7 +241,7 @@ public class FieldTaskDetailsControl extends LinearLayout {
 
                     // An item with an empty ItemValue stands for "no status chosen", so nothing is
                     // saved.
-                    if (FieldTaskStatus_2.ItemValue.isEmpty()) {
+                    if (SelectedFieldTaskStatus.ItemValue.isEmpty()) {
                         MessageBox.ShowCustomDialog(Constants.AlertType.Info, Helper.GetLabelFromEnglishText("Please select status"));
                         return false;
                     }
@@ -249,7 +249,7 @@ public class FieldTaskDetailsControl extends LinearLayout {
                     // Choosing "Completed" (matched by display text, ignoring case) does not save
                     // here. It opens the completion screen with the current fragment's arguments,
                     // and nothing happens if those arguments are null.
-                    if (FieldTaskStatus_2.ItemText.equalsIgnoreCase("Completed")) {
+                    if (SelectedFieldTaskStatus.ItemText.equalsIgnoreCase("Completed")) {
 
                         Bundle bundle = Global.CurrentFragment.getArguments();
                         if (bundle != null) {
@@ -266,8 +266,8 @@ public class FieldTaskDetailsControl extends LinearLayout {
                             (dialog, which) -> {
 
                                 LoadingDialog.ShowProgress("");
-                                fieldTask.StatusName = FieldTaskStatus_2.ItemText;
-                                fieldTask.Status = FieldTaskStatus_2.ItemValue;
+                                fieldTask.StatusName = SelectedFieldTaskStatus.ItemText;
+                                fieldTask.Status = SelectedFieldTaskStatus.ItemValue;
                                 // Flags the local change so that Store() treats this record as
                                 // modified on the device.
                                 fieldTask.ModifiedOnLocal = true;
