@@ -105,7 +105,7 @@ public class ManageTimeEntry extends LinearLayout {
     private DateInputControl WorkDoneOnDateInput;
     private TextInputControl DurationTextInput;
     private TextInputControl WorkDoneByTextInput;
-    private TimeEntry ManageTimeentry;
+    private TimeEntry CurrentTimeEntry;
     private Long WorkDoneOnEntityId;
     private String WorkDoneOnEntityName;
     private CheckboxControl TimeEntryIncludeMealBreakCheckbox;
@@ -283,8 +283,8 @@ public class ManageTimeEntry extends LinearLayout {
             ObjectMapper mapper = new ObjectMapper();
             // Without "CurrentTimeEntry", Gson returns null and the next line throws. The outer
             // catch only logs it, leaving a half-built form.
-            ManageTimeentry = new Gson().fromJson(Args.getString("CurrentTimeEntry"), TimeEntry.class);
-            if (Helper.IsNotNullOrZero(ManageTimeentry.TimeEntryID)) {
+            CurrentTimeEntry = new Gson().fromJson(Args.getString("CurrentTimeEntry"), TimeEntry.class);
+            if (Helper.IsNotNullOrZero(CurrentTimeEntry.TimeEntryID)) {
                 ViewcontrolBinding.TimeEntryTitle.setText("Edit Time Entry");
                 // In edit mode this flag keeps the cost type handler from re-filtering cost codes.
                 // It also lets the cost code control derive the cost type from the stored cost
@@ -300,7 +300,7 @@ public class ManageTimeEntry extends LinearLayout {
             final String CaptionPosition = Constants.CaptionPosition.Left.name();
 
             WorkDoneByTextInput = ViewcontrolBinding.WorkDoneByTextBox;
-            WorkDoneByTextInput.Create("Work Done By", "", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, ManageTimeentry.EmployeeName, IsMandatory, false, null);
+            WorkDoneByTextInput.Create("Work Done By", "", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, CurrentTimeEntry.EmployeeName, IsMandatory, false, null);
 
             WorkDoneOnDateInput = ViewcontrolBinding.workDoneOnTextInput;
             if (Helper.EqualsIgnoreCase(currentEntityType, Constants.EntityType.Timesheet.GetEntityType())) {
@@ -309,7 +309,7 @@ public class ManageTimeEntry extends LinearLayout {
                     if (timeSheet != null) {
                         // The date picker is limited to the timesheet's own start and end dates. A
                         // new entry defaults to the timesheet start date.
-                        WorkDoneOnDateInput.Create("Work Done On", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, Helper.IsNullOrEmpty(ManageTimeentry.EntryDateF) ? timeSheet.StartDateF : ManageTimeentry.EntryDateF, IsMandatory, false, timeSheet.StartDateF, timeSheet.EndDateF, null, new Handler(msg -> {
+                        WorkDoneOnDateInput.Create("Work Done On", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, Helper.IsNullOrEmpty(CurrentTimeEntry.EntryDateF) ? timeSheet.StartDateF : CurrentTimeEntry.EntryDateF, IsMandatory, false, timeSheet.StartDateF, timeSheet.EndDateF, null, new Handler(msg -> {
                             try {
                                 // The job task list depends on the work-done date, so a new date
                                 // rebuilds it. This runs only on a later date change, by which
@@ -317,7 +317,7 @@ public class ManageTimeEntry extends LinearLayout {
                                 if (Helper.EqualsIgnoreCase(EntityTypeSelectControl.GetValue(), Constants.TimeEntryWorkDoneType.JobTask.GetTimeEntryWorkDoneType())) {
                                     EntityJobTaskSelectControl.setVisibility(VISIBLE);
                                     EntityJobTaskSelectControl.removeAllViews();
-                                    EntityJobTaskSelectControl.Create(Helper.GetLabelFromEnglishText("Pick Entity"), R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, ManageTimeentry.WorkDoneOnEntityID, WorkDoneOnDateInput.GetValue(), "", true, null);
+                                    EntityJobTaskSelectControl.Create(Helper.GetLabelFromEnglishText("Pick Entity"), R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, CurrentTimeEntry.WorkDoneOnEntityID, WorkDoneOnDateInput.GetValue(), "", true, null);
                                 }
                             } catch (final Exception ex) {
                                 LoadingDialog.HideProgress();
@@ -343,7 +343,7 @@ public class ManageTimeEntry extends LinearLayout {
 
                         // Meal break is offered only online and only for new entries. Its first
                         // state comes from the user attribute that SaveTimeEntry stores.
-                        if (Global.NetWorkStatus && Helper.IsNullOrZero(ManageTimeentry.TimeEntryID)) {
+                        if (Global.NetWorkStatus && Helper.IsNullOrZero(CurrentTimeEntry.TimeEntryID)) {
                             TimeEntryIncludeMealBreakCheckbox.Create("Include Meal Break", R.style.DefaultCheckBoxStyle, "colorGreen", handlerMealbreakCheckbox, new UserAttributes().ItemBool("TimesheetTimeEntryMealBreakEnabled", false), false);
                             TimeEntryIncludeMealBreakCheckbox.setVisibility(VISIBLE);
                         }
@@ -354,7 +354,7 @@ public class ManageTimeEntry extends LinearLayout {
                     // entry. The date picker is then built in the callback with that timesheet's
                     // range.
                     final TimeSheet timeSheet = new TimeSheet();
-                    timeSheet.TimesheetID = ManageTimeentry.TimesheetID;
+                    timeSheet.TimesheetID = CurrentTimeEntry.TimesheetID;
                     timeSheet.CallBack = new CustomCallBack() {
                         @Override
                         public void OnFailure(String ErrorResponse) {
@@ -363,12 +363,12 @@ public class ManageTimeEntry extends LinearLayout {
                         @Override
                         public void OnSuccess(Object Result) {
                             TimeSheet item = (TimeSheet) Result;
-                            WorkDoneOnDateInput.Create("Work Done On", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, ManageTimeentry.EntryDateF, IsMandatory, false, item.StartDateF, item.EndDateF, null, new Handler(msg -> {
+                            WorkDoneOnDateInput.Create("Work Done On", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, CurrentTimeEntry.EntryDateF, IsMandatory, false, item.StartDateF, item.EndDateF, null, new Handler(msg -> {
                                 try {
                                     if (Helper.EqualsIgnoreCase(EntityTypeSelectControl.GetValue(), Constants.TimeEntryWorkDoneType.JobTask.GetTimeEntryWorkDoneType())) {
                                         EntityJobTaskSelectControl.setVisibility(VISIBLE);
                                         EntityJobTaskSelectControl.removeAllViews();
-                                        EntityJobTaskSelectControl.Create(Helper.GetLabelFromEnglishText("Pick Entity"), R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, ManageTimeentry.WorkDoneOnEntityID, WorkDoneOnDateInput.GetValue(), "", true, null);
+                                        EntityJobTaskSelectControl.Create(Helper.GetLabelFromEnglishText("Pick Entity"), R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, CurrentTimeEntry.WorkDoneOnEntityID, WorkDoneOnDateInput.GetValue(), "", true, null);
                                         TimeEntryIncludeMealBreakCheckbox.setVisibility(GONE);
                                     }
                                 } catch (final Exception ex) {
@@ -383,7 +383,7 @@ public class ManageTimeEntry extends LinearLayout {
                 }
             } else {
                 // Outside timesheets the date has no range limits.
-                WorkDoneOnDateInput.Create("Work Done On", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, ManageTimeentry.EntryDateF, IsMandatory, false, "", "", null, null);
+                WorkDoneOnDateInput.Create("Work Done On", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, CurrentTimeEntry.EntryDateF, IsMandatory, false, "", "", null, null);
             }
 
             // Duration is recomputed only once both time boxes hold text. CalculateDuration itself
@@ -400,7 +400,7 @@ public class ManageTimeEntry extends LinearLayout {
             });
 
             StartTimeControl = ViewcontrolBinding.StartTimeSelectControl;
-            StartTimeControl.Create("Start Time", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, ManageTimeentry.StartTimeFormatted, IsMandatory, CalculateDuration);
+            StartTimeControl.Create("Start Time", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, CurrentTimeEntry.StartTimeFormatted, IsMandatory, CalculateDuration);
 
             Handler CalculateDuration2 = new Handler(msg -> {
                 try {
@@ -414,10 +414,10 @@ public class ManageTimeEntry extends LinearLayout {
             });
 
             EndTimeControl = ViewcontrolBinding.EndTimeSelectControl;
-            EndTimeControl.Create("End Time", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, ManageTimeentry.EndTimeFormatted, IsMandatory, CalculateDuration2);
+            EndTimeControl.Create("End Time", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, CurrentTimeEntry.EndTimeFormatted, IsMandatory, CalculateDuration2);
 
             DurationTextInput = ViewcontrolBinding.DurationTextBox;
-            DurationTextInput.Create("Duration", "", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, ManageTimeentry.Duration, IsMandatory, false, null);
+            DurationTextInput.Create("Duration", "", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, CurrentTimeEntry.Duration, IsMandatory, false, null);
             // Duration is derived from the times and cannot be typed.
             DurationTextInput.SetEnabled(false);
 
@@ -428,8 +428,8 @@ public class ManageTimeEntry extends LinearLayout {
                 if (Args.containsKey("SyncFailedItemID")) {
                     // A failed sync item has no WorkOrderID fragment argument, so the work order
                     // IDs come from the stored entry.
-                    workOrderTask.AppWorkOrderID = ManageTimeentry.AppEntityID;
-                    workOrderTask.WorkOrderID = ManageTimeentry.WorkDoneOnEntityID;
+                    workOrderTask.AppWorkOrderID = CurrentTimeEntry.AppEntityID;
+                    workOrderTask.WorkOrderID = CurrentTimeEntry.WorkDoneOnEntityID;
                 } else {
                     WorkOrder workOrder = new WorkOrder().Item(Long.valueOf(Global.CurrentFragment.getArguments().getString("WorkOrderID")));
                     // Missing IDs fall back to 0L.
@@ -463,7 +463,7 @@ public class ManageTimeEntry extends LinearLayout {
                         // one), that task is picked and SelectedWorkOrderTask is set. The flag
                         // keeps task selection from applying cost values now; instead the delayed
                         // block at the end of Create copies the task's cost code and repair type.
-                        if (woTasks.size() == 2 && Helper.IsNullOrZero(ManageTimeentry.TimeEntryID)) {
+                        if (woTasks.size() == 2 && Helper.IsNullOrZero(CurrentTimeEntry.TimeEntryID)) {
                             IsCostTypeFirstTime = true;
                             TaskNameControl.setSelection(1);
                             SelectedWorkOrderTask = woTasks.get(1);
@@ -500,8 +500,8 @@ public class ManageTimeEntry extends LinearLayout {
                         // In edit mode the stored task is found by matching TaskDetails text
                         // against the stored TaskName, not by ID. When nothing matches, indexOf
                         // gives -1 and the blank item is selected.
-                        if (ManageTimeentry.EntitySubID > 0) {
-                            WorkOrderTask selectedItem = CollectionUtils.find(woTasks, workOrderTask1 -> workOrderTask1.TaskDetails.equals(ManageTimeentry.TaskName));
+                        if (CurrentTimeEntry.EntitySubID > 0) {
+                            WorkOrderTask selectedItem = CollectionUtils.find(woTasks, workOrderTask1 -> workOrderTask1.TaskDetails.equals(CurrentTimeEntry.TaskName));
                             pos = woTasks.indexOf(selectedItem);
                             if (selectedItem == null) {
                                 pos = 0;
@@ -572,8 +572,8 @@ public class ManageTimeEntry extends LinearLayout {
             }
 
             if (Helper.EqualsIgnoreCase(currentEntityType, Constants.EntityType.PM.GetEntityType())) {
-                if (ManageTimeentry != null) {
-                    if (ManageTimeentry.WorkDoneOnEntityType.equalsIgnoreCase(Constants.EntityType.PM.GetEntityType())) {
+                if (CurrentTimeEntry != null) {
+                    if (CurrentTimeEntry.WorkDoneOnEntityType.equalsIgnoreCase(Constants.EntityType.PM.GetEntityType())) {
                         ViewcontrolBinding.TaskLabelText.setText("PM Task");
                     }
                 }
@@ -601,8 +601,8 @@ public class ManageTimeEntry extends LinearLayout {
                             TaskNameControl.setSelection(0);
                             // In edit mode the stored EntitySubID is matched against PMTaskID, and
                             // no match selects the blank item.
-                            if (ManageTimeentry.EntitySubID > 0) {
-                                PMPerformedTask selectedPmTask = CollectionUtils.find(pmPerformedTasks, pmPerformedTask -> Helper.IsNotNullOrZero(pmPerformedTask.PMTaskID) && pmPerformedTask.PMTaskID.equals(ManageTimeentry.EntitySubID));
+                            if (CurrentTimeEntry.EntitySubID > 0) {
+                                PMPerformedTask selectedPmTask = CollectionUtils.find(pmPerformedTasks, pmPerformedTask -> Helper.IsNotNullOrZero(pmPerformedTask.PMTaskID) && pmPerformedTask.PMTaskID.equals(CurrentTimeEntry.EntitySubID));
                                 int pos = 0;
                                 pos = pmPerformedTasks.indexOf(selectedPmTask);
                                 if (selectedPmTask == null) {
@@ -647,8 +647,8 @@ public class ManageTimeEntry extends LinearLayout {
                                          TaskNameControl.setAdapter(arrayAdapter);
                                          TaskNameControl.setSelection(pos);
 
-                                         if (ManageTimeentry.EntitySubID > 0) {
-                                            WorkOrderTask selectedItem = CollectionUtils.find(woTasks, workOrderTask1 -> Helper.IsNotNullOrZero(workOrderTask1.WorkOrderTaskID) && workOrderTask1.WorkOrderTaskID.equals(ManageTimeentry.EntitySubID));
+                                         if (CurrentTimeEntry.EntitySubID > 0) {
+                                            WorkOrderTask selectedItem = CollectionUtils.find(woTasks, workOrderTask1 -> Helper.IsNotNullOrZero(workOrderTask1.WorkOrderTaskID) && workOrderTask1.WorkOrderTaskID.equals(CurrentTimeEntry.EntitySubID));
                                             pos = woTasks.indexOf(selectedItem);
                                             if (selectedItem == null) {
                                               pos = 0;
@@ -744,21 +744,21 @@ public class ManageTimeEntry extends LinearLayout {
                             EntityAssetAutocompleteControl.setVisibility(VISIBLE);
                             EntityAssetAutocompleteControl.removeAllViews();
                             EntityAssetAutocompleteControl.Create(Helper.GetLabelFromEnglishText("Pick Entity"), R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f,
-                                    ManageTimeentry.WorkDoneOnEntityID, IsMandatory, true, true, null, "");
+                                    CurrentTimeEntry.WorkDoneOnEntityID, IsMandatory, true, true, null, "");
 
                         } else if (Helper.EqualsIgnoreCase(EntityTypeSelectControl.GetValue(), Constants.TimeEntryWorkDoneType.Attachment.GetTimeEntryWorkDoneType())) {
                             EntityAttachmentAutocompleteControl.setVisibility(VISIBLE);
                             EntityAttachmentAutocompleteControl.removeAllViews();
 
                             EntityAttachmentAutocompleteControl.Create(Helper.GetLabelFromEnglishText("Pick Entity"), R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f,
-                                    ManageTimeentry.WorkDoneOnEntityID, false, true, IsMandatory, null, "");
+                                    CurrentTimeEntry.WorkDoneOnEntityID, false, true, IsMandatory, null, "");
 
                         } else if (Helper.EqualsIgnoreCase(EntityTypeSelectControl.GetValue(), Constants.TimeEntryWorkDoneType.Equipment.GetTimeEntryWorkDoneType())) {
                             EntityEquipmentAutocompleteControl.setVisibility(VISIBLE);
                             EntityEquipmentAutocompleteControl.removeAllViews();
 
                             EntityEquipmentAutocompleteControl.Create(Helper.GetLabelFromEnglishText("Pick Entity"), R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f,
-                                    ManageTimeentry.WorkDoneOnEntityID, false, true, IsMandatory, null, "0");
+                                    CurrentTimeEntry.WorkDoneOnEntityID, false, true, IsMandatory, null, "0");
 
                         } else if (Helper.EqualsIgnoreCase(EntityTypeSelectControl.GetValue(), Constants.TimeEntryWorkDoneType.Jobsite.GetTimeEntryWorkDoneType())) {
                             EntityGeofenceAutoCompleteControl.setVisibility(VISIBLE);
@@ -774,7 +774,7 @@ public class ManageTimeEntry extends LinearLayout {
                             // The geofence and shop controls take an int, and Math.toIntExact
                             // throws if the stored ID does not fit.
                             EntityGeofenceAutoCompleteControl.Create(Helper.GetLabelFromEnglishText("Pick Entity"), R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f,
-                                    Helper.IsNotNullOrZero(ManageTimeentry.WorkDoneOnEntityID) ? Math.toIntExact(ManageTimeentry.WorkDoneOnEntityID) : 0, IsMandatory, !Helper.EqualsIgnoreCase(currentEntityType, Constants.EntityType.Timesheet.GetEntityType()) ? null : handlerPhaseCode);
+                                    Helper.IsNotNullOrZero(CurrentTimeEntry.WorkDoneOnEntityID) ? Math.toIntExact(CurrentTimeEntry.WorkDoneOnEntityID) : 0, IsMandatory, !Helper.EqualsIgnoreCase(currentEntityType, Constants.EntityType.Timesheet.GetEntityType()) ? null : handlerPhaseCode);
 
                         } else if (Helper.EqualsIgnoreCase(EntityTypeSelectControl.GetValue(), Constants.TimeEntryWorkDoneType.JobTask.GetTimeEntryWorkDoneType())) {
                             EntityJobTaskSelectControl.setVisibility(VISIBLE);
@@ -796,12 +796,12 @@ public class ManageTimeEntry extends LinearLayout {
                                 }
                                 return false;
                             });
-                            EntityJobTaskSelectControl.Create(Helper.GetLabelFromEnglishText("Pick Entity"), R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, ManageTimeentry.WorkDoneOnEntityID, WorkDoneOnDateInput.GetValue(), "", true, handlerJobTaskSelect);
+                            EntityJobTaskSelectControl.Create(Helper.GetLabelFromEnglishText("Pick Entity"), R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, CurrentTimeEntry.WorkDoneOnEntityID, WorkDoneOnDateInput.GetValue(), "", true, handlerJobTaskSelect);
 
                         } else if (Helper.EqualsIgnoreCase(EntityTypeSelectControl.GetValue(), Constants.TimeEntryWorkDoneType.Shop.GetTimeEntryWorkDoneType())) {
                             EntityShopAutoCompleteControl.setVisibility(VISIBLE);
                             EntityShopAutoCompleteControl.removeAllViews();
-                            EntityShopAutoCompleteControl.Create("Pick Entity", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, Helper.IsNotNullOrZero(ManageTimeentry.WorkDoneOnEntityID) ? Math.toIntExact(ManageTimeentry.WorkDoneOnEntityID) : 0, IsMandatory, null);
+                            EntityShopAutoCompleteControl.Create("Pick Entity", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, Helper.IsNotNullOrZero(CurrentTimeEntry.WorkDoneOnEntityID) ? Math.toIntExact(CurrentTimeEntry.WorkDoneOnEntityID) : 0, IsMandatory, null);
 
                         } else if (Helper.EqualsIgnoreCase(EntityTypeSelectControl.GetValue(), Constants.TimeEntryWorkDoneType.TimeOff.GetTimeEntryWorkDoneType())) {
                             ViewcontrolBinding.TimeOffEntityLayout.setVisibility(VISIBLE);
@@ -823,7 +823,7 @@ public class ManageTimeEntry extends LinearLayout {
                             CreatePMPerformedAutoComplete(IsMandatory);
                         } else if (Helper.EqualsIgnoreCase(EntityTypeSelectControl.GetValue(), Constants.TimeEntryWorkDoneType.Workorder.GetTimeEntryWorkDoneType())) {
                             EntityWorkOrderAutoCompleteControl = ViewcontrolBinding.EntityWorkOrderAutoCompleteControl;
-                            EntityWorkOrderAutoCompleteControl.Create("Pick Entity", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, "", Helper.IsNotNullOrZero(ManageTimeentry.WorkDoneOnEntityID) ? ManageTimeentry.WorkDoneOnEntityID : 0, IsMandatory, null);
+                            EntityWorkOrderAutoCompleteControl.Create("Pick Entity", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, "", Helper.IsNotNullOrZero(CurrentTimeEntry.WorkDoneOnEntityID) ? CurrentTimeEntry.WorkDoneOnEntityID : 0, IsMandatory, null);
                             ViewcontrolBinding.EntityWorkOrderAutoCompleteControl.setVisibility(VISIBLE);
                         } else {
                             ViewcontrolBinding.tsPickEnityContainer.setVisibility(GONE);
@@ -836,7 +836,7 @@ public class ManageTimeEntry extends LinearLayout {
 
                 EntityTypeSelectControl = ViewcontrolBinding.EntityTypeSelectControl;
                 // The selection handler is attached only for timesheets.
-                EntityTypeSelectControl.Create("Work Done", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, IsMandatory, ManageTimeentry.WorkDoneOnEntityType, !currentEntityType.equalsIgnoreCase(Constants.EntityType.Timesheet.GetEntityType()) ? null : OnSelectionChanged, dropdownItems);
+                EntityTypeSelectControl.Create("Work Done", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, IsMandatory, CurrentTimeEntry.WorkDoneOnEntityType, !currentEntityType.equalsIgnoreCase(Constants.EntityType.Timesheet.GetEntityType()) ? null : OnSelectionChanged, dropdownItems);
                 EntityTypeSelectControl.setVisibility(VISIBLE);
             } else if (currentEntityType.equalsIgnoreCase(Constants.EntityType.EquipmentMove.GetEntityType())) {
                 dropdownItems.add(0, new DropdownItem("Equipment Move", Constants.EntityType.EquipmentMove.GetEntityType()));
@@ -874,7 +874,7 @@ public class ManageTimeEntry extends LinearLayout {
 
                 // In edit mode the stored WorkDoneOnEntityID is matched numerically against each
                 // item's Value. The blank item is skipped, and no match selects it.
-                DropdownItem selectedTimeOff = CollectionUtils.find(TimeEntry, timeEntryObj -> Helper.IsNotNullOrEmpty(timeEntryObj.ItemValue) && Helper.IsNotNullOrZero(ManageTimeentry.WorkDoneOnEntityID) && Long.parseLong(timeEntryObj.ItemValue) == ManageTimeentry.WorkDoneOnEntityID);
+                DropdownItem selectedTimeOff = CollectionUtils.find(TimeEntry, timeEntryObj -> Helper.IsNotNullOrEmpty(timeEntryObj.ItemValue) && Helper.IsNotNullOrZero(CurrentTimeEntry.WorkDoneOnEntityID) && Long.parseLong(timeEntryObj.ItemValue) == CurrentTimeEntry.WorkDoneOnEntityID);
                 int pos = TimeEntry.indexOf(selectedTimeOff);
                 if (selectedTimeOff == null) {
                     pos = 0;
@@ -918,12 +918,12 @@ public class ManageTimeEntry extends LinearLayout {
                 return false;
             }));
             TimeEntryCostCodeAutoCompleteControl = ViewcontrolBinding.TimeEntryCostCodeAutoCompleteControl;
-            TimeEntryCostCodeAutoCompleteControl.Create("Cost Code", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, true, new CompanyAttribute().GetBool(Constants.CompanyAttributeName.TimeSheetCostCodeMandatory.GetCompanyAttributeName()), true, Constants.CompanyAttributeName.TimesheetPermittedCostCode.GetCompanyAttributeName(), 0, ManageTimeentry.CostCodeID, new Handler(msg -> {
+            TimeEntryCostCodeAutoCompleteControl.Create("Cost Code", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, true, new CompanyAttribute().GetBool(Constants.CompanyAttributeName.TimeSheetCostCodeMandatory.GetCompanyAttributeName()), true, Constants.CompanyAttributeName.TimesheetPermittedCostCode.GetCompanyAttributeName(), 0, CurrentTimeEntry.CostCodeID, new Handler(msg -> {
                 try {
                     // During the first load the cost type is taken from the stored cost code.
                     if (IsCostTypeFirstTime) {
-                        if (ManageTimeentry != null)
-                        TimeEntryCostTypeSelectControl.SetValue(TimeEntryCostCodeAutoCompleteControl.GetCostTypeId(ManageTimeentry.CostCodeID));
+                        if (CurrentTimeEntry != null)
+                        TimeEntryCostTypeSelectControl.SetValue(TimeEntryCostCodeAutoCompleteControl.GetCostTypeId(CurrentTimeEntry.CostCodeID));
                     }
                 } catch (final Exception ex) {
                     LoadingDialog.HideProgress();
@@ -939,8 +939,8 @@ public class ManageTimeEntry extends LinearLayout {
                 // A Jobsite timesheet entry keeps its phase code in EntitySubID, so it is
                 // preselected here. Other timesheet entries get an empty, hidden phase code
                 // control.
-                if (currentEntityType.equalsIgnoreCase(Constants.EntityType.Timesheet.GetEntityType()) && ManageTimeentry.WorkDoneOnEntityType.equalsIgnoreCase(Constants.TimeEntryWorkDoneType.Jobsite.GetTimeEntryWorkDoneType()) && ManageTimeentry.EntitySubID != null && ManageTimeentry.EntitySubID > 0) {
-                    EntityPhasecodeSelectControl.Create(Helper.GetLabelFromEnglishText("Phase Code"), R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, ManageTimeentry.EntitySubID != null ? Math.toIntExact(ManageTimeentry.EntitySubID) : 0, Helper.IsNotNullOrZero(ManageTimeentry.WorkDoneOnEntityID) ? Math.toIntExact(ManageTimeentry.WorkDoneOnEntityID) : 0, new Handler(msg -> {
+                if (currentEntityType.equalsIgnoreCase(Constants.EntityType.Timesheet.GetEntityType()) && CurrentTimeEntry.WorkDoneOnEntityType.equalsIgnoreCase(Constants.TimeEntryWorkDoneType.Jobsite.GetTimeEntryWorkDoneType()) && CurrentTimeEntry.EntitySubID != null && CurrentTimeEntry.EntitySubID > 0) {
+                    EntityPhasecodeSelectControl.Create(Helper.GetLabelFromEnglishText("Phase Code"), R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, CurrentTimeEntry.EntitySubID != null ? Math.toIntExact(CurrentTimeEntry.EntitySubID) : 0, Helper.IsNotNullOrZero(CurrentTimeEntry.WorkDoneOnEntityID) ? Math.toIntExact(CurrentTimeEntry.WorkDoneOnEntityID) : 0, new Handler(msg -> {
                         return false;
                     }), false);
                     EntityPhasecodeSelectControl.setVisibility(VISIBLE);
@@ -950,8 +950,8 @@ public class ManageTimeEntry extends LinearLayout {
                     }), true);
                     EntityPhasecodeSelectControl.setVisibility(GONE);
                 }
-                if (((currentEntityType.equalsIgnoreCase(Constants.EntityType.PM.GetEntityType()) || currentEntityType.equalsIgnoreCase(Constants.EntityType.Timesheet.GetEntityType())) && Helper.IsNotNullOrZero(ManageTimeentry.CostCodeID))) {
-                    TimeEntryCostCodeAutoCompleteControl.SetValue(ManageTimeentry.CostCodeID, null, TimeEntryCostTypeSelectControl);
+                if (((currentEntityType.equalsIgnoreCase(Constants.EntityType.PM.GetEntityType()) || currentEntityType.equalsIgnoreCase(Constants.EntityType.Timesheet.GetEntityType())) && Helper.IsNotNullOrZero(CurrentTimeEntry.CostCodeID))) {
+                    TimeEntryCostCodeAutoCompleteControl.SetValue(CurrentTimeEntry.CostCodeID, null, TimeEntryCostTypeSelectControl);
                 }
 
             if (currentEntityType.equalsIgnoreCase(Constants.EntityType.WorkOrder.GetEntityType())) {
@@ -965,13 +965,13 @@ public class ManageTimeEntry extends LinearLayout {
                 }
             }
               // A stored repair type replaces the one copied from the task.
-              if(Helper.IsNotNullOrZero(ManageTimeentry.RepairTypeID)) {
-                TimeEntryRepairTypeSelectControl.SetValue(ManageTimeentry.RepairTypeID);
+              if(Helper.IsNotNullOrZero(CurrentTimeEntry.RepairTypeID)) {
+                TimeEntryRepairTypeSelectControl.SetValue(CurrentTimeEntry.RepairTypeID);
               }
           }
             // Any stored cost code is applied last, so in edit mode it wins over the task's.
-            if (Helper.IsNotNullOrZero(ManageTimeentry.CostCodeID)) {
-                TimeEntryCostCodeAutoCompleteControl.SetValue(ManageTimeentry.CostCodeID, null, TimeEntryCostTypeSelectControl);
+            if (Helper.IsNotNullOrZero(CurrentTimeEntry.CostCodeID)) {
+                TimeEntryCostCodeAutoCompleteControl.SetValue(CurrentTimeEntry.CostCodeID, null, TimeEntryCostTypeSelectControl);
             }
                 // Cleared only now, so the cost type handler starts filtering only after the
                 // stored values are in place.
@@ -995,13 +995,13 @@ public class ManageTimeEntry extends LinearLayout {
                 // Not created for Equipment Move modules, and SaveTimeEntry checks it for null. It
                 // is created before the delayed block runs and sets its value.
                 TimeEntryRepairTypeSelectControl = ViewcontrolBinding.TimeEntryRepairTypeSelectControl;
-                TimeEntryRepairTypeSelectControl.Create("Repair Type", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, ManageTimeentry.RepairTypeID, currentEntityType.equalsIgnoreCase(Constants.EntityType.WorkOrder.GetEntityType()) && new CompanyAttribute().GetBool(Constants.CompanyAttributeName.WorkOrderRepairTypeRequired.GetCompanyAttributeName()), null);
+                TimeEntryRepairTypeSelectControl.Create("Repair Type", R.style.TextSmallNormalBase, CaptionPosition, 0.30f, 0.70f, CurrentTimeEntry.RepairTypeID, currentEntityType.equalsIgnoreCase(Constants.EntityType.WorkOrder.GetEntityType()) && new CompanyAttribute().GetBool(Constants.CompanyAttributeName.WorkOrderRepairTypeRequired.GetCompanyAttributeName()), null);
                 TimeEntryRepairTypeSelectControl.setVisibility(VISIBLE);
             }
 
             /*Details Of Work*/
             DetailsOfWorkTextArea = ViewcontrolBinding.DetailsOfWorkTextArea;
-            DetailsOfWorkTextArea.Create("Details of work", R.style.TextSmallNormalBase, Helper.IsTabletDevice() ? Constants.CaptionPosition.Left.name() : Constants.CaptionPosition.TopLeft.name(), 0.30f, 0.70f, 300, "", ManageTimeentry.Notes, false, true, false, 1000, null);
+            DetailsOfWorkTextArea.Create("Details of work", R.style.TextSmallNormalBase, Helper.IsTabletDevice() ? Constants.CaptionPosition.Left.name() : Constants.CaptionPosition.TopLeft.name(), 0.30f, 0.70f, 300, "", CurrentTimeEntry.Notes, false, true, false, 1000, null);
 
             /*handler is used as custom action listener*/
             Handler handlerSave = new Handler(msg -> {
@@ -1104,8 +1104,8 @@ public class ManageTimeEntry extends LinearLayout {
                         List<DropdownItem> dropdownItems = fieldTasks.stream().map(fieldTaskObj -> new DropdownItem(fieldTaskObj.FieldTaskNo, String.valueOf(fieldTaskObj.FieldTaskID))).collect(Collectors.toList());
                         EntityFieldTaskAutoCompleteControl.setAdapter(new DropDownAutoCompleteAdapter(App.GetAppContext(), dropdownItems));
 
-                        if (Helper.IsNotNullOrZero(ManageTimeentry.WorkDoneOnEntityID) && ManageTimeentry.WorkDoneOnEntityType.equalsIgnoreCase(Constants.TimeEntryWorkDoneType.FieldTask.GetTimeEntryWorkDoneType())) {
-                            DropdownItem selectedItem = dropdownItems.stream().filter(dropdownItem -> Helper.IsNotNullOrEmpty(dropdownItem.ItemValue) && Helper.IsNotNullOrZero(ManageTimeentry.WorkDoneOnEntityID) && Long.parseLong(dropdownItem.ItemValue) == ManageTimeentry.WorkDoneOnEntityID).findFirst().orElse(null);
+                        if (Helper.IsNotNullOrZero(CurrentTimeEntry.WorkDoneOnEntityID) && CurrentTimeEntry.WorkDoneOnEntityType.equalsIgnoreCase(Constants.TimeEntryWorkDoneType.FieldTask.GetTimeEntryWorkDoneType())) {
+                            DropdownItem selectedItem = dropdownItems.stream().filter(dropdownItem -> Helper.IsNotNullOrEmpty(dropdownItem.ItemValue) && Helper.IsNotNullOrZero(CurrentTimeEntry.WorkDoneOnEntityID) && Long.parseLong(dropdownItem.ItemValue) == CurrentTimeEntry.WorkDoneOnEntityID).findFirst().orElse(null);
                             if (selectedItem != null) {
                                 SelectedFieldTask = selectedItem;
                                 WorkDoneOnEntityId = Long.valueOf(selectedItem.ItemValue);
@@ -1196,8 +1196,8 @@ public class ManageTimeEntry extends LinearLayout {
                         List<DropdownItem> dropdownItems = inspectionperformedList.stream().map(inspectionPerformedObj -> new DropdownItem("IN - " + String.format("%07d", inspectionPerformedObj.InspectionPerformedID), inspectionPerformedObj.InspectionPerformedID.toString())).collect(Collectors.toList());
                         EntityInspectionAutoCompleteControl.setAdapter(new DropDownAutoCompleteAdapter(App.GetAppContext(), dropdownItems));
 
-                        if (Helper.IsNotNullOrZero(ManageTimeentry.WorkDoneOnEntityID) && ManageTimeentry.WorkDoneOnEntityType.equalsIgnoreCase(Constants.TimeEntryWorkDoneType.Inspection.GetTimeEntryWorkDoneType())) {
-                            DropdownItem selectedItem = dropdownItems.stream().filter(dropdownItem -> Helper.IsNotNullOrEmpty(dropdownItem.ItemValue) && Long.valueOf(dropdownItem.ItemValue).equals(ManageTimeentry.WorkDoneOnEntityID)).findFirst().orElse(null);
+                        if (Helper.IsNotNullOrZero(CurrentTimeEntry.WorkDoneOnEntityID) && CurrentTimeEntry.WorkDoneOnEntityType.equalsIgnoreCase(Constants.TimeEntryWorkDoneType.Inspection.GetTimeEntryWorkDoneType())) {
+                            DropdownItem selectedItem = dropdownItems.stream().filter(dropdownItem -> Helper.IsNotNullOrEmpty(dropdownItem.ItemValue) && Long.valueOf(dropdownItem.ItemValue).equals(CurrentTimeEntry.WorkDoneOnEntityID)).findFirst().orElse(null);
                             if (selectedItem != null) {
                                 SelectedInspection = selectedItem;
                                 WorkDoneOnEntityId = Long.valueOf(selectedItem.ItemValue);
@@ -1288,8 +1288,8 @@ public class ManageTimeEntry extends LinearLayout {
                         if (Helper.IsNotNullList(equipmentMoves)) {
                             EntityEquipmentMoveAutoCompleteControl.setAdapter(new EquipmentMoveAutoCompleteAdapter(App.GetAppContext(), equipmentMoves));
                             /*Assign selected value to edit mode*/
-                            if (Helper.IsNotNullOrZero(ManageTimeentry.WorkDoneOnEntityID) && ManageTimeentry.WorkDoneOnEntityType.equalsIgnoreCase(Constants.TimeEntryWorkDoneType.EquipmentMove.GetTimeEntryWorkDoneType())) {
-                                EquipmentMove selectedItem = equipmentMoves.stream().filter(equipmentMoveItem -> Helper.IsNotNullOrZero(equipmentMoveItem.EquipmentMoveID) && Objects.equals(equipmentMoveItem.EquipmentMoveID, ManageTimeentry.WorkDoneOnEntityID)).findFirst().orElse(null);
+                            if (Helper.IsNotNullOrZero(CurrentTimeEntry.WorkDoneOnEntityID) && CurrentTimeEntry.WorkDoneOnEntityType.equalsIgnoreCase(Constants.TimeEntryWorkDoneType.EquipmentMove.GetTimeEntryWorkDoneType())) {
+                                EquipmentMove selectedItem = equipmentMoves.stream().filter(equipmentMoveItem -> Helper.IsNotNullOrZero(equipmentMoveItem.EquipmentMoveID) && Objects.equals(equipmentMoveItem.EquipmentMoveID, CurrentTimeEntry.WorkDoneOnEntityID)).findFirst().orElse(null);
                                 if (selectedItem != null) {
                                     SelectedEquipmentMove = selectedItem;
                                     WorkDoneOnEntityId = selectedItem.EquipmentMoveID;
@@ -1388,8 +1388,8 @@ public class ManageTimeEntry extends LinearLayout {
                     List<DropdownItem> dropdownItems = pmPerformedList.stream().map(p -> new DropdownItem("PM - " + String.format("%07d", p.PMPerformedID), p.PMPerformedID.toString())).collect(Collectors.toList());
                     EntityPMPerformedAutoCompleteControl.setAdapter(new DropDownAutoCompleteAdapter(App.GetAppContext(), dropdownItems));
                     /*Assign selected value to edit mode*/
-                    if (Helper.IsNotNullOrZero(ManageTimeentry.WorkDoneOnEntityID) && ManageTimeentry.WorkDoneOnEntityType.equalsIgnoreCase(Constants.TimeEntryWorkDoneType.PM.GetTimeEntryWorkDoneType())) {
-                      DropdownItem selectedItem = dropdownItems.stream().filter(dropdownItem -> Helper.IsNotNullOrEmpty(dropdownItem.ItemValue) && Long.parseLong(dropdownItem.ItemValue) == ManageTimeentry.WorkDoneOnEntityID).findFirst().orElse(null);
+                    if (Helper.IsNotNullOrZero(CurrentTimeEntry.WorkDoneOnEntityID) && CurrentTimeEntry.WorkDoneOnEntityType.equalsIgnoreCase(Constants.TimeEntryWorkDoneType.PM.GetTimeEntryWorkDoneType())) {
+                      DropdownItem selectedItem = dropdownItems.stream().filter(dropdownItem -> Helper.IsNotNullOrEmpty(dropdownItem.ItemValue) && Long.parseLong(dropdownItem.ItemValue) == CurrentTimeEntry.WorkDoneOnEntityID).findFirst().orElse(null);
                       if (selectedItem != null) {
                         SelectedPmPerformed = selectedItem;
                         WorkDoneOnEntityId = Long.valueOf(selectedItem.ItemValue);
@@ -1460,7 +1460,7 @@ public class ManageTimeEntry extends LinearLayout {
                 // is skipped by the condition above.
                 WorkDoneOnEntityId = Long.parseLong(SelectedTimeOff.ItemValue);
                 WorkDoneOnEntityName = SelectedTimeOff.ItemText;
-                ManageTimeentry.SubEntityType = SelectedTimeOff.ItemValue;
+                CurrentTimeEntry.SubEntityType = SelectedTimeOff.ItemValue;
             } else if (EntityTypeSelectControl.GetValue().equalsIgnoreCase(Constants.TimeEntryWorkDoneType.FieldTask.GetTimeEntryWorkDoneType())) {
                 if (SelectedFieldTask != null) {
                     // The field task, equipment move, PM and inspection pickers count only an item
@@ -1575,8 +1575,8 @@ public class ManageTimeEntry extends LinearLayout {
                     if (WorkDoneOnEntityName.isEmpty()) {
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Please select the entity."));
                     } else {
-                        if (ManageTimeentry.TimeEntryID != null && ManageTimeentry.TimeEntryID > 0 && !ManageTimeentry.EntityName.isEmpty()) {
-                            MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("This entity <<EntityName>> is not available now. Please choose another.").replace("<<EntityName>>", ManageTimeentry.EntityName));
+                        if (CurrentTimeEntry.TimeEntryID != null && CurrentTimeEntry.TimeEntryID > 0 && !CurrentTimeEntry.EntityName.isEmpty()) {
+                            MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("This entity <<EntityName>> is not available now. Please choose another.").replace("<<EntityName>>", CurrentTimeEntry.EntityName));
                         }
                     }
                     return false;
@@ -1646,7 +1646,7 @@ public class ManageTimeEntry extends LinearLayout {
 
     /**
      * Validates the form first. It then either hands over to the three-step meal-break save, or
-     * fills ManageTimeentry from the form and stores it once.
+     * fills CurrentTimeEntry from the form and stores it once.
      */
     private void SaveTimeEntry() throws ExecutionException, InterruptedException {
         if (IsValid()) {
@@ -1658,10 +1658,10 @@ public class ManageTimeEntry extends LinearLayout {
                     SaveTimeEntryWithMealBreak(0);
                     return;
                 } else {
-                    ManageTimeentry.EntryDate = WorkDoneOnDateInput.GetDateValue();
-                    ManageTimeentry.EntryDateF = WorkDoneOnDateInput.GetText();
-                    ManageTimeentry.StartTime = WorkDoneOnDateInput.GetValue(false) + "T" + PerformInspection.Get24HoursTimeFormat(StartTimeControl.GetText());
-                    ManageTimeentry.EndTime = WorkDoneOnDateInput.GetValue(false) + "T" + PerformInspection.Get24HoursTimeFormat(EndTimeControl.GetText());
+                    CurrentTimeEntry.EntryDate = WorkDoneOnDateInput.GetDateValue();
+                    CurrentTimeEntry.EntryDateF = WorkDoneOnDateInput.GetText();
+                    CurrentTimeEntry.StartTime = WorkDoneOnDateInput.GetValue(false) + "T" + PerformInspection.Get24HoursTimeFormat(StartTimeControl.GetText());
+                    CurrentTimeEntry.EndTime = WorkDoneOnDateInput.GetValue(false) + "T" + PerformInspection.Get24HoursTimeFormat(EndTimeControl.GetText());
                     /* Duration Calculation from Start and End Time */
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(Constants.DateFormats.SqlDateTime.GetDateFormat());
                     Date date1 = simpleDateFormat.parse(WorkDoneOnDateInput.GetValue(false) + "T" + new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(new SimpleDateFormat("hh:mm aa", Locale.ENGLISH).parse(StartTimeControl.GetText())));
@@ -1671,10 +1671,10 @@ public class ManageTimeEntry extends LinearLayout {
                     // 09:15 AM to 05:45 PM saves Duration "510" online, or DurationMinutes 510
                     // with Duration "08 : 30" offline.
                     if (Global.NetWorkStatus) {
-                        ManageTimeentry.Duration = String.valueOf(TimeUnit.MILLISECONDS.toMinutes(date2.getTime() - date1.getTime()));
+                        CurrentTimeEntry.Duration = String.valueOf(TimeUnit.MILLISECONDS.toMinutes(date2.getTime() - date1.getTime()));
                     } else {
-                        ManageTimeentry.DurationMinutes = Math.toIntExact(TimeUnit.MILLISECONDS.toMinutes(date2.getTime() - date1.getTime()));
-                        ManageTimeentry.Duration = DurationTextInput.GetValue();
+                        CurrentTimeEntry.DurationMinutes = Math.toIntExact(TimeUnit.MILLISECONDS.toMinutes(date2.getTime() - date1.getTime()));
+                        CurrentTimeEntry.Duration = DurationTextInput.GetValue();
                     }
                     if (currentEntityType.equalsIgnoreCase(Constants.EntityType.Timesheet.GetEntityType()) && TimeEntryIncludeMealBreakCheckbox != null) {
                         // The checkbox state is stored as the user attribute that Create reads
@@ -1683,74 +1683,74 @@ public class ManageTimeEntry extends LinearLayout {
                         userAttributes.SettingName = "TimesheetTimeEntryMealBreakEnabled";
                         userAttributes.Value = String.valueOf(TimeEntryIncludeMealBreakCheckbox.isChecked());
                         userAttributes.Store();
-                        ManageTimeentry.WorkDoneOnEntityType = EntityTypeSelectControl.GetValue();
-                        ManageTimeentry.WorkDoneOnEntityID = WorkDoneOnEntityId;
-                        ManageTimeentry.EntityName = WorkDoneOnEntityName;
+                        CurrentTimeEntry.WorkDoneOnEntityType = EntityTypeSelectControl.GetValue();
+                        CurrentTimeEntry.WorkDoneOnEntityID = WorkDoneOnEntityId;
+                        CurrentTimeEntry.EntityName = WorkDoneOnEntityName;
                         // A phase code is stored only for Jobsite work, and only when one is
                         // picked.
                         if(EntityTypeSelectControl.GetValue().equalsIgnoreCase(Constants.TimeEntryWorkDoneType.Jobsite.GetTimeEntryWorkDoneType()) && Helper.IsNotNullOrZero(EntityPhasecodeSelectControl.GetValue())) {
-                            ManageTimeentry.PhaseCodeID=EntityPhasecodeSelectControl.GetValue();
+                            CurrentTimeEntry.PhaseCodeID=EntityPhasecodeSelectControl.GetValue();
                         }
                     } else {
                         // Other modules record their own type as the entity type and keep the
                         // WorkDoneOnEntityID that came in with the entry.
-                        ManageTimeentry.WorkDoneOnEntityType = currentEntityType;
+                        CurrentTimeEntry.WorkDoneOnEntityType = currentEntityType;
                     }
-                    ManageTimeentry.Notes = DetailsOfWorkTextArea.GetValue();
+                    CurrentTimeEntry.Notes = DetailsOfWorkTextArea.GetValue();
                     if (Helper.EqualsIgnoreCase(currentEntityType, Constants.EntityType.PM.GetEntityType())) {
 
                         // The task fields are cleared first, so an entry with no task picked does
                         // not keep an old one.
-                        ManageTimeentry.EntitySubID = null;
-                        ManageTimeentry.TaskName = null;
+                        CurrentTimeEntry.EntitySubID = null;
+                        CurrentTimeEntry.TaskName = null;
                         if(IsPMLinkedTOWO) {
                             // A PM tied to a work order task books the time against the work order
                             // and that task, not against the PM.
-                            ManageTimeentry.WorkDoneOnEntityID=pmLinkedToWOID;
-                            ManageTimeentry.WorkDoneOnEntityType= Constants.EntityType.WorkOrder.GetEntityType();
+                            CurrentTimeEntry.WorkDoneOnEntityID=pmLinkedToWOID;
+                            CurrentTimeEntry.WorkDoneOnEntityType= Constants.EntityType.WorkOrder.GetEntityType();
                             // The blank first spinner item has empty task text, so picking it
                             // stores no task.
                             if (SelectedWorkOrderTask != null && Helper.IsNotNullOrEmpty(SelectedWorkOrderTask.TaskDetails)) {
-                                ManageTimeentry.EntitySubID = SelectedWorkOrderTask.WorkOrderTaskID;
-                                ManageTimeentry.TaskName = SelectedWorkOrderTask.TaskDetails;
+                                CurrentTimeEntry.EntitySubID = SelectedWorkOrderTask.WorkOrderTaskID;
+                                CurrentTimeEntry.TaskName = SelectedWorkOrderTask.TaskDetails;
                             }
                         }
                         else {
 
-                            ManageTimeentry.WorkDoneOnEntityType=Constants.EntityType.PM.GetEntityType();
+                            CurrentTimeEntry.WorkDoneOnEntityType=Constants.EntityType.PM.GetEntityType();
 
                             if (SelectedPMTask != null && Helper.IsNotNullOrEmpty(SelectedPMTask.Task)) {
-                                ManageTimeentry.EntitySubID = SelectedPMTask.PMTaskID;
-                                ManageTimeentry.TaskName = SelectedPMTask.Task;
+                                CurrentTimeEntry.EntitySubID = SelectedPMTask.PMTaskID;
+                                CurrentTimeEntry.TaskName = SelectedPMTask.Task;
                             }
                         }
                     } else if (currentEntityType.equalsIgnoreCase(Constants.EntityType.WorkOrder.GetEntityType())) {
                         if (SelectedWorkOrderTask != null && Helper.IsNotNullOrEmpty(SelectedWorkOrderTask.TaskDetails)) {
                             // A task that has no server ID yet is referenced by its local app ID.
-                            ManageTimeentry.EntitySubID = Helper.IsNotNullOrZero(SelectedWorkOrderTask.WorkOrderTaskID) ? SelectedWorkOrderTask.WorkOrderTaskID : SelectedWorkOrderTask.AppWorkOrderTaskID;
-                            ManageTimeentry.TaskName = SelectedWorkOrderTask.TaskDetails;
+                            CurrentTimeEntry.EntitySubID = Helper.IsNotNullOrZero(SelectedWorkOrderTask.WorkOrderTaskID) ? SelectedWorkOrderTask.WorkOrderTaskID : SelectedWorkOrderTask.AppWorkOrderTaskID;
+                            CurrentTimeEntry.TaskName = SelectedWorkOrderTask.TaskDetails;
                         } else {
-                            ManageTimeentry.EntitySubID = null;
-                            ManageTimeentry.TaskName = null;
+                            CurrentTimeEntry.EntitySubID = null;
+                            CurrentTimeEntry.TaskName = null;
                         }
 
                     } else if (currentEntityType.equalsIgnoreCase(Constants.EntityType.Timesheet.GetEntityType()) && Helper.IsNotNullOrZero(EntityPhasecodeSelectControl.GetValue())) {
                         // On timesheets EntitySubID holds the phase code ID. Create reads it back
                         // to preselect the phase code for Jobsite entries.
-                        ManageTimeentry.EntitySubID = Long.valueOf(EntityPhasecodeSelectControl.GetValue());
+                        CurrentTimeEntry.EntitySubID = Long.valueOf(EntityPhasecodeSelectControl.GetValue());
                     } else {
-                        ManageTimeentry.EntitySubID = 0L;
+                        CurrentTimeEntry.EntitySubID = 0L;
                     }
                     if (TimeEntryCostCodeAutoCompleteControl != null) {
-                        ManageTimeentry.CostCodeID = TimeEntryCostCodeAutoCompleteControl.GetValue();
+                        CurrentTimeEntry.CostCodeID = TimeEntryCostCodeAutoCompleteControl.GetValue();
                     }
                     if (TimeEntryRepairTypeSelectControl != null) {
-                        ManageTimeentry.RepairTypeID = TimeEntryRepairTypeSelectControl.GetValue();
+                        CurrentTimeEntry.RepairTypeID = TimeEntryRepairTypeSelectControl.GetValue();
                     }
                     /* Module Name as current Entity Type */
-                    ManageTimeentry.ModuleName = currentEntityType;
+                    CurrentTimeEntry.ModuleName = currentEntityType;
 
-                    ManageTimeentry.ModifiedOnLocal = true;
+                    CurrentTimeEntry.ModifiedOnLocal = true;
 
                     // The last known location is attached when there is one; otherwise latitude
                     // and longitude are stored as null.
@@ -1761,13 +1761,13 @@ public class ManageTimeEntry extends LinearLayout {
                         longitude = loc.getLongitude();
                     }
 
-                    ManageTimeentry.Latitude = latitude;
-                    ManageTimeentry.Longitude = longitude;
-                    ManageTimeentry.StartTimeFormatted = StartTimeControl.GetText();
-                    ManageTimeentry.EndTimeFormatted = EndTimeControl.GetText();
-                    ManageTimeentry.IsCache = true;
+                    CurrentTimeEntry.Latitude = latitude;
+                    CurrentTimeEntry.Longitude = longitude;
+                    CurrentTimeEntry.StartTimeFormatted = StartTimeControl.GetText();
+                    CurrentTimeEntry.EndTimeFormatted = EndTimeControl.GetText();
+                    CurrentTimeEntry.IsCache = true;
                     // A zero ID is stored as null, so a new entry carries no ID.
-                    ManageTimeentry.TimeEntryID = Helper.IsNullOrZero(ManageTimeentry.TimeEntryID) ? null : ManageTimeentry.TimeEntryID;
+                    CurrentTimeEntry.TimeEntryID = Helper.IsNullOrZero(CurrentTimeEntry.TimeEntryID) ? null : CurrentTimeEntry.TimeEntryID;
                     // The meal-break case has already returned above, so this last branch only
                     // stops a save that would otherwise skip the meal-break chain.
                     if (!currentEntityType.equalsIgnoreCase(Constants.EntityType.Timesheet.GetEntityType())) {
@@ -1781,9 +1781,9 @@ public class ManageTimeEntry extends LinearLayout {
                     if (BundleArgs.containsKey("TimesheetID") && !BundleArgs.getString("TimesheetID").isEmpty()) {
                         // The timesheet ID arrives as text. Long.parseLong throws on non-numeric
                         // text, which lands in the outer catch and is only logged.
-                        ManageTimeentry.TimesheetID = Long.parseLong(BundleArgs.getString("TimesheetID"));
+                        CurrentTimeEntry.TimesheetID = Long.parseLong(BundleArgs.getString("TimesheetID"));
                     }
-                    ManageTimeentry.CallBack = new CustomCallBack() {
+                    CurrentTimeEntry.CallBack = new CustomCallBack() {
                         @Override
                         public void OnFailure(String ErrorResponse) {
                             LoadingDialog.HideProgress();
@@ -1819,7 +1819,7 @@ public class ManageTimeEntry extends LinearLayout {
                             }
                         }
                     };
-                    ManageTimeentry.Store();
+                    CurrentTimeEntry.Store();
                 }
             } catch (Exception ex) {
                 Helper.WriteToLog(Constants.AlertType.Error, "ManageTimeEntry", "SaveTimeEntry():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
@@ -1832,7 +1832,7 @@ public class ManageTimeEntry extends LinearLayout {
      * through the Store callback. Step 0 is the work before the break, step 1 is the break itself
      * and step 2 is the work after it. Example: 08:00 AM to 04:00 PM with a 30-minute break at
      * 12:00 PM stores 08:00-12:00 (240 minutes), 12:00-12:30 (30) and 12:30-16:00 (210), which add
-     * up to the 480 minutes of the full span. The same ManageTimeentry object is reused for all
+     * up to the 480 minutes of the full span. The same CurrentTimeEntry object is reused for all
      * three steps, so any field a step does not set keeps the value from the step before.
      */
     private void SaveTimeEntryWithMealBreak(Integer currentStep) {
@@ -1846,31 +1846,31 @@ public class ManageTimeEntry extends LinearLayout {
             endDate = Helper.ConvertDateFormat(date2, Constants.DateFormats.SqlDateTime.GetDateFormat());
 
             if (currentStep == 0) {
-                ManageTimeentry.EntryDate = date;
-                ManageTimeentry.StartTime = startDate;
-                ManageTimeentry.EndTime = WorkDoneOnDateInput.GetValue() + "T" + new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(new SimpleDateFormat("hh:mm aa", Locale.ENGLISH).parse(TimeEntryMealBreakStartTime.GetText()));
+                CurrentTimeEntry.EntryDate = date;
+                CurrentTimeEntry.StartTime = startDate;
+                CurrentTimeEntry.EndTime = WorkDoneOnDateInput.GetValue() + "T" + new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(new SimpleDateFormat("hh:mm aa", Locale.ENGLISH).parse(TimeEntryMealBreakStartTime.GetText()));
                 Date date3 = new SimpleDateFormat(Constants.DateFormats.SqlDateTime.GetDateFormat()).parse(startDate);
-                Date date4 = new SimpleDateFormat(Constants.DateFormats.SqlDateTime.GetDateFormat()).parse(ManageTimeentry.EndTime);
+                Date date4 = new SimpleDateFormat(Constants.DateFormats.SqlDateTime.GetDateFormat()).parse(CurrentTimeEntry.EndTime);
                 int minutes = (int) (((date4.getTime() - date3.getTime()) / 1000) / 60);
-                ManageTimeentry.WorkDoneOnEntityType = EntityTypeSelectControl.GetValue();
-                ManageTimeentry.WorkDoneOnEntityID = WorkDoneOnEntityId;
-                ManageTimeentry.EntityName = WorkDoneOnEntityName;
-                ManageTimeentry.Notes = DetailsOfWorkTextArea.GetValue();
-                ManageTimeentry.DurationMinutes = minutes;
+                CurrentTimeEntry.WorkDoneOnEntityType = EntityTypeSelectControl.GetValue();
+                CurrentTimeEntry.WorkDoneOnEntityID = WorkDoneOnEntityId;
+                CurrentTimeEntry.EntityName = WorkDoneOnEntityName;
+                CurrentTimeEntry.Notes = DetailsOfWorkTextArea.GetValue();
+                CurrentTimeEntry.DurationMinutes = minutes;
             } else if (currentStep == 1) {
                 // The break entry changes only the type, notes and times. The entity ID and name
                 // set in step 0 carry over unchanged.
-                ManageTimeentry.WorkDoneOnEntityType = Constants.TimeEntryWorkDoneType.MealBreak.GetTimeEntryWorkDoneType();
-                ManageTimeentry.Notes = "Meal Break";
+                CurrentTimeEntry.WorkDoneOnEntityType = Constants.TimeEntryWorkDoneType.MealBreak.GetTimeEntryWorkDoneType();
+                CurrentTimeEntry.Notes = "Meal Break";
 
                 String mealStartTime = new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(new SimpleDateFormat("hh:mm aa", Locale.ENGLISH).parse(TimeEntryMealBreakStartTime.GetText()));
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(new SimpleDateFormat("HH:mm").parse(mealStartTime));
                 calendar.add(Calendar.MINUTE, Integer.parseInt(SelectedMealbreakDuration.ItemValue));
                 String newTime = new SimpleDateFormat("HH:mm").format(calendar.getTime());
-                ManageTimeentry.EntryDate = date;
-                ManageTimeentry.StartTime = WorkDoneOnDateInput.GetValue() + "T" + mealStartTime;
-                ManageTimeentry.EndTime = WorkDoneOnDateInput.GetValue() + "T" + newTime;
+                CurrentTimeEntry.EntryDate = date;
+                CurrentTimeEntry.StartTime = WorkDoneOnDateInput.GetValue() + "T" + mealStartTime;
+                CurrentTimeEntry.EndTime = WorkDoneOnDateInput.GetValue() + "T" + newTime;
             } else if (currentStep == 2) {
 
                 // The work after the break starts where the break ends and runs to the entry's end
@@ -1881,38 +1881,38 @@ public class ManageTimeEntry extends LinearLayout {
                 calendar.setTime(new SimpleDateFormat("HH:mm").parse(mealStartTime));
                 calendar.add(Calendar.MINUTE, Integer.parseInt(SelectedMealbreakDuration.ItemValue));
                 String newTime = new SimpleDateFormat("HH:mm").format(calendar.getTime());
-                ManageTimeentry.EntryDate = date;
-                ManageTimeentry.StartTime = WorkDoneOnDateInput.GetValue() + "T" + newTime;
-                ManageTimeentry.EndTime = endDate;
-                ManageTimeentry.WorkDoneOnEntityType = EntityTypeSelectControl.GetValue();
-                ManageTimeentry.WorkDoneOnEntityID = WorkDoneOnEntityId;
-                ManageTimeentry.EntityName = WorkDoneOnEntityName;
-                ManageTimeentry.Notes = DetailsOfWorkTextArea.GetValue();
+                CurrentTimeEntry.EntryDate = date;
+                CurrentTimeEntry.StartTime = WorkDoneOnDateInput.GetValue() + "T" + newTime;
+                CurrentTimeEntry.EndTime = endDate;
+                CurrentTimeEntry.WorkDoneOnEntityType = EntityTypeSelectControl.GetValue();
+                CurrentTimeEntry.WorkDoneOnEntityID = WorkDoneOnEntityId;
+                CurrentTimeEntry.EntityName = WorkDoneOnEntityName;
+                CurrentTimeEntry.Notes = DetailsOfWorkTextArea.GetValue();
             }
             // Minutes are recomputed here for every step from the times just set, so step 0's
             // earlier figure is replaced by the same value.
-            Date date3 = new SimpleDateFormat(Constants.DateFormats.SqlDateTime.GetDateFormat()).parse(ManageTimeentry.StartTime);
-            Date date4 = new SimpleDateFormat(Constants.DateFormats.SqlDateTime.GetDateFormat()).parse(ManageTimeentry.EndTime);
+            Date date3 = new SimpleDateFormat(Constants.DateFormats.SqlDateTime.GetDateFormat()).parse(CurrentTimeEntry.StartTime);
+            Date date4 = new SimpleDateFormat(Constants.DateFormats.SqlDateTime.GetDateFormat()).parse(CurrentTimeEntry.EndTime);
             int minutes = (int) (((date4.getTime() - date3.getTime()) / 1000) / 60);
-            ManageTimeentry.DurationMinutes = minutes;
+            CurrentTimeEntry.DurationMinutes = minutes;
 
-            ManageTimeentry.Name = (ManageTimeentry.Name == null) ? WorkDoneOnEntityName : ManageTimeentry.Name;
-            ManageTimeentry.ModuleName=currentEntityType;
+            CurrentTimeEntry.Name = (CurrentTimeEntry.Name == null) ? WorkDoneOnEntityName : CurrentTimeEntry.Name;
+            CurrentTimeEntry.ModuleName=currentEntityType;
 
 
-            ManageTimeentry.ModifiedOnLocal = true;
+            CurrentTimeEntry.ModifiedOnLocal = true;
             // All three pieces carry EntitySubID 0, so no task or phase code ID is stored on them.
-            ManageTimeentry.EntitySubID = 0L;
-            ManageTimeentry.Name = Global.UserDetails.UserName;
+            CurrentTimeEntry.EntitySubID = 0L;
+            CurrentTimeEntry.Name = Global.UserDetails.UserName;
 
             if (TimeEntryCostCodeAutoCompleteControl != null) {
-                ManageTimeentry.CostCodeID = TimeEntryCostCodeAutoCompleteControl.GetValue();
+                CurrentTimeEntry.CostCodeID = TimeEntryCostCodeAutoCompleteControl.GetValue();
             }
 
             // Only a non-zero repair type replaces the one already on the entry. This control
             // always exists here, because meal-break saves run only for Timesheet.
             if (Helper.IsNotNullOrZero(TimeEntryRepairTypeSelectControl.GetValue())) {
-                ManageTimeentry.RepairTypeID = TimeEntryRepairTypeSelectControl.GetValue();
+                CurrentTimeEntry.RepairTypeID = TimeEntryRepairTypeSelectControl.GetValue();
             }
 
 
@@ -1923,22 +1923,22 @@ public class ManageTimeEntry extends LinearLayout {
                 longitude = loc.getLongitude();
             }
 
-            ManageTimeentry.Latitude = latitude;
-            ManageTimeentry.Longitude = longitude;
+            CurrentTimeEntry.Latitude = latitude;
+            CurrentTimeEntry.Longitude = longitude;
 
             if (Global.UserDetails != null && Helper.IsNotNullOrZero(Global.UserDetails.UserID)) {
-                ManageTimeentry.UpdatedBy = Global.UserDetails.UserID;
+                CurrentTimeEntry.UpdatedBy = Global.UserDetails.UserID;
             }
             if (BundleArgs.containsKey("TimesheetID") && !BundleArgs.getString("TimesheetID").isEmpty()) {
-                ManageTimeentry.TimesheetID = Long.parseLong(BundleArgs.getString("TimesheetID"));
+                CurrentTimeEntry.TimesheetID = Long.parseLong(BundleArgs.getString("TimesheetID"));
             }
-            ManageTimeentry.IsCache = true;
-            ManageTimeentry.TimeEntryID = Helper.IsNullOrZero(ManageTimeentry.TimeEntryID) ? null : ManageTimeentry.TimeEntryID;
+            CurrentTimeEntry.IsCache = true;
+            CurrentTimeEntry.TimeEntryID = Helper.IsNullOrZero(CurrentTimeEntry.TimeEntryID) ? null : CurrentTimeEntry.TimeEntryID;
 
 
 
                 Integer finalCurrentStep = currentStep;
-                ManageTimeentry.CallBack = new CustomCallBack() {
+                CurrentTimeEntry.CallBack = new CustomCallBack() {
                     @Override
                     public void OnFailure(String ErrorResponse) {
                         LoadingDialog.HideProgress();
@@ -1974,7 +1974,7 @@ public class ManageTimeEntry extends LinearLayout {
                         }
                     }
                 };
-            ManageTimeentry.Store();
+            CurrentTimeEntry.Store();
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "ManageTimeEntry", "SaveTimeEntryWithMealBreak():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
