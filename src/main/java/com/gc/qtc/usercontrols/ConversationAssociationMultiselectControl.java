@@ -104,10 +104,10 @@ public class ConversationAssociationMultiselectControl extends LinearLayout  {
         try {
 
             LayoutInflater layoutInflater               = LayoutInflater.from(App.GetAppContext());
-            MultiselectcontrolBinding izcontrolInflater = DataBindingUtil.inflate(layoutInflater, R.layout.multiselectcontrol, this, true);
+            MultiselectcontrolBinding binding           = DataBindingUtil.inflate(layoutInflater, R.layout.multiselectcontrol, this, true);
 
             /*Setup autocomplete dropdown list*/
-            AutocompleteTextviewControl                 = izcontrolInflater.multiSelectAutocompleteControl;
+            AutocompleteTextviewControl                 = binding.multiSelectAutocompleteControl;
             AutocompleteTextviewControl.setDropDownVerticalOffset(50);
 
             // Opens the list on any touch, even with no text typed. Returning false leaves the
@@ -117,12 +117,12 @@ public class ConversationAssociationMultiselectControl extends LinearLayout  {
                 return false;
             });
             /*Setup autocomplete dropdown list*/
-            TextView captionTextView                                    = izcontrolInflater.captionTextView;
+            TextView captionTextView                                    = binding.captionTextView;
             captionTextView.setText(caption);
             captionTextView.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(captionStyle, R.style.TextSmallNormalBase));
 
-            LinearLayout autoCompleteControlLayout                      = izcontrolInflater.multiselectControlLayout;
-            View autoCompleteLayout                                     = izcontrolInflater.multiselectAutoCompleteLayout;
+            LinearLayout autoCompleteControlLayout                      = binding.multiselectControlLayout;
+            View autoCompleteLayout                                     = binding.multiselectAutoCompleteLayout;
             LinearLayout.LayoutParams autoCompleteControlLayoutParams   = (LinearLayout.LayoutParams) autoCompleteControlLayout.getLayoutParams();
             LinearLayout.LayoutParams autoCompleteLayoutParams          = (LinearLayout.LayoutParams) autoCompleteLayout.getLayoutParams();
             LinearLayout.LayoutParams captionTextViewParams             = (LinearLayout.LayoutParams) captionTextView.getLayoutParams();
@@ -146,7 +146,7 @@ public class ConversationAssociationMultiselectControl extends LinearLayout  {
             autoCompleteLayout.setLayoutParams(autoCompleteLayoutParams);
             captionTextView.setLayoutParams(captionTextViewParams);
 
-            MultiselectChipGroup                                        = izcontrolInflater.multiselectChipGroup;
+            MultiselectChipGroup                                        = binding.multiselectChipGroup;
 
 
             // A pick already in the selection (by DropdownItem.equals) adds no second chip. The
