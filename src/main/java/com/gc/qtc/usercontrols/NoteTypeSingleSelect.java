@@ -61,8 +61,8 @@ public class NoteTypeSingleSelect extends LinearLayout
             CaptionText.setText(captionLabel);
 
             // A null style falls back to TextSmallNormalBase.
-            Integer gsd_style = CaptionStyle == null ? R.style.TextSmallNormalBase : CaptionStyle;
-            CaptionText.setTextAppearance(App.GetAppContext(), gsd_style);
+            Integer captionTextStyle = CaptionStyle == null ? R.style.TextSmallNormalBase : CaptionStyle;
+            CaptionText.setTextAppearance(App.GetAppContext(), captionTextStyle);
 
             if (IsMandatory) CaptionText.setText(Helper.GetMandatoryLabel(captionLabel));
 
