@@ -64,8 +64,8 @@ public class NumberInputControl extends LinearLayout
                 CaptionTextView.setVisibility(GONE);
             }
 
-            Integer gsd_style = CaptionStyle == null ? R.style.TextSmallNormalBase : CaptionStyle;
-            CaptionTextView.setTextAppearance(App.GetAppContext(), gsd_style);
+            Integer captionTextStyle = CaptionStyle == null ? R.style.TextSmallNormalBase : CaptionStyle;
+            CaptionTextView.setTextAppearance(App.GetAppContext(), captionTextStyle);
 
             LinearLayout NumberInputControlCaptionLayout = NumberinputcontrolBinding.NumberInputControlCaptionLayout;
             View NumberInputControlMandatoryIconLayout = NumberinputcontrolBinding.NumberInputControlMandatoryIconLayout;
