@@ -154,8 +154,8 @@ public class FuelTankAutoCompleteControl extends LinearLayout {
 
             // The adapter, the drop-down height and the preselection are applied only when List
             // reports success. On failure the control stays empty and the error is only logged.
-            FuelSystemTank g = new FuelSystemTank();
-            g.CallBack = new CustomCallBack() {
+            FuelSystemTank fuelSystemTank = new FuelSystemTank();
+            fuelSystemTank.CallBack = new CustomCallBack() {
                 @Override
                 public void OnFailure(String error) {
                     Helper.WriteToLog(Constants.AlertType.Error, "FuelTankAutoCompleteControl", "Create()OnFailure:" + error);
@@ -207,7 +207,7 @@ public class FuelTankAutoCompleteControl extends LinearLayout {
                 }
             };
 
-            g.List();
+            fuelSystemTank.List();
 
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "FuelTankAutoCompleteControl", "Create():Error:" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
@@ -283,8 +283,8 @@ public class FuelTankAutoCompleteControl extends LinearLayout {
      */
     public void RefreshData(Long stationId) {
         try {
-            FuelSystemTank g = new FuelSystemTank();
-            g.CallBack = new CustomCallBack() {
+            FuelSystemTank fuelSystemTank = new FuelSystemTank();
+            fuelSystemTank.CallBack = new CustomCallBack() {
                 @Override
                 public void OnFailure(String error) {
                     Helper.WriteToLog(Constants.AlertType.Error, "FuelTankAutoCompleteControl", "Create()OnFailure:" + error);
@@ -319,7 +319,7 @@ public class FuelTankAutoCompleteControl extends LinearLayout {
                 }
             };
 
-            g.List();
+            fuelSystemTank.List();
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "FuelTankAutoCompleteControl", "RefreshData():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
