@@ -173,8 +173,8 @@ public class MaterialAutoCompleteControl extends LinearLayout {
                 }
             });
 
-            Material materialc = new Material();
-            materialc.CallBack = new CustomCallBack() {
+            Material material = new Material();
+            material.CallBack = new CustomCallBack() {
                 @Override
                 public void OnFailure(String error) {
                     Helper.WriteToLog(Constants.AlertType.Error, "MaterialAutoCompleteControl", "Create()OnFailure:" + error);
@@ -185,10 +185,10 @@ public class MaterialAutoCompleteControl extends LinearLayout {
 
                     // The response is taken to be a List of Material. A null or empty list leaves
                     // no adapter attached.
-                    List<Material> getModels = (List<Material>) response;
-                    if (Helper.IsNotNullList(getModels)) {
+                    List<Material> materials = (List<Material>) response;
+                    if (Helper.IsNotNullList(materials)) {
 
-                        List<DropdownItem> itemList = getModels.stream().map(x ->
+                        List<DropdownItem> itemList = materials.stream().map(x ->
                                 new DropdownItem(x.Name, String.valueOf(x.MaterialID))).collect(Collectors.toList());
 
                         DataAdapter = new MaterialAutoCompleteAdapter(App.GetAppContext(), itemList);
@@ -197,8 +197,8 @@ public class MaterialAutoCompleteControl extends LinearLayout {
 
                         // Shrinks the dropdown to fit short lists, for example 5 items give 5 × 60
                         // = 300 px. With 9 or more items it keeps the default height.
-                        if (getModels.size() < 9)
-                            AutoCompleteControl.setDropDownHeight(getModels.size() * 60);
+                        if (materials.size() < 9)
+                            AutoCompleteControl.setDropDownHeight(materials.size() * 60);
 
 
                         // This runs only here, because SetValue(Long) searches the adapter that
@@ -209,7 +209,7 @@ public class MaterialAutoCompleteControl extends LinearLayout {
                     }
                 }
             };
-            materialc.List();
+            material.List();
 
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "MaterialAutoCompleteControl", "Create():Error:" + ex.getMessage() +
