@@ -83,12 +83,12 @@ public class SignaturePadControl extends LinearLayout {
             });
 
             LinearLayout signatureControlLayout = binding.signaturePadCaptionControlLayout;
-            View ParamsCUL = binding.signaturePadControl;
-            View ParamsCUL1 = binding.signatureMainControl;
+            View signaturePadControl = binding.signaturePadControl;
+            View signatureMainControl = binding.signatureMainControl;
 
             LinearLayout.LayoutParams SignatureControlParams = (LayoutParams) signatureControlLayout.getLayoutParams();
-            LinearLayout.LayoutParams SignatureParams = (LayoutParams) ParamsCUL1.getLayoutParams();
-            LinearLayout.LayoutParams CanvasParams = (LayoutParams) ParamsCUL.getLayoutParams();
+            LinearLayout.LayoutParams SignatureParams = (LayoutParams) signatureMainControl.getLayoutParams();
+            LinearLayout.LayoutParams CanvasParams = (LayoutParams) signaturePadControl.getLayoutParams();
             LinearLayout.LayoutParams ParamsCT = (LayoutParams) binding.textSignaturePadCaptionText.getLayoutParams();
 
 
@@ -107,9 +107,9 @@ public class SignaturePadControl extends LinearLayout {
             }
             CanvasParams.height = canvasHeight;
 
-            ParamsCUL1.setLayoutParams(SignatureParams);
+            signatureMainControl.setLayoutParams(SignatureParams);
             binding.textSignaturePadCaptionText.setLayoutParams(ParamsCT);
-            ParamsCUL.setLayoutParams(CanvasParams);
+            signaturePadControl.setLayoutParams(CanvasParams);
             // A bitmap loaded here counts for GetValue only if the pad's listener marks it as
             // signed.
             if (image != null) SignaturePad.setSignatureBitmap(image);
