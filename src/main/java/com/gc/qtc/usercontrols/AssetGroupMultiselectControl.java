@@ -113,7 +113,7 @@ public class AssetGroupMultiselectControl extends LinearLayout {
                 autocompleteLayoutParam.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 captionParam.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
-                multiselectControlLayoutParam.setLayoutDirection(1);
+                multiselectControlLayoutParam.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 multiselectControlLayout.setOrientation(LinearLayout.VERTICAL);
                 // The suggestion list spans the full width when the caption sits on top.
                 AutocompleteTextviewControl.setDropDownWidth(ViewGroup.LayoutParams.MATCH_PARENT);
