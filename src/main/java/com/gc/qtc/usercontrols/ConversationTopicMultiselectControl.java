@@ -140,8 +140,8 @@ public class ConversationTopicMultiselectControl extends LinearLayout {
                 layoutParamsTextview.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParamsContainer.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 LayoutControl.setOrientation(LinearLayout.VERTICAL);
-                // -1 is MATCH_PARENT, so the dropdown fills the screen width.
-                AutocompleteTextviewControl.setDropDownWidth(-1);
+                // The dropdown fills the screen width.
+                AutocompleteTextviewControl.setDropDownWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             } else if (OrientationString.equals(Constants.CaptionPosition.Left.name())) {
                 // Zero widths with weights split the row by ratio. For example, weights 1 and 2
                 // give the caption one third. A null weight throws on unboxing; the outer catch
