@@ -136,8 +136,7 @@ public class EquipmentAutoCompleteControl extends LinearLayout {
                 captionLayoutParams.weight = captionWidth;
                 controlLayoutParams.width = 0;
                 controlLayoutParams.weight = controlWidth;
-                // A layout direction of 0 is left-to-right.
-                ParentParams.setLayoutDirection(0);
+                ParentParams.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
                 parentLayout.setOrientation(HORIZONTAL);
             }
 
