@@ -601,8 +601,8 @@ public class EquipmentMoveDetailControl extends LinearLayout {
                 layoutCaptionParams.width = LayoutParams.MATCH_PARENT;
                 layoutParams.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 selectSelectMainLayout.setOrientation(LinearLayout.VERTICAL);
-                // -1 is MATCH_PARENT, making the dropdown as wide as the spinner.
-                EquipmentMoveStatusSingleSelectDropDown.setDropDownWidth(-1);
+                // The dropdown is as wide as the spinner.
+                EquipmentMoveStatusSingleSelectDropDown.setDropDownWidth(LayoutParams.MATCH_PARENT);
             } else if (labelPosition.equals(Constants.CaptionPosition.Left.name())) {
                 layoutCaptionParams.width = 0;
                 layoutCaptionParams.weight = labelValueRatio1;
