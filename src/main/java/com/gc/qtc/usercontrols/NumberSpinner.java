@@ -104,8 +104,8 @@ public class NumberSpinner extends LinearLayout {
             LinearLayout.LayoutParams labelParms = (LayoutParams) numberStepperCaptionText.getLayoutParams();
             // Caption positions other than these two keep the inflated layout params.
             if (captionPosition.equals(Constants.CaptionPosition.TopLeft.name())) {
-                controlLayoutParams.width = -1;
-                labelParms.width = -1;
+                controlLayoutParams.width = LayoutParams.MATCH_PARENT;
+                labelParms.width = LayoutParams.MATCH_PARENT;
                 numberStepperLayout.setOrientation(LinearLayout.VERTICAL);
             } else if (captionPosition.equals(Constants.CaptionPosition.Left.name())) {
                 // A zero width with weights splits the row between caption and control in the
