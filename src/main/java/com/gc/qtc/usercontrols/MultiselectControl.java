@@ -2,6 +2,7 @@ package com.gc.qtc.usercontrols;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -258,7 +259,7 @@ public class MultiselectControl extends LinearLayout {
             chip.setPadding(paddingDp, paddingDp, paddingDp, paddingDp);
 
             chip.setText(Text);
-            chip.setBackgroundColor(0xffff0000);
+            chip.setBackgroundColor(Color.RED);
 
             chip.setCloseIconResource(R.drawable.ic_close_black);
             chip.setCloseIconEnabled(true);
