@@ -112,7 +112,7 @@ public class VendorWorkOrderHeaderControl extends LinearLayout {
                                         if (Helper.IsNotNullList(workOrderEquipmentWarrantiesList)) {
                                             ViewBinding.WorkOrderWarrantyImage.setVisibility(VISIBLE);
                                             int sizeInPixels = (int) (90 * Constants.AppScale + 0.5f);
-                                            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(sizeInPixels, -2);
+                                            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(sizeInPixels, RelativeLayout.LayoutParams.WRAP_CONTENT);
                                             params.addRule(RelativeLayout.ALIGN_PARENT_END);
                                             ViewBinding.woEquipWarrantyMapIconContainer.setLayoutParams(params);
                                             if (Helper.IsTabletDevice()) {
