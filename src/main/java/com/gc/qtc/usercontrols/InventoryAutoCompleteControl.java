@@ -241,8 +241,7 @@ public class InventoryAutoCompleteControl extends LinearLayout {
     public Inventory GetValue() {
         try {
             if (DataAdapter != null && Helper.IsNotNullList(DataList)) {
-                Inventory item = DataList.stream().filter(equipment -> Helper.IsNotNullOrEmpty(equipment.SKU + " - " + equipment.Name) && (equipment.SKU + " - " + equipment.Name).equalsIgnoreCase(AutoCompleteControl.getText().toString())).findFirst().orElse(null);
-                return item;
+                return DataList.stream().filter(equipment -> Helper.IsNotNullOrEmpty(equipment.SKU + " - " + equipment.Name) && (equipment.SKU + " - " + equipment.Name).equalsIgnoreCase(AutoCompleteControl.getText().toString())).findFirst().orElse(null);
             } else
                 return null;
         } catch (Exception ex) {
