@@ -1158,8 +1158,7 @@ public class TimesheetHeader extends LinearLayout {
                     Gson gson = new Gson();
                     // The draft entry is passed to the add screen as Gson JSON under
                     // "CurrentTimeEntry".
-                    String currentTimeEntry = gson.toJson(viewTimeEntry);
-                    bundle.putString("CurrentTimeEntry", currentTimeEntry); //Add the bundle data
+                    bundle.putString("CurrentTimeEntry", gson.toJson(viewTimeEntry)); //Add the bundle data
                     SubMenuAdapter.NavigateToSubMenu("TimesheetDetailAddTimeEntry", bundle);
 
                 } catch (Exception ex) {
@@ -1195,8 +1194,7 @@ public class TimesheetHeader extends LinearLayout {
                     Gson gson = new Gson();
                     // The new expense is passed to the manage screen as Gson JSON under
                     // "ActiveTimesheetExpense", together with the TimesheetID.
-                    String activeTimesheetExpense = gson.toJson(expense);
-                    bundle.putString("ActiveTimesheetExpense", activeTimesheetExpense);
+                    bundle.putString("ActiveTimesheetExpense", gson.toJson(expense));
                     bundle.putString("TimesheetID", String.valueOf(Helper.IsNotNullOrZero(ActiveTimeSheet.TimesheetID) ? ActiveTimeSheet.TimesheetID : ActiveTimeSheet.AppTimeSheetID)); //Add the bundle data
                     SubMenuAdapter.NavigateToSubMenu("TimesheetDetailExpenseManage", bundle);
                 } catch (Exception ex) {
