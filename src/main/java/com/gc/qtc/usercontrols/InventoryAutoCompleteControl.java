@@ -58,7 +58,7 @@ public class InventoryAutoCompleteControl extends LinearLayout {
         String name = "";
         try {
             if (DataAdapter != null && Helper.IsNotNullList(DataList) && Helper.IsNotNullOrZero(id)) {
-                Inventory item = DataList.stream().filter(equipment -> equipment.InventoryMasterID == id).findFirst().orElse(null);
+                Inventory item = DataList.stream().filter(inventory -> inventory.InventoryMasterID == id).findFirst().orElse(null);
                 if (item != null) {
                     name = item.SKU + " - " + item.Name;
                     AutoCompleteControl.setText(name, false);
@@ -241,7 +241,7 @@ public class InventoryAutoCompleteControl extends LinearLayout {
     public Inventory GetValue() {
         try {
             if (DataAdapter != null && Helper.IsNotNullList(DataList)) {
-                return DataList.stream().filter(equipment -> Helper.IsNotNullOrEmpty(equipment.SKU + " - " + equipment.Name) && (equipment.SKU + " - " + equipment.Name).equalsIgnoreCase(AutoCompleteControl.getText().toString())).findFirst().orElse(null);
+                return DataList.stream().filter(inventory -> Helper.IsNotNullOrEmpty(inventory.SKU + " - " + inventory.Name) && (inventory.SKU + " - " + inventory.Name).equalsIgnoreCase(AutoCompleteControl.getText().toString())).findFirst().orElse(null);
             } else
                 return null;
         } catch (Exception ex) {
