@@ -261,7 +261,7 @@ public class TimeZoneSingleSelect extends LinearLayout {
         try {
             if (this.DataAdapter != null) {
                 if (Helper.IsNotNullList(DataList)) {
-                    selectedOption = DataList.stream().filter(driver -> driver.ItemValue != null && driver.ItemValue.equals(Value)).findFirst().orElse(null);
+                    selectedOption = DataList.stream().filter(item -> item.ItemValue != null && item.ItemValue.equals(Value)).findFirst().orElse(null);
                     int loc = DataAdapter.getPosition(selectedOption);
                     // Passing false selects the item without animating.
                     SingleSelectControl.setSelection(loc, false);
