@@ -289,9 +289,9 @@ public class WorkOrderAutoCompleteControl extends LinearLayout
                                 // skipping entries whose ID is zero.
                                 if (EntityID > 0)
                                 {
-                                    DropDownOpenWorkOrder completedWO = list.stream().filter(wo -> Helper.IsNotNullOrZero(wo.WorkOrderID) && wo.WorkOrderID == EntityID).findFirst().orElse(null);
+                                    DropDownOpenWorkOrder selectedWO = list.stream().filter(wo -> Helper.IsNotNullOrZero(wo.WorkOrderID) && wo.WorkOrderID == EntityID).findFirst().orElse(null);
 
-                                    if (completedWO != null) AutoCompleteControl.setText(completedWO.WorkOrderNumber);
+                                    if (selectedWO != null) AutoCompleteControl.setText(selectedWO.WorkOrderNumber);
                                 }
                                 LoadingDialog.HideProgress();
                             }
