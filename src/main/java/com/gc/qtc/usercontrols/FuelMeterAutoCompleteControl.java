@@ -135,9 +135,9 @@ public class FuelMeterAutoCompleteControl extends LinearLayout {
             final FuelSystemMeter Meter = new FuelSystemMeter();
             Meter.CallBack = new CustomCallBack() {
                 @Override
-                public void OnSuccess(Object Sender) {
+                public void OnSuccess(Object result) {
                     @SuppressWarnings("unchecked")
-                    List<FuelSystemMeter> List = (List<FuelSystemMeter>) Sender;
+                    List<FuelSystemMeter> List = (List<FuelSystemMeter>) result;
                     if (Helper.IsNotNullList(List)) {
                         // Sorts in place, ignoring case and surrounding spaces in names.
                         Collections.sort(List, (compareMeter, toMeter) -> Helper.IsNullOrEmptyString(compareMeter.Name).trim().compareToIgnoreCase(Helper.IsNullOrEmptyString(toMeter.Name).trim()));
@@ -160,8 +160,8 @@ public class FuelMeterAutoCompleteControl extends LinearLayout {
                 }
 
                 @Override
-                public void OnFailure(String Sender) {
-                    Helper.WriteToLog(Constants.AlertType.Error, "FuelMeterAutoCompleteControl", "Create()OnFailure:"+Sender);
+                public void OnFailure(String error) {
+                    Helper.WriteToLog(Constants.AlertType.Error, "FuelMeterAutoCompleteControl", "Create()OnFailure:"+error);
                 }
             };
             // Results arrive through CallBack, and the control has no adapter until OnSuccess sets
@@ -226,9 +226,9 @@ public class FuelMeterAutoCompleteControl extends LinearLayout {
                 final FuelSystemMeter Meter = new FuelSystemMeter();
                 Meter.CallBack = new CustomCallBack() {
                     @Override
-                    public void OnSuccess(Object Sender) {
+                    public void OnSuccess(Object result) {
                         @SuppressWarnings("unchecked")
-                        List<FuelSystemMeter> List = (List<FuelSystemMeter>) Sender;
+                        List<FuelSystemMeter> List = (List<FuelSystemMeter>) result;
                         if (Helper.IsNotNullList(List)) {
                             List<FuelSystemMeter> FilteredList = new ArrayList<>();
                             // Keep only meters whose controller id is in the filter list
@@ -269,8 +269,8 @@ public class FuelMeterAutoCompleteControl extends LinearLayout {
                     }
 
                     @Override
-                    public void OnFailure(String Sender) {
-                        Helper.WriteToLog(Constants.AlertType.Error, "FuelMeterAutoCompleteControl", "Create()OnFailure:"+Sender);
+                    public void OnFailure(String error) {
+                        Helper.WriteToLog(Constants.AlertType.Error, "FuelMeterAutoCompleteControl", "Create()OnFailure:"+error);
                     }
                 };
                 Meter.List();
