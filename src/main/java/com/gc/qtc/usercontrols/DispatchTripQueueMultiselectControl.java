@@ -127,9 +127,9 @@ public class DispatchTripQueueMultiselectControl extends LinearLayout {
             tripQueue.List();
             tripQueue.CallBack = new CustomCallBack() {
                 @Override
-                public void OnFailure(String entity) {
+                public void OnFailure(String error) {
                     Helper.WriteToLog(Constants.AlertType.Error, "DispatchTripQueueMultiselectControl"
-                            , "Create()OnFailure:" + entity);
+                            , "Create()OnFailure:" + error);
                 }
 
                 @SuppressLint("ClickableViewAccessibility")
