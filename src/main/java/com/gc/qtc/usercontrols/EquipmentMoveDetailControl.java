@@ -566,10 +566,9 @@ public class EquipmentMoveDetailControl extends LinearLayout {
         try {
             // create view from layout
             @SuppressLint({"InflateParams", "LocalSuppress"}) final View view = View.inflate(App.GetAppContext(), R.layout.singleselect_dropdown, null);
-            final LinearLayout singleSelectLayout = EquipmentMoveStatusSingleSelectLayout;
             // Clearing first keeps repeated calls from stacking several spinners in the same
             // layout.
-            singleSelectLayout.removeAllViews();
+            EquipmentMoveStatusSingleSelectLayout.removeAllViews();
             EquipmentMoveStatusSingleSelectLayout.addView(view);
 
             EquipmentMoveStatusSingleSelectDropDown = view.findViewById(R.id.SingleSelectSpinner);
