@@ -80,7 +80,7 @@ import java.util.Arrays;
 
 /**
  * View that starts the camera scan and hands the result to the fragment currently shown in
- * R.id.flContent. EntityType_2 picks which handler family runs and ElementID tells apart several
+ * R.id.flContent. ExpectedEntityType picks which handler family runs and ElementID tells apart several
  * scan targets on one screen.
  */
 public class QRCodeControl extends LinearLayout {
@@ -89,7 +89,7 @@ public class QRCodeControl extends LinearLayout {
      * Null means no expected type: the scan is routed by fragment class alone and is not
      * type-checked.
      */
-    public EntityType EntityType_2 = null;
+    public EntityType ExpectedEntityType = null;
     /**
      * Null when Create got an empty string; otherwise the parsed number, e.g. "1" gives 1.
      * ManageEquipmentMove treats null or zero as its main equipment and 1 as an added entity.
@@ -134,7 +134,7 @@ public class QRCodeControl extends LinearLayout {
             // attachToRoot is true, so the inflated layout becomes a child of this LinearLayout.
             QrcodecontrolBinding binding = DataBindingUtil.inflate(inflater, R.layout.qrcodecontrol, this, true);
             //endregion
-            this.EntityType_2 = pEntityType;
+            this.ExpectedEntityType = pEntityType;
             this.ElementID = (Helper.IsNotNullOrEmpty(ElementID_param)) ? Integer.valueOf(ElementID_param) : null;
 
         } catch (Exception ex) {
@@ -174,11 +174,11 @@ public class QRCodeControl extends LinearLayout {
 
             // Parsed once, with the expected type, and shared by all branches. Some handlers take
             // this object, some only its EntityID, some the raw text.
-            QRCodeScannedObject oQRCodeScanObj = new QRCodeScannedObject(argRetValue, this.EntityType_2);
+            QRCodeScannedObject oQRCodeScanObj = new QRCodeScannedObject(argRetValue, this.ExpectedEntityType);
 
             // Untyped scan: no CheckValidEntityType step, and each screen decides what the code
             // means.
-            if (this.EntityType_2 == null) {
+            if (this.ExpectedEntityType == null) {
                 if (Fragment instanceof ScanQRCode) {
                     ((ScanQRCode) Fragment).QRCodeScanCallBack(oQRCodeScanObj);
                 }
@@ -213,7 +213,7 @@ public class QRCodeControl extends LinearLayout {
                     ((EquipmentMoveList) Fragment).QRCodeScanCallBack(argRetValue);
                 if (Fragment instanceof ManageQRCode)
                     ((ManageQRCode) Fragment).QRCodeScanCallBack(argRetValue);
-            } else if (this.EntityType_2.equals(EntityType.Equipment)) {
+            } else if (this.ExpectedEntityType.equals(EntityType.Equipment)) {
                 // A valid code of another type, or an unreadable one, is rejected with a message,
                 // and no handler runs.
                 if (CheckValidEntityType(EntityType.Equipment, oQRCodeScanObj) == false) {
@@ -281,7 +281,7 @@ public class QRCodeControl extends LinearLayout {
                     ((TransferStock) Fragment).EquipmentScanCallBack(oQRCodeScanObj.EntityID);
                 else if (Fragment instanceof VehicleRefuel)
                     ((VehicleRefuel) Fragment).EquipmentScanCallBack(oQRCodeScanObj.EntityID);
-            } else if (this.EntityType_2.equals(EntityType.Asset)) {
+            } else if (this.ExpectedEntityType.equals(EntityType.Asset)) {
                 // Same gate as for equipment: only a valid Asset code reaches the handlers below.
                 if (CheckValidEntityType(EntityType.Asset, oQRCodeScanObj) == false) {
                     MessageBox.ShowCustomDialog(AlertType.Error, ErrorMessages.WrongAssetScanned.GetErrorMessage());
@@ -328,7 +328,7 @@ public class QRCodeControl extends LinearLayout {
                 else if (Fragment instanceof TransferStock)
                     ((TransferStock) Fragment).AssetScanCallBack(oQRCodeScanObj.EntityID);
 
-            } else if (this.EntityType_2.equals(EntityType.Attachment)) {
+            } else if (this.ExpectedEntityType.equals(EntityType.Attachment)) {
                 // Same gate as for equipment: only a valid Attachment code reaches the handlers
                 // below.
                 if (CheckValidEntityType(EntityType.Attachment, oQRCodeScanObj) == false) {
@@ -360,7 +360,7 @@ public class QRCodeControl extends LinearLayout {
                 else if (Fragment instanceof PerformInspection)
                     ((PerformInspection) Fragment).AttachmentScanCallBack(oQRCodeScanObj.EntityID, ElementID);
 
-            } else if (this.EntityType_2.equals(EntityType.Inventory)) {
+            } else if (this.ExpectedEntityType.equals(EntityType.Inventory)) {
 
                 // No CheckValidEntityType step: inventory handlers get the raw scanned text and
                 // interpret it themselves.
@@ -381,7 +381,7 @@ public class QRCodeControl extends LinearLayout {
                 if (Fragment instanceof ManageInventory)
                     ((ManageInventory) Fragment).ScanQRCode(argRetValue);
 
-            } else if (this.EntityType_2.equals(EntityType.FuelTank)) {
+            } else if (this.ExpectedEntityType.equals(EntityType.FuelTank)) {
 
                 // Not type-checked, so EntityID is passed as parsed even when the code is of
                 // another type.
@@ -400,7 +400,7 @@ public class QRCodeControl extends LinearLayout {
                 else if (Fragment instanceof CreateWorkOrderFromTemplate)
                     ((CreateWorkOrderFromTemplate) Fragment).FuelTankScanCallBack(oQRCodeScanObj.EntityID);
 
-            } else if (this.EntityType_2.equals(EntityType.FuelPump)) {
+            } else if (this.ExpectedEntityType.equals(EntityType.FuelPump)) {
 
                 // Not type-checked. LinkEquipment receives the pump ID through its equipment
                 // callback.
@@ -411,7 +411,7 @@ public class QRCodeControl extends LinearLayout {
                 else if (Fragment instanceof EquipmentFueling)
                     ((EquipmentFueling) Fragment).FuelPumpScanCallBack(oQRCodeScanObj.EntityID);
 
-            } else if (this.EntityType_2.equals(EntityType.User)) {
+            } else if (this.ExpectedEntityType.equals(EntityType.User)) {
 
                 // User scans are not type-checked; both screens get the raw text. These are two
                 // independent ifs, not an else chain.
@@ -443,9 +443,9 @@ public class QRCodeControl extends LinearLayout {
             }
 
             // The values travel to CaptureActivity under the keys "EntityType" and "ElementID". A
-            // null EntityType_2 is sent as null.
+            // null ExpectedEntityType is sent as null.
             Bundle bundle = new Bundle();
-            bundle.putSerializable("EntityType", this.EntityType_2);
+            bundle.putSerializable("EntityType", this.ExpectedEntityType);
             // Null and zero are both sent as null; e.g. ElementID 1 goes out as "1", matching the
             // string that Create parses.
             bundle.putString("ElementID", (Helper.IsNotNullOrZero(this.ElementID)) ? String.valueOf(this.ElementID) : null);

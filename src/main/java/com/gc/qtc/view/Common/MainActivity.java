@@ -1572,7 +1572,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         // EntityType is matched by its string form against Constants.EntityType
                         // names. A value with no matching name throws IllegalArgumentException
                         // into the outer catch.
-                        qrCodeControl.EntityType_2 = entityType != null ? Constants.EntityType.valueOf(entityType.toString()) : null;
+                        qrCodeControl.ExpectedEntityType = entityType != null ? Constants.EntityType.valueOf(entityType.toString()) : null;
                         // ElementID must be a decimal integer string. Anything else throws
                         // NumberFormatException and the scan result is dropped after logging.
                         qrCodeControl.ElementID = Helper.IsNotNullOrEmpty(elementID) ? Integer.parseInt(elementID) : null;
