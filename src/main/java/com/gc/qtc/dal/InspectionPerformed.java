@@ -357,7 +357,7 @@ public class InspectionPerformed extends BaseClass {
             Cursor cursor = db.rawQuery(str, null);
             if (cursor.getCount() > 0) {
                 List<InspectionPerformed> tempList = Helper.GetArrayListFromCursor(cursor, InspectionPerformed.class);
-                InspectionPerformed result = (InspectionPerformed) tempList.get(0);
+                InspectionPerformed result = tempList.get(0);
                 // The stored AssetCondition JSON text is parsed into AssetConditionItem, which
                 // Store() later reads.
                 if (Helper.IsNotNullOrEmpty(result.AssetCondition))
