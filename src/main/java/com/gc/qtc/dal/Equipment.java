@@ -156,7 +156,7 @@ public class Equipment extends BaseClass {
             // A null EquipmentID becomes the text "null" and matches no row.
             Cursor cr = mDatabase.rawQuery("SELECT "+ selectColumns +" FROM Equipment WHERE EquipmentID = ?  LIMIT 1", new String[]{String.valueOf(EquipmentID)});
             if(cr.getCount() > 0) {
-                thisItem = (Equipment) Helper.GetArrayListFromCursor(cr , Equipment.class).get(0);
+                thisItem = Helper.GetArrayListFromCursor(cr , Equipment.class).get(0);
             }
             cr.close();
             DBHandler.CloseDatabase();
@@ -209,7 +209,7 @@ public class Equipment extends BaseClass {
                 // Offline with no cached row, the caller receives this empty object.
                 Equipment thisItem =  new Equipment();
                 if(cr.getCount() > 0) {
-                    thisItem = (Equipment) Helper.GetArrayListFromCursor(cr , Equipment.class).get(0);
+                    thisItem = Helper.GetArrayListFromCursor(cr , Equipment.class).get(0);
                 }
                 cr.close();
                 DBHandler.CloseDatabase();
@@ -307,7 +307,7 @@ public class Equipment extends BaseClass {
             SQLiteDatabase mDatabase = DBHandler.OpenDatabase();
             Cursor cr = mDatabase.rawQuery("SELECT "+ selectColumns +" FROM Equipment WHERE EquipmentID = ?  LIMIT 1", new String[]{String.valueOf(EquipmentID)});
             if(cr.getCount() > 0) {
-                thisItem = (Equipment) Helper.GetArrayListFromCursor(cr , Equipment.class).get(0);
+                thisItem = Helper.GetArrayListFromCursor(cr , Equipment.class).get(0);
             }
             cr.close();
             DBHandler.CloseDatabase();
