@@ -532,7 +532,7 @@ public class FuelTransaction extends BaseClass {
                     @Override
                     public void onResponse(@NonNull Call<FuelTransaction> call, @NonNull Response<FuelTransaction> response) {
                         if (response.isSuccessful()) {
-                            FuelTransaction item = (FuelTransaction) response.body();
+                            FuelTransaction item = response.body();
                             CallBack.OnSuccess(item);
                         } else {
                             CallBack.OnFailure(Helper.GetErrorBodyString(response));
@@ -571,7 +571,7 @@ public class FuelTransaction extends BaseClass {
                     @Override
                     public void onResponse(@NonNull Call<UserFuelTransactionList> call, @NonNull Response<UserFuelTransactionList> response) {
                         if (response.isSuccessful()) {
-                            UserFuelTransactionList item = (UserFuelTransactionList) response.body();
+                            UserFuelTransactionList item = response.body();
                             CallBack.OnSuccess(item.UserFuelTransactionList);
                         } else {
                             CallBack.OnFailure(Helper.GetErrorBodyString(response));
@@ -604,7 +604,7 @@ public class FuelTransaction extends BaseClass {
                     @Override
                     public void onResponse(@NonNull Call<EquipmentFuelTransactionsList> call, @NonNull Response<EquipmentFuelTransactionsList> response) {
                         if (response.isSuccessful()) {
-                            EquipmentFuelTransactionsList item = (EquipmentFuelTransactionsList) response.body();
+                            EquipmentFuelTransactionsList item = response.body();
                             CallBack.OnSuccess(item.EquipmentFuelTransactionsList);
                         } else {
                             CallBack.OnFailure(Helper.GetErrorBodyString(response));
