@@ -340,7 +340,7 @@ public class Expense extends BaseClass {
             }
             if (c.getCount() > 0) {
                 //Inflate the object with the data retrieved
-                mdl = (Expense) Helper.GetArrayListFromCursor(c, Expense.class).get(0);
+                mdl = Helper.GetArrayListFromCursor(c, Expense.class).get(0);
                 c.close();
                 DBHandler.CloseDatabase();
             } else {
