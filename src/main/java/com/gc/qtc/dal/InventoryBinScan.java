@@ -81,7 +81,7 @@ public class InventoryBinScan extends BaseClass {
                 public void onResponse(Call<InventoryBinScanData> call, Response<InventoryBinScanData> response) {
                     // A non-successful response is reported to the caller through OnFailure.
                     if (response.isSuccessful()) {
-                        InventoryBinScanData objList = (InventoryBinScanData) response.body();
+                        InventoryBinScanData objList = response.body();
                         InventoryBinScan inventoryBinScan = objList.InventoryBinScand;
                         // An exception thrown by the caller's OnSuccess is logged here and not
                         // passed on.
