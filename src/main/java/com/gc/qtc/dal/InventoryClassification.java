@@ -60,7 +60,7 @@ public class InventoryClassification extends BaseClass {
                 @Override
                 public void onResponse(Call<InventoryClassificationList> call, Response<InventoryClassificationList> response) {
                     if (response.isSuccessful()) {
-                        InventoryClassificationList objList = (InventoryClassificationList) response.body();
+                        InventoryClassificationList objList = response.body();
                         List<InventoryClassification> allList = objList.InventoryClassificationList;
                         CallBack.OnSuccess(allList);
                     } else {
