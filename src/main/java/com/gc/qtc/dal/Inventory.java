@@ -90,7 +90,7 @@ public class Inventory extends BaseClass {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
-                            JsonObject result = (JsonObject) response.body();
+                            JsonObject result = response.body();
                             CallBack.OnSuccess(result);
                         } else
                             CallBack.OnFailure(Helper.GetErrorBodyString(response));
@@ -129,7 +129,7 @@ public class Inventory extends BaseClass {
                 @Override
                 public void onResponse(Call<InventoryList> call, Response<InventoryList> response) {
                     if (response.isSuccessful()) {
-                        InventoryList objList = (InventoryList) response.body();
+                        InventoryList objList = response.body();
                         List<Inventory> allList = objList.InventoryList;
                         if(Helper.IsNotNullList(allList)){
                             // Sorts by Name ignoring case, so the order does not depend on the
@@ -324,7 +324,7 @@ public class Inventory extends BaseClass {
                     @Override
                     public void onResponse(Call<InventoryImageList> call, Response<InventoryImageList> response) {
                         if (response.isSuccessful()) {
-                            InventoryImageList objList = (InventoryImageList) response.body();
+                            InventoryImageList objList = response.body();
                             List<InventoryImage> allList = objList.InventoryImageList;
                             try {
                                 CallBack.OnSuccess(allList);
