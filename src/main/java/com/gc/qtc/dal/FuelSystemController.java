@@ -106,7 +106,7 @@ public class FuelSystemController extends BaseClass {
                     @Override
                     public void onResponse(Call<List<FuelStation>> call, Response<List<FuelStation>> response) {
                         if (response.isSuccessful()) {
-                            List stations = response.body();
+                            List<FuelStation> stations = response.body();
 
                             List<FuelSystemController> FuelSystemControllerList = new ArrayList<>();
                             // The table is cleared before the body is checked, so an empty or null
@@ -118,12 +118,12 @@ public class FuelSystemController extends BaseClass {
                                 // Each station's ID is copied onto its controllers before they are
                                 // converted to rows, so the stored rows keep the station link.
                                 stations.stream()
-                                        .filter(e -> ((FuelStation) e).systemControllers != null)
-                                        .forEach(e -> ((FuelStation) e).systemControllers.forEach(e1 -> ((FuelSystemController) e1).FuelStationID = ((FuelStation) e).FuelStationID));
+                                        .filter(e -> e.systemControllers != null)
+                                        .forEach(e -> e.systemControllers.forEach(e1 -> e1.FuelStationID = e.FuelStationID));
 
                                 stations.stream()
-                                        .filter(e -> ((FuelStation) e).systemControllers != null)
-                                        .forEach(e -> FuelSystemControllerList.addAll(new ArrayList<>(((FuelStation) e).systemControllers)));
+                                        .filter(e -> e.systemControllers != null)
+                                        .forEach(e -> FuelSystemControllerList.addAll(new ArrayList<>(e.systemControllers)));
 
 
                                 // Null names become empty so that the trim() in the sort below
