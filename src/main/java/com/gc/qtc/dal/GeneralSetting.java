@@ -53,7 +53,7 @@ public class GeneralSetting extends BaseClass {
                 Cursor cursor = db.rawQuery("SELECT SettingName,SettingValue FROM GeneralSetting WHERE SettingName= ?  LIMIT 1", new String[]{SettingName});
                 if (cursor.getCount() > 0) {
                     SettingRecord = new GeneralSetting();
-                    SettingRecord = ((GeneralSetting) Helper.GetArrayListFromCursor(cursor, GeneralSetting.class).get(0));
+                    SettingRecord = Helper.GetArrayListFromCursor(cursor, GeneralSetting.class).get(0);
                     cursor.close();
                     DBHandler.CloseDatabase();
                 } else {
