@@ -119,12 +119,12 @@ public class TimeSheetAdapter extends RecyclerView.Adapter<TimeSheetAdapter.Time
                 expenses = expense.ListFromDB();
 
                 // Synced expenses are counted once per ExpenseID, unsynced ones once per AppExpenseID
-                double totalAmount = Helper.IsNotNullList(expenses)?((List<Expense>) expenses.stream().
-                        filter(rec -> rec.ExpenseID != null && rec.ExpenseID > 0).collect(Collectors.toList()))
+                double totalAmount = Helper.IsNotNullList(expenses)?expenses.stream().
+                        filter(rec -> rec.ExpenseID != null && rec.ExpenseID > 0).collect(Collectors.toList())
                         .stream().filter(Helper.DistinctByKey(t -> t.ExpenseID))
                         .mapToDouble(t -> t.Amount).sum() +
-                        ((List<Expense>) expenses.stream().
-                                filter(rec -> Helper.IsNullOrZero(rec.ExpenseID)).collect(Collectors.toList()))
+                        expenses.stream().
+                                filter(rec -> Helper.IsNullOrZero(rec.ExpenseID)).collect(Collectors.toList())
                                 .stream().filter(Helper.DistinctByKey(t -> t.AppExpenseID))
                                 .mapToDouble(t -> t.Amount).sum() : 0;
 
