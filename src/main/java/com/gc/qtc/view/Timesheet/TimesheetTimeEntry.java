@@ -215,7 +215,7 @@ public class TimesheetTimeEntry extends Fragment {
                                 // Minutes are folded into hours only once they reach 60.
                                 if (sumTimeInMin > 59) {
                                     sumTimeInHr = sumTimeInHr +
-                                            (int) (sumTimeInMin / 60);
+                                            sumTimeInMin / 60;
                                     sumTimeInMin = sumTimeInMin % 60;
                                 }
 
