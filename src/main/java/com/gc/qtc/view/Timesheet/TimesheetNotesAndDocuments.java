@@ -111,7 +111,6 @@ public class TimesheetNotesAndDocuments extends Fragment {
             NotesAndDocuments.AppEntityID = Helper.IsNotNullOrZero(ActiveTimeSheet.AppTimeSheetID) ? ActiveTimeSheet.AppTimeSheetID : 0L;
             NotesAndDocuments.EntityType = Constants.NoteEntityType.TIMESHEET.GetEntityType();
             NotesAndDocuments.IsCache = true;
-            Method finalManagement = management;
             NotesAndDocuments.CallBack = new CustomCallBack() {
                 @Override
                 public void OnSuccess(Object result) {
@@ -123,7 +122,7 @@ public class TimesheetNotesAndDocuments extends Fragment {
                         // A null or empty result shows the "No notes found" message instead of the
                         // list.
                         if (Helper.IsNotNullList(NoteDocumentList)) {
-                            LogBookAdapter NoteDocumentAdapter = new LogBookAdapter(NoteDocumentList, Constants.AttachmentType.NotesDocument.GetAttachmentType(), false, false, Constants.NoteEntityType.TIMESHEET.GetEntityType(), TimesheetNotesAndDocuments.this, finalManagement);
+                            LogBookAdapter NoteDocumentAdapter = new LogBookAdapter(NoteDocumentList, Constants.AttachmentType.NotesDocument.GetAttachmentType(), false, false, Constants.NoteEntityType.TIMESHEET.GetEntityType(), TimesheetNotesAndDocuments.this, management);
                             ViewBinding.TimesheetNotesList.setAdapter(NoteDocumentAdapter);
 
                             // The list is made visible only after its adapter has been set.
