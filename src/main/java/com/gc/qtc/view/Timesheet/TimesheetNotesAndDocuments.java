@@ -102,7 +102,7 @@ public class TimesheetNotesAndDocuments extends Fragment {
             // must stay public and keep its single boolean parameter. If it is renamed or its
             // signature changes, getMethod throws, the outer catch logs the error, and the list
             // never loads.
-            Method management = TicketNoteDocumentList.getMethod("SetTimesheetNoteDocumentList", boolean.class);
+            Method callbackMethod = TicketNoteDocumentList.getMethod("SetTimesheetNoteDocumentList", boolean.class);
 
             LoadingDialog.ShowProgress("");
             NotesAndDocuments NotesAndDocuments = new NotesAndDocuments();
@@ -122,7 +122,7 @@ public class TimesheetNotesAndDocuments extends Fragment {
                         // A null or empty result shows the "No notes found" message instead of the
                         // list.
                         if (Helper.IsNotNullList(NoteDocumentList)) {
-                            LogBookAdapter NoteDocumentAdapter = new LogBookAdapter(NoteDocumentList, Constants.AttachmentType.NotesDocument.GetAttachmentType(), false, false, Constants.NoteEntityType.TIMESHEET.GetEntityType(), TimesheetNotesAndDocuments.this, management);
+                            LogBookAdapter NoteDocumentAdapter = new LogBookAdapter(NoteDocumentList, Constants.AttachmentType.NotesDocument.GetAttachmentType(), false, false, Constants.NoteEntityType.TIMESHEET.GetEntityType(), TimesheetNotesAndDocuments.this, callbackMethod);
                             ViewBinding.TimesheetNotesList.setAdapter(NoteDocumentAdapter);
 
                             // The list is made visible only after its adapter has been set.
