@@ -97,12 +97,11 @@ public class TimesheetNotesAndDocuments extends Fragment {
 
     private void LoadNotesAndDocumentsList() {
         try {
-            Class<?> TicketNoteDocumentList = this.getClass();
             // The adapter receives this method through reflection, so SetTimesheetNoteDocumentList
             // must stay public and keep its single boolean parameter. If it is renamed or its
             // signature changes, getMethod throws, the outer catch logs the error, and the list
             // never loads.
-            Method callbackMethod = TicketNoteDocumentList.getMethod("SetTimesheetNoteDocumentList", boolean.class);
+            Method callbackMethod = this.getClass().getMethod("SetTimesheetNoteDocumentList", boolean.class);
 
             LoadingDialog.ShowProgress("");
             NotesAndDocuments NotesAndDocuments = new NotesAndDocuments();
