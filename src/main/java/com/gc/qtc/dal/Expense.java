@@ -467,15 +467,15 @@ public class Expense extends BaseClass {
                                         } else {
                                             // Clearing ModifiedOnLocal marks the row as synced, so
                                             // ListFromDB's pending queries stop returning it.
-                                            ContentValues exb = new ContentValues();
-                                            exb.put("ModifiedOnLocal", false);
-                                            exb.put("ExpenseID", ExpenseID);
-                                            DBHandler.Update("Expense", exb, "AppExpenseID = ?", new String[]{String.valueOf(AppExpenseID)});
+                                            ContentValues expenseValues = new ContentValues();
+                                            expenseValues.put("ModifiedOnLocal", false);
+                                            expenseValues.put("ExpenseID", ExpenseID);
+                                            DBHandler.Update("Expense", expenseValues, "AppExpenseID = ?", new String[]{String.valueOf(AppExpenseID)});
                                             // Attachments saved offline were keyed by
                                             // AppExpenseID. They now follow the server ExpenseID.
-                                            ContentValues exba = new ContentValues();
-                                            exba.put("NoteID", ExpenseID);
-                                            DBHandler.Update("Attachments", exba, "NoteID = ?", new String[]{String.valueOf(AppExpenseID)});
+                                            ContentValues attachmentValues = new ContentValues();
+                                            attachmentValues.put("NoteID", ExpenseID);
+                                            DBHandler.Update("Attachments", attachmentValues, "NoteID = ?", new String[]{String.valueOf(AppExpenseID)});
                                         }
                                     }
                                     if (!IsToBeDeleted && Helper.IsNotNullList(photoAttachmentsList)) {
