@@ -244,10 +244,10 @@ public class EquipmentMove extends BaseClass {
                                             // server reports no error and the move already has a
                                             // positive ID.
                                             if (EquipmentMoveID != null && EquipmentMoveID > 0) {
-                                                TodaysTransaction equipmentMove = new TodaysTransaction();
-                                                equipmentMove.EntityID = String.valueOf(EquipmentMoveID);
-                                                equipmentMove.EntityType = Constants.TodaysTransaction.EquipmentMove.EntityType;
-                                                equipmentMove.Store();
+                                                TodaysTransaction todaysTransaction = new TodaysTransaction();
+                                                todaysTransaction.EntityID = String.valueOf(EquipmentMoveID);
+                                                todaysTransaction.EntityType = Constants.TodaysTransaction.EquipmentMove.EntityType;
+                                                todaysTransaction.Store();
                                             }
                                         }
                                         // OnSuccess gets the parsed result even when it carries an
@@ -336,10 +336,10 @@ public class EquipmentMove extends BaseClass {
                                     // newly created move it is still null, so no TodaysTransaction
                                     // entry is made.
                                     if (EquipmentMoveID != null && EquipmentMoveID > 0) {
-                                        TodaysTransaction equipmentMove = new TodaysTransaction();
-                                        equipmentMove.EntityID = String.valueOf(EquipmentMoveID);
-                                        equipmentMove.EntityType = Constants.TodaysTransaction.EquipmentMove.EntityType;
-                                        equipmentMove.Store();
+                                        TodaysTransaction todaysTransaction = new TodaysTransaction();
+                                        todaysTransaction.EntityID = String.valueOf(EquipmentMoveID);
+                                        todaysTransaction.EntityType = Constants.TodaysTransaction.EquipmentMove.EntityType;
+                                        todaysTransaction.Store();
                                     }
                                 }
                                 CallBack.OnSuccess(result);
