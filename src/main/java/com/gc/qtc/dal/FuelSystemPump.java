@@ -77,12 +77,12 @@ public class FuelSystemPump extends BaseClass {
 
             if(c.getCount() > 0)
             {
-                com.gc.qtc.dal.FuelSystemPump jobItem = new com.gc.qtc.dal.FuelSystemPump();
+                com.gc.qtc.dal.FuelSystemPump pump = new com.gc.qtc.dal.FuelSystemPump();
                 List<com.gc.qtc.dal.FuelSystemPump> lst = Helper.GetArrayListFromCursor(c, com.gc.qtc.dal.FuelSystemPump.class);
-                jobItem = lst.get(0);
+                pump = lst.get(0);
                 c.close();
                 DBHandler.CloseDatabase();
-                return  jobItem;
+                return  pump;
             }
             else
             {
