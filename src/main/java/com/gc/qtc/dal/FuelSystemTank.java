@@ -68,12 +68,12 @@ public class FuelSystemTank extends BaseClass {
                     new String[]{String.valueOf(FuelSystemTankID)});
 
             if (c.getCount() > 0) {
-                com.gc.qtc.dal.FuelSystemTank jobItem = new com.gc.qtc.dal.FuelSystemTank();
+                com.gc.qtc.dal.FuelSystemTank tank = new com.gc.qtc.dal.FuelSystemTank();
                 List<FuelSystemTank> lst = Helper.GetArrayListFromCursor(c, com.gc.qtc.dal.FuelSystemTank.class);
-                jobItem = lst.get(0);
+                tank = lst.get(0);
                 c.close();
                 DBHandler.CloseDatabase();
-                return jobItem;
+                return tank;
             } else {
                 c.close();
                 DBHandler.CloseDatabase();
