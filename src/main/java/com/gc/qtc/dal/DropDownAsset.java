@@ -60,10 +60,10 @@ public void List()
 
                             // Rows are inserted already sorted. The offline query still applies
                             // its own ORDER BY, which does not trim names.
-                            ArrayList<ContentValues> arrNotifications = new ArrayList<>();
-                            dropDownAssetList.forEach(dropDownAsset -> arrNotifications.add(Helper.GetContentValuesFromObject(dropDownAsset)));
+                            ArrayList<ContentValues> assetValues = new ArrayList<>();
+                            dropDownAssetList.forEach(dropDownAsset -> assetValues.add(Helper.GetContentValuesFromObject(dropDownAsset)));
 
-                            DBHandler.Insert("DropDownAsset", arrNotifications);
+                            DBHandler.Insert("DropDownAsset", assetValues);
                             CallBack.OnSuccess(dropDownAssetList);
                         } else
                             CallBack.OnSuccess(dropDownAssetList);
