@@ -168,12 +168,12 @@ public class AssetLocationScan extends BaseClass {
                                         if(Helper.IsNotNullList(uploadImgList) && JO.has("AssetLocationScanID")) {
                                             long assetLocationScanID= JO.getLong("AssetLocationScanID");
                                             AtomicInteger pending = new AtomicInteger(uploadImgList.size());
-                                            for(PhotoAttachments base64 : uploadImgList){
-                                                String fileName=base64.ImageName;
+                                            for(PhotoAttachments photoAttachment : uploadImgList){
+                                                String fileName=photoAttachment.ImageName;
                                                 String[] parts = fileName.split("\\.");
                                                 Attachments uImageAttachment=new Attachments();
                                                 uImageAttachment.FileName = fileName;
-                                                uImageAttachment.AttachmentFile = String.valueOf(base64.File);
+                                                uImageAttachment.AttachmentFile = String.valueOf(photoAttachment.File);
                                                 uImageAttachment.AttachmentType = Constants.AttachmentType.AssetLocation.GetAttachmentType();
                                                 // FileType is the text after the last dot, e.g.
                                                 // "photo.jpg" gives "jpg", or "" without a dot.
@@ -246,12 +246,12 @@ public class AssetLocationScan extends BaseClass {
                 DBHandler.Insert("AssetLocationScan", CV);
                 MainActivity.UpdateSyncCount();
                 if (Helper.IsNotNullList(Attachments)) {
-                    for (PhotoAttachments base64 : Attachments) {
-                        String fileName=base64.ImageName;
+                    for (PhotoAttachments photoAttachment : Attachments) {
+                        String fileName=photoAttachment.ImageName;
                         String[] parts = fileName.split("\\.");
                         Attachments uImageAttachment=new Attachments();
                         uImageAttachment.FileName = fileName;
-                        uImageAttachment.AttachmentFile = String.valueOf(base64.File);
+                        uImageAttachment.AttachmentFile = String.valueOf(photoAttachment.File);
                         uImageAttachment.AttachmentType = Constants.AttachmentType.AssetLocation.GetAttachmentType();
                         uImageAttachment.FileType = parts.length > 1 ? parts[parts.length - 1] : "";
                         uImageAttachment.NoteID = AppAssetLocationScanID;
