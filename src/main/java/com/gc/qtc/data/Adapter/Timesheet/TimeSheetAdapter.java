@@ -62,8 +62,8 @@ public class TimeSheetAdapter extends RecyclerView.Adapter<TimeSheetAdapter.Time
         }
     }
 
-    public TimeSheetAdapter(List<TimeSheet> getTimeSheets, Fragment fragment, Method callbackMethod){
-      this.timeSheets = getTimeSheets;
+    public TimeSheetAdapter(List<TimeSheet> timeSheets, Fragment fragment, Method callbackMethod){
+      this.timeSheets = timeSheets;
       this.fragment = fragment;
       this.callbackMethod = callbackMethod;
     }
