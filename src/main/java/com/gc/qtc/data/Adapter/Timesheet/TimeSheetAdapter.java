@@ -147,25 +147,25 @@ public class TimeSheetAdapter extends RecyclerView.Adapter<TimeSheetAdapter.Time
                             timeSheetParamater.TimesheetID = Helper.IsNullOrZero(timeSheet.TimesheetID) ? null : timeSheet.TimesheetID;
                             timeSheetParamater.CallBack = new CustomCallBack() {
                                 @Override
-                                public void OnSuccess(JSONObject jsonString) {
+                                public void OnSuccess(JSONObject response) {
                                     try {
                                         LoadingDialog.HideProgress();
-                                        if(Helper.IsResponseHasNoError(jsonString)){
+                                        if(Helper.IsResponseHasNoError(response)){
                                             // position was captured at bind time.
                                             // notifyDataSetChanged rebinds every row, so the
                                             // remaining handlers pick up their new positions.
                                             timeSheets.remove(timeSheet);
                                             notifyItemRemoved(position);
                                             notifyDataSetChanged();
-                                            if(Helper.IsResponseHasMessageString(jsonString)) {
-                                                Helper.ShowResponseMessage(Constants.AlertType.Info, jsonString);
+                                            if(Helper.IsResponseHasMessageString(response)) {
+                                                Helper.ShowResponseMessage(Constants.AlertType.Info, response);
                                             }
                                             // The fragment is told whether any timesheet remains
                                             // after the removal.
                                             if (callbackMethod != null)
                                                 callbackMethod.invoke(fragment, Helper.IsNotNullList(timeSheets));
                                         } else {
-                                            Helper.ShowResponseMessage(Constants.AlertType.Error, jsonString);
+                                            Helper.ShowResponseMessage(Constants.AlertType.Error, response);
                                         }
                                     } catch (Throwable e) {
                                         // Exceptions from reflection are checked, and OnSuccess
