@@ -194,19 +194,19 @@ public class ManageTimesheet extends Fragment {
                                             // success branches before anything else can fail.
                                             LoadingDialog.HideProgress();
                                             Helper.ShowResponseMessage(Constants.AlertType.Info, result);
-                                            TimeSheet tsMode = Constants.GsonWithDateFormat.fromJson(result.getString("List"), TimeSheet.class);
+                                            TimeSheet savedTimeSheet = Constants.GsonWithDateFormat.fromJson(result.getString("List"), TimeSheet.class);
 
                                             if (Global.NetWorkStatus) {
                                                 Helper.WriteToLog(Constants.AlertType.Info,
                                                         "ManageTimesheet",
-                                                        "Timesheet added successfully." + tsMode.TimesheetID);
+                                                        "Timesheet added successfully." + savedTimeSheet.TimesheetID);
                                             }
                                             Bundle bundle = new Bundle();
                                             // The detail page is opened with the server
                                             // TimesheetID. When that ID is null or zero, the local
                                             // AppTimeSheetID is used instead, so the page always
                                             // gets some key.
-                                            bundle.putString("TimesheetID", String.valueOf(Helper.IsNullOrZero(tsMode.TimesheetID) ? tsMode.AppTimeSheetID : tsMode.TimesheetID));
+                                            bundle.putString("TimesheetID", String.valueOf(Helper.IsNullOrZero(savedTimeSheet.TimesheetID) ? savedTimeSheet.AppTimeSheetID : savedTimeSheet.TimesheetID));
                                             SubMenuAdapter.NavigateToSubMenu("TimesheetDetailTimeEntries", bundle);
                                         } else {
                                             LoadingDialog.HideProgress();
