@@ -98,10 +98,10 @@ public class ManageTimesheet extends Fragment {
                             try{
                                 startStatusName = workflowStep.Name;
                             }
-                            catch (Exception s) {
+                            catch (Exception ex) {
                                 Helper.WriteToLog(Constants.AlertType.Error,
                                         "ManageTimesheet",
-                                        "SubmitTimesheetForApproval():" + s.getMessage() + s.getLocalizedMessage() + Arrays.toString(s.getStackTrace()));
+                                        "SubmitTimesheetForApproval():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                             }
                         }
                     }
@@ -212,10 +212,10 @@ public class ManageTimesheet extends Fragment {
                                             LoadingDialog.HideProgress();
                                             Helper.ShowResponseMessage(Constants.AlertType.Error, result);
                                         }
-                                    } catch (Exception s) {
+                                    } catch (Exception ex) {
                                         Helper.WriteToLog(Constants.AlertType.Error,
                                                 "ManageTimesheet",
-                                                "onCreateView(): " + s.getMessage() + s.getLocalizedMessage() + Arrays.toString(s.getStackTrace()));
+                                                "onCreateView(): " + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                                     }
                                 }
                             };
