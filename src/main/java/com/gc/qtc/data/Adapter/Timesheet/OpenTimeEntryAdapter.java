@@ -189,8 +189,7 @@ public class OpenTimeEntryAdapter extends RecyclerView.Adapter<OpenTimeEntryAdap
                             SimpleDateFormat tf = new SimpleDateFormat(timeFormat, Locale.ENGLISH);
                             // Recomputed from the 12-hour formatted times. Yields "0:0" when
                             // either time is invalid or parsing fails.
-                            String durartion = CalculateDuration(entry.StartTimeFormatted, entry.EndTimeFormatted, Helper.ConvertDateFormat(entry.EntryDate, Constants.PreferredDateFormat));
-                            entry.Duration = durartion;
+                            entry.Duration = CalculateDuration(entry.StartTimeFormatted, entry.EndTimeFormatted, Helper.ConvertDateFormat(entry.EntryDate, Constants.PreferredDateFormat));
                             // StartTime must be 24-hour text with seconds. If EndTime then fails
                             // to parse, Duration and StartTime have already been rewritten on the
                             // entry, but nothing is stored.
