@@ -199,9 +199,8 @@ public class OpenTimeEntryAdapter extends RecyclerView.Adapter<OpenTimeEntryAdap
                                     Constants.DateFormats.Hour24WithMinutes.GetDateFormat());
                             Date eEndTime = new SimpleDateFormat(Constants.DateFormats.Hour24WithSeconds.GetDateFormat(),
                                     Locale.ENGLISH).parse(entry.EndTime);
-                            String newEndtime = entryDate + "T" + Helper.ConvertDateFormat(eEndTime,
+                            entry.EndTime = entryDate + "T" + Helper.ConvertDateFormat(eEndTime,
                                     Constants.DateFormats.Hour24WithMinutes.GetDateFormat());
-                            entry.EndTime = newEndtime;
                             timeEntry = new TimeEntry();
                             // The TimesheetID argument must be a numeric string. A missing or
                             // non-numeric value throws and is logged by the catch below.
