@@ -185,8 +185,6 @@ public class OpenTimeEntryAdapter extends RecyclerView.Adapter<OpenTimeEntryAdap
                             // Converted once to the SQL date format. This string becomes the date
                             // prefix of both StartTime and EndTime.
                             String entryDate = Helper.ConvertDateFormat(entry.EntryDate, Constants.DateFormats.SqlDate.GetDateFormat());
-                            String timeFormat = "hh:mm aa";
-                            SimpleDateFormat tf = new SimpleDateFormat(timeFormat, Locale.ENGLISH);
                             // Recomputed from the 12-hour formatted times. Yields "0:0" when
                             // either time is invalid or parsing fails.
                             entry.Duration = CalculateDuration(entry.StartTimeFormatted, entry.EndTimeFormatted, Helper.ConvertDateFormat(entry.EntryDate, Constants.PreferredDateFormat));
