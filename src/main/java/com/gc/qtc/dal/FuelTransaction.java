@@ -532,8 +532,7 @@ public class FuelTransaction extends BaseClass {
                     @Override
                     public void onResponse(@NonNull Call<FuelTransaction> call, @NonNull Response<FuelTransaction> response) {
                         if (response.isSuccessful()) {
-                            FuelTransaction item = response.body();
-                            CallBack.OnSuccess(item);
+                            CallBack.OnSuccess(response.body());
                         } else {
                             CallBack.OnFailure(Helper.GetErrorBodyString(response));
                         }
@@ -571,8 +570,7 @@ public class FuelTransaction extends BaseClass {
                     @Override
                     public void onResponse(@NonNull Call<UserFuelTransactionList> call, @NonNull Response<UserFuelTransactionList> response) {
                         if (response.isSuccessful()) {
-                            UserFuelTransactionList item = response.body();
-                            CallBack.OnSuccess(item.UserFuelTransactionList);
+                            CallBack.OnSuccess(response.body().UserFuelTransactionList);
                         } else {
                             CallBack.OnFailure(Helper.GetErrorBodyString(response));
                         }
@@ -604,8 +602,7 @@ public class FuelTransaction extends BaseClass {
                     @Override
                     public void onResponse(@NonNull Call<EquipmentFuelTransactionsList> call, @NonNull Response<EquipmentFuelTransactionsList> response) {
                         if (response.isSuccessful()) {
-                            EquipmentFuelTransactionsList item = response.body();
-                            CallBack.OnSuccess(item.EquipmentFuelTransactionsList);
+                            CallBack.OnSuccess(response.body().EquipmentFuelTransactionsList);
                         } else {
                             CallBack.OnFailure(Helper.GetErrorBodyString(response));
                         }
