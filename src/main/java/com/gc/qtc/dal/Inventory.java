@@ -90,8 +90,7 @@ public class Inventory extends BaseClass {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
-                            JsonObject result = response.body();
-                            CallBack.OnSuccess(result);
+                            CallBack.OnSuccess(response.body());
                         } else
                             CallBack.OnFailure(Helper.GetErrorBodyString(response));
                 }
