@@ -165,13 +165,13 @@ public class Conversation extends BaseClass {
      * Asynchronous. The result goes only to CallBack. The arguments are passed unchanged to
      * GetConversation.
      */
-    public void List(String orderby, String status, Boolean status2, Boolean status3, String conversationTopicId) {
+    public void List(String conversationTopicIDs, String conversationStatusIDs, Boolean assignedToMe, Boolean linkedToMe, String searchKeyword) {
         try {
             if (!Global.NetWorkStatus) {
                 CallBack.OnFailure(Constants.ErrorMessages.OfflineError.GetErrorMessage());
                 return;
             }
-            Call<ConversationList> callback = RetrofitClient.GetInstance().WebServiceAPI.GetConversation(orderby,status,status2,status3,conversationTopicId);
+            Call<ConversationList> callback = RetrofitClient.GetInstance().WebServiceAPI.GetConversation(conversationTopicIDs,conversationStatusIDs,assignedToMe,linkedToMe,searchKeyword);
             callback.enqueue(new Callback<ConversationList>() {
                 @Override
                 public void onResponse(Call<ConversationList> call, Response<ConversationList> response) {
