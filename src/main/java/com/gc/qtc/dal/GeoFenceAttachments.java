@@ -87,9 +87,9 @@ public class GeoFenceAttachments extends BaseClass {
     /**
      * Requests geofence attachments from the web service and passes them to CallBack
      *
-     * @param geoFenceSearchRadius search radius
+     * @param geoFenceID geofence whose attachments are requested
      */
-    public void List(int geoFenceSearchRadius, boolean preIDs) {
+    public void List(int geoFenceID, boolean includeJobsiteEquipments) {
         try {
             // When offline, the caller is told through CallBack and no request is made.
             if (!Global.NetWorkStatus) {
@@ -97,7 +97,7 @@ public class GeoFenceAttachments extends BaseClass {
                 return;
             }
             // Both arguments are sent to the service unchanged.
-            RetrofitClient.GetInstance().WebServiceAPI.GetGeoFenceAttachments(geoFenceSearchRadius, preIDs).enqueue(new Callback<GeoFenceAttachmentList>() {
+            RetrofitClient.GetInstance().WebServiceAPI.GetGeoFenceAttachments(geoFenceID, includeJobsiteEquipments).enqueue(new Callback<GeoFenceAttachmentList>() {
                 @Override
                 public void onResponse(Call<GeoFenceAttachmentList> call, Response<GeoFenceAttachmentList> response) {
                     if (response.isSuccessful()) {
