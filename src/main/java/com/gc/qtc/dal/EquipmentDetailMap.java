@@ -84,7 +84,7 @@ public class EquipmentDetailMap extends BaseClass {
     /***
      * @List The function to get the latitude and longitude of current active machines
      */
-    public void List(Long userid) {
+    public void List(Long equipmentID) {
         try {
 
             // Offline, this fails at once through CallBack and makes no request or local lookup.
@@ -93,7 +93,7 @@ public class EquipmentDetailMap extends BaseClass {
                 return;
             }
 
-            retrofit2.Call<List<EquipmentDetailMap>> service = RetrofitClient.GetInstance().WebServiceAPI.GetEquipmentDetailMap(userid);
+            retrofit2.Call<List<EquipmentDetailMap>> service = RetrofitClient.GetInstance().WebServiceAPI.GetEquipmentDetailMap(equipmentID);
 
             service.enqueue(new Callback<List<EquipmentDetailMap>>() {
                 @Override
