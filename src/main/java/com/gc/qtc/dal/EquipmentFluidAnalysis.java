@@ -102,7 +102,7 @@ public class EquipmentFluidAnalysis extends BaseClass {
     /***
      * @List To get the list of asset's fluid analysis data
      */
-    public void List(Long userid) {
+    public void List(Long equipmentID) {
         try {
 
             // Offline, this fails at once through CallBack. No local copy of fluid analysis is
@@ -112,9 +112,9 @@ public class EquipmentFluidAnalysis extends BaseClass {
                 return;
             }
 
-            // This instance's FluidAnalysisID is sent along with userid, so set it before calling.
+            // This instance's FluidAnalysisID is sent along with equipmentID, so set it before calling.
             // Being a Long, it may be null and is passed through as is.
-            Call<EquipmentFluidAnalysisList> service = RetrofitClient.GetInstance().WebServiceAPI.GetEquipmentFluidAnalysis(userid,this.FluidAnalysisID);
+            Call<EquipmentFluidAnalysisList> service = RetrofitClient.GetInstance().WebServiceAPI.GetEquipmentFluidAnalysis(equipmentID,this.FluidAnalysisID);
 
             service.enqueue(new Callback<EquipmentFluidAnalysisList>() {
                 @Override
