@@ -67,7 +67,7 @@ public class TimesheetOpenTimeEntry extends Fragment {
      * The entries currently handed to the adapter. Load more appends to it in place, so it must
      * come from the same source list that is being paged.
      */
-    private List<TimeEntry> DummyList;
+    private List<TimeEntry> ShownList;
     private List<TimeEntry> FilteredList=new ArrayList<>();
     private TimeSheet ActiveTimeSheet;
 
@@ -204,11 +204,11 @@ public class TimesheetOpenTimeEntry extends Fragment {
                                 // For example, 25 matches show 10 entries with load more visible,
                                 // while 7 matches show all 7 with load more hidden.
                                 CurrentListCount= Math.min(FilteredList.size(), 10);
-                                DummyList = new ArrayList<>(CurrentListCount);
+                                ShownList = new ArrayList<>(CurrentListCount);
                                 for (int i = 0; i <= CurrentListCount - 1; i++) {
-                                    DummyList.add(FilteredList.get(i));
+                                    ShownList.add(FilteredList.get(i));
                                 }
-                                AdapterOpenTimeEntries = new OpenTimeEntryAdapter(DummyList,self,callBackMethod);
+                                AdapterOpenTimeEntries = new OpenTimeEntryAdapter(ShownList,self,callBackMethod);
                                 ViewBinding.OpenTimeEntriesListControl.setAdapter(AdapterOpenTimeEntries);
                                 AdapterOpenTimeEntries.notifyDataSetChanged();
                                 ViewBinding.OpenTimeEntriesListControl.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class TimesheetOpenTimeEntry extends Fragment {
                     , new Handler(msg -> {
                         try{
                             // The first index not yet shown, because CurrentListCount always
-                            // equals the number of entries already in DummyList when the button is
+                            // equals the number of entries already in ShownList when the button is
                             // visible.
                             int startIndex = CurrentListCount;
                             int limit;
@@ -264,12 +264,12 @@ public class TimesheetOpenTimeEntry extends Fragment {
                                         : CurrentListCount + 9;
 
                                 for (int i = startIndex; i <= limit; i++) {
-                                    DummyList.add(MainList.get(i));
+                                    ShownList.add(MainList.get(i));
                                 }
 
                                 // The limit never exceeds size - 1, so the button hides once
-                                // DummyList holds every entry.
-                                if (limit == MainList.size()|| DummyList.size() == MainList.size()) {
+                                // ShownList holds every entry.
+                                if (limit == MainList.size()|| ShownList.size() == MainList.size()) {
                                     ViewBinding.OpenTimeEntriesLoadMoreButton.setVisibility(View.GONE);
                                 } else {
                                     ViewBinding.OpenTimeEntriesLoadMoreButton.setVisibility(View.VISIBLE);
@@ -286,10 +286,10 @@ public class TimesheetOpenTimeEntry extends Fragment {
                                         : CurrentListCount + 9;
 
                                 for (int i = startIndex; i <= limit; i++) {
-                                    DummyList.add(FilteredList.get(i));
+                                    ShownList.add(FilteredList.get(i));
                                 }
 
-                                if (limit == FilteredList.size() || DummyList.size() == FilteredList.size()) {
+                                if (limit == FilteredList.size() || ShownList.size() == FilteredList.size()) {
                                     ViewBinding.OpenTimeEntriesLoadMoreButton.setVisibility(View.GONE);
                                 } else {
                                     ViewBinding.OpenTimeEntriesLoadMoreButton.setVisibility(View.VISIBLE);
@@ -299,7 +299,7 @@ public class TimesheetOpenTimeEntry extends Fragment {
                             }
                             // A new adapter is built over the whole grown list rather than
                             // updating the existing one.
-                            AdapterOpenTimeEntries = new OpenTimeEntryAdapter(DummyList
+                            AdapterOpenTimeEntries = new OpenTimeEntryAdapter(ShownList
                                     , self
                                     , callBackMethod);
 
@@ -340,9 +340,9 @@ public class TimesheetOpenTimeEntry extends Fragment {
                                     CurrentListCount = MainList.size();
                                 }
 
-                                DummyList = new ArrayList<>(CurrentListCount);
+                                ShownList = new ArrayList<>(CurrentListCount);
                                 for (int i = 0; i < CurrentListCount; i++) {
-                                    DummyList.add(MainList.get(i));
+                                    ShownList.add(MainList.get(i));
                                 }
                                 ViewBinding.OpenTimeEntriesListControl.setVisibility(View.VISIBLE);
                                 ViewBinding.timeEntryNoStatus.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ public class TimesheetOpenTimeEntry extends Fragment {
                                     ViewBinding.OpenTimeEntriesLoadMoreButton.setVisibility(View.GONE);
                                 }
 
-                                AdapterOpenTimeEntries = new OpenTimeEntryAdapter(DummyList, self, callBackMethod);
+                                AdapterOpenTimeEntries = new OpenTimeEntryAdapter(ShownList, self, callBackMethod);
 
                                 ViewBinding.OpenTimeEntriesListControl.setAdapter(AdapterOpenTimeEntries);
                                 AdapterOpenTimeEntries.notifyDataSetChanged();
