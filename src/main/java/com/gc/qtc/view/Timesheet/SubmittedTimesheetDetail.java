@@ -252,11 +252,11 @@ public class SubmittedTimesheetDetail extends Fragment {
             }
             else if(ListName.equalsIgnoreCase("VIEW SUBMITTED EXPENSES")) {
                 if(Global.NetWorkStatus) {
-                    Expense expenses= new Expense();
+                    Expense expense= new Expense();
                     // Expenses are filtered by TimesheetID, while time entries use
                     // WorkDoneOnEntityID.
-                    expenses.TimesheetID=TimesheetID;
-                    expenses.CallBack= new CustomCallBack() {
+                    expense.TimesheetID=TimesheetID;
+                    expense.CallBack= new CustomCallBack() {
                         @Override
                         public void OnFailure(String error) {
                             BindExpensesList(null);
@@ -275,7 +275,7 @@ public class SubmittedTimesheetDetail extends Fragment {
                             }
                         }
                     };
-                    expenses.List();
+                    expense.List();
                 }
             }
             else if(ListName.equalsIgnoreCase("VIEW SUBMITTED NOTES")) {
