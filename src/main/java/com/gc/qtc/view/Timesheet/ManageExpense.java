@@ -153,13 +153,11 @@ public class ManageExpense extends Fragment {
     public void CaptureCameraPickerCallBack(File ImageFile, String FileType) {
         try {
             int ExistingItemIndex;
-            Integer ExistingItemIndexInt;
 
             // If a file with the same path is already attached, its entry is removed first.
             // Capturing the same file again then replaces it instead of adding a duplicate.
             ExistingItemIndex = Helper.GetIndexByFilePathName(ExpenseAddedAttachments, ImageFile);
-            ExistingItemIndexInt = Integer.valueOf(ExistingItemIndex);
-            if (ExistingItemIndexInt != -1) {
+            if (ExistingItemIndex != -1) {
                 PhotoAttachments ExpenseAttachment = ExpenseAddedAttachments.get(ExistingItemIndex);
                 ExpenseAddedAttachments.remove(ExpenseAttachment);
             }
