@@ -29,10 +29,9 @@ public class SubmittedTimesheetTimeEntryAdapter extends RecyclerView.Adapter<Sub
 
     final Context context = App.GetAppContext();
     /**
-     * Raw List: elements are cast to TimeEntry on bind. The constructor only accepts
-     * List<TimeEntry>.
+     * The caller's List<TimeEntry>, kept without copying.
      */
-    final List timeEntries;
+    final List<TimeEntry> timeEntries;
 
 
     @NonNull
@@ -45,9 +44,8 @@ public class SubmittedTimesheetTimeEntryAdapter extends RecyclerView.Adapter<Sub
     @Override
     public void onBindViewHolder(@NonNull TimeEntryHolder holder, final int position) {
 
-        // This get and cast run outside the try below, so their exceptions are not logged by this
-        // method.
-        TimeEntry timeEntry = (TimeEntry) timeEntries.get(position);
+        // This get runs outside the try below, so its exception is not logged by this method.
+        TimeEntry timeEntry = timeEntries.get(position);
 
         try {
             TimeEntryHolder.getViewBinding(holder).submittedTEListHeader.setText(timeEntry.EntryDateF);
