@@ -29,9 +29,9 @@ import java.util.List;
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class SubmittedTimeSheetAdapter extends RecyclerView.Adapter<SubmittedTimeSheetAdapter.TimeSheetHolder> {
     /**
-     * Raw list of TimeSheet objects, shared with the caller and cast on each bind.
+     * The TimeSheet objects, shared with the caller.
      */
-    List sheets;
+    List<TimeSheet> sheets;
 
     static class TimeSheetHolder extends RecyclerView.ViewHolder {
         SubmittedtlistItemBinding binding;
@@ -45,7 +45,7 @@ public class SubmittedTimeSheetAdapter extends RecyclerView.Adapter<SubmittedTim
     @SuppressLint({"DefaultLocale"})
     @Override
     public void onBindViewHolder(@NonNull final TimeSheetHolder holder, int position) {
-        final TimeSheet ts = (TimeSheet) sheets.get(position);
+        final TimeSheet ts = sheets.get(position);
         try {
             // A null Name shows the fixed text "Timesheet for".
             holder.binding.TimesheetNameText.setText(ts.Name == null ? "Timesheet for" : ts.Name);
