@@ -43,10 +43,9 @@ import org.json.JSONObject;
 @RequiresApi(api = Build.VERSION_CODES.N)
 public class OpenTimeEntryAdapter extends RecyclerView.Adapter<OpenTimeEntryAdapter.TimeEntryHolder> {
     /**
-     * Raw list of TimeEntry objects, cast on each bind. It is the caller's own list, so removals
-     * here also change it.
+     * The TimeEntry objects. It is the caller's own list, so removals here also change it.
      */
-    final List entries;
+    final List<TimeEntry> entries;
     final Context appContext = App.GetAppContext();
    Fragment fragment;
    /**
@@ -66,7 +65,7 @@ public class OpenTimeEntryAdapter extends RecyclerView.Adapter<OpenTimeEntryAdap
     @SuppressLint({"SetTextI18n", "RecyclerView"})
     @Override
     public void onBindViewHolder(@NonNull final TimeEntryHolder holder, int position) {
-        final TimeEntry entry = (TimeEntry) entries.get(position);
+        final TimeEntry entry = entries.get(position);
         try{
             holder.ViewBinding.OpenTimeEntryDateText.setText(entry.EntryDateF);
             String duration=entry.Duration;
