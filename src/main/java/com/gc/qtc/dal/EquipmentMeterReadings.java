@@ -205,8 +205,8 @@ public class EquipmentMeterReadings extends BaseClass {
                 equipmentFuel.put("LocalTimeZone", TimeZone.getDefault().getDisplayName());
                 equipmentFuel.put("TimeZoneOffset", Helper.GetCurrentTimezoneOffset());
 
-                Call<JsonObject> postEquipmentAccountingTransactionsCall = RetrofitClient.GetInstance().WebServiceAPI.PostEquipmentMeterReadings(equipmentFuel);
-                postEquipmentAccountingTransactionsCall.enqueue(new Callback<JsonObject>() {
+                Call<JsonObject> postMeterReadingsCall = RetrofitClient.GetInstance().WebServiceAPI.PostEquipmentMeterReadings(equipmentFuel);
+                postMeterReadingsCall.enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.isSuccessful()) {
