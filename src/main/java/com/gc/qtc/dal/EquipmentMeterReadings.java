@@ -174,38 +174,38 @@ public class EquipmentMeterReadings extends BaseClass {
                 sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String UTCtime = sdf.format(localTime);
 
-                ArrayMap<String, Object> equipmentFuel = new ArrayMap<>();
-                equipmentFuel.put("EquipmentID", EquipmentID);
-                equipmentFuel.put("UserID", Global.UserDetails.UserID);
+                ArrayMap<String, Object> meterReadingParams = new ArrayMap<>();
+                meterReadingParams.put("EquipmentID", EquipmentID);
+                meterReadingParams.put("UserID", Global.UserDetails.UserID);
                 // Null readings are sent as empty strings rather than being left out of the map.
-                equipmentFuel.put("CumulativeOperatingHours", HourMeter == null ? "" : HourMeter);
-                equipmentFuel.put("FuelConsumed", FuelMeter == null ? "" : FuelMeter);
+                meterReadingParams.put("CumulativeOperatingHours", HourMeter == null ? "" : HourMeter);
+                meterReadingParams.put("FuelConsumed", FuelMeter == null ? "" : FuelMeter);
                 // The same unit id goes under both FuelUsedUOMID and FuelConsumedUOMID.
-                equipmentFuel.put("FuelUsedUOMID", FuelUsedUOMID == null ? "" : FuelUsedUOMID);
-                equipmentFuel.put("FuelConsumedUOMID", FuelUsedUOMID == null ? "" : FuelUsedUOMID);
-                equipmentFuel.put("Odometer", OdoMeter == null ? "" : OdoMeter);
-                equipmentFuel.put("OdometerUOMID", OdometerUOMID == null ? "" : OdometerUOMID);
-                equipmentFuel.put("OdometerDateTime", MeterReadingDate == null ? "" : Helper.ConvertDateFormat(MeterReadingDate, Constants.DateFormats.SqlDateTime.GetDateFormat()));
-                equipmentFuel.put("ProductionMeter", ProductionMeter == null ? "" : ProductionMeter);
-                equipmentFuel.put("ProductionMeterDate", ProductionMeterReadingDate == null ? "" : ProductionMeterReadingDate);
+                meterReadingParams.put("FuelUsedUOMID", FuelUsedUOMID == null ? "" : FuelUsedUOMID);
+                meterReadingParams.put("FuelConsumedUOMID", FuelUsedUOMID == null ? "" : FuelUsedUOMID);
+                meterReadingParams.put("Odometer", OdoMeter == null ? "" : OdoMeter);
+                meterReadingParams.put("OdometerUOMID", OdometerUOMID == null ? "" : OdometerUOMID);
+                meterReadingParams.put("OdometerDateTime", MeterReadingDate == null ? "" : Helper.ConvertDateFormat(MeterReadingDate, Constants.DateFormats.SqlDateTime.GetDateFormat()));
+                meterReadingParams.put("ProductionMeter", ProductionMeter == null ? "" : ProductionMeter);
+                meterReadingParams.put("ProductionMeterDate", ProductionMeterReadingDate == null ? "" : ProductionMeterReadingDate);
 
                 // Each coordinate is added only when Helper.IsLatLngNotNullOrZero accepts it;
                 // otherwise the key is absent.
                 if (Helper.IsLatLngNotNullOrZero(Latitude))
-                    equipmentFuel.put("Latitude", Latitude);
+                    meterReadingParams.put("Latitude", Latitude);
                 if (Helper.IsLatLngNotNullOrZero(Longitude))
-                    equipmentFuel.put("Longitude", Longitude);
+                    meterReadingParams.put("Longitude", Longitude);
 
-                equipmentFuel.put("CheckUTC", true);
-                equipmentFuel.put("LocationTimeStamp", UTCtime);
+                meterReadingParams.put("CheckUTC", true);
+                meterReadingParams.put("LocationTimeStamp", UTCtime);
                 // A set UpdatedOn uses the one-argument ConvertDateFormat overload. Without it,
                 // the current time is formatted as SqlDateTime.
-                equipmentFuel.put("LocalDateTime", UpdatedOn != null ?
+                meterReadingParams.put("LocalDateTime", UpdatedOn != null ?
                         Helper.ConvertDateFormat(UpdatedOn) : Helper.ConvertDateFormat(new Date(), Constants.DateFormats.SqlDateTime.GetDateFormat()));
-                equipmentFuel.put("LocalTimeZone", TimeZone.getDefault().getDisplayName());
-                equipmentFuel.put("TimeZoneOffset", Helper.GetCurrentTimezoneOffset());
+                meterReadingParams.put("LocalTimeZone", TimeZone.getDefault().getDisplayName());
+                meterReadingParams.put("TimeZoneOffset", Helper.GetCurrentTimezoneOffset());
 
-                Call<JsonObject> postMeterReadingsCall = RetrofitClient.GetInstance().WebServiceAPI.PostEquipmentMeterReadings(equipmentFuel);
+                Call<JsonObject> postMeterReadingsCall = RetrofitClient.GetInstance().WebServiceAPI.PostEquipmentMeterReadings(meterReadingParams);
                 postMeterReadingsCall.enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -218,7 +218,7 @@ public class EquipmentMeterReadings extends BaseClass {
                                 // so OnSuccess below runs without waiting for it.
                                 if (Helper.IsNotNullOrZero(ProductionMeter)) {
                                     RetrofitClient.GetInstance().WebServiceAPI.PostEquipmentProductionMeterReading
-                                            (EquipmentID, ProductionMeterReadingDate, ProductionMeter, equipmentFuel).enqueue(new Callback<JsonObject>() {
+                                            (EquipmentID, ProductionMeterReadingDate, ProductionMeter, meterReadingParams).enqueue(new Callback<JsonObject>() {
                                         @Override
                                         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                                             if (response.isSuccessful()) {
