@@ -46,8 +46,8 @@ public class FuelStation extends BaseClass {
         try {
             if (Global.NetWorkStatus) {
                 RetrofitClient client = RetrofitClient.GetInstance();
-                Call<List<FuelStation>> phyCall = client.WebServiceAPI.GetFuelStations();
-                phyCall.enqueue(new Callback<List<FuelStation>>() {
+                Call<List<FuelStation>> stationsCall = client.WebServiceAPI.GetFuelStations();
+                stationsCall.enqueue(new Callback<List<FuelStation>>() {
                     @Override
                     public void onFailure(Call<List<FuelStation>> call, Throwable t) {
                         call.cancel();
