@@ -94,8 +94,8 @@ public class FuelSystemController extends BaseClass {
             } else {
 
                 RetrofitClient client = RetrofitClient.GetInstance();
-                Call<List<FuelStation>> phyCall = client.WebServiceAPI.GetFuelStations();
-                phyCall.enqueue(new Callback<List<FuelStation>>() {
+                Call<List<FuelStation>> stationsCall = client.WebServiceAPI.GetFuelStations();
+                stationsCall.enqueue(new Callback<List<FuelStation>>() {
                     @Override
                     public void onFailure(Call<List<FuelStation>> call, Throwable t) {
                         call.cancel();
