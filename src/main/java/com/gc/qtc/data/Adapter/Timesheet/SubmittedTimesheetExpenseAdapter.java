@@ -59,7 +59,7 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
             // Each row shows its description, expense date, amount and any attachments.
             Expense mExpenseData = ExpenseList.get(position);
             // The description row is created with an empty label text.
-            ExpenseHolder.getViewBinding(holder).expenseListExpenses.Create("",
+            holder.getViewBinding().expenseListExpenses.Create("",
                     R.style.TextSmallNormalBase,
                     "Left",
                     0.30f,
@@ -73,7 +73,7 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
                     null,
                     null);
 
-            ExpenseHolder.getViewBinding(holder).expenseListExpenseDate.Create("Expensed On",
+            holder.getViewBinding().expenseListExpenseDate.Create("Expensed On",
                     R.style.TextSmallNormalBase,
                     "Left",
                     0.30f,
@@ -87,7 +87,7 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
                     null,
                     null);
             // Amount is joined to "$" as it is, with no currency formatting or rounding here.
-            ExpenseHolder.getViewBinding(holder).expenseListAmount.Create("Amount",
+            holder.getViewBinding().expenseListAmount.Create("Amount",
                     R.style.TextSmallNormalBase,
                     "Left",
                     0.30f,
@@ -105,9 +105,9 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
             // Each attachment is fetched separately. Its views are added to expensePhotosLayout
             // only when that fetch reports success.
             try {
-                ExpenseHolder.getViewBinding(holder).expensePhotosLayout.removeAllViews();
+                holder.getViewBinding().expensePhotosLayout.removeAllViews();
                 if (Helper.IsNotNullList(mExpenseData.ExpenseAttachments)) {
-                    ExpenseHolder.getViewBinding(holder).noAttachmentsMessage.setVisibility(View.GONE);
+                    holder.getViewBinding().noAttachmentsMessage.setVisibility(View.GONE);
                     for (Expense.ExpenseAttachment objattachments : mExpenseData.ExpenseAttachments) {
                         FileContent mfile = new FileContent();
                         // The entity type and ID tell the fetch which expense attachment to load.
@@ -179,7 +179,7 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
 
                                                     // Rows are appended when each fetch completes, so
                                                     // their order follows callback order.
-                                                    ExpenseHolder.getViewBinding(holder).expensePhotosLayout.addView(viewBinding.getRoot());
+                                                    holder.getViewBinding().expensePhotosLayout.addView(viewBinding.getRoot());
 
                                                     viewBinding.logBookAttachmentsImagename.setOnClickListener(view -> {
                                                     });
@@ -193,7 +193,7 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
                                                     // whatever the screen density.
                                                     imageView.setLayoutParams(new LinearLayout.LayoutParams(300, 300));
                                                     imageView.setPadding(20, 20, 20, 20);
-                                                    ExpenseHolder.getViewBinding(holder).expensePhotosLayout.addView(imageView);
+                                                    holder.getViewBinding().expensePhotosLayout.addView(imageView);
                                                     imageView.setImageBitmap(Helper.GetBitmap(_FileContent.FileContent));
 
                                                     imageView.setOnClickListener(new View.OnClickListener() {
@@ -253,13 +253,13 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
                         // The layout is made visible as soon as each fetch starts, before any
                         // content has arrived.
                         mfile.AsyncItem();
-                        ExpenseHolder.getViewBinding(holder).expensePhotosLayout.setVisibility(View.VISIBLE);
+                        holder.getViewBinding().expensePhotosLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Without attachments, the photo area is hidden and the empty message is
                     // shown.
-                    ExpenseHolder.getViewBinding(holder).expensePhotosLayout.setVisibility(View.GONE);
-                    ExpenseHolder.getViewBinding(holder).noAttachmentsMessage.setVisibility(View.VISIBLE);
+                    holder.getViewBinding().expensePhotosLayout.setVisibility(View.GONE);
+                    holder.getViewBinding().noAttachmentsMessage.setVisibility(View.VISIBLE);
                 }
             } catch (
                     Exception e) {
@@ -270,7 +270,7 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
 
             // When offline, only the message text changes. Its visibility is left as set above.
             if (!Global.NetWorkStatus) {
-                ExpenseHolder.getViewBinding(holder).noAttachmentsMessage.setText("Attachments not available offline.");
+                holder.getViewBinding().noAttachmentsMessage.setText("Attachments not available offline.");
             }
 
 
@@ -302,8 +302,8 @@ public class SubmittedTimesheetExpenseAdapter extends RecyclerView.Adapter<Submi
             this.ViewBinding = viewBinding;
         }
 
-        static SubmittedTimesheetExpenseListItemBinding getViewBinding(ExpenseHolder holder) {
-            return holder.ViewBinding;
+        SubmittedTimesheetExpenseListItemBinding getViewBinding() {
+            return ViewBinding;
         }
     }
 }

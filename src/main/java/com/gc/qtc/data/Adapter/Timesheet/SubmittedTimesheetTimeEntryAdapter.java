@@ -48,7 +48,7 @@ public class SubmittedTimesheetTimeEntryAdapter extends RecyclerView.Adapter<Sub
         TimeEntry timeEntry = timeEntries.get(position);
 
         try {
-            TimeEntryHolder.getViewBinding(holder).submittedTEListHeader.setText(timeEntry.EntryDateF);
+            holder.getViewBinding().submittedTEListHeader.setText(timeEntry.EntryDateF);
 
             String WorkTypeString = "";
 
@@ -85,7 +85,7 @@ public class SubmittedTimesheetTimeEntryAdapter extends RecyclerView.Adapter<Sub
 
             // An empty type hides the Work Done row, while Work Entity and the rows after it are
             // still built.
-            if (timeEntry.WorkDoneOnEntityType.isEmpty()) TimeEntryHolder.getViewBinding(holder).submittedTEWorkDone.setVisibility(View.GONE);
+            if (timeEntry.WorkDoneOnEntityType.isEmpty()) holder.getViewBinding().submittedTEWorkDone.setVisibility(View.GONE);
             else {
                 // Office and Other show the type alone. Every other type gets " - " plus
                 // EntityName: Asset with "Pump 4" shows "Asset - Pump 4". An unmatched type with
@@ -94,7 +94,7 @@ public class SubmittedTimesheetTimeEntryAdapter extends RecyclerView.Adapter<Sub
                                     timeEntry.WorkDoneOnEntityType.equalsIgnoreCase(Constants.TimeEntryWorkDoneType.Other.GetTimeEntryWorkDoneType()))
                         ? "" : " - " + timeEntry.EntityName;
 
-                TimeEntryHolder.getViewBinding(holder).submittedTEWorkDone.Create("Work Done",
+                holder.getViewBinding().submittedTEWorkDone.Create("Work Done",
                         R.style.TextMediumBoldBase,
                         "Left",
                         0.4f,
@@ -110,7 +110,7 @@ public class SubmittedTimesheetTimeEntryAdapter extends RecyclerView.Adapter<Sub
             }
 
             // Time Off entries show Name here. All other types show EntityName.
-            TimeEntryHolder.getViewBinding(holder).submittedTEWorkEntity.Create("Work Entity",
+            holder.getViewBinding().submittedTEWorkEntity.Create("Work Entity",
                     R.style.TextMediumBoldBase,
                     "Left",
                     0.4f,
@@ -131,7 +131,7 @@ public class SubmittedTimesheetTimeEntryAdapter extends RecyclerView.Adapter<Sub
                     timeEntry.DurationMinutes / 60,
                     timeEntry.DurationMinutes % 60);
 
-            TimeEntryHolder.getViewBinding(holder).submittedTEDuration.Create("Duration",
+            holder.getViewBinding().submittedTEDuration.Create("Duration",
                     R.style.TextMediumBoldBase,
                     "Left",
                     0.4f,
@@ -145,7 +145,7 @@ public class SubmittedTimesheetTimeEntryAdapter extends RecyclerView.Adapter<Sub
                     null,
                     null);
 
-            TimeEntryHolder.getViewBinding(holder).submittedTEStartTime.Create("Start Time",
+            holder.getViewBinding().submittedTEStartTime.Create("Start Time",
                     R.style.TextMediumBoldBase,
                     "Left",
                     0.4f,
@@ -159,7 +159,7 @@ public class SubmittedTimesheetTimeEntryAdapter extends RecyclerView.Adapter<Sub
                     null,
                     null);
 
-            TimeEntryHolder.getViewBinding(holder).submittedTEEndTime.Create("End Time",
+            holder.getViewBinding().submittedTEEndTime.Create("End Time",
                     R.style.TextMediumBoldBase,
                     "Left",
                     0.4f,
@@ -174,7 +174,7 @@ public class SubmittedTimesheetTimeEntryAdapter extends RecyclerView.Adapter<Sub
                     null);
 
             // The notes row has an empty label and weights 0.0/1.0, unlike the 0.4/0.6 rows above.
-            TimeEntryHolder.getViewBinding(holder).submittedTENotes.Create("",
+            holder.getViewBinding().submittedTENotes.Create("",
                     R.style.TextMediumBoldBase,
                     "Left",
                     0.0f,
@@ -220,8 +220,8 @@ public class SubmittedTimesheetTimeEntryAdapter extends RecyclerView.Adapter<Sub
             this.ViewBinding = viewBinding;
         }
 
-        static SubmittedTimesheetTimeentryListItemBinding getViewBinding(TimeEntryHolder holder) {
-            return holder.ViewBinding;
+        SubmittedTimesheetTimeentryListItemBinding getViewBinding() {
+            return ViewBinding;
         }
     }
 }
