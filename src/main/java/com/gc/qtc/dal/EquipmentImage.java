@@ -31,7 +31,7 @@ public class EquipmentImage extends BaseClass {
     @Expose
     public long EquipmentID;
     /**
-     * The serialized name "Default" matches the key Store sends at line 190.
+     * The serialized name "Default" matches the key Store() below puts in its request map.
      */
     @Expose
     @SerializedName("Default")
