@@ -122,8 +122,8 @@ public class EquipmentDetail extends Fragment {
                             String headerText1 = Helper.IsNullOrEmptyString(CurrentEquipment.CustomerEquipmentID);
                             String headerText2 = Helper.IsNullOrEmptyString(CurrentEquipment.Make) + "/" + Helper.IsNullOrEmptyString(CurrentEquipment.Model);
                             ViewBinding.equipmentDetailPageDetailHeader.Create(headerText1, headerText2, false, null);
-                            // The spinner shows until the photo request finishes. Offline, line
-                            // 158 swaps it for the placeholder at once.
+                            // The spinner shows until the photo request finishes. Offline, the
+                            // else branch below swaps it for the placeholder at once.
                             ViewBinding.equipmentDetailsLoadingImage.setVisibility(View.VISIBLE);
                             ViewBinding.equipmentDetailsImage.setVisibility(View.GONE);
                             if (Global.NetWorkStatus) {
@@ -418,7 +418,7 @@ public class EquipmentDetail extends Fragment {
                                         LoadingDialog.ShowProgress("");
                                         // With EquipmentEdit the status is saved first, and the
                                         // jobsite is saved afterwards from the status success
-                                        // callback on line 551. A user with only
+                                        // callback in SaveEquipmentDetails. A user with only
                                         // EquipmentEditJobsite saves the jobsite directly. This
                                         // keeps the two updates in sequence instead of sending
                                         // both at once.
@@ -449,8 +449,9 @@ public class EquipmentDetail extends Fragment {
                             Handler StartInspection = new Handler(message -> {
                                 try {
                                     // Coming back from the inspection flow lands on this page.
-                                    // Line 82 then maps this link to the compact list, so back
-                                    // from here never points to this page again.
+                                    // The header set at the start of onCreateView then maps this
+                                    // link to the compact list, so back from here never points to
+                                    // this page again.
                                     Global.BackButtonLink = "ShowEquipmentDetail";
                                     InspectionPerformed currentInspection = new InspectionPerformed();
                                     currentInspection.EntityID = CurrentEquipment.EquipmentID;
@@ -465,8 +466,8 @@ public class EquipmentDetail extends Fragment {
                                     currentInspection.PerformedOdometerUOMID = 0;
                                     currentInspection.PageCalledFrom = 1;
                                     // These puts run on every click. They replace the EntityType
-                                    // and EntityID written by the offline template callback on
-                                    // lines 499-500, so the literal "Equipment" is what is sent.
+                                    // and EntityID written by the offline template callback below,
+                                    // so the literal "Equipment" is what is sent.
                                     InspectionBundle.putString("EntityType", "Equipment");
                                     InspectionBundle.putString("EntityID", String.valueOf(EquipmentID));
                                     // With AllowedTemplateIds present, or when online, the flow
@@ -538,8 +539,8 @@ public class EquipmentDetail extends Fragment {
                                             String equpmtAssignedGroupIds = CurrentEquipment.EquipmentGroupIDs;
                                             if (equpmtAssignedGroupIds != null && !equpmtAssignedGroupIds.isEmpty()) {
                                                 // Equipment group IDs are split on ", " (comma and
-                                                // space), and template group IDs on line 449 are
-                                                // split on "," alone. Elements are then compared as
+                                                // space), and template group IDs, in the loop below,
+                                                // are split on "," alone. Elements are then compared as
                                                 // exact strings. Example: equipment "3, 7" gives
                                                 // ["3","7"], template "7,9" gives ["7","9"], and
                                                 // they match on "7".
@@ -563,8 +564,9 @@ public class EquipmentDetail extends Fragment {
                                                         appcblEquipmentGroups = applicableEquipmentGroupIds.split(",");
                                                     }
                                                     // ApplicableClassification separates its entries
-                                                    // with "|". It is changed to "," here so that line
-                                                    // 469 can split it the same way as the group list.
+                                                    // with "|". It is changed to "," here so that the
+                                                    // split further down can split it the same way as
+                                                    // the group list.
                                                     applicableEquipmentGroups = (currentTemplate.ApplicableClassification != null) ? currentTemplate.ApplicableClassification.replace("|", ",") : "";
                                                     if ((applicableEquipmentGroupIds != null && !applicableEquipmentGroupIds.isEmpty()) || (applicableEquipmentGroups != null && !applicableEquipmentGroups.isEmpty())) {
                                                         if (applicableEquipmentGroupIds != null && !applicableEquipmentGroupIds.isEmpty()) {
@@ -572,8 +574,8 @@ public class EquipmentDetail extends Fragment {
                                                             // String.valueOf(Integer.MAX_VALUE), that is
                                                             // "2147483647", applies to every piece of equipment
                                                             // whatever its groups are. It goes on the category
-                                                            // list, but line 486 treats both lists alike, so the
-                                                            // effect is the same.
+                                                            // list, but the admission check after these tests
+                                                            // treats both lists alike, so the effect is the same.
                                                             if (Arrays.stream(appcblEquipmentGroups).anyMatch((Integer.MAX_VALUE + "")::equals)) {
                                                                 allowedCategoryTemplateIDList.add(String.valueOf(currentTemplate.InspectionTemplateID));
                                                             } else if (Helper.IsNotNullOrEmpty(applicableEquipmentGroupIds)) {
@@ -605,9 +607,9 @@ public class EquipmentDetail extends Fragment {
                                                                     for (String appcblIndustryCodeItem : appcblIndustryCodeTypes) {
                                                                         // An entry matches the equipment's category,
                                                                         // subcategory or size-class ID as a decimal string.
-                                                                        // Missing IDs were set to 0 on lines 434-436. The
-                                                                        // break adds the template ID at most once per
-                                                                        // template.
+                                                                        // Missing IDs were set to 0 before the template
+                                                                        // loop. The break adds the template ID at most once
+                                                                        // per template.
                                                                         if (appcblIndustryCodeItem != null && !appcblIndustryCodeItem.isEmpty() && (appcblIndustryCodeItem.equalsIgnoreCase(String.valueOf(equpmtCategoryId)) || appcblIndustryCodeItem.equals(String.valueOf(equpmtSubCategoryId)) || appcblIndustryCodeItem.equals(String.valueOf(equpmtSizeClassId)))) {
                                                                             allowedCategoryTemplateIDList.add(String.valueOf(currentTemplate.InspectionTemplateID));
                                                                             break;
