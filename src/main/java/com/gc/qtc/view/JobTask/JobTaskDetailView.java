@@ -71,8 +71,8 @@ public class JobTaskDetailView extends Fragment {
             //GET ACTIVE JOB TASK FROM CURRENT FRAGMENT ARGUMENTS
             Gson gson = new Gson();
             // The task JSON comes from Global.CurrentFragment's arguments, not this fragment's own
-            // getArguments(). Lines 102-106 overwrite that same bundle, so a later re-creation
-            // parses only the ID and date written there.
+            // getArguments(). The setArguments call on Global.CurrentFragment further down replaces
+            // that same bundle, so a later re-creation parses only the ID and date written there.
             ActiveJobTaskDetail = gson.fromJson(Global.CurrentFragment.getArguments().getString("ActiveJobTask"), JobTaskDetail.class);
 
             Bundle args = getArguments();
