@@ -60,7 +60,8 @@ public class JobsiteJobMap extends Fragment {
     private NumberInputControl JobsiteLongitudeTextBox;
     private NumberInputControl JobsiteRadiusTextBox;
     /**
-     * Kept so the map control can be created with the saved state at line 531.
+     * Kept so the map control can be created with the saved state by objMapControl.Create in
+     * onCreateView.
      */
     private Bundle SavedInstanceStates;
     private MapWrapperLayout MapWrapperLayout;
@@ -106,8 +107,8 @@ public class JobsiteJobMap extends Fragment {
             };
             Handler HeaderLeftHandler = new Handler(HeaderLeftHandlerCallback);
 
-            // Initial header with only the back action. When online, line 607 replaces it once the
-            // fence data is known.
+            // Initial header with only the back action. When online, the SetPageHeader call at the
+            // end of the job map load replaces it once the fence data is known.
             Helper.SetPageHeader(ViewControlBinding.getRoot(), Helper.GetLabelFromEnglishText("Job Map"), "Job Site Detail",
                                  true, Constants.NavigationIconType.BackArrow.name(), "JobSiteDetail",
                                  getArguments(), HeaderLeftHandler, false, false, Constants.NavigationIconType.Edit.name(),
@@ -121,8 +122,8 @@ public class JobsiteJobMap extends Fragment {
                     // Always getting the current phone location when user switch between location type
                     // Set the latitude and longitude to current location in Text box
                     Location location = Helper.GetLastKnownLocation();
-                    // The text box fields are still null when line 134 triggers this listener
-                    // during setup, so only a later user switch fills them.
+                    // The text box fields are still null when the check(1) call below triggers
+                    // this listener during setup, so only a later user switch fills them.
                     if (location != null && JobsiteLatitudeTextBox != null && JobsiteLongitudeTextBox != null) {
                         JobsiteLatitudeTextBox.SetValue(String.valueOf(location.getLatitude()));
                         JobsiteLongitudeTextBox.SetValue(String.valueOf(location.getLongitude()));
@@ -149,8 +150,8 @@ public class JobsiteJobMap extends Fragment {
             });
 
             // The listener is registered above, so this call runs it once. It runs before the text
-            // boxes are assigned at line 139, which is why the listener checks the latitude and
-            // longitude boxes for null before using them.
+            // boxes are assigned in the text boxes region below, which is why the listener checks
+            // the latitude and longitude boxes for null before using them.
             ViewControlBinding.LocationTypeRadioGroup.check(1);
             //endregion
 
@@ -213,8 +214,8 @@ public class JobsiteJobMap extends Fragment {
                         if (JobsiteRadiusTextBox.getVisibility() == View.VISIBLE) {
 
                             // Empty text counts as 0. Non-numeric text throws
-                            // NumberFormatException, which the catch at line 303 logs without
-                            // showing a dialog.
+                            // NumberFormatException, which the "onSave():" catch at the end of the
+                            // save logs without showing a dialog.
                             double radiusValue = JobsiteRadiusTextBox.GetValue().isEmpty()
                                     ? 0 : Double.parseDouble(JobsiteRadiusTextBox.GetValue());
 
@@ -248,8 +249,9 @@ public class JobsiteJobMap extends Fragment {
                             postionsList.add(geoPosition);
 
                             geofenceType = Constants.GeofenceType.Radius.GetKey();
-                            // The radius is kept as the typed text, in miles. Line 251 converts
-                            // it, sending "0" as 0 and parsing anything else with Double.valueOf.
+                            // The radius is kept as the typed text, in miles. The GeoFenceRadius
+                            // assignment under SAVE GEOFENCE converts it, sending "0" as 0 and
+                            // parsing anything else with Double.valueOf.
                             radius = JobsiteRadiusTextBox.GetValue();
 
                         } else {
@@ -271,7 +273,8 @@ public class JobsiteJobMap extends Fragment {
                             }
 
                             geofenceType = Constants.GeofenceType.Polygon.GetKey();
-                            // Polygons carry no radius. The "0" string makes line 251 send 0.
+                            // Polygons carry no radius. The "0" string makes the GeoFenceRadius
+                            // assignment under SAVE GEOFENCE send 0.
                             radius = "0";
                         }
 
@@ -284,7 +287,7 @@ public class JobsiteJobMap extends Fragment {
                             objGeofenceMap.GeoFencePositions = postionsList;
 
                             // Every path after this hides the progress again: both callbacks and
-                            // the catch at line 304, which covers failures while building or
+                            // the "onSave():" catch below, which covers failures while building or
                             // storing the request.
                             LoadingDialog.ShowProgress("");
 
@@ -317,8 +320,8 @@ public class JobsiteJobMap extends Fragment {
                                             );
                                             // After a successful save this navigates to
                                             // "JobSiteDetailJobMap" with the same ActiveJobsite
-                                            // string. Cancel at line 330 uses the same
-                                            // destination.
+                                            // string. The Cancel button's FunctionCancel uses the
+                                            // same destination.
                                             SubMenuAdapter.NavigateToSubMenu(
                                                     "JobSiteDetailJobMap",
                                                     bundle
@@ -342,8 +345,8 @@ public class JobsiteJobMap extends Fragment {
                             return false;
                         }
                     } catch (Exception ex) {
-                        // Covers failures before Store() returns, so the progress shown at line
-                        // 254 is not left on screen.
+                        // Covers failures before Store() returns, so the progress shown before
+                        // the callback is attached is not left on screen.
                         LoadingDialog.HideProgress();
                         Helper.WriteToLog(
                                 AlertType.Error,
@@ -507,8 +510,9 @@ public class JobsiteJobMap extends Fragment {
 
             //region Get job map
             try {
-                // Offline, the no-map message is shown and the method returns early. The header
-                // set at line 96 stays, with no Add/Edit action and no map.
+                // Offline, the no-map message is shown and the method returns early. The initial
+                // header set at the start of onCreateView stays, with no Add/Edit action and no
+                // map.
                 if (!Global.NetWorkStatus) {
                     SetGoogleMap(false);
                     return ViewControlBinding.getRoot();
@@ -516,8 +520,8 @@ public class JobsiteJobMap extends Fragment {
 
                 LoadingDialog.ShowProgress("");
                 JobDetailMap objJobDetail = new JobDetailMap();
-                // A null result means no fence data, and the else branch at line 581 hides the
-                // map.
+                // A null result means no fence data, and the else branch of the objJobItem check
+                // below hides the map.
                 JobDetailMap objJobItem = objJobDetail.Item(ActiveJobsite.GeoFenceID, false, false, false);
 
                 String geofenceType = "";
@@ -531,8 +535,8 @@ public class JobsiteJobMap extends Fragment {
                     latestPositions = objJobItem.LatestPositions;
                     // Miles to meters
                     radius = objJobItem.GeoFenceRadius == null ? 0 : objJobItem.GeoFenceRadius * 1609.344;
-                    // A fence with no type is drawn as a polygon, and line 544 then selects the
-                    // polygon radio button.
+                    // A fence with no type is drawn as a polygon, and the "P" branch further down
+                    // then selects the polygon radio button.
                     geofenceType = objJobItem.GeoFenceType == null ? "P" : objJobItem.GeoFenceType;
 
                     // Each equipment pin is a list of 12 strings in a fixed order: lat, lng,
@@ -576,7 +580,7 @@ public class JobsiteJobMap extends Fragment {
                     ArrayList<ArrayList<String>> coordinatesPins = new ArrayList<ArrayList<String>>();
                     if (fenceList != null && fenceList.size() > 0) {
                         // Set only when at least one fence point exists. It decides whether the
-                        // header's right button reads Edit or Add (line 601).
+                        // header's right button reads Edit or Add (see rightButtonText below).
                         IsLocationPointAvailable = true;
                         for (int i = 0; i < fenceList.size(); i++) {
                             String latitude = String.valueOf(fenceList.get(i).Latitude);
@@ -596,8 +600,9 @@ public class JobsiteJobMap extends Fragment {
                         }
                     }
 
-                    // The progress is hidden before the map is built. Lines 582, 610 and 612 hide
-                    // it again on the other paths, including failure.
+                    // The progress is hidden before the map is built. The else branch of the
+                    // objJobItem check, the end of the job map load and its catch hide it again
+                    // on the other paths, including failure.
                     LoadingDialog.HideProgress();
                     MapControl objMapControl = new MapControl(App.GetAppContext());
                     // These three are assigned on the MapControl class rather than the instance,
@@ -606,7 +611,7 @@ public class JobsiteJobMap extends Fragment {
                     MapControl.MapView = ViewControlBinding.JobsiteJobMap;
                     MapControl.MapLayout = MapWrapperLayout;
                     // Circle mode only when the stored type matches the Radius key.
-                    // DrawCircleRadius is the metre value from line 473.
+                    // DrawCircleRadius is the metre value computed from GeoFenceRadius above.
                     objMapControl.IsDrawCircle = geofenceType.equalsIgnoreCase(Constants.GeofenceType.Radius.GetKey());
                     objMapControl.DrawCircleRadius = radius;
                     objMapControl.ShowLabelOnMap = true;
@@ -629,9 +634,9 @@ public class JobsiteJobMap extends Fragment {
                     if (geofenceType.equalsIgnoreCase("P")) {
                         // check() fires the LocationTypeRadioGroup listener, which writes the
                         // phone's last known location into the latitude and longitude boxes. In
-                        // the radius branch, lines 577-578 run afterwards and put the stored
-                        // centre back, so they must stay after this call. In the polygon branch
-                        // the boxes keep the device location.
+                        // the radius branch, the latitude and longitude SetValue calls at its end
+                        // run afterwards and put the stored centre back, so they must stay after
+                        // this call. In the polygon branch the boxes keep the device location.
                         ViewControlBinding.LocationTypeRadioGroup.check(R.id.PolygonLocationRadioButton);
                         // setSelected is the view's selected state, separate from the checked
                         // state set by check() above. Both are updated together.
