@@ -57,8 +57,8 @@ public class WorkOrderTimeEntries extends Fragment {
 
     /**
      * true shows the list and hides the empty text; false does the reverse and sets the localized
-     * "No time entries found." text. The adapter also calls this through reflection (see line
-     * 117), so it must stay public with exactly one boolean parameter.
+     * "No time entries found." text. The adapter also calls this through reflection (see the
+     * getMethod call in onCreateView), so it must stay public with exactly one boolean parameter.
      */
     public void SetWorkOrderTimeEntriesList(boolean requiredUpdation) {
         try {
@@ -158,7 +158,7 @@ public class WorkOrderTimeEntries extends Fragment {
                 timeEntry.WorkDoneOnEntityID = Helper.IsNotNullOrZero(ActiveWorkOrder.WorkOrderID) ? ActiveWorkOrder.WorkOrderID.longValue() : 0L;
                 timeEntry.ModuleName = Constants.TimeEntryWorkDoneType.Workorder.GetTimeEntryWorkDoneType();
                 timeEntry.IsCache = Boolean.TRUE;
-                // The callback is assigned before ListByEntityType on line 186 is called.
+                // The callback is assigned before ListByEntityType below is called.
                 timeEntry.CallBack = new CustomCallBack() {
                     @Override
                     public void OnFailure(String errorMessage) {
@@ -169,8 +169,8 @@ public class WorkOrderTimeEntries extends Fragment {
                     @Override
                     public void OnSuccess(Object result) {
                         try {
-                            // Unchecked cast. A result of another type throws, and the catch on
-                            // line 179 handles it.
+                            // Unchecked cast. A result of another type throws, and the catch at
+                            // the end of this OnSuccess handles it.
                             List<TimeEntry> timeEntries = (List<TimeEntry>) result;
                             // Null or empty results show the empty state without loading tasks.
                             // Tasks are fetched only to resolve the task names of existing
