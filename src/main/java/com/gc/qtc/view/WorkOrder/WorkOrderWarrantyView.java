@@ -62,8 +62,8 @@ public class WorkOrderWarrantyView extends Fragment {
                     return ViewBinding.getRoot();
                 }
             }
-            // Progress is hidden on every path: the failure callback, the success callback, line
-            // 315 and the catch on line 317.
+            // Progress is hidden on every path: the failure callback, the success callback, the
+            // HideProgress after the warranty request is set up and the catch around that request.
             LoadingDialog.ShowProgress("");
             ViewBinding.WorkOrderWarrantyDescription.setText("Below is the details of any warranty covered for entities worked on this work order.");
             ViewBinding.WorkOrderWarrantyListDescription.setText("Below is the warranty on this equipment that would apply to this work order.");
