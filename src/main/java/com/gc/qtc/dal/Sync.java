@@ -68,11 +68,12 @@ public class Sync {
                 List<Attachments> lstEquipPhotos = attachments.List(0L, Constants.AttachmentType.EquipmentPhotos.GetAttachmentType(), "");
                 // Only equipment photos whose SaveMode is null count as pending. Count is the size
                 // of that filtered list, not of all photos.
-                if (Helper.IsNotNullList(lstEquipPhotos) && lstEquipPhotos.stream()
-                        .filter(x -> x.SaveMode == null).collect(Collectors.toList()).size() > 0) {
-                    totalSync[0]++;
-                    syncOfflineItems.add(new SyncOfflineItem("Equipment Photos", lstEquipPhotos.stream()
-                            .filter(x -> x.SaveMode == null).collect(Collectors.toList()).size(), true));
+                if (Helper.IsNotNullList(lstEquipPhotos)) {
+                    lstEquipPhotos = lstEquipPhotos.stream().filter(x -> x.SaveMode == null).collect(Collectors.toList());
+                    if (Helper.IsNotNullList(lstEquipPhotos)) {
+                        totalSync[0]++;
+                        syncOfflineItems.add(new SyncOfflineItem("Equipment Photos", lstEquipPhotos.size(), true));
+                    }
                 }
 
 
