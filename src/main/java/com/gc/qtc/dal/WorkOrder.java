@@ -954,8 +954,6 @@ public class WorkOrder extends BaseClass {
      */
     public List<DropdownItem> ListWorkOrderStatus() {
 
-        CompanyAttribute companyAttribute = new CompanyAttribute();
-        String applicableStatusesForAdd = companyAttribute.GetValue(Constants.CompanyAttributeName.WorkOrderApplicableStatuses.GetCompanyAttributeName());
         List<DropdownItem> dropdownItems = new ArrayList<>();
         List<DropdownItem> allStatusItems = dropdownItems;
         EnumSet.allOf(Constants.WorkOrderStatus.class).forEach(e -> allStatusItems.add(new DropdownItem(e.GetValue(), e.GetKey())));
@@ -970,7 +968,7 @@ public class WorkOrder extends BaseClass {
                     // against a split list.
                     if (obj.ItemText.equalsIgnoreCase(Helper.GetLabelFromEnglishText("Please Select")))
                         items.add(obj);
-                    else if (applicableStatuses.contains(obj.ItemValue) ||(Helper.IsNotNullOrEmpty(applicableStatusesForAdd) && applicableStatusesForAdd.contains(obj.ItemValue) ))
+                    else if (applicableStatuses.contains(obj.ItemValue))
                         items.add(obj);
                 });
                 Collections.sort(items,
