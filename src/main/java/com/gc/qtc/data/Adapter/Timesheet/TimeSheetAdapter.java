@@ -33,7 +33,6 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.json.JSONObject;
 
@@ -120,12 +119,12 @@ public class TimeSheetAdapter extends RecyclerView.Adapter<TimeSheetAdapter.Time
 
                 // Synced expenses are counted once per ExpenseID, unsynced ones once per AppExpenseID
                 double totalAmount = Helper.IsNotNullList(expenses)?expenses.stream().
-                        filter(rec -> rec.ExpenseID != null && rec.ExpenseID > 0).collect(Collectors.toList())
-                        .stream().filter(Helper.DistinctByKey(t -> t.ExpenseID))
+                        filter(rec -> rec.ExpenseID != null && rec.ExpenseID > 0)
+                        .filter(Helper.DistinctByKey(t -> t.ExpenseID))
                         .mapToDouble(t -> t.Amount).sum() +
                         expenses.stream().
-                                filter(rec -> Helper.IsNullOrZero(rec.ExpenseID)).collect(Collectors.toList())
-                                .stream().filter(Helper.DistinctByKey(t -> t.AppExpenseID))
+                                filter(rec -> Helper.IsNullOrZero(rec.ExpenseID))
+                                .filter(Helper.DistinctByKey(t -> t.AppExpenseID))
                                 .mapToDouble(t -> t.Amount).sum() : 0;
 
 
