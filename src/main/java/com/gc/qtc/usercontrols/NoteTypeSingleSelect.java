@@ -61,8 +61,7 @@ public class NoteTypeSingleSelect extends LinearLayout
             CaptionText.setText(captionLabel);
 
             // A null style falls back to TextSmallNormalBase.
-            Integer captionTextStyle = CaptionStyle == null ? R.style.TextSmallNormalBase : CaptionStyle;
-            CaptionText.setTextAppearance(App.GetAppContext(), captionTextStyle);
+            CaptionText.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(CaptionStyle, R.style.TextSmallNormalBase));
 
             if (IsMandatory) CaptionText.setText(Helper.GetMandatoryLabel(captionLabel));
 

@@ -64,8 +64,7 @@ public class NumberInputControl extends LinearLayout
                 CaptionTextView.setVisibility(GONE);
             }
 
-            Integer captionTextStyle = CaptionStyle == null ? R.style.TextSmallNormalBase : CaptionStyle;
-            CaptionTextView.setTextAppearance(App.GetAppContext(), captionTextStyle);
+            CaptionTextView.setTextAppearance(App.GetAppContext(), NullDefaults.orDefault(CaptionStyle, R.style.TextSmallNormalBase));
 
             LinearLayout NumberInputControlCaptionLayout = NumberinputcontrolBinding.NumberInputControlCaptionLayout;
             View NumberInputControlMandatoryIconLayout = NumberinputcontrolBinding.NumberInputControlMandatoryIconLayout;
