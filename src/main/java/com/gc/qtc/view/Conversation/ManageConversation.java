@@ -724,7 +724,6 @@ public class ManageConversation extends Fragment {
                 public void OnSuccess(Object result) {
                     // Unchecked cast: the callback result must be a List<ConversationTopic>.
                     List<ConversationTopic> dropdownListData = (List<ConversationTopic>) result;
-                    List<ConversationTopic> orderedConversationTopic = new ArrayList<>();
 
                     // An empty topic goes in at index 0, so the list always starts with the
                     // entry that submit rejects as no selection.
