@@ -58,11 +58,6 @@ public class WorkLogManage extends Fragment {
     private WorklogmanageBinding ViewBinding;
     private Spinner WeatherSelectControl;
     private String JobTaskDate;
-    /**
-     * Holds 0 until onCreateView parses the schedule ID. The save callback reads it as
-     * WorkLogManage.this.JobTaskScheduleID after the view is built.
-     */
-    private Long JobTaskScheduleID = 0L;
 
     /**
      * Builds the weather dropdown inside workLogWeatherSelectControl. selectedText is a stored
@@ -157,10 +152,8 @@ public class WorkLogManage extends Fragment {
             JobTaskWorkLog WorkLog = new Gson().fromJson(Objects.requireNonNull(getArguments().getString("JobTaskLogDetails")), JobTaskWorkLog.class);
             JobTaskDate = new UserAttributes().ItemString("JobTaskDate");
             ViewBinding = DataBindingUtil.inflate(inflater, R.layout.worklogmanage, container, false);
-            // This local shadows the field. The lambdas below capture the local, and the field
-            // keeps the same value for the save callback.
+            // The lambdas and the save callback below capture this local.
             Long JobTaskScheduleID = Long.parseLong(ScheduleID);
-            this.JobTaskScheduleID = JobTaskScheduleID;
             // An existing work log ID means edit mode. Copying a previous day's log is only
             // offered when adding; the settings callback can also hide the button.
             if (Helper.IsNotNullOrEmpty(WorkLog.JobTaskScheduleWorkLogID)) {
@@ -300,9 +293,7 @@ public class WorkLogManage extends Fragment {
                                     Helper.ShowResponseMessage(Constants.AlertType.Info, response);
                                     Bundle bundle = new Bundle();
                                     bundle.putString("ActiveJobTask", Global.CurrentFragment.getArguments().getString("ActiveJobTask"));
-                                    // Reads the fragment's fields; JobTaskScheduleID is qualified
-                                    // because the local of that name in onCreateView hides the field.
-                                    bundle.putString("JobTaskScheduleID", String.valueOf(WorkLogManage.this.JobTaskScheduleID));
+                                    bundle.putString("JobTaskScheduleID", String.valueOf(JobTaskScheduleID));
                                     bundle.putString("JobTaskDate", JobTaskDate);
                                     SubMenuAdapter.NavigateToSubMenu("JobTaskDetail", bundle);
                                 } else {
