@@ -220,7 +220,7 @@ public class TimesheetOpenTimeEntry extends Fragment {
                                     ViewBinding.OpenTimeEntriesLoadMoreButton.setVisibility(View.GONE);
                                 }
                             }
-                            else if(!FilterByEntityTypeControl.GetValue().isEmpty()){
+                            else if(!entityType.isEmpty()){
                                 ViewBinding.openTimeEntriesLabel.setText("Open Time Entries");
                                 ViewBinding.OpenTimeEntriesListControl.setVisibility(View.GONE);
                                 ViewBinding.timeEntryNoStatus.setVisibility(View.VISIBLE);
