@@ -295,11 +295,8 @@ public class WorkOrderPartsView extends Fragment {
                 };
                 objWorkOrderPart.List(objWorkOrderPart.IsCache);
             } catch (Exception ex) {
-                // Same result as SetWorkOrderPartsList(false), written inline.
                 Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
-                ViewBinding.WorkOrderPartsList.setVisibility(View.GONE);
-                ViewBinding.WorkOrderNoPartsTextView.setText(Helper.GetLabelFromEnglishText("No parts found."));
-                ViewBinding.WorkOrderNoPartsTextView.setVisibility(View.VISIBLE);
+                SetWorkOrderPartsList(false);
                 Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderPartsView", "onCreateView:" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
             }
         } catch (Exception ex) {

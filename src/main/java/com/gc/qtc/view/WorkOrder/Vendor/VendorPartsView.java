@@ -159,9 +159,7 @@ public class VendorPartsView extends Fragment {
                 workOrderPart.List();
             } catch (Exception ex) {
                 Helper.HideLoadingDialog(ViewBinding.WorkOrderPartsList);
-                ViewBinding.WorkOrderPartsList.setVisibility(View.GONE);
-                ViewBinding.WorkOrderNoPartsTextView.setText(Helper.GetLabelFromEnglishText("No parts found."));
-                ViewBinding.WorkOrderNoPartsTextView.setVisibility(View.VISIBLE);
+                SetWorkOrderPartsList(false);
                 Helper.WriteToLog(Constants.AlertType.Error, "VendorPartsView", "onCreateView:" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
             }
         } catch (Exception ex) {
