@@ -177,7 +177,7 @@ public class CompletedInspectionsDetails extends Fragment {
                     List<InspectionTaskResult> inspectionTaskResultList = new ArrayList<>();
 
                     for (InspectionTaskResult result : inspectionPerformed.InspectionTaskResult) {
-                        boolean isTaskInIds = Arrays.asList(ids.split("\\s*,\\s*")).stream().anyMatch(string -> Integer.parseInt(string) == result.InspectionTemplateTaskID);
+                        boolean isTaskInIds = inspectionTemplateTaskIDs.stream().anyMatch(id -> id == result.InspectionTemplateTaskID);
 
                         if (isTaskInIds) {
                             // A null or zero LineNumber is set to 1 on the shared result object
