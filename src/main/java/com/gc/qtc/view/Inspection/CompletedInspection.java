@@ -157,8 +157,6 @@ public class CompletedInspection extends Fragment {
                 // progress dialog is hidden and no request is sent.
                 DateFormat sqlDateFormat = new SimpleDateFormat(SqlDate.GetDateFormat(), Locale.ENGLISH);
                 String fromDate = Helper.ConvertDateFormat(sqlDateFormat.parse(StartDateFilterInput.GetValue(false)), SqlDate.GetDateFormat());
-                // The second date is parsed by its own formatter instance.
-                sqlDateFormat = new SimpleDateFormat(SqlDate.GetDateFormat(), Locale.ENGLISH);
                 String toDate = Helper.ConvertDateFormat(sqlDateFormat.parse(EndDateFilterInput.GetValue(false)), SqlDate.GetDateFormat());
                 InspectionPerformed inspectionPerformed = new InspectionPerformed();
                 inspectionPerformed.CallBack = new CustomCallBack() {
