@@ -48,13 +48,9 @@ public class JobTaskManage extends Fragment {
     private Spinner JobTaskStatusSingleSelectDropDown;
     /**
      * Static, so it is shared by every instance and replaced on each onCreateView; the submit
-     * callback reads it through getActiveJobTask() rather than a captured copy.
+     * callback reads the field itself rather than a captured copy.
      */
     private static JobTaskDetail ActiveJobTask;
-
-    static JobTaskDetail getActiveJobTask() {
-        return ActiveJobTask;
-    }
 
     public void JobTaskStatusSingleSelectCreate(
             String Caption,
@@ -408,7 +404,7 @@ public class JobTaskManage extends Fragment {
                         if (Helper.IsResponseHasNoError(response)) {
                             Helper.ShowResponseMessage(Constants.AlertType.Info, response);
                             Bundle BundleObj = new Bundle();
-                            BundleObj.putString("ActiveJobTask", new Gson().toJson(getActiveJobTask()));
+                            BundleObj.putString("ActiveJobTask", new Gson().toJson(ActiveJobTask));
                             BundleObj.putString("JobTaskScheduleID", String.valueOf(ObjJobTaskDetail.JobTaskScheduleID));
                             Bundle args = getArguments();
                             if (args != null && args.containsKey("JobTaskDate"))
