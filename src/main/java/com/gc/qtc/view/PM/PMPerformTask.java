@@ -123,26 +123,17 @@ public class PMPerformTask extends Fragment {
                                         ViewBinding.pmPerformTaskDescription.setVisibility(View.VISIBLE);
                                         LoadingDialog.HideProgress();
                                     } else {
-                                        ViewBinding.pmTaskNoResultTextView.setVisibility(View.VISIBLE);
-                                        ViewBinding.pmPerformedTaskList.setVisibility(View.GONE);
-                                        ViewBinding.pmPerformTaskDescription.setVisibility(View.GONE);
-                                        LoadingDialog.HideProgress();
+                                        ShowNoTasks();
                                     }
                                 }
                                 else{
-                                    ViewBinding.pmTaskNoResultTextView.setVisibility(View.VISIBLE);
-                                    ViewBinding.pmPerformedTaskList.setVisibility(View.GONE);
-                                    ViewBinding.pmPerformTaskDescription.setVisibility(View.GONE);
-                                    LoadingDialog.HideProgress();
+                                    ShowNoTasks();
                                 }
                             }
                             @Override
                             public void OnFailure(String message) {
                                 // A failed fetch is logged and shown, and the empty state is displayed.
-                                ViewBinding.pmTaskNoResultTextView.setVisibility(View.VISIBLE);
-                                ViewBinding.pmPerformedTaskList.setVisibility(View.GONE);
-                                ViewBinding.pmPerformTaskDescription.setVisibility(View.GONE);
-                                LoadingDialog.HideProgress();
+                                ShowNoTasks();
                                 Helper.ShowResponseMessage(Constants.AlertType.Error, message);
                                 Helper.WriteToLog(Constants.AlertType.Error, "PMPerformTask", "onCreateView()OnFailure:" + message);
                             }
@@ -284,5 +275,13 @@ public class PMPerformTask extends Fragment {
             LoadingDialog.HideProgress();
             Helper.WriteToLog(Constants.AlertType.Error, "PMPerformTask", "SavePMTask():Error:" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
+    }
+
+    /** The empty state: the no-result text instead of the task list and description. */
+    private void ShowNoTasks() {
+        ViewBinding.pmTaskNoResultTextView.setVisibility(View.VISIBLE);
+        ViewBinding.pmPerformedTaskList.setVisibility(View.GONE);
+        ViewBinding.pmPerformTaskDescription.setVisibility(View.GONE);
+        LoadingDialog.HideProgress();
     }
 }
