@@ -2379,9 +2379,7 @@ public class MyDay extends Fragment {
 
         } else {
             try {
-                newDateTime = Helper.ConvertDateFormat(Helper.ConvertToDate(ViewBinding.shiftEndDateTimeTextView.getText().toString(), Constants.PreferredDateFormat), Constants.DateFormats.SqlDate.GetDateFormat())
-                        + "T" + Helper.ConvertDateFormat(new SimpleDateFormat(Constants.PreferredDateFormatWithMinutes).parse(ViewBinding.shiftEndDateTimeTextView.getText().toString()),
-                        Constants.DateFormats.Hour24WithMinutes.GetDateFormat());
+                newDateTime = Helper.ConvertDateFormat(new SimpleDateFormat(Constants.PreferredDateFormatWithMinutes).parse(ViewBinding.shiftEndDateTimeTextView.getText().toString()));
             } catch (ParseException e) {
                 // In this branch a bad time is only logged. newDateTime stays "", and
                 // StartInspection below still runs with it.
@@ -2909,7 +2907,7 @@ public class MyDay extends Fragment {
             // If parsing fails here, the error is only logged, shiftStartTime stays empty, and
             // StartInspection is still called with the empty string.
             try {
-                shiftStartTime = Helper.ConvertDateFormat(Helper.ConvertToDate(ViewBinding.shiftStartDateTimeTextView.getText().toString(), Constants.PreferredDateFormat), Constants.DateFormats.SqlDate.GetDateFormat()) + "T" + Helper.ConvertDateFormat(new SimpleDateFormat(Constants.PreferredDateFormatWithMinutes).parse(ViewBinding.shiftStartDateTimeTextView.getText().toString()), Constants.DateFormats.Hour24WithMinutes.GetDateFormat());
+                shiftStartTime = Helper.ConvertDateFormat(new SimpleDateFormat(Constants.PreferredDateFormatWithMinutes).parse(ViewBinding.shiftStartDateTimeTextView.getText().toString()));
             } catch (ParseException ex) {
                 Helper.WriteToLog(Constants.AlertType.Error, "MyDay", "onCreateView():" + ex.getMessage() + Arrays.toString(ex.getStackTrace()) + ex.getLocalizedMessage());
             }
