@@ -158,39 +158,37 @@ public class MyDay extends Fragment {
                 }
             }
 
-            if (overlapTimeEntries.size() > 0) {
-                MyDayJobOverlapTimeEntryChecked = true;
-                timeentry = new TimeEntry();
-                // A TimeEntry carrying only the ID and IsToBeDeleted is stored to request the
-                // delete.
-                timeentry.IsToBeDeleted = true;
-                timeentry.TimeEntryID = overlapTimeEntries.get(0).TimeEntryID;
-                // Deletes are chained. The next one starts only after the server confirms the
-                // previous one, and the day completes once the list is empty. On an error or
-                // failure the chain stops, leaving the remaining entries in place.
-                timeentry.CallBack = new CustomCallBack() {
-                    @Override
-                    public void OnSuccess(JSONObject result) {
-                        if (Helper.IsResponseHasNoError(result)) {
-                            overlapTimeEntries.remove(overlapTimeEntries.get(0));
-                            if (overlapTimeEntries.size() > 0) {
-                                DeleteOverlapTimeEntries(overlapTimeEntries, currentTimeEntry);
-                            } else {
-                                CompleteMyDay();
-                            }
-                        } else if (!Helper.IsResponseHasNoError(result)) {
-                            LoadingDialog.HideProgress();
-                            Helper.ShowResponseMessage(Constants.AlertType.Error, result);
+            MyDayJobOverlapTimeEntryChecked = true;
+            timeentry = new TimeEntry();
+            // A TimeEntry carrying only the ID and IsToBeDeleted is stored to request the
+            // delete.
+            timeentry.IsToBeDeleted = true;
+            timeentry.TimeEntryID = overlapTimeEntries.get(0).TimeEntryID;
+            // Deletes are chained. The next one starts only after the server confirms the
+            // previous one, and the day completes once the list is empty. On an error or
+            // failure the chain stops, leaving the remaining entries in place.
+            timeentry.CallBack = new CustomCallBack() {
+                @Override
+                public void OnSuccess(JSONObject result) {
+                    if (Helper.IsResponseHasNoError(result)) {
+                        overlapTimeEntries.remove(overlapTimeEntries.get(0));
+                        if (overlapTimeEntries.size() > 0) {
+                            DeleteOverlapTimeEntries(overlapTimeEntries, currentTimeEntry);
+                        } else {
+                            CompleteMyDay();
                         }
-                    }
-
-                    @Override
-                    public void OnFailure(String errorMessage) {
+                    } else if (!Helper.IsResponseHasNoError(result)) {
                         LoadingDialog.HideProgress();
+                        Helper.ShowResponseMessage(Constants.AlertType.Error, result);
                     }
-                };
-                timeentry.Store();
-            }
+                }
+
+                @Override
+                public void OnFailure(String errorMessage) {
+                    LoadingDialog.HideProgress();
+                }
+            };
+            timeentry.Store();
         } catch (Exception ex) {
             try {
                 Helper.WriteToLog(Constants.AlertType.Info, "MyDay", "DeleteTimeEntry():" + ex.getMessage() + Arrays.toString(ex.getStackTrace()) + ex.getLocalizedMessage());
