@@ -1767,13 +1767,7 @@ public class SyncView extends Fragment {
                             jobsites.remove(jobsite);
 
                             if (Helper.IsResponseHasNoError(result)){
-                                if (Helper.IsNotNullList(jobsites)){
-                                    handedOff[0] = true;
-                                    SyncJobsites(jobsites, callBack);
-                                }
-                                else {
-                                    hasCompleted[0] = true;
-                                }
+                                syncRestOrFinish();
                                 String geoId = result.getString("GenFenceID");
                                 Helper.WriteToLog(AlertType.Info, "Sync", "Sync Jobsite success." + result.getString("Message") + "GeofenceID::" + geoId);
                             }
@@ -1801,12 +1795,7 @@ public class SyncView extends Fragment {
                                     syncFailedItem.Store();
                                 }
 
-                                if (Helper.IsNotNullList(jobsites)) {
-                                    handedOff[0] = true;
-                                    SyncJobsites(jobsites, callBack);
-                                } else {
-                                    hasCompleted[0] = true;
-                                }
+                                syncRestOrFinish();
                                 Helper.WriteToLog(AlertType.Error, "Sync", "SyncJobsites(): Sync Jobsite failed." + Helper.GetResponseMessageString(result));
                             }
                         }
@@ -1825,6 +1814,12 @@ public class SyncView extends Fragment {
                     public void OnFailure(String errorMessage) {
                         Helper.WriteToLog(AlertType.Error, "Sync", "SyncJobsites(): Sync Jobsite - cached and modified failed." + errorMessage);
                         jobsites.remove(jobsite);
+                        syncRestOrFinish();
+                    }
+
+                    // Hands the jobsites left to the next SyncJobsites call, or marks the run
+                    // complete when none are left.
+                    private void syncRestOrFinish() {
                         if (Helper.IsNotNullList(jobsites)) {
                             handedOff[0] = true;
                             SyncJobsites(jobsites, callBack);
