@@ -361,8 +361,9 @@ public class EquipmentAttachmentsComponent extends BaseClass {
     }
 
     /**
-     * Posts this instance as a new record, then links a QR code and uploads photos against the ID
-     * the server returns. Everything happens only while Global.NetWorkStatus is true.
+     * Posts this instance, as a new record when its ID is null, then links a QR code and uploads
+     * photos against the ID the server returns. Everything happens only while
+     * Global.NetWorkStatus is true.
      */
     public void Store() {
 
@@ -382,7 +383,8 @@ public class EquipmentAttachmentsComponent extends BaseClass {
             if(Global.NetWorkStatus) {
 
                 Map<String, Object> map = new ArrayMap<>();
-                // The body always carries ID 0, and the call is posted with 0L.
+                // A new record's body carries ID 0 and is posted with 0L; a set ID is put in the
+                // body and the path instead.
                 map.put("EquipmentAttachmentsComponentID", 0);
                 map.put("CustomerAttachmentID", CustomerAttachmentID);
                 map.put("AttachmentCategoryID", AttachmentCategoryID);
@@ -405,6 +407,9 @@ public class EquipmentAttachmentsComponent extends BaseClass {
                 Call<JsonObject> postCall = null;
                 if (EquipmentAttachmentsComponentID == null){
                     postCall =  RetrofitClient.GetInstance().WebServiceAPI.PostEquipmentAttachmentsComponent(0L, map);
+                } else {
+                    map.put("EquipmentAttachmentsComponentID", EquipmentAttachmentsComponentID);
+                    postCall =  RetrofitClient.GetInstance().WebServiceAPI.PostEquipmentAttachmentsComponent(EquipmentAttachmentsComponentID, map);
                 }
                 postCall.enqueue(new Callback<JsonObject>() {
 

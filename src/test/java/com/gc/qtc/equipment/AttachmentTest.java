@@ -2,6 +2,8 @@ package com.gc.qtc.equipment;
 
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
+import com.gc.qtc.dal.EquipmentAttachmentsComponent;
+import com.gc.qtc.stubs.ServerCalls;
 import com.gc.qtc.view.Attachment.AttachmentDetail;
 import com.gc.qtc.view.Attachment.AttachmentList;
 import com.gc.qtc.view.Attachment.AttachmentLocationScan;
@@ -65,6 +67,23 @@ public class AttachmentTest extends JobsTestBase {
         OpenSubMenu("JobSiteDetailAttachmentComponent");
         AssertShows(JobsiteAttachments.class, "BK-36");
         AssertListShows(R.id.jobsiteAttachmentsList, "RK-2", "Hammers", "Werk-Brau");
+    }
+
+    /** dal.EquipmentAttachmentsComponent.Store of a record that has its ID saves over that record. */
+    @Test
+    public void StoreWithItsIDSavesThatAttachment() throws Exception {
+        ServerCalls.Outcome o = ServerCalls.Run(cb -> {
+            EquipmentAttachmentsComponent a = new EquipmentAttachmentsComponent();
+            a.EquipmentAttachmentsComponentID = 513L;
+            a.CustomerAttachmentID = "BK-24";
+            a.AttachmentCategoryID = 2501;
+            a.JobsiteID = 301;
+            a.SerialNumber = "BK24-0007";
+            a.CallBack = cb;
+            a.Store();
+        });
+        assertEquals(513, o.Reply.getLong("EquipmentAttachmentsComponentID"));
+        assertEquals("BK24-0007", Server.Data.Get("EquipmentAttachmentsComponent", 513).get("SerialNumber").getAsString());
     }
 
     @Test
