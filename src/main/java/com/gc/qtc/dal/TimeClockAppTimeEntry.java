@@ -65,12 +65,12 @@ import retrofit2.Response;
             // Offline, nothing is sent and no callback is invoked.
             if (Global.NetWorkStatus) {
                 Call<JsonObject> call = null;
-                // Only a null TimeEntryID leads to a post, and it is set to 0 first, so the object
-                // is posted with 0 rather than null.
+                // A null TimeEntryID is set to 0 first, so a new entry is posted with 0 rather
+                // than null; a set one is posted with its own ID.
                 if (TimeEntryID == null) {
                     TimeEntryID = 0L;
-                    call = RetrofitClient.GetInstance().WebServiceAPI.PostTimeClockAppTimeEntry(this);
                 }
+                call = RetrofitClient.GetInstance().WebServiceAPI.PostTimeClockAppTimeEntry(this);
                 call.enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {

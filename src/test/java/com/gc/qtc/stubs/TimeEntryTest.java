@@ -1,5 +1,6 @@
 package com.gc.qtc.stubs;
 
+import com.gc.qtc.dal.TimeClockAppTimeEntry;
 import com.gc.qtc.dal.TimeEntry;
 import com.google.gson.JsonObject;
 
@@ -15,12 +16,13 @@ import java.util.Date;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Time entries through dal.TimeEntry: the overlap check against the user's entries of the day, and
- * the weekly timesheet an entry is linked to; entries read back with their times as the app shows them. Seed: demo has 07:00-11:00 this Monday on timesheet 1101.
+ * Time entries through dal.TimeEntry and dal.TimeClockAppTimeEntry: the overlap check against the
+ * user's entries of the day, and the weekly timesheet an entry is linked to; entries read back with their times as the app shows them. Seed: demo has 07:00-11:00 this Monday on timesheet 1101.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeEntryTest extends ServerCalls {
@@ -102,5 +104,22 @@ public class TimeEntryTest extends ServerCalls {
         assertEquals(90, stored.get("DurationMinutes").getAsInt());
         assertEquals(day + "T00:00:00", stored.get("EntryDate").getAsString());
         assertEquals("Overlapping time entries.", Store(id, day, "08:30", "10:30").Failure);
+    }
+
+    @Test
+    public void ClockEntryWithItsIDIsStoredOverThatEntry() throws Exception {
+        LocalDate day = Monday.plusDays(22);
+        long id = Store(day, "08:00", "09:00").Reply.getLong("TimeEntryID");
+        Outcome clock = Run(cb -> {
+            TimeClockAppTimeEntry t = new TimeClockAppTimeEntry();
+            t.TimeEntryID = id;
+            t.UserID = 7;
+            t.StartTime = day + "T08:00";
+            t.EndTime = day + "T10:00";
+            t.CallBack = cb;
+            t.Store();
+        });
+        assertFalse(clock.Reply.getBoolean("HasError"));
+        assertEquals(120, Server.Data.Get("TimeEntry", id).get("DurationMinutes").getAsInt());
     }
 }
