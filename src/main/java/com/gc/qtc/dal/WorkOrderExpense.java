@@ -87,6 +87,8 @@ public class WorkOrderExpense extends BaseClass {
                                 CallBack.OnSuccess(WorkOrderExpenseList);
                             } else
                                 CallBack.OnSuccess(WorkOrderExpenseList);
+                        } else {
+                            CallBack.OnFailure(Helper.GetErrorBodyString(response));
                         }
                     }
 

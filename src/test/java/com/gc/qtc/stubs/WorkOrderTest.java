@@ -2,7 +2,9 @@ package com.gc.qtc.stubs;
 
 import android.database.Cursor;
 
+import com.gc.qtc.core.RetrofitClient;
 import com.gc.qtc.dal.WorkOrder;
+import com.gc.qtc.dal.WorkOrderExpense;
 import com.gc.qtc.dal.WorkOrderMerge;
 import com.gc.qtc.data.DBHandler;
 import com.google.gson.JsonObject;
@@ -20,8 +22,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Work orders through dal.WorkOrder and dal.WorkOrderMerge: the number the server gives, copy to
- * another entity, merge. Seed: WO-601 (2 tasks) and WO-602 (1 task).
+ * Work orders through dal.WorkOrder, dal.WorkOrderMerge and dal.WorkOrderExpense: the number the
+ * server gives, copy to another entity, merge, expenses. Seed: WO-601 (2 tasks, 1 expense) and
+ * WO-602 (1 task).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderTest extends ServerCalls {
@@ -103,6 +106,23 @@ public class WorkOrderTest extends ServerCalls {
         assertEquals(expected, Tasks(601));
         assertTrue(Tasks(602).isEmpty());
         assertEquals("L", Server.Data.Get("WorkOrder", 602).get("Status").getAsString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void ExpensesAreListedAndARefusedListFails() {
+        Outcome o = Run(cb -> {
+            WorkOrderExpense e = new WorkOrderExpense();
+            e.CallBack = cb;
+            e.List(601L);
+        });
+        assertEquals(3911L, (long) ((List<WorkOrderExpense>) o.Value).get(0).WorkOrderOtherExpenseID);
+        RetrofitClient.UpdateHeaders("demo@example.com", "wrong", false, "M", "1", "");
+        assertEquals("Unauthorized", Run(cb -> {
+            WorkOrderExpense e = new WorkOrderExpense();
+            e.CallBack = cb;
+            e.List(601L);
+        }).Failure);
     }
 
     @Test
