@@ -760,9 +760,8 @@ public class InspectionTemplate extends BaseClass {
                                     }
                                 });
 
-                                // CallBack receives the full server list, including templates
-                                // skipped by the user-group check.
-                                CallBack.OnSuccess(listData);
+                                // CallBack receives the templates that passed the user-group check.
+                                CallBack.OnSuccess(newListData);
                             } else {
                                 CallBack.OnSuccess(listData);
                             }

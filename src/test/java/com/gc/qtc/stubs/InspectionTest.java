@@ -60,6 +60,22 @@ public class InspectionTest extends ServerCalls {
         assertEquals("", ByEquipment(405L));     // neither
     }
 
+    @Test
+    public void AllTemplatesLeaveOutThoseOfOtherUserGroups() {
+        JsonObject tools = Server.Data.Get("InspectionTemplate", 704);
+        tools.addProperty("ApplicableUserGroupIDs", "2");  // demo is in group 1
+        try {
+            List<InspectionTemplate.InspectionTemplateDetail> all = (List<InspectionTemplate.InspectionTemplateDetail>) Run(cb -> {
+                InspectionTemplate t = new InspectionTemplate();
+                t.CallBack = cb;
+                t.ListAllInspectionTemplates();
+            }).Value;
+            assertEquals(Arrays.asList(701L, 702L, 703L), all.stream().map(d -> d.ListInspectionTemplate.InspectionTemplateID).collect(Collectors.toList()));
+        } finally {
+            tools.addProperty("ApplicableUserGroupIDs", "");
+        }
+    }
+
     static String ByEquipment(Long id) {
         return (String) Run(cb -> {
             InspectionTemplate t = new InspectionTemplate();
