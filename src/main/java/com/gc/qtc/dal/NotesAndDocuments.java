@@ -103,8 +103,8 @@ public class NotesAndDocuments extends BaseClass {
 
 	/**
 	 * On a forced refresh, unsynced local notes (ModifiedOnLocal = 1) for this EntityID are pushed
-	 * first. List() is called only after the sync reports back. List() replaces every cached LogBook
-	 * row for the entity, so fetching first would drop those edits.
+	 * first. List() is called only after the sync reports back. List() keeps the entity's unsynced
+	 * rows when it replaces its cached rows.
 	 */
 	@SuppressLint("Range")
 	public void List(Boolean isForceRefresh) {
@@ -218,9 +218,10 @@ public class NotesAndDocuments extends BaseClass {
 												(o1, o2) -> {
 													return o2.NoteID.compareTo(o1.NoteID);
 												});
-										// All cached rows of this entity are replaced by the
-										// server list.
-										DBHandler.Delete("LogBook", "EntityID=? AND EntityType=?",
+										// The cached rows of this entity are replaced by the
+										// server list. Rows with ModifiedOnLocal 1 are kept, so
+										// unsynced local notes are not lost.
+										DBHandler.Delete("LogBook", "IFNULL(ModifiedOnLocal, 0) = 0 AND EntityID=? AND EntityType=?",
 												new String[] { String.valueOf(EntityID), EntityType });
 										ArrayList<ContentValues> contentValuesList = new ArrayList<>();
 										for (NotesAndDocuments notesAndDocuments : notesAndDocumentsList) {

@@ -2,7 +2,9 @@ package com.gc.qtc.stubs;
 
 import android.database.Cursor;
 
+import com.gc.qtc.AppDriver;
 import com.gc.qtc.core.RetrofitClient;
+import com.gc.qtc.dal.NotesAndDocuments;
 import com.gc.qtc.dal.WorkOrder;
 import com.gc.qtc.dal.WorkOrderExpense;
 import com.gc.qtc.dal.WorkOrderMerge;
@@ -141,5 +143,30 @@ public class WorkOrderTest extends ServerCalls {
             m.Store(99999L, 601L);
         });
         assertTrue(merge.Reply.optBoolean("HasError"));
+    }
+
+    @Test
+    public void RefreshOfTheCachedNotesKeepsTheNoteSavedOffline() {
+        AppDriver.SetNetwork(false);
+        Run(cb -> {
+            NotesAndDocuments n = new NotesAndDocuments();
+            n.EntityID = 601L;
+            n.EntityType = "WorkOrder";
+            n.Notes = "Checked the hose offline";
+            n.CallBack = cb;
+            n.Store();
+        });
+        AppDriver.SetNetwork(true);
+        Run(cb -> {
+            NotesAndDocuments n = new NotesAndDocuments();
+            n.EntityID = 601L;
+            n.EntityType = "WorkOrder";
+            n.IsCache = true;
+            n.CallBack = cb;
+            n.List(false);
+        });
+        Cursor kept = DBHandler.OpenDatabase().rawQuery("SELECT * FROM LogBook WHERE Notes = ?", new String[]{"Checked the hose offline"});
+        assertEquals(1, kept.getCount());
+        kept.close();
     }
 }
