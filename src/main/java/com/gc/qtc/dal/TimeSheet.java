@@ -219,6 +219,8 @@ public class TimeSheet extends BaseClass {
                         DBHandler.CloseDatabase();
                         List();
                     }
+                } else {
+                    List();
                 }
             } else {
                 // Offline, the cached rows are read whatever the flag says.

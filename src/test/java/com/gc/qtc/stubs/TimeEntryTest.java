@@ -2,6 +2,7 @@ package com.gc.qtc.stubs;
 
 import com.gc.qtc.dal.TimeClockAppTimeEntry;
 import com.gc.qtc.dal.TimeEntry;
+import com.gc.qtc.dal.TimeSheet;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -121,5 +122,15 @@ public class TimeEntryTest extends ServerCalls {
         });
         assertFalse(clock.Reply.getBoolean("HasError"));
         assertEquals(120, Server.Data.Get("TimeEntry", id).get("DurationMinutes").getAsInt());
+    }
+
+    @Test
+    public void TimesheetsAreListedWithoutASyncFirst() {
+        List<TimeSheet> sheets = (List<TimeSheet>) Run(cb -> {
+            TimeSheet t = new TimeSheet();
+            t.CallBack = cb;
+            t.List(false);
+        }).Value;
+        assertEquals(1101L, (long) sheets.get(0).TimesheetID);
     }
 }
