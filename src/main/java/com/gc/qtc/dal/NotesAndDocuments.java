@@ -233,11 +233,12 @@ public class NotesAndDocuments extends BaseClass {
 											// share it.
 											notesAndDocuments.AppNoteID = Helper.GetUniqueNumber();
 											contentValues.put("AppNoteID", notesAndDocuments.AppNoteID);
-											// The request's entity keys are stored so ListFromDB
-											// can find these rows.
+											// The request's entity keys and Deleted 0 are stored so
+											// ListFromDB can find these rows.
 											contentValues.put("EntityType", EntityType);
 											contentValues.put("EntityID", EntityID);
 											contentValues.put("AppEntityID", AppEntityID);
+											contentValues.put("Deleted", false);
 											contentValues.put("NoteTemplate",
 													Helper.IsNullOrEmptyString(notesAndDocuments.NoteTemplate));
 											contentValuesList.add(contentValues);

@@ -472,11 +472,14 @@ public class WorkOrderTest extends JobsTestBase {
         AssertScreenShows("WO-601");
         OpenSubMenu("WorkOrderCacheAllItems");
         AssertSoon("work order cached", () -> DeviceRows("SELECT WorkOrderID FROM WorkOrder WHERE WorkOrderID = 601") == 1);
+        AssertDialogShows("Work Order added to local cache successfully.");
         AppDriver.SetNetwork(false);
         OpenMenu("WorkOrder");
         PressInRow("WO-601", "VIEW");
         OpenSubMenu("WorkOrderDetailParts");
         AssertShows(WorkOrderPartsView.class, "Grease cartridge");
+        OpenSubMenu("WorkOrderDetailNotes");
+        AssertScreenShows("Hose ordered from Holt Cat, ETA 2 days.");
     }
 
     @Test
