@@ -173,7 +173,6 @@ public class EquipmentPhotoAdapter extends RecyclerView.Adapter<EquipmentPhotoAd
                         // The item is flagged IsToBeDeleted and stored. It leaves the list only
                         // when the response reports no error.
                         curEquipmentImage.IsToBeDeleted = true;
-                        curEquipmentImage.Store();
                         curEquipmentImage.CallBack = new CustomCallBack() {
                             @Override
                             public void OnFailure(String errorMessage) {
@@ -211,6 +210,7 @@ public class EquipmentPhotoAdapter extends RecyclerView.Adapter<EquipmentPhotoAd
 
                             }
                         };
+                        curEquipmentImage.Store();
                     });
                 } catch (Exception e) {
                     Helper.WriteToLog(Constants.AlertType.Error, "Equipment Photo Adapter", "equipmentPhotoItemDeleteIcon():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
