@@ -1,23 +1,30 @@
 package com.gc.qtc.collab;
 
+import android.content.Intent;
+
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
 import com.gc.qtc.framework.Constants;
+import com.gc.qtc.usercontrols.LoadingDialog;
 import com.gc.qtc.view.Common.CaptureSignature;
 import com.gc.qtc.view.Common.ManageSignature;
 import com.gc.qtc.view.MiscApp.EmployeeCertification;
 import com.gc.qtc.view.MiscApp.ManageQRCode;
 import com.gc.qtc.view.MiscApp.QRCodeList;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Misc app menu, linked QR codes and employee certifications, from the main menu's Misc App item; the Test menu's signatures. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +76,24 @@ public class MiscAppTest extends JobsTestBase {
     public void ScannedBadgeShowsTheEmployeesCertifications() {
         OpenMenuButton("MiscApp", "EMPLOYEE CERTIFICATIONS");
         AssertShows(EmployeeCertification.class, "Employee", "VIEW");
-        ScanCode(R.id.userAutocompleteQRScanImage, "QR-DEMO-7");
-        AssertShows(EmployeeCertification.class, "Dana Demo", "E-007", "OSHA 30", "02/01/2028");
+        // the certificate's file is on the server: VIEW CERTIFICATION opens it and takes the spinner off
+        JsonObject certification = Server.Data.Get("UserCertification", 3301), before = certification.deepCopy();
+        JsonObject file = new JsonObject();
+        file.addProperty("FileName", "osha30.png");
+        file.addProperty("NoteID", 3301);
+        file.addProperty("Content", "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        Server.Data.Insert("File", file);
+        certification.addProperty("CertificateFilename", "osha30.png");
+        try {
+            ScanCode(R.id.userAutocompleteQRScanImage, "QR-DEMO-7");
+            AssertShows(EmployeeCertification.class, "Dana Demo", "E-007", "OSHA 30", "02/01/2028");
+            Press("VIEW CERTIFICATION");
+            Intent open = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("UserCertificateFile3301.png", open.getStringExtra(Intent.EXTRA_TITLE));
+            assertFalse("no spinner left", LoadingDialog.IsShowing());
+        } finally {
+            Restore(certification, before);
+            Server.Data.Remove("File", file.get("FileID").getAsLong());
+        }
     }
 }

@@ -108,6 +108,7 @@ public class EmployeeCertificationAdapter extends RecyclerView.Adapter<EmployeeC
                         LoadingDialog.ShowProgress("");
                         final UserCertification documentDownloadFile = new UserCertification();
                         final JSONObject userCertificationFile = documentDownloadFile.UserCertificationFile(userCertification.CertificationUserID);
+                        LoadingDialog.HideProgress();
                         final String fileExtension;
                         if (userCertificationFile != null) {
                             try {
