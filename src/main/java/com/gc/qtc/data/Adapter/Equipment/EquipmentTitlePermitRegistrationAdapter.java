@@ -116,6 +116,7 @@ public class EquipmentTitlePermitRegistrationAdapter extends RecyclerView.Adapte
                             // The file is fetched by registration ID, and the JSON result is read
                             // directly rather than through a callback.
                             JSONObject response = new EquipmentTitlePermitsRegistration().EquipmentTitlePermitRegistrationFile(curRegistration.EquipmentRegistrationID);
+                            LoadingDialog.HideProgress();
 
                             if (response != null) {
                                 String FileExtension = "";
@@ -135,7 +136,6 @@ public class EquipmentTitlePermitRegistrationAdapter extends RecyclerView.Adapte
                                         File AttachmentFile = Helper.CreateDownloadableFile(Constants.FolderTemp, "EquipmentRegistrationFile" + curRegistration.EquipmentRegistrationID + "." + FileExtension, response.getString("FileContent"));
 
                                         if (AttachmentFile.exists()) {
-                                            LoadingDialog.HideProgress();
                                             try {
                                                 // FileProvider needs an authority that matches the
                                                 // declared provider, here the package name plus
