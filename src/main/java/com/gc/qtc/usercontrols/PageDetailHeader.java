@@ -102,7 +102,6 @@ public class PageDetailHeader extends LinearLayout {
     }
 
     public String GetSubTitleText() {
-        inflate(App.GetAppContext(), R.layout.pagedetailheader, this);
         TextView subtitleTextView = findViewById(R.id.pageDetailsHeaderSubTitle);
         // Returns "" when the subtitle view is not found.
         if (subtitleTextView != null)
@@ -114,7 +113,6 @@ public class PageDetailHeader extends LinearLayout {
     public void SetSubTitleText(String subTitleText) {
         // Text Helper.IsNotNullOrEmpty rejects leaves the current subtitle unchanged.
         if (Helper.IsNotNullOrEmpty(subTitleText)) {
-            inflate(App.GetAppContext(), R.layout.pagedetailheader, this);
             TextView subtitleTextView = findViewById(R.id.pageDetailsHeaderSubTitle);
             subtitleTextView.setText(subTitleText);
         }

@@ -1,6 +1,7 @@
 package com.gc.qtc.equipment;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -191,6 +192,8 @@ public class EquipmentTest extends JobsTestBase {
     public void MaintenanceLogShowsThePmDue() {
         OpenDetailPage("EquipmentDetailMaintenanceLog", "EX-101");
         AssertShows(EquipmentMaintenanceLog.class, "500 h", "Excavator 500 h", "Last performed on " + Day(LocalDate.now().minusDays(60)));
+        // the list reads the header's subtitle and the header stays a single one
+        assertEquals(1, ((ViewGroup) Page().getView().findViewById(R.id.equipmentDetailMaintenanceLogPageDetailHeader)).getChildCount());
         // the PM performed then lists among the completed ones
         Tick(R.id.equipmentViewCompletedPM);
         AssertIdShows(R.id.equipmentPMPerformedOn, Day(LocalDate.now().minusDays(60)) + " 12:00 AM");
