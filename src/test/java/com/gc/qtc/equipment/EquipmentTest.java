@@ -4,10 +4,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
+import com.gc.qtc.usercontrols.LoadingDialog;
 import com.gc.qtc.view.Equipment.EquipmentAssetList;
 import com.gc.qtc.view.Equipment.EquipmentAttachmentComponent;
 import com.gc.qtc.view.Equipment.EquipmentAttributes;
@@ -44,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -299,6 +303,27 @@ public class EquipmentTest extends JobsTestBase {
         Press("VIEW DETAIL");
         AssertIdShows(R.id.faultCodesIncidentHourMeter, "-");
         Restore(Server.Data.Get("EquipmentFaultCode", 1402), before);
+    }
+
+    /** LOAD NEXT 10 adds the unit's next page of fault codes; an empty page after a full one keeps the rows. */
+    @Test
+    public void LoadNextAddsTheNextFaultCodes() {
+        List<Long> added = new ArrayList<>();
+        for (int i = 0; i < 49; i++) {
+            added.add(Server.Data.Insert("EquipmentFaultCode", Server.Data.Get("EquipmentFaultCode", 1401).deepCopy()).get("EquipmentFaultCodeID").getAsLong());
+        }
+        try {
+            OpenDetailPage("EquipmentDetailFaultCodes", "EX-102");
+            AssertShows(EquipmentFaultCodes.class, "EX-102", "LOAD NEXT 10");
+            Press("LOAD NEXT 10");
+            Press("LOAD NEXT 10");
+            AssertSoon("the empty last page answered", () -> !LoadingDialog.IsShowing());
+            RecyclerView list = Page().getView().findViewById(R.id.faultCodesList);
+            assertEquals(50, list.getAdapter().getItemCount());
+            assertEquals("list shown; " + PageTexts(), View.VISIBLE, list.getVisibility());
+        } finally {
+            added.forEach(id -> Server.Data.Remove("EquipmentFaultCode", id));
+        }
     }
 
     @Test

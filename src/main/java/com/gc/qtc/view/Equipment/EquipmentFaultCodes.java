@@ -52,6 +52,8 @@ public class EquipmentFaultCodes extends Fragment {
      * over it always sees the full accumulated list.
      */
     private final List<EquipmentFaultCode> EquipmentFaultCodesList = new ArrayList<>();
+    /** The fault code request of the first page, sent again by the load-next button. */
+    private EquipmentFaultCode FaultCodeRequest;
 
     @RequiresApi(api = Build.VERSION_CODES.R)
     @Nullable
@@ -77,11 +79,15 @@ public class EquipmentFaultCodes extends Fragment {
             //SetUpLoadNextButton
             Handler obj = new Handler(msg -> {
                 // Returning false from the callback lets the Handler's own handleMessage run too.
-                // This restores list mode and hides the button.
+                // This restores list mode, hides the button and requests the page after the last
+                // fault code listed.
                 ViewBinding.faultCodesDetailContainer.setVisibility(View.GONE);
                 ViewBinding.faultCodesList.setVisibility(View.VISIBLE);
                 ViewBinding.faultCodesPageDescription.setVisibility(View.VISIBLE);
                 LoadNextButton.setVisibility(View.GONE);
+                LoadingDialog.ShowProgress("");
+                FaultCodeRequest.EquipmentFaultCodeID = LastFaultCodeID;
+                FaultCodeRequest.List();
                 return false;
             });
             // Must be assigned before the server call starts, because OnSuccess, ShowNoDataFound
@@ -166,11 +172,14 @@ public class EquipmentFaultCodes extends Fragment {
                                 ViewBinding.faultCodesPageDescription.setGravity(Gravity.START);
                                 ViewBinding.faultCodesList.setVisibility(View.VISIBLE);
                                 Helper.HideLoadingDialog(ViewBinding.faultCodesList);
-                            } else {
+                            } else if (EquipmentFaultCodesList.isEmpty()) {
                                 // An empty or null response is treated the same as a failure from
                                 // the user's point of view: the list is hidden and a message is
                                 // shown.
                                 ShowNoDataFound();
+                            } else {
+                                // An empty page after a full one keeps the rows already listed.
+                                LoadingDialog.HideProgress();
                             }
                         } catch (Exception ex) {
                             ShowNoDataFound();
@@ -188,6 +197,7 @@ public class EquipmentFaultCodes extends Fragment {
                         Helper.WriteToLog(Constants.AlertType.Error, "EquipmentFaultCodes", "GetFaultCodeList():" + Error);
                     }
                 };
+                FaultCodeRequest = equipmentFaultCode;
                 equipmentFaultCode.List();
             } else {
                 // No callback will run offline, so the progress dialog has to be dismissed here.
