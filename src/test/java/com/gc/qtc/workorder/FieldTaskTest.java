@@ -5,6 +5,7 @@ import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
 import com.gc.qtc.view.Equipment.EquipmentDetail;
 import com.gc.qtc.view.Equipment.EquipmentFieldTasks;
+import com.gc.qtc.view.FieldTask.FieldTaskList;
 import com.gc.qtc.view.FieldTask.FieldTaskNoteList;
 import com.gc.qtc.view.FieldTask.FieldTaskPartList;
 import com.gc.qtc.view.FieldTask.FieldTaskTimeEntries;
@@ -113,6 +114,24 @@ public class FieldTaskTest extends JobsTestBase {
             assertTrue(Stored("File", "Signature-1201.png"));
         } finally {
             Restore(Server.Data.Get("FieldTask", 1201), before);
+        }
+    }
+
+    /** With "assigned to me" unticked, SEARCH lists every task: the user's own and an unassigned one. */
+    @Test
+    public void UntickedAssignedToMeListsEveryTask() {
+        JsonObject unassigned = Server.Data.Get("FieldTask", 1201).deepCopy();
+        unassigned.remove("AssignedTo");
+        unassigned.addProperty("Summary", "Loose step on the cab");
+        long id = Server.Data.Insert("FieldTask", unassigned).get("FieldTaskID").getAsLong();
+        try {
+            OpenMenu("FieldTask");
+            AssertShows(FieldTaskList.class, "Broken mirror");
+            Tick(R.id.showFieldTasksAssignedToMe);
+            Press("SEARCH");
+            AssertShows(FieldTaskList.class, "Broken mirror", "Loose step on the cab");
+        } finally {
+            Server.Data.Remove("FieldTask", id);
         }
     }
 

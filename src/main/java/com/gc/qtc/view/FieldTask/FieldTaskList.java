@@ -117,8 +117,7 @@ public class FieldTaskList extends Fragment {
                         if (Helper.IsNotNullList(fieldTaskList)) {
 
                             // Checked keeps tasks assigned to the current user; unchecked keeps
-                            // tasks assigned to anyone else. Both branches drop tasks whose
-                            // AssignedTo is null or zero.
+                            // every task, assigned or not.
                             if (ShowFieldTaskAssignedToMeCheckBox.GetValue()) {
 
                                 FilteredFieldTaskLIst = fieldTaskList.stream().
@@ -126,9 +125,7 @@ public class FieldTaskList extends Fragment {
                                         .collect(Collectors.toList());
                             } else {
 
-                                FilteredFieldTaskLIst = fieldTaskList.stream()
-                                        .filter(n -> Helper.IsNotNullOrZero(n.AssignedTo)&& !n.AssignedTo.equals(Global.UserDetails.UserID))
-                                        .collect(Collectors.toList());
+                                FilteredFieldTaskLIst = fieldTaskList;
                             }
 
                             // Runs only if the network flag is false when the response arrives;
