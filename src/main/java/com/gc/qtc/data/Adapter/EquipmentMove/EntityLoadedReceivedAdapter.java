@@ -81,9 +81,10 @@ public class EntityLoadedReceivedAdapter extends RecyclerView.Adapter<EntityLoad
                 else
                     holder.binding.entityLoadedReceivedEntityName.setText(entity.EntityName);
 
-                // The icon is reset to the empty circle first, so a recycled holder does not keep
-                // a tick from an earlier row.
+                // The icon is reset to the empty circle and hidden first, so a recycled holder does
+                // not keep a tick or a tick control from an earlier row.
                 holder.binding.entityLoadedReceivedCheckbox.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(),R.drawable.circle_o));
+                holder.binding.entityLoadedReceivedCheckbox.setVisibility(View.GONE);
                 // Shipper rows show an empty circle only when the entity is not yet loaded and the
                 // user may manage moves. Loaded rows show a tick whatever the permission.
                 if(PageName.equalsIgnoreCase("Shipper")){
