@@ -9,6 +9,8 @@ import android.widget.Spinner;
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
+import com.gc.qtc.dal.LanguageLabel;
+import com.gc.qtc.dal.UserAttributes;
 import com.gc.qtc.framework.Constants;
 import com.gc.qtc.framework.Global;
 import com.gc.qtc.view.EquipmentMove.EquipmentMoveItemMovedList;
@@ -174,6 +176,35 @@ public class EquipmentMoveTest extends JobsTestBase {
             Restore(move, moveBefore);
             Restore(entity, entityBefore);
             Server.Data.Where("Note", "EntityID", 1711L).forEach(n -> Server.Data.Remove("Note", n.get("NoteID").getAsLong()));
+        }
+    }
+
+    @Test
+    public void EntitiesAreLoadedByAUserOfAnotherLanguage() {
+        JsonObject move = Server.Data.Get("EquipmentMove", 1701), entity = Server.Data.Get("EquipmentMoveEntity", 1711);
+        JsonObject moveBefore = move.deepCopy(), entityBefore = entity.deepCopy();
+        java.util.List<LanguageLabel> labels = Global.LanguageLabels;
+        LanguageLabel load = new LanguageLabel();
+        load.EnUS = "LOAD ALL ENTITIES";
+        load.DeDE = "ALLE LADEN";
+        Global.LanguageLabels = new java.util.ArrayList<>(labels);
+        Global.LanguageLabels.add(load);
+        UserAttributes language = new UserAttributes();
+        language.SettingName = "UserPreferredLanguage";
+        language.Value = "de-DE";
+        language.Store();
+        try {
+            OpenMove();
+            Press("MARK ENTITIES LOADED");
+            Confirm();
+            AssertSoon("move in transit", () -> move.get("StatusDescription").getAsString().equals("In Transit"));
+            assertTrue(entity.get("Loaded").getAsBoolean() && !entity.get("MoveCompleted").getAsBoolean());
+        } finally {
+            language.Value = "en-US";
+            language.Store();
+            Global.LanguageLabels = labels;
+            Restore(move, moveBefore);
+            Restore(entity, entityBefore);
         }
     }
 

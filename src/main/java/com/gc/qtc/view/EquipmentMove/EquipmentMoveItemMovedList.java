@@ -228,10 +228,9 @@ public class EquipmentMoveItemMovedList extends Fragment
                     // and entities earlier in the loop have already been stored.
                     EquipmentMoveEntityItem.EntityType = (EquipmentMoveEntityItem.EntityType.length() == 1 ? EquipmentMoveEntityItem.EntityType : (Constants.EquipmentMoveEntityType.valueOf(EquipmentMoveEntityItem.EntityType)).GetKey());
 
-                    // Callers pass the English text, but it is compared with the translated label.
-                    // The load branch runs only when that label equals the text ignoring case;
-                    // every other value marks entities received.
-                    if (ReceivedOrLoadedAll.equalsIgnoreCase(Helper.GetLabelFromEnglishText("LOAD ALL ENTITIES")))
+                    // Callers pass the English text, which is compared as it is, whatever the app's
+                    // language: "LOAD ALL ENTITIES" marks loaded, every other value received.
+                    if (ReceivedOrLoadedAll.equalsIgnoreCase("LOAD ALL ENTITIES"))
                     {
                         // LoadedBy is overwritten even for entities that were already loaded; only
                         // LoadedAt keeps its first value.
@@ -276,12 +275,12 @@ public class EquipmentMoveItemMovedList extends Fragment
                                 // in the fragment's field even if storing the move fails.
                                 EquipmentMove iEquipmentMoveComp = ActiveEquipmentMoveItem;
 
-                                if (ReceivedOrLoadedAll.equalsIgnoreCase(Helper.GetLabelFromEnglishText("LOAD ALL ENTITIES")))
+                                if (ReceivedOrLoadedAll.equalsIgnoreCase("LOAD ALL ENTITIES"))
                                 {
                                     iEquipmentMoveComp.Status = Constants.EquipmentMoveStatus.InTransit.GetKey();
                                     iEquipmentMoveComp.StatusDescription = Constants.EquipmentMoveStatus.InTransit.GetValue();
                                 }
-                                else if (ReceivedOrLoadedAll.equalsIgnoreCase(Helper.GetLabelFromEnglishText("RECEIVED ALL ENTITIES")))
+                                else if (ReceivedOrLoadedAll.equalsIgnoreCase("RECEIVED ALL ENTITIES"))
                                 {
                                     iEquipmentMoveComp.Status = Constants.EquipmentMoveStatus.Completed.GetKey();
                                     iEquipmentMoveComp.StatusDescription = Constants.EquipmentMoveStatus.Completed.GetValue();
@@ -467,8 +466,8 @@ public class EquipmentMoveItemMovedList extends Fragment
                     Handler markEntitiesLoadedClickHandler = new Handler(msg -> {
                         if (Global.NetWorkStatus)
                         {
-                            // Passes the English text; see the label comparison in
-                            // ChangeReceivedOrLoadedAllEntities.
+                            // Passes the English text that ChangeReceivedOrLoadedAllEntities
+                            // compares.
                             MessageBox.ShowAlertDialog(Helper.GetLabelFromEnglishText("Load All Entities"), "Are you sure you want to mark all entities as loaded?", Helper.GetLabelFromEnglishText("YES"), Helper.GetLabelFromEnglishText("NO"), 0, (dialog, which) -> ChangeReceivedOrLoadedAllEntities("LOAD ALL ENTITIES"));
                             // Returning false lets the Handler's own handleMessage run as well,
                             // which does nothing for a plain Handler.
