@@ -125,6 +125,23 @@ public class EquipmentMoveTest extends JobsTestBase {
         AssertShows(ManageEquipmentMove.class, "SAVE");
         Press("SAVE");
         AssertDialogShows("Please select or scan valid equipment.");
+        AppDriver.DismissDialog();
+        // a jobsite picked before the start is changed to a pin drop is not the pin
+        TypeInto("Enter or Scan Equipment used in the move", "TR-202");
+        ChooseIn(R.id.equipmentMoveStartLocationGeofence, "North Yard");
+        // the type's listener colours the chosen entry's view, which the host's spinner leaves out
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            ChooseIn(R.id.equipmentMoveStartLocationType, "Pin Drop");
+            AppDriver.WaitFor(() -> false, 300);
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+        ChooseIn(R.id.equipmentMoveDestinationLocationGeofence, "Highway 75 Widening");
+        TypeInto("Select Equipment", "EX-101");
+        Press("ADD ITEM");
+        Press("SAVE");
+        AssertDialogShows("Please select starting location name.");
     }
 
     @Test

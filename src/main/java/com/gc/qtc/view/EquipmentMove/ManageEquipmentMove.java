@@ -178,12 +178,13 @@ public class ManageEquipmentMove extends Fragment {
                         Helper.GetLabelFromEnglishText("Please select starting location type."));
                 return;
             }
-            else if(!StartLocationType.equalsIgnoreCase("Please Select") &&
-                    Helper.IsNullOrZero(JobsiteStartLocationControl.GetValue()) &&
-                    Helper.IsNullOrZero(ShopStartLocationControl.GetValue()) &&
-                    Helper.IsNullOrZero(VendorStartLocationControl.GetValue()) &&
-                            SelectedStartLocation == null &&
-                            (StartLocationTextView == null || StartLocationTextView.getText().toString().isEmpty())) {
+            // Only the input of the chosen type counts; hidden inputs of other types keep their
+            // values.
+            else if((StartLocationType.equalsIgnoreCase(Constants.EquipmentMoveLocationEntityType.Jobsite.GetValue()) && Helper.IsNullOrZero(JobsiteStartLocationControl.GetValue())) ||
+                    (StartLocationType.equalsIgnoreCase(Constants.EquipmentMoveLocationEntityType.Shop.GetValue()) && Helper.IsNullOrZero(ShopStartLocationControl.GetValue())) ||
+                    (StartLocationType.equalsIgnoreCase(Constants.EquipmentMoveLocationEntityType.Vendor.GetValue()) && Helper.IsNullOrZero(VendorStartLocationControl.GetValue())) ||
+                    (StartLocationType.equalsIgnoreCase(Constants.EquipmentMoveLocationEntityType.PinDrop.GetValue()) && SelectedStartLocation == null) ||
+                    (StartLocationType.equalsIgnoreCase(Constants.EquipmentMoveLocationEntityType.Address.GetValue()) && (StartLocationTextView == null || StartLocationTextView.getText().toString().isEmpty()))) {
                 MessageBox.ShowCustomDialog(Constants.AlertType.Error,
                         Helper.GetLabelFromEnglishText("Please select starting location name."));
                 return;
@@ -193,12 +194,11 @@ public class ManageEquipmentMove extends Fragment {
                 MessageBox.ShowCustomDialog(Constants.AlertType.Error,
                         Helper.GetLabelFromEnglishText("Please select destination location type."));
                 return;
-            }else if(!DestinationLocationType.equalsIgnoreCase("Please Select") &&
-                    Helper.IsNullOrZero(JobsiteDestinationLocationControl.GetValue()) &&
-                    Helper.IsNullOrZero(ShopDestinationLocationControl.GetValue()) &&
-                    Helper.IsNullOrZero(VendorDestinationLocationControl.GetValue()) &&
-                    SelectedDestinationLocation == null &&
-                    (DestinationLocationTextView == null || DestinationLocationTextView.getText().toString().isEmpty())) {
+            }else if((DestinationLocationType.equalsIgnoreCase(Constants.EquipmentMoveLocationEntityType.Jobsite.GetValue()) && Helper.IsNullOrZero(JobsiteDestinationLocationControl.GetValue())) ||
+                    (DestinationLocationType.equalsIgnoreCase(Constants.EquipmentMoveLocationEntityType.Shop.GetValue()) && Helper.IsNullOrZero(ShopDestinationLocationControl.GetValue())) ||
+                    (DestinationLocationType.equalsIgnoreCase(Constants.EquipmentMoveLocationEntityType.Vendor.GetValue()) && Helper.IsNullOrZero(VendorDestinationLocationControl.GetValue())) ||
+                    (DestinationLocationType.equalsIgnoreCase(Constants.EquipmentMoveLocationEntityType.PinDrop.GetValue()) && SelectedDestinationLocation == null) ||
+                    (DestinationLocationType.equalsIgnoreCase(Constants.EquipmentMoveLocationEntityType.Address.GetValue()) && (DestinationLocationTextView == null || DestinationLocationTextView.getText().toString().isEmpty()))) {
                 MessageBox.ShowCustomDialog(Constants.AlertType.Error,
                         Helper.GetLabelFromEnglishText("Please select destination location name."));
                 return;
