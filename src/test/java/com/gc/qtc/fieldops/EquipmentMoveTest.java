@@ -377,6 +377,19 @@ public class EquipmentMoveTest extends JobsTestBase {
     }
 
     @Test
+    public void RequestEntityDeletedOfflineSaysSo() {
+        OpenMenu("EquipmentRequest");
+        Press("VIEW DETAIL");
+        AssertShows(EquipmentRequestDetail.class, "Excavators");
+        Press("VIEW DETAIL");
+        AssertShows(ManageEquipmentRequest.class, "DELETE");
+        AppDriver.SetNetwork(false);
+        Press("DELETE");
+        PressInDialog("Yes");
+        AssertDialogShows("You are offline.");
+    }
+
+    @Test
     public void NewRequestIsListedWithItsJob() {
         OpenSubMenu("ManageEquipmentRequest");
         AssertShows(ManageEquipmentRequest.class, "Select Jobsite *", "Required By", "SAVE REQUEST");

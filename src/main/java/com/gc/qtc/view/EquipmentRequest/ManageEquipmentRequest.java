@@ -654,7 +654,6 @@ public class ManageEquipmentRequest extends Fragment {
                     // The delete request carries only the ID and the delete flag, taken from the
                     // passed-in request.
                     deleteRequest.EquipmentRequiredID = ActiveEquipmentRequest.EquipmentRequiredID;
-                    deleteRequest.Store();
                     deleteRequest.CallBack = new CustomCallBack() {
                         /**
                          * Shows and logs the error when the equipment request could not be deleted.
@@ -709,6 +708,7 @@ public class ManageEquipmentRequest extends Fragment {
                             }
                         }
                     };
+                    deleteRequest.Store();
                 });
                 return false;
             });
