@@ -226,6 +226,29 @@ public class EquipmentMoveTest extends JobsTestBase {
     }
 
     @Test
+    public void EntitiesTheServerRefusesToLoadShowItsError() {
+        JsonObject move = Server.Data.Insert("EquipmentMove", Server.Data.Get("EquipmentMove", 1701).deepCopy());
+        long id = move.get("EquipmentMoveID").getAsLong();
+        move.addProperty("CompanyMoveID", "MV-" + id);
+        JsonObject entity = Server.Data.Get("EquipmentMoveEntity", 1711).deepCopy();
+        entity.addProperty("EquipmentMoveID", id);
+        long entityId = Server.Data.Insert("EquipmentMoveEntity", entity).get("EquipmentMoveEntityID").getAsLong();
+        try {
+            OpenMenu("EquipmentMoves");
+            PressInRow("MV-" + id, "OPEN");
+            AssertShows(EquipmentMoveItemMovedList.class, "MV-" + id, "MARK ENTITIES LOADED");
+            // the entity is gone from the server when it is marked loaded
+            Server.Data.Remove("EquipmentMoveEntity", entityId);
+            Press("MARK ENTITIES LOADED");
+            Confirm();
+            AssertDialogShows("Error", "EquipmentMoveEntity " + entityId + " not found.");
+            assertEquals("Assigned", move.get("StatusDescription").getAsString());
+        } finally {
+            Server.Data.Remove("EquipmentMove", id);
+        }
+    }
+
+    @Test
     public void EntityIsAddedToTheMove() {
         try {
             OpenMove();

@@ -260,12 +260,20 @@ public class EquipmentMoveItemMovedList extends Fragment
                             // iterator for complete the process in loader
                             iIterator[0]++;
 
+                            LoadingDialog.HideProgress();
+                            Helper.ShowResponseMessage(Constants.AlertType.Error, errorMessage);
                             Helper.WriteToLog(Constants.AlertType.Error, "EquipmentMoveEntityView", "onChangeReceivedOrLoadedAllEntities():" + errorMessage);
                         }
 
                         @Override
                         public void OnSuccess(JSONObject objRes)
                         {
+                            // An error reply stops here with its message, as a failure does.
+                            if (!Helper.IsResponseHasNoError(objRes))
+                            {
+                                OnFailure(Helper.GetResponseMessageString(objRes));
+                                return;
+                            }
 
                             // Compared before the increment below, so the check uses the count of
                             // earlier responses plus one.
