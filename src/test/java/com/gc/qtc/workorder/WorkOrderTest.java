@@ -358,6 +358,25 @@ public class WorkOrderTest extends JobsTestBase {
     }
 
     @Test
+    public void PartRequiredWithASevenDigitIdIsCopiedToTheParts() {
+        JsonObject required = Server.Data.Insert("WorkOrderPartsRequired", Server.Data.Get("WorkOrderPartsRequired", 3902).deepCopy());
+        long key = required.get("WorkOrderPartRequiredID").getAsLong();
+        required.addProperty("WorkOrderPartRequiredID", 1234567);
+        required.addProperty("PartName", "Bucket pin 60mm");
+        try {
+            OpenMyWorkOrder();
+            OpenSubMenu("WorkOrderDetailParts");
+            Press("Copy Parts Required");
+            Tick("Bucket pin 60mm", true);
+            Press("SAVE & CLOSE");
+            AssertShows(WorkOrderPartsView.class, "Bucket pin 60mm");
+            assertEquals(601L, Server.Data.Where("WorkOrderPart", "PartName", "Bucket pin 60mm").get(0).get("WorkOrderID").getAsLong());
+        } finally {
+            Server.Data.Remove("WorkOrderPartsRequired", key);
+        }
+    }
+
+    @Test
     public void QuoteRequestForARequiredPartIsStored() {
         OpenMyWorkOrder();
         OpenSubMenu("WorkOrderPartsRequiredParts");

@@ -174,15 +174,15 @@ public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequ
                         // before checking are captured. Only Inventory parts with a positive
                         // SourceID give the stock location control the 8899 id. For other rows
                         // this lookup returns null and InventoryItemLocationID is left as it was.
-                        NumberInputControl numberInputControl = holder.binding.getRoot().findViewById(Integer.parseInt("6677" + workOrderPartsRequired.WorkOrderPartRequiredID));
+                        NumberInputControl numberInputControl = holder.binding.getRoot().findViewById((int) Long.parseLong("6677" + workOrderPartsRequired.WorkOrderPartRequiredID));
 
                         workOrderPartsRequired.Quantity = numberInputControl.GetDoubleValue();
 
-                        TextAreaControl textAreaControl = holder.binding.getRoot().findViewById(Integer.parseInt("3344" + workOrderPartsRequired.WorkOrderPartRequiredID));
+                        TextAreaControl textAreaControl = holder.binding.getRoot().findViewById((int) Long.parseLong("3344" + workOrderPartsRequired.WorkOrderPartRequiredID));
 
                         workOrderPartsRequired.Notes = textAreaControl.GetValue();
 
-                        StockLocationAutoCompleteControl stockLocationAutoCompleteControl = holder.binding.getRoot().findViewById(Integer.parseInt("8899" + workOrderPartsRequired.WorkOrderPartRequiredID));
+                        StockLocationAutoCompleteControl stockLocationAutoCompleteControl = holder.binding.getRoot().findViewById((int) Long.parseLong("8899" + workOrderPartsRequired.WorkOrderPartRequiredID));
 
                         if (stockLocationAutoCompleteControl != null) {
                             workOrderPartsRequired.InventoryItemLocationID =
@@ -221,7 +221,7 @@ public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequ
 
                     holder.binding.WOCopyPartStockLocationControl.setVisibility(View.VISIBLE);
 
-                    holder.binding.WOCopyPartStockLocationControl.setId(Integer.parseInt("8899" + workOrderPartsRequired.WorkOrderPartRequiredID));
+                    holder.binding.WOCopyPartStockLocationControl.setId((int) Long.parseLong("8899" + workOrderPartsRequired.WorkOrderPartRequiredID));
 
                     holder.binding.WOCopyPartStockLocationControl.GetControl().setOnItemClickListener((adapterView, view, i, l) -> {
                         try {
@@ -233,11 +233,11 @@ public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequ
                                     .count() > 0) {
                                 SelectedWorkOrderParts.remove(workOrderPartsRequired);
 
-                                NumberInputControl numberInputControl = holder.binding.getRoot().findViewById(Integer.parseInt("6677" + workOrderPartsRequired.WorkOrderPartRequiredID));
+                                NumberInputControl numberInputControl = holder.binding.getRoot().findViewById((int) Long.parseLong("6677" + workOrderPartsRequired.WorkOrderPartRequiredID));
 
                                 workOrderPartsRequired.Quantity = numberInputControl.GetDoubleValue();
 
-                                TextAreaControl textAreaControl = holder.binding.getRoot().findViewById(Integer.parseInt("3344" + workOrderPartsRequired.WorkOrderPartRequiredID));
+                                TextAreaControl textAreaControl = holder.binding.getRoot().findViewById((int) Long.parseLong("3344" + workOrderPartsRequired.WorkOrderPartRequiredID));
 
                                 workOrderPartsRequired.Notes = textAreaControl.GetValue();
 
@@ -269,9 +269,10 @@ public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequ
 
             // Row controls are found again by an id made of a prefix plus WorkOrderPartRequiredID:
             // 6677 for quantity, 3344 for notes and 8899 for stock location. For ID 12 the
-            // quantity control gets 667712. The checkbox and the text listeners look controls up
-            // by these ids, so the prefixes must match everywhere.
-            holder.binding.WOCopyPartQuantityControl.setId(Integer.parseInt("6677" + workOrderPartsRequired.WorkOrderPartRequiredID));
+            // quantity control gets 667712; a longer ID makes a number past the int range, which
+            // keeps its low 32 bits (still different for each prefix). The checkbox and the text
+            // listeners look controls up by these ids, so the prefixes must match everywhere.
+            holder.binding.WOCopyPartQuantityControl.setId((int) Long.parseLong("6677" + workOrderPartsRequired.WorkOrderPartRequiredID));
 
             holder.quantityWatcher = new TextWatcher() {
                 @SuppressLint("DefaultLocale")
@@ -293,15 +294,15 @@ public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequ
                             .count() > 0) {
                         SelectedWorkOrderParts.remove(workOrderPartsRequired);
 
-                        NumberInputControl numberInputControl = holder.binding.getRoot().findViewById(Integer.parseInt("6677" + workOrderPartsRequired.WorkOrderPartRequiredID));
+                        NumberInputControl numberInputControl = holder.binding.getRoot().findViewById((int) Long.parseLong("6677" + workOrderPartsRequired.WorkOrderPartRequiredID));
 
                         workOrderPartsRequired.Quantity = numberInputControl.GetDoubleValue();
 
-                        TextAreaControl textAreaControl = holder.binding.getRoot().findViewById(Integer.parseInt("3344" + workOrderPartsRequired.WorkOrderPartRequiredID));
+                        TextAreaControl textAreaControl = holder.binding.getRoot().findViewById((int) Long.parseLong("3344" + workOrderPartsRequired.WorkOrderPartRequiredID));
 
                         workOrderPartsRequired.Notes = textAreaControl.GetValue();
 
-                        StockLocationAutoCompleteControl stockLocationAutoCompleteControl = holder.binding.getRoot().findViewById(Integer.parseInt("8899" + workOrderPartsRequired.WorkOrderPartRequiredID));
+                        StockLocationAutoCompleteControl stockLocationAutoCompleteControl = holder.binding.getRoot().findViewById((int) Long.parseLong("8899" + workOrderPartsRequired.WorkOrderPartRequiredID));
 
                         if (stockLocationAutoCompleteControl != null) {
                             workOrderPartsRequired.InventoryItemLocationID =
@@ -325,7 +326,7 @@ public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequ
                     false, false, false, 500, null
             );
 
-            holder.binding.WOCopyPartNotesTextAreaControl.setId(Integer.parseInt("3344" + workOrderPartsRequired.WorkOrderPartRequiredID));
+            holder.binding.WOCopyPartNotesTextAreaControl.setId((int) Long.parseLong("3344" + workOrderPartsRequired.WorkOrderPartRequiredID));
 
             holder.notesWatcher = new TextWatcher() {
                 @SuppressLint("DefaultLocale")
@@ -345,15 +346,15 @@ public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequ
                             .count() > 0) {
                         SelectedWorkOrderParts.remove(workOrderPartsRequired);
 
-                        NumberInputControl numberInputControl = holder.binding.getRoot().findViewById(Integer.parseInt("6677" + workOrderPartsRequired.WorkOrderPartRequiredID));
+                        NumberInputControl numberInputControl = holder.binding.getRoot().findViewById((int) Long.parseLong("6677" + workOrderPartsRequired.WorkOrderPartRequiredID));
 
                         workOrderPartsRequired.Quantity = numberInputControl.GetDoubleValue();
 
-                        TextAreaControl textAreaControl = holder.binding.getRoot().findViewById(Integer.parseInt("3344" + workOrderPartsRequired.WorkOrderPartRequiredID));
+                        TextAreaControl textAreaControl = holder.binding.getRoot().findViewById((int) Long.parseLong("3344" + workOrderPartsRequired.WorkOrderPartRequiredID));
 
                         workOrderPartsRequired.Notes = textAreaControl.GetValue();
 
-                        StockLocationAutoCompleteControl stockLocationAutoCompleteControl = holder.binding.getRoot().findViewById(Integer.parseInt("8899" + workOrderPartsRequired.WorkOrderPartRequiredID));
+                        StockLocationAutoCompleteControl stockLocationAutoCompleteControl = holder.binding.getRoot().findViewById((int) Long.parseLong("8899" + workOrderPartsRequired.WorkOrderPartRequiredID));
 
                         if (stockLocationAutoCompleteControl != null) {
                             workOrderPartsRequired.InventoryItemLocationID =
