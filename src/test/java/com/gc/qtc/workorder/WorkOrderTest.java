@@ -347,6 +347,25 @@ public class WorkOrderTest extends JobsTestBase {
     }
 
     @Test
+    public void AnotherPartNumberChosenForAnEditedPartTakesThatPartsDetails() {
+        JsonObject before = Server.Data.Get("WorkOrderPart", 622).deepCopy();
+        try {
+            OpenMyWorkOrder();
+            OpenSubMenu("WorkOrderDetailParts");
+            PressIdAround("Hydraulic oil (gal)", R.id.WorkOrderPartHeaderEditIcon);
+            AssertShows(ManageWorkOrderPart.class, "Hydraulic oil (gal)");
+            Pick("Part Number", "FLT-OIL-1R0739");
+            Press("SAVE");
+            JsonObject stored = Server.Data.Get("WorkOrderPart", 622);
+            AssertSoon("part saved; dialog " + AppDriver.DialogTexts(), () -> stored.get("PartNumber").getAsString().equals("FLT-OIL-1R0739"));
+            assertEquals("Engine oil filter", stored.get("PartName").getAsString());
+            assertEquals(18.5, Double.parseDouble(stored.get("Cost").getAsString()), 0.001);
+        } finally {
+            Restore(Server.Data.Get("WorkOrderPart", 622), before);
+        }
+    }
+
+    @Test
     public void PartsRequiredAreCopiedToTheParts() {
         OpenMyWorkOrder();
         OpenSubMenu("WorkOrderDetailParts");

@@ -82,8 +82,8 @@ public class ManageWorkOrderPart extends Fragment {
             // The part being edited arrives as JSON under "CurrentWorkOrderPart". savePart writes
             // into this same instance.
             WorkOrderPart workOrderPart = new Gson().fromJson(args.getString("CurrentWorkOrderPart"), WorkOrderPart.class);
-            // One-element array so the handler lambdas can change it. Only the cost-code handler
-            // clears it, and only when the part has a nonzero CostCodeID.
+            // One-element array so the handler lambdas can change it. The cost-code handler clears
+            // it when the part has a nonzero CostCodeID; otherwise the part-number handler does.
             final boolean[] isFirstLoad = {true};
             ViewControlBinding.WorkOrderPartNumberControl.Create("Part Number", R.style.TextSmallNormalBase, captionPosition.name(), 0.35f, 0.65f, true, workOrderPart.PartNumber == null ? "" : workOrderPart.PartNumber, new Handler(msg -> {
                 // On first load, a part that already has a number keeps its saved name, vendor and
@@ -100,6 +100,9 @@ public class ManageWorkOrderPart extends Fragment {
                         ViewControlBinding.WorkOrderPartCostControl.SetValue(part.UnitCost == null ? "" : String.valueOf(part.UnitCost));
                     }
                 }
+                // With no cost code, the cost-code handler never clears the flag, so the first
+                // (load) call here does.
+                if (Helper.IsNullOrZero(workOrderPart.CostCodeID)) isFirstLoad[0] = false;
                 // Returning false leaves the message unhandled by this callback, so the Handler's
                 // own handleMessage still runs.
                 return false;
