@@ -279,6 +279,30 @@ public class WorkOrderTest extends JobsTestBase {
     }
 
     @Test
+    public void PhotoUploadedOnATaskAfterTheConnectionDropsIsKeptForTheSync() throws Exception {
+        OpenSubMenu("EquipmentDetailWorkOrder", "EquipmentID", "403");
+        Tick(R.id.showClosedWOCheckbox);
+        AssertShows(EquipmentWorkOrder.class, "WO-603");
+        PressId(R.id.workOrderEditImageView);
+        PressInRow("Replace wiper blades", "VIEW");
+        AssertShows(ViewWorkOrderTask.class, "Blades replaced", "UPLOAD");
+        PickPhoto("SELECT FILE");
+        AppDriver.SetNetwork(false);
+        try {
+            Press("UPLOAD");
+            AssertDialogShows("Attachment uploaded successfully.");
+            // the photo is kept on the device under the task, where the sync looks for it
+            android.database.Cursor row = com.gc.qtc.data.DBHandler.OpenDatabase().rawQuery("SELECT a.AttachmentFile FROM Attachments a JOIN WorkOrderTask t ON a.NoteID = t.AppWorkOrderTaskID WHERE t.WorkOrderTaskID = 614 AND a.AttachmentType = ?",
+                    new String[]{Constants.AttachmentType.WorkOrderTaskPhotoUpload.GetAttachmentType()});
+            assertTrue("attachment kept", row.moveToFirst());
+            assertTrue(row.getString(0), new java.io.File(row.getString(0)).exists());
+            row.close();
+        } finally {
+            AppDriver.SetNetwork(true);
+        }
+    }
+
+    @Test
     public void KnowledgeBaseOfATaskListsTheTasksLikeIt() {
         OpenMyWorkOrder();
         PressIdAround("Inspect boom cylinder hydraulic hose for leak", R.id.KnowledgeBaseImage);

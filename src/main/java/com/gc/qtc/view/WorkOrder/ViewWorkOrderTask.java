@@ -486,9 +486,11 @@ public class ViewWorkOrderTask extends Fragment {
                                 };
                                 attachments.SaveAttachments(attachmentsList);
                             } else {
+                                // Offline, the built attachments are kept on the device under the
+                                // task's app ID for the sync to send; then the picks are cleared and
+                                // the same success message is shown without a server call.
+                                for (Attachments attachment : attachmentsList) attachment.StoreToLocalDB();
                                 LoadingDialog.HideProgress();
-                                // Offline, the picks are cleared and the same success message is
-                                // shown without a server call.
                                 PhotoAttachmentsList.clear();
                                 PhotoAttachmentsAdapter.notifyDataSetChanged();
                                 MessageBox.ShowCustomDialog(Constants.AlertType.Info, Helper.GetLabelFromEnglishText("Attachment uploaded successfully."));
