@@ -120,12 +120,8 @@ public class WorkOrderTest extends JobsTestBase {
     public void MergeMovesAWorkOrderIntoAnotherOfItsUnit() {
         JsonObject before = Server.Data.Get("WorkOrder", 604).deepCopy();
         try {
-            OpenMenu("WorkOrder");
-            PressId(R.id.rightSideIcon);
-            Tick("Show WO assigned to me", false);
-            Press("SEARCH");
             // every open work order listed in its order, among them the other one of WO-602's unit
-            AssertScreenShows("WO-601", "WO-602");
+            ListEveryOpenWorkOrder();
             PressInRow("WO-604", "VIEW");
             AssertShows(WorkOrderTasksView.class, "Left mirror cracked");
             Press("MERGE WO");
@@ -136,6 +132,23 @@ public class WorkOrderTest extends JobsTestBase {
             assertEquals("L", Server.Data.Get("WorkOrder", 604).get("Status").getAsString());
         } finally {
             Restore(Server.Data.Get("WorkOrder", 604), before);
+        }
+    }
+
+    @Test
+    public void CachingAllWorkOrdersListsEveryWorkOrderAgain() {
+        try {
+            ListEveryOpenWorkOrder();
+            androidx.recyclerview.widget.RecyclerView list = Page().getView().findViewById(R.id.WorkOrderSearchListView);
+            int listed = list.getAdapter().getItemCount();
+            OpenSubMenu("WorkOrderCacheAllItems");
+            AssertDialogShows("Work Order added to local cache successfully.");
+            // the list is filled again from the work orders now on the device
+            AssertSoon("work orders listed again: " + AppDriver.Texts(Main), () -> list.getAdapter().getItemCount() == listed);
+            AssertScreenShows("Work Order ( " + listed + " )");
+        } finally {
+            // the unticked box kept for the user's next work order lists
+            Server.Data.Where("UserAttribute", "AttributeName", Constants.UserAttributes.ConfigFileSettings.UserAttribute).forEach(a -> Server.Data.Remove("UserAttribute", a.get("UserAttributeID").getAsLong()));
         }
     }
 
@@ -566,6 +579,15 @@ public class WorkOrderTest extends JobsTestBase {
         OpenMenu("WorkOrder");
         PressInRow("WO-601", "VIEW");
         AssertShows(WorkOrderTasksView.class, "Hydraulic leak at boom cylinder");
+    }
+
+    /** Searches the work order list with the assigned-to-me box unticked, so that every open work order is listed. */
+    private static void ListEveryOpenWorkOrder() {
+        OpenMenu("WorkOrder");
+        PressId(R.id.rightSideIcon);
+        Tick("Show WO assigned to me", false);
+        Press("SEARCH");
+        AssertScreenShows("WO-601", "WO-602");
     }
 
     /** The texts of the list row showing the text. */

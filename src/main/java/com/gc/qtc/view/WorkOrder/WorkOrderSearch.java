@@ -323,6 +323,7 @@ public class WorkOrderSearch extends Fragment {
                         // in the local database.
                         List<com.gc.qtc.dal.WorkOrder> workOrderList = (List<com.gc.qtc.dal.WorkOrder>) result;
                         if (Helper.IsNotNullList(workOrderList)) {
+                            FilteredWorkorderList = workOrderList;
                             if (ViewBinding.ShowWoAssignedToMeCheckbox.isChecked()) {
                                 // MechanicID holds a comma-separated list of user ids, and spaces
                                 // are removed before splitting. For example, "12, 7" becomes 12
