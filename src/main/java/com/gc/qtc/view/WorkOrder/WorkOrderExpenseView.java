@@ -124,8 +124,6 @@ public class WorkOrderExpenseView extends Fragment {
 
 					//Loads the workorder expense list
 					WorkOrderExpense workOrderExpense = new WorkOrderExpense();
-					// The ID is parsed again from the arguments rather than reused from above.
-					workOrderExpense.List(Long.valueOf(Global.CurrentFragment.getArguments().getString("WorkOrderID")));
 					workOrderExpense.CallBack = new CustomCallBack() {
 						@Override
 						public void OnFailure(String errorMessage) {
@@ -161,6 +159,8 @@ public class WorkOrderExpenseView extends Fragment {
 							}
 						}
 					};
+					// The ID is parsed again from the arguments rather than reused from above.
+					workOrderExpense.List(Long.valueOf(Global.CurrentFragment.getArguments().getString("WorkOrderID")));
 				}
 				else {
 					// Offline, the list and its container are hidden and the offline message is
