@@ -89,6 +89,31 @@ public class InspectionTest extends JobsTestBase {
         AssertSoon("resumed inspection stored", () -> Performed(701) != null && Performed(701).get("EntityID").getAsLong() == 402);
     }
 
+    /** In the wizard view, NEXT on the last task opens the closing section with its SUBMIT. */
+    @Test
+    public void WizardOpensTheSubmitAfterTheLastTask() {
+        OpenMenu("Inspection");
+        OpenSubMenu("StartInspection");
+        Press("SELECT TEMPLATE");
+        PressIdAround("Excavator Daily Walkaround", com.gc.qtc.R.id.formButton);
+        Pick("Enter or Scan Entity", "EX-102");
+        Press("START INSPECTION");
+        AssertShows(InspectionMeterEntry.class, "EX-102", "START INSPECTION");
+        Press("START INSPECTION");
+        AssertShows(PerformInspection.class, "1. Track tension", "SUBMIT");
+        // the page settles on the summary view; the header's link, a step behind at first, then switches to the wizard
+        AppDriver.WaitFor(() -> false, 1500);
+        Press("Switch to Summary View");
+        Press("Switch to Wizard View");
+        AssertShows(PerformInspection.class, "1. Track tension", "NEXT");
+        for (String task : new String[]{"2. Rollers and idlers", "1. Hoses and fittings", "2. Hydraulic oil level"}) {
+            Press("NEXT");
+            AssertShows(PerformInspection.class, task);
+        }
+        Press("NEXT");
+        AssertShows(PerformInspection.class, "Comments", "Signature", "SUBMIT");
+    }
+
     @Test
     public void AssignedFormIsCompleted() {
         JsonObject before = Server.Data.Get("InspectionPerformed", 753).deepCopy();

@@ -3456,15 +3456,16 @@ public class PerformInspection extends Fragment {
                         .map(HashMap.Entry::getKey)
                         .collect(Collectors.toSet());
 
-                // There is no size check on this index. With no key mapped to 5000 it throws, the
-                // outer catch logs it, and the comments, attachment, signature and submit controls
-                // below stay hidden.
-                String key = prevKeys.toArray()[0].toString();
-                key = key.replaceFirst("10000", "");
-                LinearLayout taskContainerLayoutCurrent = (LinearLayout) Objects.requireNonNull(Helper.GetActivity(ViewBinding.getRoot())).findViewById(GetControlID("5000" + key.replace("10000", "")));
-                if (taskContainerLayoutCurrent != null) {
-                    taskContainerLayoutCurrent.setVisibility(View.GONE);
+                // As in the step above, the layout is hidden only when a key is mapped to 5000, so
+                // the comments, attachment, signature and submit controls below still appear.
+                if (prevKeys.size() > 0) {
+                    String key = prevKeys.toArray()[0].toString();
+                    key = key.replaceFirst("10000", "");
+                    LinearLayout taskContainerLayoutCurrent = (LinearLayout) Objects.requireNonNull(Helper.GetActivity(ViewBinding.getRoot())).findViewById(GetControlID("5000" + key.replace("10000", "")));
+                    if (taskContainerLayoutCurrent != null) {
+                        taskContainerLayoutCurrent.setVisibility(View.GONE);
 
+                    }
                 }
 
                 //hide template group layouts
