@@ -89,6 +89,26 @@ public class InspectionTest extends JobsTestBase {
         AssertSoon("resumed inspection stored", () -> Performed(701) != null && Performed(701).get("EntityID").getAsLong() == 402);
     }
 
+    @Test
+    public void AttachmentInspectionSavedForLaterKeepsItsMakeModelAndJobsite() {
+        OpenMenu("Inspection");
+        OpenSubMenu("StartInspection");
+        Press("SELECT ENTITY");
+        Choose("Entity Type", "Attachments");
+        Pick("Enter or Scan Entity", "BK-36");
+        Press("START INSPECTION");
+        AssertShows(InspectionTemplateList.class, "Small Tool Check");
+        PressIdAround("Small Tool Check", com.gc.qtc.R.id.formButton);
+        AssertShows(InspectionMeterEntry.class, "BK-36", "Small Tool Check", "START INSPECTION");
+        Press("START INSPECTION");
+        AssertShows(PerformInspection.class, "1. Cord and plug", "SAVE & CONTINUE");
+        Press("SAVE & CONTINUE");
+        AssertDialogShows("continue this inspection later");
+        OpenSubMenu("SavedInspection");
+        AssertShows(SavedInspection.class, "Small Tool Check", "BK-36", "Caterpillar/GP 36in");
+        assertEquals(1, DeviceRows("SELECT * FROM InspectionPerformed WHERE SavedMode = 1 AND EntityJobsite = ?", "North Yard"));
+    }
+
     /** In the wizard view, NEXT on the last task opens the closing section with its SUBMIT. */
     @Test
     public void WizardOpensTheSubmitAfterTheLastTask() {

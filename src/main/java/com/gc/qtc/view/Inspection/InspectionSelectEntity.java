@@ -768,9 +768,8 @@ public class InspectionSelectEntity extends Fragment {
             Handler[] handler1 = new Handler[1];
             handler1[0] = new Handler(msg -> { // Handler to handle the button click events
                 try {
-                    // AtomicReference serves as a mutable holder that the attachment callback
-                    // below can write to, since an anonymous class cannot assign to captured
-                    // locals.
+                    // AtomicReference serves as a mutable holder that the entity type's case
+                    // below writes to, and that the callbacks further down read.
                     AtomicReference<String> entityMakeModel = new AtomicReference<>("");
                     AtomicReference<String> entityJobsite = new AtomicReference<>("");
                     InspectionPerformed inspectionPerformed = new InspectionPerformed();
@@ -831,9 +830,16 @@ public class InspectionSelectEntity extends Fragment {
                                 entityType = Constants.InspectionEntityType.Attachments.GetKey();
                                 entityID = AttachmentScanControl.GetValue();
                                 entityName = AttachmentScanControl.GetText();
-                                // The attachment details arrive through the callback, which writes
-                                // make, model and jobsite into the holders.
-                                if (Helper.IsNotNullOrZero(entityID)) {
+                                // The attachment details arrive through the callback, which sends
+                                // the click again as message 1 with the loaded attachment. That
+                                // pass writes make, model and jobsite into the holders and goes on.
+                                if (msg.what == 1) {
+                                    EquipmentAttachmentsComponent attachmentObj = (EquipmentAttachmentsComponent) msg.obj;
+                                    if (attachmentObj != null) {
+                                        entityMakeModel.set(attachmentObj.Manufacturer + "/" + attachmentObj.Model);
+                                        entityJobsite.set(attachmentObj.GeoFencesName);
+                                    }
+                                } else if (Helper.IsNotNullOrZero(entityID)) {
                                     LoadingDialog.ShowProgress("");
                                     EquipmentAttachmentsComponent attachmentobj = new EquipmentAttachmentsComponent();
                                     attachmentobj.EquipmentAttachmentsComponentID = entityID;
@@ -841,18 +847,16 @@ public class InspectionSelectEntity extends Fragment {
                                         @Override
                                         public void OnFailure(String error) {
                                             Helper.WriteToLog(Constants.AlertType.Error, "InspectionSelectEntity", "AttachmentScanCallBack():" + error);
+                                            handler1[0].sendEmptyMessage(1);
                                         }
                                         @Override
                                         public void OnSuccess(Object result) {
                                             LoadingDialog.HideProgress();
-                                            EquipmentAttachmentsComponent attachmentObj = (EquipmentAttachmentsComponent) result;
-                                            if (attachmentObj != null) {
-                                                entityMakeModel.set(attachmentObj.Manufacturer + "/" + attachmentObj.Model);
-                                                entityJobsite.set(attachmentObj.GeoFencesName);
-                                            }
+                                            handler1[0].sendMessage(handler1[0].obtainMessage(1, result));
                                         }
                                     };
                                     attachmentobj.Item();
+                                    return false;
                                 }
                                 break;
                             case "J": // Jobsite
