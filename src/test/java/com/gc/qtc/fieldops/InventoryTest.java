@@ -7,6 +7,7 @@ import android.widget.Spinner;
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
+import com.gc.qtc.usercontrols.LoadingDialog;
 import com.gc.qtc.view.Inventory.CompleteInventoryStockCount;
 import com.gc.qtc.view.Inventory.InventoryBinScanView;
 import com.gc.qtc.view.Inventory.InventoryDetail;
@@ -164,6 +165,21 @@ public class InventoryTest extends JobsTestBase {
         TypeInto("Quantity", "1");
         Choose("To Location", "Shop");
         AssertMessageOn("SAVE", "Please select the location to transfer.");
+    }
+
+    @Test
+    public void BinListFailingSaysSoAndHidesTheSpinner() {
+        OpenItemDetail();
+        Press("TRANSFER");
+        Choose("To Location", "Shop");
+        Spinner shops = FirstOf(Page().getView().findViewById(R.id.StockLocationShopSelectControl), Spinner.class);
+        AssertSoon("shops offered", () -> shops.getCount() > 1);
+        shops.setSelection(1);
+        AppDriver.SetNetwork(false);
+        PressId(R.id.BinLocationSelectButton);
+        PressInDialog("CANCEL");
+        AssertDialogShows("You are offline.");
+        assertFalse("no spinner left", LoadingDialog.IsShowing());
     }
 
     @Test

@@ -187,7 +187,8 @@ public class SelectBinLocation extends DialogFragment {
 
             @Override
             public void OnFailure(String error) {
-
+                LoadingDialog.HideProgress();
+                MessageBox.ShowCustomDialog(Constants.AlertType.Error, error);
             }
         };
         inventoryLocation.List();
