@@ -83,6 +83,14 @@ public class InventoryTest extends JobsTestBase {
     }
 
     @Test
+    public void ScanOfZeroOnTheMenuLeavesNoSpinner() {
+        OpenMenu("Inventory");
+        AssertShows(InventoryIndex.class, "BIN SCAN");
+        ScanCode(R.id.inventoryBarcodeScanImage, "0");
+        AssertSoon("no spinner left", () -> !LoadingDialog.IsShowing());
+    }
+
+    @Test
     public void AddItemAsksForTheClassification() {
         OpenMenu("Inventory");
         Press("ADD INVENTORY ITEM");

@@ -185,7 +185,7 @@ public class InventoryIndex extends Fragment {
 
     /**
      * Receives a scanned barcode and opens the detail page of the first matching inventory item. A
-     * value of "0" starts no lookup.
+     * value of "0" starts no lookup and only hides the progress.
      */
     public void InventoryScanCallbBack(String value) {
         try {
@@ -217,6 +217,8 @@ public class InventoryIndex extends Fragment {
                         LoadingDialog.HideProgress();
                     }
                 };
+            } else {
+                LoadingDialog.HideProgress();
             }
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "ManagePartFromInventory", "InventoryScanCallbBack():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));

@@ -447,7 +447,7 @@ public class ManagePMPartFromInventory extends Fragment {
     public void InventoryScanCallbBack(String BarCodeScannedResult) {
         try {
 
-            // A result of "0" is treated as no scan, and no lookup is made.
+            // A result of "0" is treated as no scan: no lookup is made and the progress is hidden.
             if (!BarCodeScannedResult.equalsIgnoreCase("0")) {
 
                 LoadingDialog.ShowProgress("");
@@ -497,6 +497,8 @@ public class ManagePMPartFromInventory extends Fragment {
                     }
                 };
 
+            } else {
+                LoadingDialog.HideProgress();
             }
 
         } catch (Exception ex) {

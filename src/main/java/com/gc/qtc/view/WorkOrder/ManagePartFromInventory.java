@@ -237,7 +237,7 @@ public class ManagePartFromInventory extends Fragment {
      */
     public void InventoryScanCallbBack(String Barcode) {
         try {
-            // A barcode of "0" does no lookup.
+            // A barcode of "0" does no lookup and only hides the progress.
             if (!Barcode.equalsIgnoreCase("0")) {
                 LoadingDialog.ShowProgress("");
                 Inventory inventory = new Inventory();
@@ -287,6 +287,8 @@ public class ManagePartFromInventory extends Fragment {
                     }
                 };
                 inventory.List("");
+            } else {
+                LoadingDialog.HideProgress();
             }
         } catch (Exception ex) {
             LoadingDialog.HideProgress();
