@@ -70,7 +70,6 @@ public class PMPartsInventoryList extends Fragment {
 
             InventoryItem inventoryItem = new InventoryItem();
             inventoryItem.InventoryMasterID = InventoryMasterID;
-            inventoryItem.List();
             inventoryItem.CallBack = new CustomCallBack() {
                 @Override
                 public void OnFailure(String message) {
@@ -109,6 +108,7 @@ public class PMPartsInventoryList extends Fragment {
 
                 }
             };
+            inventoryItem.List();
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "PMPartsInventoryList", "onCreateView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
 
