@@ -91,6 +91,16 @@ public class InventoryTest extends JobsTestBase {
     }
 
     @Test
+    public void ScanOnTheMenuAfterTheNetworkDropsSaysNotFound() {
+        OpenMenu("Inventory");
+        AssertShows(InventoryIndex.class, "BIN SCAN");
+        AppDriver.SetNetwork(false);
+        ScanCode(R.id.inventoryBarcodeScanImage, "0011R0739");
+        AssertDialogShows("QR Code scanned is not found.");
+        assertFalse("no spinner left", LoadingDialog.IsShowing());
+    }
+
+    @Test
     public void AddItemAsksForTheClassification() {
         OpenMenu("Inventory");
         Press("ADD INVENTORY ITEM");

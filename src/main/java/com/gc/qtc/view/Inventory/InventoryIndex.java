@@ -193,7 +193,6 @@ public class InventoryIndex extends Fragment {
             if (!value.equalsIgnoreCase("0")) {
                 Inventory inventory = new Inventory();
                 inventory.BarCode = value;
-                inventory.List("");
                 inventory.CallBack = new CustomCallBack() {
                     @Override
                     public void OnFailure(String error) {
@@ -217,6 +216,7 @@ public class InventoryIndex extends Fragment {
                         LoadingDialog.HideProgress();
                     }
                 };
+                inventory.List("");
             } else {
                 LoadingDialog.HideProgress();
             }

@@ -284,7 +284,6 @@ public class ManageStock extends Fragment {
             LoadingDialog.ShowProgress("");
             Inventory InventoryMasterHelper = new Inventory();
             InventoryMasterHelper.BarCode = scannedBarcode;
-            InventoryMasterHelper.List("");
             InventoryMasterHelper.CallBack = new CustomCallBack() {
 
                 @Override
@@ -310,6 +309,7 @@ public class ManageStock extends Fragment {
                     LoadingDialog.HideProgress();
                 }
             };
+            InventoryMasterHelper.List("");
         } catch (Exception ex) {
             Helper.WriteToLog(AlertType.Error, "InventoryStockAdd", "InventoryMasterScan():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }

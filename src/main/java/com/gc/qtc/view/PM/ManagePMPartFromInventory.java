@@ -454,7 +454,6 @@ public class ManagePMPartFromInventory extends Fragment {
 
                 Inventory InventoryMaster = new Inventory();
                 InventoryMaster.BarCode = BarCodeScannedResult;
-                InventoryMaster.List("");
 
                 InventoryMaster.CallBack = new CustomCallBack<List<Inventory>>() {
 
@@ -496,6 +495,7 @@ public class ManagePMPartFromInventory extends Fragment {
                         LoadingDialog.HideProgress();
                     }
                 };
+                InventoryMaster.List("");
 
             } else {
                 LoadingDialog.HideProgress();
