@@ -2,6 +2,8 @@ package com.gc.qtc.fieldops;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.gc.qtc.AppDriver;
@@ -183,6 +185,18 @@ public class InventoryTest extends JobsTestBase {
         TypeInto("Quantity", "1");
         Choose("To Location", "Shop");
         AssertMessageOn("SAVE", "Please select the location to transfer.");
+    }
+
+    @Test
+    public void CurrentLocationTypedShowsItsOwnRow() {
+        OpenItemDetail();
+        Press("TRANSFER");
+        AssertShows(TransferStock.class, "Equipment - TR-201 - 2");
+        AutoCompleteTextView field = FirstOf(Page().getView().findViewById(R.id.inventoryCurrentLocationControl), AutoCompleteTextView.class);
+        field.setText("Main");
+        AssertSoon("only Main Shop suggested", () -> field.getAdapter().getCount() == 1);
+        List<String> row = AppDriver.Texts(field.getAdapter().getView(0, null, new ListView(field.getContext())));
+        assertTrue(row.toString(), row.contains("Main Shop") && !row.contains("TR-201"));
     }
 
     @Test

@@ -45,8 +45,8 @@ public class InventoryCurrentLocationAutoCompeleteAdapter extends ArrayAdapter<I
         super(App.GetAppContext(), R.layout.inventory_current_location_row_item, itemList);
         // originalItems is the full set every filter starts from. filteredItems is replaced by
         // each published filter and handed out by GetFilteredList. items never changes after
-        // construction and backs getView, GetPosition and GetInventoryLocationItem, so their
-        // positions refer to the unfiltered order.
+        // construction and backs GetPosition and GetInventoryLocationItem, so their positions
+        // refer to the unfiltered order. getView draws the shown (filtered) rows.
         originalItems = new ArrayList<>(itemList);
         filteredItems = new ArrayList<>(itemList);
         items = new ArrayList<>(itemList);
@@ -201,7 +201,7 @@ public class InventoryCurrentLocationAutoCompeleteAdapter extends ArrayAdapter<I
     public View getView(int position, View convertView, ViewGroup parent)
     {
         // A new row binding is inflated on each call; convertView is not reused.
-        InventoryItem item = items.get(position);
+        InventoryItem item = getItem(position);
         InventoryCurrentLocationRowItemBinding rowItemBinding = DataBindingUtil.inflate(LayoutInflater.
                         from(App.GetAppContext()), R.layout.inventory_current_location_row_item,
                 null, false);
