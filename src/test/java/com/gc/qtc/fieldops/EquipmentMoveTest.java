@@ -248,6 +248,28 @@ public class EquipmentMoveTest extends JobsTestBase {
         }
     }
 
+    /** An entity ticked on the shipper page while offline is not stored, and a tick once online loads it. */
+    @Test
+    public void EntityTickedOfflineIsLoadedOnceOnline() {
+        JsonObject move = Server.Data.Get("EquipmentMove", 1701), entity = Server.Data.Get("EquipmentMoveEntity", 1711);
+        JsonObject moveBefore = move.deepCopy(), entityBefore = entity.deepCopy();
+        try {
+            OpenMove();
+            Press("SHIPPER");
+            AssertShows(EquipmentMoveShipperReceiver.class, "Shipper Signature", "EX-102");
+            AppDriver.SetNetwork(false);
+            PressId(R.id.entityLoadedReceivedCheckbox);
+            AssertDialogShows("You are offline.");
+            AppDriver.DismissDialog();
+            AppDriver.SetNetwork(true);
+            PressId(R.id.entityLoadedReceivedCheckbox);
+            AssertSoon("entity loaded; dialog " + AppDriver.DialogTexts(), () -> entity.get("Loaded").getAsBoolean());
+        } finally {
+            Restore(move, moveBefore);
+            Restore(entity, entityBefore);
+        }
+    }
+
     @Test
     public void EntityIsAddedToTheMove() {
         try {

@@ -108,6 +108,9 @@ public class EntityLoadedReceivedAdapter extends RecyclerView.Adapter<EntityLoad
                     holder.binding.entityLoadedReceivedDate.setText(Helper.IsNullOrEmptyString(entity.MoveCompletedAtCF,"-")) ;
                 }
                 holder.binding.entityLoadedReceivedCheckbox.setOnClickListener(view -> {
+                    // A tap that is not stored puts the flags back, so the row can be ticked again.
+                    final boolean wasLoaded = entity.Loaded, wasCompleted = entity.MoveCompleted;
+                    Runnable undo = () -> { entity.Loaded = wasLoaded; entity.MoveCompleted = wasCompleted; };
                     try{
                         // Rows that are already loaded or received only show when that happened,
                         // then stop.
@@ -120,7 +123,7 @@ public class EntityLoadedReceivedAdapter extends RecyclerView.Adapter<EntityLoad
                             return;
                         }
                         // Stamps the current time and user on the list item itself, so the row
-                        // keeps the new state.
+                        // keeps the new state once it is stored.
                         if(PageName.equalsIgnoreCase("Shipper")){
                             if(!entity.Loaded){
                                 entity.Loaded = true;
@@ -154,22 +157,28 @@ public class EntityLoadedReceivedAdapter extends RecyclerView.Adapter<EntityLoad
                                         bundle.putString("Type",PageName);
                                         SubMenuAdapter.NavigateToSubMenu("EquipmentMoveDetailShipperReceiver",bundle);
                                     }
-                                    else
+                                    else {
+                                        undo.run();
                                         Helper.ShowResponseMessage(Constants.AlertType.Error,result);
+                                    }
                                 }
 
                                 @Override
                                 public void OnFailure(String message) {
+                                    undo.run();
                                     Helper.ShowResponseMessage(Constants.AlertType.Error,message);
                                     Helper.WriteToLog(Constants.AlertType.Error,"EntityLoadedReceivedAdapter","LoadOrReceiveOnFailure(): " + message);
                                 }
                             };
                             entity.Store();
                         }
-                        else
+                        else {
+                            undo.run();
                             MessageBox.ShowCustomDialog(Constants.AlertType.Error,  Constants.ErrorMessages.OfflineError.GetErrorMessage());
+                        }
                     }
                     catch(Exception ex){
+                        undo.run();
                         // Anything thrown inside the click is logged, so a bad row never crashes
                         // the list.
                         Helper.WriteToLog(Constants.AlertType.Error,"EntityLoadedReceivedAdapter","onBindViewHolder()LoadOrReceive() :"+ex.getMessage()+ex.getLocalizedMessage()+ Arrays.toString(ex.getStackTrace()));
