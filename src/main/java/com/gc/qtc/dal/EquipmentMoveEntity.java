@@ -218,7 +218,8 @@ public class EquipmentMoveEntity extends BaseClass {
                                             logBook.NoteTemplate = null;
                                             logBook.Notes = null;
                                             logBook.EntityType = attachments.get(0).Type;
-                                            logBook.EntityID = EquipmentMoveEntityID;
+                                            // A new entity's photos go under the ID the server gave it.
+                                            logBook.EntityID = EquipmentMoveEntityID == null ? jsonObj.getLong("EquipmentMoveEntityID") : EquipmentMoveEntityID;
                                             logBook.AttachmentType = Constants.AttachmentType.EquipmentMove.GetAttachmentType();
                                             logBook.Attachments = attachments;
                                             // The caller hears once, after every group has

@@ -286,6 +286,35 @@ public class EquipmentMoveTest extends JobsTestBase {
         }
     }
 
+    /** dal.EquipmentMoveEntity.Store of a new entity with a loading photo files the photo under the entity the server numbered. */
+    @Test
+    public void NewEntityKeepsItsLoadingPhoto() throws Exception {
+        com.gc.qtc.model.PhotoAttachments photo = new com.gc.qtc.model.PhotoAttachments();
+        photo.File = java.io.File.createTempFile("loading", ".jpg");
+        java.nio.file.Files.write(photo.File.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        photo.ImageName = photo.File.getName();
+        photo.Type = Constants.NoteEntityType.EQUIPMENTMOVELOADING.GetEntityType();
+        com.gc.qtc.stubs.ServerCalls.Outcome o = com.gc.qtc.stubs.ServerCalls.Run(cb -> {
+            com.gc.qtc.dal.EquipmentMoveEntity e = new com.gc.qtc.dal.EquipmentMoveEntity();
+            e.EquipmentMoveID = 1701;
+            e.EntityType = "E";
+            e.EntityID = 401;
+            e.AttachmentList = java.util.List.of(java.util.List.of(photo));
+            e.CallBack = cb;
+            e.Store();
+        });
+        try {
+            assertNotNull("stored; failure " + o.Failure, o.Reply);
+            long id = o.Reply.getLong("EquipmentMoveEntityID");
+            assertEquals(1, Server.Data.Where("Note", "EntityID", id).size());
+        } finally {
+            Server.Data.Where("EquipmentMoveEntity", "EntityID", 401L).forEach(e -> {
+                Server.Data.Where("Note", "EntityID", e.get("EquipmentMoveEntityID").getAsLong()).forEach(n -> Server.Data.Remove("Note", n.get("NoteID").getAsLong()));
+                Server.Data.Remove("EquipmentMoveEntity", e.get("EquipmentMoveEntityID").getAsLong());
+            });
+        }
+    }
+
     @Test
     public void InventoryEntityAsksAgainForTheStockLocationOfAnotherItem() {
         OpenMove();
