@@ -278,4 +278,20 @@ public class FuelTest extends JobsTestBase {
         AssertSoon("sample stored", () -> Server.Data.Find("EquipmentOilSample", "BottleBarcode", "BTL-7731") != null);
         assertEquals(401L, Server.Data.Find("EquipmentOilSample", "BottleBarcode", "BTL-7731").get("EquipmentID").getAsLong());
     }
+
+    /** Offline, a sample whose bottle code another sample kept on the device has is refused and not kept. */
+    @Test
+    public void OfflineSampleWithAKeptBottleCodeIsRefused() {
+        OpenMenu("OilAnalysis");
+        for (int i = 0; i < 2; i++) {
+            Pick("Enter or Scan Equipment", "EX-101");
+            AssertShows(ManageOilAnalysisSample.class, "4210.5");
+            AppDriver.SetNetwork(false);
+            TypeInto("Enter Bar Code / QR Code On Bottle", "BTL-8842");
+            Press("SUBMIT");
+            if (i == 0) PressInDialog("Ok");
+        }
+        AssertDialogShows("There is already another oil sample with the same bottle barcode.");
+        assertEquals(1, DeviceRows("SELECT * FROM EquipmentOilSample WHERE BottleBarcode = ?", "BTL-8842"));
+    }
 }

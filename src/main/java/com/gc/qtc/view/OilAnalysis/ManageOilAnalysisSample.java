@@ -81,6 +81,7 @@ public class ManageOilAnalysisSample extends Fragment {
                 return;
             }
             if (!Global.NetWorkStatus) {
+                boolean[] duplicate = {false};
                 CustomCallBack callBack = new CustomCallBack() {
                     @Override
                     public void OnSuccess(Object result) {
@@ -88,6 +89,7 @@ public class ManageOilAnalysisSample extends Fragment {
                         if (samples != null && samples.size() > 0) {
                             if (samples.stream().anyMatch(sample -> sample.BottleBarcode.equalsIgnoreCase(OilAnalysisBottleControl.GetValue()))) {
                                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, "There is already another oil sample with the same bottle barcode.");
+                                duplicate[0] = true;
                             }
                         }
                     }
@@ -97,7 +99,10 @@ public class ManageOilAnalysisSample extends Fragment {
                         Helper.WriteToLog(Constants.AlertType.Error, "ManageOilAnalysisSample", "Create()" + "OnFailure:" + message);
                     }
                 };
-                new EquipmentOilSample().CallBack = callBack;
+                EquipmentOilSample storedSamples = new EquipmentOilSample();
+                storedSamples.CallBack = callBack;
+                storedSamples.List();
+                if (duplicate[0]) return;
             }
             // From here on every exit path must hide this progress, either in the response
             // callback or the catch below.
