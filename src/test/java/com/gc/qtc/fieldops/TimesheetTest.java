@@ -473,4 +473,20 @@ public class TimesheetTest extends JobsTestBase {
         assertEquals("Completed", trip.get("Status").getAsString());
         assertEquals(2, Server.Data.All("TripLog").size());
     }
+
+    /** Ending the open private trip after the connection dropped says the device is offline. */
+    @Test
+    public void EndingATripOfflineSaysSo() {
+        JsonObject before = Server.Data.Get("TripLog", 3401).deepCopy();
+        try {
+            Server.Data.Get("TripLog", 3401).remove("EndTime");
+            OpenMenu("TripLogs");
+            AssertShows(TripLogListView.class, "END PRIVATE TRIP");
+            AppDriver.SetNetwork(false);
+            Press("END PRIVATE TRIP");
+            AssertDialogShows("You are offline.");
+        } finally {
+            Restore(Server.Data.Get("TripLog", 3401), before);
+        }
+    }
 }

@@ -69,7 +69,6 @@ public class StartStopTrip extends Fragment {
                     if (Helper.IsNotNullOrEmpty(ViewBinding.TripCommentsText.GetValue())){
                         tripLogModel.Comments = ViewBinding.TripCommentsText.GetValue();
                     }
-                    tripLogModel.Store();
                     tripLogModel.CallBack = new CustomCallBack() {
 
                         @Override
@@ -119,6 +118,7 @@ public class StartStopTrip extends Fragment {
                             }
                         }
                     };
+                    tripLogModel.Store();
                 }
                 catch (Exception ex)
                 {

@@ -98,7 +98,6 @@ public class TripLogListView extends Fragment {
                                     tripLogModel.Comments = null;
                                     // ShowProgress is not called in this path, although both
                                     // callbacks below call HideProgress.
-                                    tripLogModel.Store();
                                     tripLogModel.CallBack = new CustomCallBack() {
 
                                         @Override
@@ -145,6 +144,7 @@ public class TripLogListView extends Fragment {
                                             }
                                         }
                                     };
+                                    tripLogModel.Store();
                                 }
                                 return false;
                             });
