@@ -119,6 +119,19 @@ public class TimesheetTest extends JobsTestBase {
         AssertShows(TimesheetList.class, "This week", "Open", "DETAILS", Day(monday) + " to " + Day(monday.plusDays(6)));
     }
 
+    /** Caching the listed timesheets (no date range) keeps them listed, so a second Cache All Items caches them again. */
+    @Test
+    public void TimesheetsAreCachedAgain() {
+        OpenMenu("Timesheet");
+        AssertShows(TimesheetList.class, "DETAILS");
+        for (int i = 0; i < 2; i++) {
+            OpenSubMenu("TimesheetCacheAllItems");
+            PressInDialog("YES");
+            AssertDialogShows("Timesheet cached successfully.");
+            AppDriver.DismissDialog();
+        }
+    }
+
     /**
      * Today lies in this week's timesheet, so a new one from today is refused; one from an earlier start spans the
      * company's Weekly period. Its first time entry, opened at 00:05 (in a time zone where it is that time), saves

@@ -110,9 +110,8 @@ public class TimesheetList extends Fragment {
                                         @Override
                                         public void OnSuccess(Object object) {
                                             if (cacheTimesheetList.size() > 0) {
-                                                // Removing from this list also removes from
-                                                // CacheTimesheetList, because that field is the list
-                                                // passed in from CacheAllTimesheet.
+                                                // This list is the copy CacheAllTimesheet passed in,
+                                                // so the listed timesheets stay as they are.
                                                 cacheTimesheetList.remove(0);
                                                 CacheTimeSheet(cacheTimesheetList);
                                             } else {
@@ -183,9 +182,8 @@ public class TimesheetList extends Fragment {
                 }
             }
         } else {
-            // With no date range, both fields point to the same list object as the input. Anything
-            // that removes entries from CacheTimesheetList will then also shrink the list the
-            // adapter shows.
+            // With no date range, both fields point to the same list object as the input, so
+            // caching works on a copy of CacheTimesheetList.
             FilteredTimeSheetList = timeSheetList;
             CacheTimesheetList = timeSheetList;
         }
@@ -259,9 +257,9 @@ public class TimesheetList extends Fragment {
                                 workflowStep.List();
 
                                 // Attribute masters and workflow steps are only requested above,
-                                // not awaited. Timesheet caching starts right away, on the same
-                                // list the date filter built.
-                                CacheTimeSheet(CacheTimesheetList);
+                                // not awaited. Timesheet caching starts right away, on a copy of
+                                // the list the date filter built, which CacheTimeSheet consumes.
+                                CacheTimeSheet(new ArrayList<>(CacheTimesheetList));
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
