@@ -504,7 +504,7 @@ public class TimeSheet extends BaseClass {
                 timeSheetData.put("EndDate", Helper.ConvertDateFormat(timeSheet.EndDate));
                 timeSheetData.put("DeleteTimesheet", String.valueOf(false));
                 timeSheetData.put("Name", String.valueOf(timeSheet.Name));
-                if (timeSheet.TimesheetID == null) {
+                if (Helper.IsNullOrZero(timeSheet.TimesheetID)) {
                     call = RetrofitClient.GetInstance().WebServiceAPI.PostTimeSheet(timeSheetData);
                 } else {
                     TimesheetWorkflowStep timesheetWorkflowStep = new TimesheetWorkflowStep().Item("S");
@@ -640,11 +640,12 @@ public class TimeSheet extends BaseClass {
      */
     private long StoreDataToDB(boolean hasInternet) {
         try {
-            // A record the server never had (TimesheetID null) is removed outright, together with
-            // its expenses and log book notes keyed by the same local id. A synced record is only
-            // flagged Deleted and ModifiedOnLocal, so a later sync can send the delete.
+            // A record the server never had (TimesheetID null, or 0 as ListFromDB gives it) is
+            // removed outright, together with its expenses and log book notes keyed by the same
+            // local id. A synced record is only flagged Deleted and ModifiedOnLocal, so a later
+            // sync can send the delete.
             if (IsToBeDeleted) {
-                if (TimesheetID == null) {
+                if (Helper.IsNullOrZero(TimesheetID)) {
                     DBHandler.Delete("TimeSheet", "AppTimeSheetID=?", new String[]{String.valueOf(AppTimeSheetID)});
                     Expense expense = new Expense();
                     expense.AppTimeSheetID = AppTimeSheetID;

@@ -1,8 +1,12 @@
 package com.gc.qtc.stubs;
 
+import android.database.Cursor;
+
+import com.gc.qtc.AppDriver;
 import com.gc.qtc.dal.TimeClockAppTimeEntry;
 import com.gc.qtc.dal.TimeEntry;
 import com.gc.qtc.dal.TimeSheet;
+import com.gc.qtc.data.DBHandler;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -132,5 +136,33 @@ public class TimeEntryTest extends ServerCalls {
             t.List(false);
         }).Value;
         assertEquals(1101L, (long) sheets.get(0).TimesheetID);
+    }
+
+    /** A timesheet made offline and read back from the device (its server id read as 0) is removed when deleted. */
+    @Test
+    public void UnsyncedTimesheetReadBackIsRemovedOnDelete() throws Exception {
+        AppDriver.SetNetwork(false);
+        long appId = Run(cb -> {
+            TimeSheet t = new TimeSheet();
+            t.StartDate = Date.from(Monday.plusWeeks(8).atStartOfDay(ZoneId.systemDefault()).toInstant());
+            t.EndDate = Date.from(Monday.plusWeeks(8).plusDays(6).atStartOfDay(ZoneId.systemDefault()).toInstant());
+            t.CallBack = cb;
+            t.Store();
+        }).Reply.getJSONObject("List").getLong("AppTimeSheetID");
+        @SuppressWarnings("unchecked") List<TimeSheet> sheets = (List<TimeSheet>) Run(cb -> {
+            TimeSheet t = new TimeSheet();
+            t.CallBack = cb;
+            t.ListFromDB();
+        }).Value;
+        TimeSheet sheet = sheets.stream().filter(t -> t.AppTimeSheetID == appId).findFirst().get();
+        assertEquals(0L, (long) sheet.TimesheetID);
+        assertNull(Run(cb -> {
+            sheet.IsToBeDeleted = true;
+            sheet.CallBack = cb;
+            sheet.Store();
+        }).Failure);
+        Cursor rows = DBHandler.OpenDatabase().rawQuery("SELECT * FROM TimeSheet WHERE AppTimeSheetID = ?", new String[]{String.valueOf(appId)});
+        assertEquals(0, rows.getCount());
+        rows.close();
     }
 }
