@@ -30,6 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 /**
@@ -158,14 +159,15 @@ public class TimeInputControl extends LinearLayout {
             String value = this.EditTextControl.getText().toString();
             if (Helper.IsNotNullOrEmpty(value)) {
                 SimpleDateFormat dateFormatterServer = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
-                // Parsing stays in the device zone while output is in UTC, so the result shifts by
-                // the device offset: at UTC+2, "02:30 PM" gives "12:30". The parsed date is 1
-                // January 1970, so the offset used is the one in force on that date, not today's.
+                SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
+                // Parsing takes the device zone's offset of today while output is in UTC, so the
+                // result shifts by that offset: at UTC+2, "02:30 PM" gives "12:30". The parsed date
+                // is 1 January 1970, whose own offset may differ from today's.
                 if (useUtcTimeZone != null && useUtcTimeZone.length > 0 && useUtcTimeZone[0]) {
                     dateFormatterServer.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    dateFormat.setTimeZone(new SimpleTimeZone(TimeZone.getDefault().getOffset(System.currentTimeMillis()), "Today"));
                 }
                 try {
-                    SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
                     Date date = dateFormat.parse(value);
                     Objects.requireNonNull(date);
                     result = dateFormatterServer.format(date).toUpperCase();
