@@ -464,6 +464,21 @@ public class EquipmentMoveTest extends JobsTestBase {
     }
 
     @Test
+    public void ClassificationPickedOnANewRequestOpensPickedAgain() {
+        OpenSubMenu("ManageEquipmentRequest");
+        AssertShows(ManageEquipmentRequest.class, "SAVE REQUEST");
+        PressId(R.id.addEquipmentRequestClassificationSelectButton);
+        AssertDialogShows("Trucks");
+        View row = ShadowDialog.getShownDialogs().stream().map(d -> FindText(d.getWindow().getDecorView(), "Trucks", true)).filter(v -> v != null).findFirst().get();
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        PressInDialog("OK");
+        AssertShows(ManageEquipmentRequest.class, "Trucks");
+        PressId(R.id.addEquipmentRequestClassificationSelectButton);
+        AssertDialogShows("Trucks", "OK");
+    }
+
+    @Test
     public void NewRequestIsListedWithItsJob() {
         OpenSubMenu("ManageEquipmentRequest");
         AssertShows(ManageEquipmentRequest.class, "Select Jobsite *", "Required By", "SAVE REQUEST");

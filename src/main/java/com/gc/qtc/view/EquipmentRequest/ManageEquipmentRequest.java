@@ -562,9 +562,9 @@ public class ManageEquipmentRequest extends Fragment {
             ViewBinding.addEquipmentRequestClassificationSelectButton.setOnClickListener(v -> {
                 long classID = 0;
                 if (SelectedClassification != null) {
-                    classID = Helper.IsNotNullOrZero(ActiveEquipmentRequired.IndustryCodeCompanyCategoryID) ? SelectedClassification.IndustryCodeCompanyCategoryID : 0;
-                    classID = (ActiveEquipmentRequired.IndustryCodeCompanySubCategoryID != null && SelectedClassification.IndustryCodeCompanySubCategoryID > 0) ? SelectedClassification.IndustryCodeCompanySubCategoryID : classID;
-                    classID = (ActiveEquipmentRequired.IndustryCodeCompanySizeClassID != null && SelectedClassification.IndustryCodeCompanySizeClassID > 0) ? SelectedClassification.IndustryCodeCompanySizeClassID : classID;
+                    classID = Helper.IsNotNullOrZero(SelectedClassification.IndustryCodeCompanyCategoryID) ? SelectedClassification.IndustryCodeCompanyCategoryID : 0;
+                    classID = SelectedClassification.IndustryCodeCompanySubCategoryID > 0 ? SelectedClassification.IndustryCodeCompanySubCategoryID : classID;
+                    classID = SelectedClassification.IndustryCodeCompanySizeClassID > 0 ? SelectedClassification.IndustryCodeCompanySizeClassID : classID;
                 } else if (ActiveEquipmentRequired != null) {
                     classID = Helper.IsNotNullOrZero(ActiveEquipmentRequired.IndustryCodeCompanyCategoryID) ? ActiveEquipmentRequired.IndustryCodeCompanyCategoryID : 0;
                     classID = (ActiveEquipmentRequired.IndustryCodeCompanySubCategoryID != null && ActiveEquipmentRequired.IndustryCodeCompanySubCategoryID > 0) ? ActiveEquipmentRequired.IndustryCodeCompanySubCategoryID : classID;
