@@ -479,6 +479,24 @@ public class EquipmentMoveTest extends JobsTestBase {
     }
 
     @Test
+    public void RequestOpenedOfflineFromTheListAddsAnEntity() {
+        // a request whose search criteria is not View Details opens on the edit page
+        JsonObject request = Server.Data.Get("EquipmentRequired", 2031), before = request.deepCopy();
+        try {
+            request.addProperty("SearchCriteria", "Excavators");
+            OpenMenu("EquipmentRequest");
+            AssertShows(EquipmentRequestList.class, "Excavators");
+            AppDriver.SetNetwork(false);
+            Press("VIEW DETAIL");
+            AssertShows(ManageEquipmentRequest.class, "ADD ENTITY");
+            Press("ADD ENTITY");
+            AssertSoon("entity form " + PageTexts(), () -> Page() instanceof ManageEquipmentRequest && !PageTexts().contains("ADD ENTITY") && PageTexts().contains("SAVE REQUEST"));
+        } finally {
+            Restore(request, before);
+        }
+    }
+
+    @Test
     public void NewRequestIsListedWithItsJob() {
         OpenSubMenu("ManageEquipmentRequest");
         AssertShows(ManageEquipmentRequest.class, "Select Jobsite *", "Required By", "SAVE REQUEST");

@@ -614,12 +614,14 @@ public class ManageEquipmentRequest extends Fragment {
                 }, 2000);
             }
             // "ADD ENTITY" needs a parent request in ActiveEquipmentRequest. Its JobID is
-            // refreshed from the loaded record before it is serialized for the entity form.
+            // refreshed from the loaded record, when one was loaded, before it is serialized for
+            // the entity form.
             Handler handler1 = new Handler(msg -> {
                 if ((ViewBinding.equipmentRequestManageSaveAddEntityButton.GetText()).equalsIgnoreCase("ADD ENTITY")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("EquipmentRequiredID", "0");
-                    ActiveEquipmentRequest.JobID = ActiveEquipmentRequired.JobID;
+                    if (ActiveEquipmentRequired != null)
+                        ActiveEquipmentRequest.JobID = ActiveEquipmentRequired.JobID;
                     bundle.putString("EquipmentRequired", new Gson().toJson(ActiveEquipmentRequest));
                     bundle.putString("PageCalledFrom", "EquipmentRequestDetail");
                     bundle.putString("EditType", "Entity");
