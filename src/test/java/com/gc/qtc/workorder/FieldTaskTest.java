@@ -50,6 +50,23 @@ public class FieldTaskTest extends JobsTestBase {
         assertTrue(Server.Data.Where("FieldTask", "Summary", "No unit given").isEmpty());
     }
 
+    /** The unit taken by a save refused for its summary is not the entity of another type picked after it. */
+    @Test
+    public void FieldTaskOfAnotherTypeDoesNotKeepTheUnitOfTheFirst() {
+        OpenMenu("FieldTask");
+        OpenSubMenu("FieldTaskAdd");
+        Choose("Entity Type", "Equipment");
+        TypeIntoId(R.id.equipmentScan, "EX-102");
+        Press("SAVE");
+        AssertDialogShows("Please enter the summary");
+        AppDriver.DismissDialog();
+        Choose("Entity Type", "Asset");
+        TypeInto("Summary", "Asset not given");
+        Press("SAVE");
+        AssertDialogShows("Please enter/scan the valid entity.");
+        assertTrue(Server.Data.Where("FieldTask", "Summary", "Asset not given").isEmpty());
+    }
+
     @Test
     public void FieldTaskAddedFromItsUnitIsListedOnTheUnit() {
         OpenMenu("FieldTask");

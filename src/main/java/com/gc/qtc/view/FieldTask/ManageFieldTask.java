@@ -92,7 +92,7 @@ public class ManageFieldTask extends Fragment {
     private List<DropdownItem> EntityTypeList = new ArrayList<>();
     /**
      * Zero means no entity has been chosen yet. The value is filled from the bundle or at save
-     * time.
+     * time, and cleared when the entity type changes.
      */
     private long EntityID = 0;
     private String EntityName = "";
@@ -372,6 +372,9 @@ public class ManageFieldTask extends Fragment {
                 FuelTankScanControl.setVisibility(View.GONE);
                 FuelStationScanControl.setVisibility(View.GONE);
                 FuelPumpScanControl.setVisibility(View.GONE);
+                // An entity taken for the previous type is not one of the new type.
+                EntityID = 0;
+                EntityName = "";
 
                 if (SelectedEntityType.equalsIgnoreCase(Constants.FieldTaskEntityType.Asset.GetValue())) {
                     AssetScanControl.setVisibility(View.VISIBLE);
@@ -534,8 +537,8 @@ public class ManageFieldTask extends Fragment {
                                 }
                             }
                             // EntityID is a field, not reset per click. A value taken from the
-                            // bundle, or set by an earlier save attempt, survives when the current
-                            // control is empty. Only a zero here blocks the save.
+                            // bundle, or set by an earlier save attempt of the same type, survives
+                            // when the current control is empty. Only a zero here blocks the save.
                             if (EntityID==0) {
                                 MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Please enter/scan the valid entity.");
                                 return false;
