@@ -214,6 +214,30 @@ public class InventoryTest extends JobsTestBase {
         assertFalse("no spinner left", LoadingDialog.IsShowing());
     }
 
+    /** With no bin locations on the server, the bin list says none are found and hides its spinner. */
+    @Test
+    public void NoBinLocationsSaysSoAndHidesTheSpinner() {
+        OpenItemDetail();
+        Press("TRANSFER");
+        List<JsonObject> bins = Server.Data.All("InventoryLocation");
+        bins.forEach(bin -> Server.Data.Remove("InventoryLocation", bin.get("InventoryLocationID").getAsLong()));
+        try {
+            Choose("To Location", "Shop");
+            Spinner shops = FirstOf(Page().getView().findViewById(R.id.StockLocationShopSelectControl), Spinner.class);
+            AssertSoon("shops offered", () -> shops.getCount() > 1);
+            shops.setSelection(1);
+            PressId(R.id.BinLocationSelectButton);
+            AssertDialogShows("No bin locations found.");
+            assertFalse("no spinner left", LoadingDialog.IsShowing());
+        } finally {
+            // the bins come back under new ids, which the stock rows then name
+            for (JsonObject bin : bins) {
+                long before = bin.get("InventoryLocationID").getAsLong(), now = Server.Data.Insert("InventoryLocation", bin).get("InventoryLocationID").getAsLong();
+                Server.Data.Where("InventoryItem", "LocationID", before).forEach(item -> item.addProperty("LocationID", now));
+            }
+        }
+    }
+
     @Test
     public void StockTransferredIntoABinAddsToItsRow() {
         JsonObject from = Server.Data.Get("InventoryItem", 1012), bin = Server.Data.Get("InventoryItem", 1011), before = from.deepCopy(), binBefore = bin.deepCopy();

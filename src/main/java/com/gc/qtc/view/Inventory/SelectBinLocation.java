@@ -153,7 +153,8 @@ public class SelectBinLocation extends DialogFragment {
             public void OnSuccess(Object response) {
                 // logic to check if the List Object is null or not
                 List<InventoryLocation> locations = (List<InventoryLocation>) response;
-                // A null or empty list leaves the tree empty and the "no location" text hidden.
+                // A null or empty list, or an ID of zero or less, shows the "no location" text
+                // below, as a list without this entity's locations does.
                 if (Helper.IsNotNullList(locations)) {
                     // logic to check if Entity ID is greater than 0
                     if (EntityID > 0) {
@@ -182,6 +183,11 @@ public class SelectBinLocation extends DialogFragment {
                             LoadingDialog.HideProgress();
                         }
                     }
+                }
+                if (!Helper.IsNotNullList(locations) || EntityID <= 0) {
+                    BinLocationNoLocationText.setVisibility(View.VISIBLE);
+                    logsRecyclerView.setVisibility(View.GONE);
+                    LoadingDialog.HideProgress();
                 }
             }
 
