@@ -207,11 +207,11 @@ public class NumberInputControl extends LinearLayout
 
                 if (Helper.IsNotNullOrEmpty(ControlValue))
                 {
-                    // Parsing uses the default locale's symbols and reads only the leading number.
-                    // For example, "12.5kg" gives 12.5; the "#.##" pattern does not round the
-                    // parsed value.
+                    // Parsing uses the default locale's symbols and reads only the leading number;
+                    // a typed point is read as the locale's decimal separator. For example, "12.5kg"
+                    // gives 12.5; the "#.##" pattern does not round the parsed value.
                     DecimalFormat myFormatter = new DecimalFormat("#.##");
-                    return myFormatter.parse(ControlValue).doubleValue();
+                    return myFormatter.parse(ControlValue.replace('.', myFormatter.getDecimalFormatSymbols().getDecimalSeparator())).doubleValue();
                 }
             }
         }

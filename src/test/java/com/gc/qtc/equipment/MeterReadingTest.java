@@ -104,6 +104,26 @@ public class MeterReadingTest extends JobsTestBase {
         AssertShows(TodayTransaction.class, "Meter Reading");
     }
 
+    /** On a device whose locale writes a decimal comma, readings typed with a point are sent as typed. */
+    @Test
+    public void ReadingsWithAPointAreStoredOnACommaLocale() {
+        JsonObject before = Server.Data.Get("Equipment", 401).deepCopy();
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            OpenMenu("EnterMeterReading");
+            Pick("Enter or Scan Equipment", "EX-101");
+            AssertShows(EnterMeterReading.class, "Hour Meter", "Fuel Meter");
+            TypeIntoId(R.id.hourMeterTextBox, "4230.5");
+            TypeIntoId(R.id.fuelMeterTextBox, "13090");
+            Press("SUBMIT");
+            AssertSoon("meter reading stored on the server", () -> Reading(401, "CumulativeOperatingHours", 4230.5) != null);
+        } finally {
+            java.util.Locale.setDefault(locale);
+            Restore(Server.Data.Get("Equipment", 401), before);
+        }
+    }
+
     @Test
     public void OdometerReadingIsStoredInItsUnit() {
         OpenMenu("EquipmentOdometer");
