@@ -107,7 +107,7 @@ public class MeterReadingTest extends JobsTestBase {
     /** On a device whose locale writes a decimal comma, readings typed with a point are sent as typed. */
     @Test
     public void ReadingsWithAPointAreStoredOnACommaLocale() {
-        JsonObject before = Server.Data.Get("Equipment", 401).deepCopy();
+        JsonObject before = Server.Data.Get("Equipment", 401).deepCopy(), beforeHours = Server.Data.Get("Equipment", 404).deepCopy();
         java.util.Locale locale = java.util.Locale.getDefault();
         java.util.Locale.setDefault(java.util.Locale.GERMANY);
         try {
@@ -118,9 +118,16 @@ public class MeterReadingTest extends JobsTestBase {
             TypeIntoId(R.id.fuelMeterTextBox, "13090");
             Press("SUBMIT");
             AssertSoon("meter reading stored on the server", () -> Reading(401, "CumulativeOperatingHours", 4230.5) != null);
+            OpenMenu("EquipmentHour");
+            Pick("Enter or Scan Equipment", "TR-202");
+            AssertShows(EquipmentHourMeterReading.class, "Current Hour Meter");
+            TypeInto("Enter Hour Meter", "6140.5");
+            Press("SUBMIT");
+            AssertSoon("hour reading stored on the server", () -> Reading(404, "CumulativeOperatingHours", 6140.5) != null);
         } finally {
             java.util.Locale.setDefault(locale);
             Restore(Server.Data.Get("Equipment", 401), before);
+            Restore(Server.Data.Get("Equipment", 404), beforeHours);
         }
     }
 

@@ -397,10 +397,11 @@ public class EquipmentHourMeterReading extends Fragment {
                             EquipmentMeterReadings equipmentMeterReadings = new EquipmentMeterReadings();
                             equipmentMeterReadings.PageType = Constants.MeterReadingPageType.EquipmentHour.name();
                             equipmentMeterReadings.EquipmentID = ViewBinding.equipmentHourMeterEquipmentId.GetValue();
-                            // Rounds to two decimals, for example 12.3456 is sent as 12.35. In
-                            // capture-only mode the box was cleared, so HourMeter is null.
+                            // Rounds to two decimals, for example 12.3456 is sent as 12.35 (a
+                            // locale's decimal comma read as a point). In capture-only mode the box
+                            // was cleared, so HourMeter is null.
                             equipmentMeterReadings.HourMeter = !Helper.IsNullOrZero(HourMeterValue) ? Double.parseDouble(
-                                    new DecimalFormat("#.##").format(HourMeterValue)) : null;
+                                    new DecimalFormat("#.##").format(HourMeterValue).replace(',', '.')) : null;
                             equipmentMeterReadings.Latitude = Latitude;
                             equipmentMeterReadings.Longitude = Longitude;
                             equipmentMeterReadings.IsSyncFailed = false;
