@@ -56,6 +56,18 @@ public class MiscAppTest extends JobsTestBase {
         assertEquals("PNG", new String(Files.readAllBytes(saved[0].toPath()), 1, 3, "US-ASCII"));
     }
 
+    /** SAVE on Capture Signature before signing keeps no empty picture and asks for a signature. */
+    @Test
+    public void UnsignedSignatureIsNotSaved() {
+        OpenSubMenu("ManageSignature", "MenuID", "Test");
+        Press("ADD");
+        AssertShows(CaptureSignature.class, "SAVE");
+        Press("SAVE");
+        assertEquals("Please sign before saving.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        File[] saved = new File(Constants.AppStorageFolderPath + "Signature").listFiles();
+        assertFalse("an empty picture kept", saved != null && java.util.Arrays.stream(saved).anyMatch(f -> f.length() == 0));
+    }
+
     @Test
     public void CertificationsWithoutEmployeeAreRefused() {
         OpenMenuButton("MiscApp", "EMPLOYEE CERTIFICATIONS");

@@ -95,12 +95,12 @@ public class CaptureSignature extends DialogFragment {
 
         FileOutputStream SaveImageStream = null;
         try {
-            // The stream is opened before the null check, so a null bitmap still leaves an empty
-            // file behind.
+            // The stream is opened before the null check, so a null bitmap leaves an empty file
+            // until the finally block deletes it.
             SaveImageStream = new FileOutputStream(TargetFile);
 
-            // A null bitmap is routed into the catch block. The finally block then only closes the
-            // stream: no toast, no scan, no navigation.
+            // A null bitmap is routed into the catch block. The finally block then closes the
+            // stream, deletes the file and asks for a signature: no scan, no navigation.
             if (signatureBitmap == null)
                 throw new FileNotFoundException();
 
@@ -130,6 +130,9 @@ public class CaptureSignature extends DialogFragment {
                         // the new file.
                         SubMenuAdapter.NavigateToSubMenu("ManageSignature",null);
 
+                    } else {
+                        TargetFile.delete();
+                        Toast.makeText(App.GetAppContext(),"Please sign before saving.",Toast.LENGTH_LONG).show();
                     }
 
                 } catch (IOException e) {
