@@ -11,6 +11,7 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.gc.qtc.common.Helper;
@@ -83,7 +84,10 @@ public class DevicePermissions implements ActivityCompat.OnRequestPermissionsRes
                     break;
                 }
                 case "Notification": {
-                    resultNotification = ContextCompat.checkSelfPermission(App.GetAppContext(), android.Manifest.permission.POST_NOTIFICATIONS);
+                    // Below Android 13 there is no such permission: notifications are allowed unless
+                    // the user turned them off for the app.
+                    resultNotification = SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ContextCompat.checkSelfPermission(App.GetAppContext(), android.Manifest.permission.POST_NOTIFICATIONS)
+                            : NotificationManagerCompat.from(App.GetAppContext()).areNotificationsEnabled() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
                     isGranted = (resultNotification == PackageManager.PERMISSION_GRANTED) ? true : false;
                     break;
                 }

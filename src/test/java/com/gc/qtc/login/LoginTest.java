@@ -45,6 +45,19 @@ public class LoginTest extends ServerTestBase {
                 AppDriver.Texts(main.findViewById(R.id.subMenuRecyclerView)));
     }
 
+    /** Below Android 13, where notifications need no permission, sign-in records them as allowed. */
+    @Test
+    public void SignInBelowAndroid13RecordsNotificationsAllowed() throws Exception {
+        int sdk = android.os.Build.VERSION.SDK_INT;
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", android.os.Build.VERSION_CODES.S_V2);
+        try {
+            SignIn(Start(), "demo@example.com", "demo123", false);
+            assertEquals("Yes", new UserAttributes().ItemString("NotificationPermission"));
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
     @Test
     public void SignInErrors() throws Exception {
         Activity login = Start();
