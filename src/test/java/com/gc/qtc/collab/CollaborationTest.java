@@ -123,6 +123,23 @@ public class CollaborationTest extends JobsTestBase {
         }
     }
 
+    /** Edit of an item whose requester is no user of the app opens the whole form, and SAVE stores the new subject. */
+    @Test
+    public void EditABoardItemRequestedByAnOutsider() {
+        JsonObject item = Server.Data.Get("BoardItem", 2921), before = item.deepCopy();
+        try {
+            item.addProperty("RequestedBy", "Pat Outside");
+            ShowBoard(1);
+            PressInMenu(R.id.BoardEditMenu);
+            AssertShows(ManageBoardItem.class, "Need a second welder");
+            TypeInto("Subject", "Need a welder today");
+            Press("SAVE");
+            AssertSoon("subject stored", () -> item.get("Subject").getAsString().equals("Need a welder today"));
+        } finally {
+            Restore(item, before);
+        }
+    }
+
     /** An item moved to another board is stored and listed there; closing it takes it off that board. */
     @Test
     public void MoveAndCloseABoardItem() {

@@ -158,8 +158,9 @@ public class ManageBoardItem extends Fragment {
             emailControl.Create("E-mail", "", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, Helper.IsNullOrEmptyString(ActiveBoardItem.RequestedByEmail), false, false, null);
 
             // RequestedBy is kept as the user's display text, since save stores GetText(). It is
-            // resolved back to a user ID here. 0 means no requester is stored.
-            int requestedByUserID = Helper.IsNotNullOrEmpty(ActiveBoardItem.RequestedBy) ? new User().Item(ActiveBoardItem.RequestedBy).UserID.intValue() : 0;
+            // resolved back to a user ID here. 0 means no requester is stored, or one matching no user.
+            User requestedBy = Helper.IsNotNullOrEmpty(ActiveBoardItem.RequestedBy) ? new User().Item(ActiveBoardItem.RequestedBy) : null;
+            int requestedByUserID = requestedBy != null ? requestedBy.UserID.intValue() : 0;
 
             UserSingleSelect userSingleSelectControl = ViewControlBinding.BoardItemUserSelectControl;
             userSingleSelectControl.Create("Requested By", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, requestedByUserID, false, new Handler(msg -> {
