@@ -12,6 +12,7 @@ import com.gc.qtc.R;
 import com.gc.qtc.view.Boards.BoardsIndex;
 import com.gc.qtc.view.Boards.ManageBoardItem;
 import com.gc.qtc.view.Boards.ManageBoardLogBook;
+import com.gc.qtc.view.Common.MainActivity;
 import com.gc.qtc.view.CompanyNews.CompanyNewsList;
 import com.gc.qtc.view.Conversation.ConversationComments;
 import com.gc.qtc.view.Conversation.ConversationList;
@@ -209,6 +210,20 @@ public class CollaborationTest extends JobsTestBase {
         AssertShows(FaultCodeList.class);
         AssertListShows(R.id.faultCodesList, "TR-202");
         assertTrue(ListTexts(R.id.faultCodesList).toString(), !ListTexts(R.id.faultCodesList).contains("EX-102"));
+    }
+
+    /** The expand icon of a fault code's map takes the map full screen without the no-positions message; a second tap brings the toolbar back. */
+    @Test
+    public void FaultCodeMapFullScreen() {
+        OpenMenu("FaultCodes");
+        AssertListShows(R.id.faultCodesList, "TR-202");
+        PressInRow(R.id.faultCodesList, "TR-202", "VIEW MAP");
+        AssertMapBuilt(R.id.faultcodeMap);
+        PressId(R.id.mapTypeMapExtension);
+        assertEquals(View.GONE, MainActivity.Toolbar.getVisibility());
+        PressId(R.id.mapTypeMapExtension);
+        assertEquals(View.VISIBLE, MainActivity.Toolbar.getVisibility());
+        assertTrue(PageTexts().toString(), PageTexts().stream().noneMatch(t -> t.contains("No positions found")));
     }
 
     /** Opens Boards, picks the board at the position (1 Shop Requests, 2 Yard Requests) and presses OK, as the user does. */

@@ -26,6 +26,7 @@ import com.gc.qtc.framework.Constants;
 import com.gc.qtc.framework.Global;
 import com.gc.qtc.usercontrols.LoadingDialog;
 import com.gc.qtc.usercontrols.MapControl;
+import com.gc.qtc.view.Common.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -211,16 +212,16 @@ public class FaultCodeMap extends Fragment {
             });
 
             // Tapping the extension hides the description label and the toolbar, and shows the
-            // collapse icon. Tapping again brings both back with the expand icon. The state is
-            // taken from the description label's visibility.
+            // collapse icon. Tapping again brings the toolbar back with the expand icon; the label
+            // stays hidden, as it is whenever the map is shown. The state is taken from the
+            // toolbar's visibility.
             ViewBinding.faultCodeViewMapOption.mapTypeMapExtension.setOnClickListener(mapTypeElementGoogleMap -> {
                 try {
-                    if (ViewBinding.faultcodeViewMapPageDescriptionControl.getVisibility() == View.VISIBLE) {
+                    if (MainActivity.Toolbar.getVisibility() == View.VISIBLE) {
                         ViewBinding.faultcodeViewMapPageDescriptionControl.setVisibility(View.GONE);
                         Helper.ShowHideToolBar(false);
                         ViewBinding.faultCodeViewMapOption.mapTypeMapExpandIcon.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.ic_gmapcollapse));
                     } else {
-                        ViewBinding.faultcodeViewMapPageDescriptionControl.setVisibility(View.VISIBLE);
                         Helper.ShowHideToolBar(true);
                         ViewBinding.faultCodeViewMapOption.mapTypeMapExpandIcon.setImageDrawable(ContextCompat.getDrawable(App.GetAppContext(), R.drawable.ic_gmapexpand));
                     }
