@@ -109,6 +109,29 @@ public class InspectionTest extends JobsTestBase {
         assertEquals(1, DeviceRows("SELECT * FROM InspectionPerformed WHERE SavedMode = 1 AND EntityJobsite = ?", "North Yard"));
     }
 
+    /** A required task that its condition shows is asked for on SUBMIT. */
+    @Test
+    public void TaskShownByItsConditionIsRequiredOnSubmit() throws Exception {
+        JsonObject task = Server.Data.Get("InspectionTemplateTask", 730);
+        JsonObject before = task.deepCopy();
+        task.addProperty("Type", "T");
+        task.addProperty("Conditions", "[{\"InspectionTemplateTaskID\":729,\"Condition\":\"equals\",\"Value\":\"Not OK\"}]");
+        try {
+            OpenMenuButton("Forms", "SELECT FROM TEMPLATE");
+            PressInRow("Daily Safety Briefing", "SELECT");
+            AssertShows(PerformInspection.class, "1. PPE worn by the crew", "SUBMIT");
+            // "Not OK" (748) on the first task shows the second, a text left empty
+            java.lang.reflect.Field ids = Page().getClass().getDeclaredField("ControlIdMap");
+            ids.setAccessible(true);
+            PressId((Integer) ((java.util.Map<?, ?>) ids.get(Page())).get("729748"));
+            AssertShows(PerformInspection.class, "Site hazards reviewed");
+            Press("SUBMIT");
+            AssertDialogShows("Please enter/select the valid detail for the task - 'Site hazards reviewed'");
+        } finally {
+            Restore(task, before);
+        }
+    }
+
     /** In the wizard view, NEXT on the last task opens the closing section with its SUBMIT. */
     @Test
     public void WizardOpensTheSubmitAfterTheLastTask() {

@@ -5653,9 +5653,9 @@ public class PerformInspection extends Fragment {
                             if (summaryView != null)
                                 summaryView.setVisibility(View.VISIBLE);
                         }
-                        // Every registry entry carrying this task ID is flagged, so duplicate
+                        // Every registry entry of this task's container is flagged, so duplicate
                         // entries stay in step.
-                        TaskItemContainerLayoutID.stream().filter(x -> x.TaskItemContainerLayoutID == task.InspectionTemplateTaskID).forEach(x -> x.IsVisible = true);
+                        TaskItemContainerLayoutID.stream().filter(x -> matchesTaskLayout(task, x)).forEach(x -> x.IsVisible = true);
                     } catch (Exception e) {
                         Helper.WriteToLog(Constants.AlertType.Error, "PerformInspection",
                                 "ShowLinkedConditionTask-ConditionalView():TemplateID" + CurrentInspectionPerform.InspectionTemplateID +
@@ -5677,7 +5677,7 @@ public class PerformInspection extends Fragment {
                         if (InspectionDetailViewType.equalsIgnoreCase("SummaryView"))
                             if (TaskDetailLayout.findViewById(GetControlID("10000" + task.InspectionTemplateTaskID)) != null)
                                 TaskDetailLayout.findViewById(GetControlID("10000" + task.InspectionTemplateTaskID)).setVisibility(View.GONE);
-                        TaskItemContainerLayoutID.stream().filter(x -> x.TaskItemContainerLayoutID == task.InspectionTemplateTaskID).forEach(x -> x.IsVisible = false);
+                        TaskItemContainerLayoutID.stream().filter(x -> matchesTaskLayout(task, x)).forEach(x -> x.IsVisible = false);
                         //hide the linked task if condition failed
                     } catch (Exception e) {
                         Helper.WriteToLog(Constants.AlertType.Error, "PerformInspection",
