@@ -109,6 +109,17 @@ public class InspectionTest extends JobsTestBase {
         assertEquals(1, DeviceRows("SELECT * FROM InspectionPerformed WHERE SavedMode = 1 AND EntityJobsite = ?", "North Yard"));
     }
 
+    /** A company that inspects no jobsites still gets no employees' form among its templates. */
+    @Test
+    public void TemplateListLeavesOutEmployeeFormsWhenNoJobsitesAreInspected() {
+        com.gc.qtc.framework.Global.CompanyAttributes.stream().filter(a -> a.AttributeName.equals("EntitiesThatCanBeInspected")).forEach(a -> a.Value = "Equipment,Asset,Attachments,User,Other");
+        OpenMenu("Inspection");
+        OpenSubMenu("StartInspection");
+        Press("SELECT TEMPLATE");
+        AssertShows(InspectionTemplateList.class, "Excavator Daily Walkaround", "Truck Pre-Trip");
+        assertFalse(PageTexts().toString(), PageTexts().toString().contains("Daily Safety Briefing"));
+    }
+
     /** A required task that its condition shows is asked for on SUBMIT. */
     @Test
     public void TaskShownByItsConditionIsRequiredOnSubmit() throws Exception {

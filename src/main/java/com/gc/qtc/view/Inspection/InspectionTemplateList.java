@@ -285,14 +285,13 @@ public class InspectionTemplateList extends Fragment {
                             String entitiesThatCanBeInspected = companyAttribute
                                     .GetValue(Constants.CompanyAttributeName.EntitiesThatCanBeInspected.GetCompanyAttributeName());
 
-                            // When the attribute is set and names no jobsite, the list is rebuilt
-                            // from the unfiltered InspectionTemplates. The result then depends
-                            // only on the jobs-only flag, not on the employees-only filter above.
+                            // When the attribute is set and names no jobsite, the list filtered
+                            // above is filtered again on the jobs-only flag.
                             if (Helper.IsNotNullOrEmpty(entitiesThatCanBeInspected)
                                     && (!entitiesThatCanBeInspected.contains("Jobsite")
                                     && !entitiesThatCanBeInspected.contains(
                                             Constants.InspectionEntityType.Jobsite.GetValue())))
-                                InspectionTemplatesLists = InspectionTemplates.stream().
+                                InspectionTemplatesLists = InspectionTemplatesLists.stream().
                                         filter(x -> !x.ApplicableToJobsOnly == true).collect(Collectors.toList());
 
                             // The && short-circuit means the checkbox is read only for jobsite
