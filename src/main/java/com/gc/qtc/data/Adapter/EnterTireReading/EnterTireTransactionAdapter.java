@@ -91,11 +91,11 @@ public class EnterTireTransactionAdapter extends RecyclerView.Adapter<EnterTireT
                 return false;
             });
 
-            holder.binding.pressureUnitSingleSelect.Create(0, "Pressure", "", Constants.CaptionPosition.TopLeft.name(), 0.0f, 0.0f, R.style.TextSmallNormalBase, false, handler);
+            holder.binding.pressureUnitSingleSelect.Create(tireTransaction.PressureUOMID, "Pressure", "", Constants.CaptionPosition.TopLeft.name(), 0.0f, 0.0f, R.style.TextSmallNormalBase, false, handler);
             if (holder.pressureWatcher != null) {
                 holder.binding.tireMeterReadingTirePressureInput.GetControl().removeTextChangedListener(holder.pressureWatcher);
             }
-            holder.binding.tireMeterReadingTirePressureInput.Create("Pressure", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.43f, 0.57f, "", false, false, 5, true, null);
+            holder.binding.tireMeterReadingTirePressureInput.Create("Pressure", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.43f, 0.57f, tireTransaction.Pressure, false, false, 5, true, null);
             holder.pressureWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -118,7 +118,7 @@ public class EnterTireTransactionAdapter extends RecyclerView.Adapter<EnterTireT
             if (holder.depthWatcher != null) {
                 holder.binding.tireMeterReadingTireDepthInput.GetControl().removeTextChangedListener(holder.depthWatcher);
             }
-            holder.binding.tireMeterReadingTireDepthInput.Create("Tire Depth", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, "", false, false, 10, true, null);
+            holder.binding.tireMeterReadingTireDepthInput.Create("Tire Depth", R.style.TextSmallNormalBase, Constants.CaptionPosition.Left.name(), 0.3f, 0.7f, tireTransaction.TreadDepth, false, false, 10, true, null);
             holder.depthWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
