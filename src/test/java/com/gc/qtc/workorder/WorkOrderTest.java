@@ -438,15 +438,28 @@ public class WorkOrderTest extends JobsTestBase {
         OpenSubMenu("WorkOrderPartsRequiredParts");
         AssertListShows(R.id.WokrOrderPartsRequiredList, "Notes", "Status");
         AssertShows(WorkOrderPartsRequiredView.class, "Hydraulic hose 3/4in", "Hydraulic oil (gal)");
-        Press("Send Quote Request");
-        TypeInto("Address", "100 Yard Rd");
-        TypeInto("City", "Austin");
-        TypeInto("State", "TX");
-        TypeInto("Postal Code", "78701");
+        OpenQuoteRequestWithItsAddress();
         Tick("Hydraulic hose 3/4in", true);
         Press("SUBMIT");
         AssertSoon("quote request stored; dialog " + AppDriver.DialogTexts(), () -> !Server.Data.Where("GearFlowQuoteRequest", "WorkOrderID", 601L).isEmpty());
         assertEquals("3901", Server.Data.Where("GearFlowQuoteRequest", "WorkOrderID", 601L).get(0).get("WorkOrderPartRequiredIDs").getAsString());
+    }
+
+    @Test
+    public void QuoteRequestForTwoRequiredPartsSendsBoth() {
+        OpenMyWorkOrder();
+        OpenSubMenu("WorkOrderPartsRequiredParts");
+        AssertShows(WorkOrderPartsRequiredView.class, "Hydraulic hose 3/4in", "Hydraulic oil (gal)");
+        OpenQuoteRequestWithItsAddress();
+        Tick("Hydraulic hose 3/4in", true);
+        Tick("Hydraulic oil (gal)", true);
+        List<JsonObject> before = Server.Data.All("GearFlowQuoteRequest");
+        Press("SUBMIT");
+        try {
+            AssertSoon("quote request for both parts stored; dialog " + AppDriver.DialogTexts(), () -> !Server.Data.Where("GearFlowQuoteRequest", "WorkOrderPartRequiredIDs", "3901,3902").isEmpty());
+        } finally {
+            Server.Data.All("GearFlowQuoteRequest").stream().filter(d -> !before.contains(d)).forEach(d -> Server.Data.Remove("GearFlowQuoteRequest", d.get("GearFlowQuoteRequestID").getAsLong()));
+        }
     }
 
     @Test
@@ -579,6 +592,15 @@ public class WorkOrderTest extends JobsTestBase {
         OpenMenu("WorkOrder");
         PressInRow("WO-601", "VIEW");
         AssertShows(WorkOrderTasksView.class, "Hydraulic leak at boom cylinder");
+    }
+
+    /** Opens the quote request of the parts required with its shipping address typed. */
+    private static void OpenQuoteRequestWithItsAddress() {
+        Press("Send Quote Request");
+        TypeInto("Address", "100 Yard Rd");
+        TypeInto("City", "Austin");
+        TypeInto("State", "TX");
+        TypeInto("Postal Code", "78701");
     }
 
     /** Searches the work order list with the assigned-to-me box unticked, so that every open work order is listed. */

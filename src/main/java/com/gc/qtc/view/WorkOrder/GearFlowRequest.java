@@ -3,6 +3,7 @@ package com.gc.qtc.view.WorkOrder;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,10 +148,10 @@ public class GearFlowRequest extends Fragment {
                                 QuoteRequest.GFCity = ViewBinding.gearflowCity.GetValue();
                                 QuoteRequest.GFState = ViewBinding.gearflowState.GetValue();
                                 QuoteRequest.GFPostalCode = ViewBinding.gearflowPostalCode.GetValue();
-                                // Only the first entry of the adapter's SelectedWorkOrderPartID is
-                                // sent, converted to a String.
+                                // Every entry of the adapter's SelectedWorkOrderPartID is sent, as
+                                // one comma-separated String.
                                 if (DataAdapter != null && !DataAdapter.SelectedWorkOrderPartID.isEmpty()) {
-                                    QuoteRequest.WorkOrderPartRequiredIDs = String.valueOf(DataAdapter.SelectedWorkOrderPartID.get(0));
+                                    QuoteRequest.WorkOrderPartRequiredIDs = TextUtils.join(",", DataAdapter.SelectedWorkOrderPartID);
                                 }
                                 QuoteRequest.CallBack = new CustomCallBack() {
                                     @Override
