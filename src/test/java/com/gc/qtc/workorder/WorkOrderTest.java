@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
+import com.gc.qtc.data.Adapter.Menu.SubMenuAdapter;
 import com.gc.qtc.framework.Constants;
 import com.gc.qtc.framework.Global;
 import com.gc.qtc.view.Equipment.EquipmentWorkOrder;
@@ -542,6 +543,18 @@ public class WorkOrderTest extends JobsTestBase {
         JsonObject stored = Server.Data.All("TimeEntry").stream().filter(t -> t.toString().contains("Boom hose replaced")).findFirst().get();
         assertEquals("W", stored.get("WorkDoneOnEntityType").getAsString());
         assertEquals(601L, stored.get("WorkDoneOnEntityID").getAsLong());
+    }
+
+    @Test
+    public void LeavingTheTimeEntriesTabBeforeItsListArrivesKeepsTheAppRunning() {
+        OpenMyWorkOrder();
+        SubMenuAdapter.NavigateToSubMenu("WorkOrderDetailTimeEntries", new android.os.Bundle());
+        ((androidx.fragment.app.FragmentActivity) Main).getSupportFragmentManager().executePendingTransactions();
+        androidx.recyclerview.widget.RecyclerView list = Page().getView().findViewById(R.id.WorkOrderTimeEntriesList);
+        // back at once, before the time entries and the tasks naming them arrive
+        Main.onBackPressed();
+        AssertSoon("the time entries listed", () -> list.getAdapter() != null);
+        AssertScreenShows("Hydraulic leak at boom cylinder");
     }
 
     @Test

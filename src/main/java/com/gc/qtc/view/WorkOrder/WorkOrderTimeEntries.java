@@ -218,7 +218,7 @@ public class WorkOrderTimeEntries extends Fragment {
                                                 }
                                             }
                                         });
-                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity().getApplicationContext());
+                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ViewBinding.getRoot().getContext().getApplicationContext());
                                         ViewBinding.WorkOrderTimeEntriesList.setLayoutManager(linearLayoutManager);
                                         ViewBinding.WorkOrderTimeEntriesList.setItemAnimator(new DefaultItemAnimator());
                                         // Makes the list visible before the adapter is attached.
