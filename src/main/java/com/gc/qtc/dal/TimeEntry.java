@@ -20,6 +20,7 @@ import com.gc.qtc.framework.Global;
 import com.gc.qtc.model.BaseClass;
 import com.gc.qtc.view.Sync.SyncView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -589,7 +590,8 @@ public class TimeEntry extends BaseClass {
 
     /**
      * Asynchronous form of CheckTimeEntryOverlap. Offline it reports success with HasError false
-     * and an empty Message, the same shape as a response without an error.
+     * and an empty Message, the same shape and Gson type as a response without an error, so it
+     * reaches the same OnSuccess(Object) as the online reply.
      */
     public void TimeEntryOverlap(String StartDate, String StartTime, String EndTime) {
         try {
@@ -616,7 +618,7 @@ public class TimeEntry extends BaseClass {
                 });
             } else {
                 if (CallBack != null) {
-                    CallBack.OnSuccess(new JSONObject("{\"HasError\": false, \"Message\": \"\" }"));
+                    CallBack.OnSuccess(JsonParser.parseString("{\"HasError\": false, \"Message\": \"\" }"));
                 }
             }
         } catch (Exception ex) {
