@@ -661,10 +661,10 @@ public class TimeSheet extends BaseClass {
                     book.Store();
 
                     MainActivity.UpdateSyncCount();
-                    if (CallBack != null) {
+                    if (CallBack != null && !hasInternet) {
                         // Built in the same shape as a server reply, so callers handle local and
-                        // online results the same way. The delete branch reports success whatever
-                        // the hasInternet flag is.
+                        // online results the same way. Online, the server reply reports the
+                        // delete instead, as on a save.
                         JSONObject responseObject = new JSONObject("{\"HasError\": false,\"ID\": 0,  \"Message\": \"Timesheet deleted successfully\" }");
                         CallBack.OnSuccess(responseObject);
                     }
@@ -674,7 +674,7 @@ public class TimeSheet extends BaseClass {
                     contentValues.put("Deleted", true);
                     DBHandler.Update("TimeSheet", contentValues, "AppTimeSheetID = ?", new String[]{String.valueOf(AppTimeSheetID)});
                     MainActivity.UpdateSyncCount();
-                    if (CallBack != null) {
+                    if (CallBack != null && !hasInternet) {
                         JSONObject responseObject = new JSONObject("{\"HasError\": false,\"ID\": 0,  \"Message\": \"Timesheet deleted successfully\" }");
                         CallBack.OnSuccess(responseObject);
                     }
