@@ -455,10 +455,12 @@ public class TimeSheet extends BaseClass {
                     } else {
                         // If the connection dropped while the call was running, Store() is entered
                         // again. It now takes the offline branch and keeps the change locally with
-                        // the offline message.
+                        // the offline message. Still online, the server's error is reported.
                         if (!Global.NetWorkStatus) {
                             OptionalErrorMessage = Constants.ErrorMessages.OfflineAndCache.GetErrorMessage();
                             Store();
+                        } else {
+                            CallBack.OnFailure(Helper.GetErrorBodyString(response));
                         }
                     }
                 }

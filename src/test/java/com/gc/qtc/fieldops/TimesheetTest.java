@@ -209,6 +209,22 @@ public class TimesheetTest extends JobsTestBase {
         AssertDialogShows("Time entry deleted successfully.");
     }
 
+    /** A new timesheet that the server answers with an error status (the user's password changed meanwhile) shows the error. */
+    @Test
+    public void TimesheetRefusedByTheServerShowsItsError() {
+        JsonObject account = Server.Data.Find("Account", "UserName", "demo@example.com");
+        try {
+            OpenSubMenu("TimesheetAdd");
+            AssertShows(ManageTimesheet.class, "Start Date *", "SAVE");
+            TypeInto("Start Date *", Day(LocalDate.now().minusWeeks(8)));
+            account.addProperty("Password", "changed");
+            Press("SAVE");
+            AssertDialogShows("Unauthorized");
+        } finally {
+            account.addProperty("Password", "demo123");
+        }
+    }
+
     @Test
     public void TimeEntryAsksForTheWorkDetail() {
         OpenThisWeeksTimesheet();
