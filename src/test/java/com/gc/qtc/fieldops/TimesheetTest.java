@@ -433,6 +433,25 @@ public class TimesheetTest extends JobsTestBase {
         }
     }
 
+    /** An open entry whose add failed (tapped offline) is added when tapped again online. */
+    @Test
+    public void OpenTimeEntryIsAddedWhenTappedAgain() {
+        JsonObject stored = Server.Data.Get("TimeEntry", 1113), before = stored.deepCopy();
+        try {
+            OpenThisWeeksTimesheet();
+            OpenSubMenu("TimesheetDetailOpenTimeEntries");
+            AssertShows(TimesheetOpenTimeEntry.class, "Yard walk-around before the shift");
+            AppDriver.SetNetwork(false);
+            Press("ADD TO THIS TIMESHEET");
+            AppDriver.SetNetwork(true);
+            Press("ADD TO THIS TIMESHEET");
+            AssertSoon("entry added to the timesheet", () -> "1101".equals(String.valueOf(stored.get("TimesheetID"))));
+            assertEquals(60, stored.get("DurationMinutes").getAsInt());
+        } finally {
+            Restore(stored, before);
+        }
+    }
+
     /**
      * The kiosk: a clock-in left open 21 hours ago has lapsed, so the employee clocks in (kept on
      * the device), then out, which stores the time entry.

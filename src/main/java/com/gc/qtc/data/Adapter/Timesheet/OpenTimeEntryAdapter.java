@@ -187,15 +187,17 @@ public class OpenTimeEntryAdapter extends RecyclerView.Adapter<OpenTimeEntryAdap
                             // Recomputed from the 12-hour formatted times. Yields "0:0" when
                             // either time is invalid or parsing fails.
                             entry.Duration = CalculateDuration(entry.StartTimeFormatted, entry.EndTimeFormatted, Helper.ConvertDateFormat(entry.EntryDate, Constants.PreferredDateFormat));
-                            // StartTime must be 24-hour text with seconds. If EndTime then fails
-                            // to parse, Duration and StartTime have already been rewritten on the
-                            // entry, but nothing is stored.
-                            Date eStTime = new SimpleDateFormat(Constants.DateFormats.Hour24WithSeconds.GetDateFormat(), Locale.ENGLISH)
-                                    .parse(entry.StartTime);
+                            // The time of day is read from the server's 24-hour text
+                            // ("HH:mm:ss"), or from after the "T" once a failed add has already
+                            // rewritten it below. If EndTime then fails to parse, Duration and
+                            // StartTime have already been rewritten on the entry, but nothing is
+                            // stored.
+                            Date eStTime = new SimpleDateFormat(Constants.DateFormats.Hour24WithMinutes.GetDateFormat(), Locale.ENGLISH)
+                                    .parse(entry.StartTime.substring(entry.StartTime.indexOf('T') + 1));
                             entry.StartTime = entryDate + "T" + Helper.ConvertDateFormat(eStTime,
                                     Constants.DateFormats.Hour24WithMinutes.GetDateFormat());
-                            Date eEndTime = new SimpleDateFormat(Constants.DateFormats.Hour24WithSeconds.GetDateFormat(),
-                                    Locale.ENGLISH).parse(entry.EndTime);
+                            Date eEndTime = new SimpleDateFormat(Constants.DateFormats.Hour24WithMinutes.GetDateFormat(),
+                                    Locale.ENGLISH).parse(entry.EndTime.substring(entry.EndTime.indexOf('T') + 1));
                             entry.EndTime = entryDate + "T" + Helper.ConvertDateFormat(eEndTime,
                                     Constants.DateFormats.Hour24WithMinutes.GetDateFormat());
                             timeEntry = new TimeEntry();
