@@ -433,7 +433,7 @@ public class TimesheetTest extends JobsTestBase {
         }
     }
 
-    /** An open entry whose add failed (tapped offline) is added when tapped again online. */
+    /** An open entry tapped offline says the device is offline, and is added when tapped again online. */
     @Test
     public void OpenTimeEntryIsAddedWhenTappedAgain() {
         JsonObject stored = Server.Data.Get("TimeEntry", 1113), before = stored.deepCopy();
@@ -443,6 +443,8 @@ public class TimesheetTest extends JobsTestBase {
             AssertShows(TimesheetOpenTimeEntry.class, "Yard walk-around before the shift");
             AppDriver.SetNetwork(false);
             Press("ADD TO THIS TIMESHEET");
+            AssertDialogShows("You are offline.");
+            AppDriver.DismissDialog();
             AppDriver.SetNetwork(true);
             Press("ADD TO THIS TIMESHEET");
             AssertSoon("entry added to the timesheet", () -> "1101".equals(String.valueOf(stored.get("TimesheetID"))));

@@ -205,7 +205,6 @@ public class OpenTimeEntryAdapter extends RecyclerView.Adapter<OpenTimeEntryAdap
                             // non-numeric value throws and is logged by the catch below.
                             entry.TimesheetID = Long.valueOf(Global.CurrentFragment.getArguments().getString("TimesheetID"));
                             entry.IsToBeDeleted = false;
-                            entry.Store();
                             entry.CallBack = new CustomCallBack() {
                                 @Override
                                 public void OnFailure(String response) {
@@ -233,6 +232,7 @@ public class OpenTimeEntryAdapter extends RecyclerView.Adapter<OpenTimeEntryAdap
                                 }
 
                             };
+                            entry.Store();
 
                         } catch (Exception ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "OpenTimeEntriesAdapter", "TimeEntriesAdapter():Edit TimeEntry" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
@@ -257,7 +257,6 @@ public class OpenTimeEntryAdapter extends RecyclerView.Adapter<OpenTimeEntryAdap
                         // storing.
                         entry.IsToBeDeleted = true;
                         entry.IsCache = false;
-                        entry.Store();
                         entry.CallBack = new CustomCallBack() {
                             @Override
                             public void OnFailure(String response) {
@@ -293,6 +292,7 @@ public class OpenTimeEntryAdapter extends RecyclerView.Adapter<OpenTimeEntryAdap
                                 }
                             }
                         };
+                        entry.Store();
                     });
                 }
             catch (Exception ex) {
