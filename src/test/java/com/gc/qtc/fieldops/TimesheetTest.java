@@ -47,6 +47,7 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * Timesheet and time jobs, signed in as demo, from the main menu's Timesheet and time items. The
@@ -538,5 +539,17 @@ public class TimesheetTest extends JobsTestBase {
         } finally {
             Restore(Server.Data.Get("TripLog", 3401), before);
         }
+    }
+
+    /** A time-entry list refused while caching (the password changed elsewhere) ends the caching with a message. */
+    @Test
+    public void TimesheetCacheFailingSaysSo() {
+        OpenMenu("Timesheet");
+        AssertShows(TimesheetList.class, "DETAILS");
+        OpenSubMenu("TimesheetCacheAllItems");
+        com.gc.qtc.core.RetrofitClient.UpdateHeaders(UserName, "changed", false, "", "", "");
+        PressInDialog("YES");
+        AssertDialogShows("Sorry, there was an error on timesheet cache, please try later.");
+        assertFalse("no spinner left", com.gc.qtc.usercontrols.LoadingDialog.IsShowing());
     }
 }

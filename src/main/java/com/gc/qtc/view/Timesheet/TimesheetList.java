@@ -62,8 +62,8 @@ public class TimesheetList extends Fragment {
      * Caches one timesheet at a time by consuming the given list in place. The head entry is
      * refreshed, then its time entries, notes and documents, and attributes are fetched one after
      * another through their callbacks. Only when the attribute step succeeds is the head removed
-     * and the method called again on the rest. Expenses are requested alongside this chain, and
-     * nothing waits for them.
+     * and the method called again on the rest; a failed step ends the caching with an error
+     * message. Expenses are requested alongside this chain, and nothing waits for them.
      */
     private void CacheTimeSheet(List<TimeSheet> cacheTimesheetList) {
         try {
@@ -120,6 +120,8 @@ public class TimesheetList extends Fragment {
                                         }
                                         @Override
                                         public void OnFailure(String message) {
+                                            LoadingDialog.HideProgress();
+                                            MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Sorry, there was an error on timesheet cache, please try later.");
                                         }
                                     };
                                     timeSheetAttribute.List();
@@ -127,13 +129,16 @@ public class TimesheetList extends Fragment {
 
                                 @Override
                                 public void OnFailure(String message) {
-
+                                    LoadingDialog.HideProgress();
+                                    MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Sorry, there was an error on timesheet cache, please try later.");
                                 }
                             };
                             notesAndDocuments.List(true);
                         }
                         @Override
                         public void OnFailure(String message) {
+                            LoadingDialog.HideProgress();
+                            MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Sorry, there was an error on timesheet cache, please try later.");
                         }
                     };
                     timeEntry.List(true);
