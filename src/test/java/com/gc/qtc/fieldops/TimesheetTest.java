@@ -541,6 +541,26 @@ public class TimesheetTest extends JobsTestBase {
         }
     }
 
+    /** Back from choosing operators, SELECT OPERATORS again takes the page's row once: one row per operator. */
+    @Test
+    public void OperatorsChosenAgainGetOneRowEach() {
+        OpenMenu("OperatorTime");
+        Press("SELECT OPERATORS");
+        PickOperator("Select Users", "Dana Demo");
+        Press("SUBMIT");
+        AssertShows(ManageOperatorTimeEntry.class, "Hours *");
+        androidx.fragment.app.Fragment page = Page();
+        Press("SELECT OPERATORS");
+        AssertShows(SelectOperators.class, "SUBMIT");
+        Main.onBackPressed();
+        AssertSoon("Dana's row shown again", () -> page.getView() != null && AppDriver.Texts(page.getView()).contains("Hours *"));
+        page.getView().findViewById(R.id.SelectOperatorsButton).performClick();
+        PickOperator("Select Users", "Sam Wrench");
+        Press("SUBMIT");
+        AssertShows(ManageOperatorTimeEntry.class, "Hours *");
+        assertEquals(2, PageTexts().stream().filter("Hours *"::equals).count());
+    }
+
     /** A time-entry list refused while caching (the password changed elsewhere) ends the caching with a message. */
     @Test
     public void TimesheetCacheFailingSaysSo() {

@@ -433,6 +433,7 @@ public class ManageOperatorTimeEntry extends Fragment {
             ViewBinding.SelectOperatorsButton.setOnClickListener(view -> {
                 try {
                     Bundle bundle = new Bundle();
+                    addedList.clear();
                     for (int i = 0; i < RowIDs.size(); i++) {
                         try {
                             Integer rowId = RowIDs.get(i);
@@ -473,7 +474,7 @@ public class ManageOperatorTimeEntry extends Fragment {
                             if (numberInputControl != null) {
                                 newHours = numberInputControl.GetValue();
                             }
-                            addedList.add(i, new OperatorTimeEntryRow(rowId, userId, equipmentId, jobsiteId, phaseCodeId, costCodeId, currentDateTime, newHours));
+                            addedList.add(new OperatorTimeEntryRow(rowId, userId, equipmentId, jobsiteId, phaseCodeId, costCodeId, currentDateTime, newHours));
                         } catch (Exception ex) {
                             Helper.WriteToLog(Constants.AlertType.Error, "ManageOperatorTimeEntry", "addOperatorTimeButtonClick():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
                         }
@@ -807,8 +808,9 @@ public class ManageOperatorTimeEntry extends Fragment {
         try {
             super.onDestroyView();
             // Runs after super.onDestroyView(). The binding root is still referenced here, so its
-            // child views can be cleared.
+            // child views can be cleared, and with them go the ids of their rows.
             Helper.ClearViews(ViewBinding.getRoot());
+            RowIDs.clear();
         } catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "ManageOperatorTimeEntry", "onDestroyView():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
