@@ -87,6 +87,20 @@ public class TimesheetTest extends JobsTestBase {
         AppDriver.WaitFor(() -> false, 200);
     }
 
+    /** Operator Time -> SELECT OPERATORS: Dana and Sam chosen, each row given EX-101 and 2 hours. */
+    private static void FillOperatorRows() {
+        OpenMenu("OperatorTime");
+        AssertShows(ManageOperatorTimeEntry.class, "time spent on operating equipment", "SELECT OPERATORS");
+        Press("SELECT OPERATORS");
+        AssertShows(SelectOperators.class, "Select Users", "SUBMIT");
+        PickOperator("Select Users", "Dana Demo");
+        PickOperator("Select Users", "Sam Wrench");
+        Press("SUBMIT");
+        AssertShows(ManageOperatorTimeEntry.class, "Equipment *", "Hours *");
+        TypeIntoEach(Page().getView(), "Equipment *", "EX-101");
+        TypeIntoEach(Page().getView(), "Hours *", "2");
+    }
+
     /** Types the value into the text field that the caption labels in every row under the view (one row per operator). */
     private static void TypeIntoEach(View view, String caption, String value) {
         if (!(view instanceof ViewGroup)) return;
@@ -485,16 +499,7 @@ public class TimesheetTest extends JobsTestBase {
     /** Operators chosen on the selection page get a row each; SUBMIT stores a time entry per operator. */
     @Test
     public void OperatorTimeIsStoredForTheChosenOperators() {
-        OpenMenu("OperatorTime");
-        AssertShows(ManageOperatorTimeEntry.class, "time spent on operating equipment", "SELECT OPERATORS");
-        Press("SELECT OPERATORS");
-        AssertShows(SelectOperators.class, "Select Users", "SUBMIT");
-        PickOperator("Select Users", "Dana Demo");
-        PickOperator("Select Users", "Sam Wrench");
-        Press("SUBMIT");
-        AssertShows(ManageOperatorTimeEntry.class, "Equipment *", "Hours *");
-        TypeIntoEach(Page().getView(), "Equipment *", "EX-101");
-        TypeIntoEach(Page().getView(), "Hours *", "2");
+        FillOperatorRows();
         Press("SUBMIT");
         AssertSoon("operator time stored for both", () -> Server.Data.Where("TimeEntry", "Notes", "Operator time.").size() == 2);
         assertEquals(120, Server.Data.Where("TimeEntry", "Notes", "Operator time.").get(0).get("DurationMinutes").getAsInt());
@@ -559,6 +564,16 @@ public class TimesheetTest extends JobsTestBase {
         Press("SUBMIT");
         AssertShows(ManageOperatorTimeEntry.class, "Hours *");
         assertEquals(2, PageTexts().stream().filter("Hours *"::equals).count());
+    }
+
+    /** A row whose hours do not read as a number stops SUBMIT with a message, and no row is sent. */
+    @Test
+    public void OperatorTimeWithUnreadableHoursIsRefused() {
+        int stored = Server.Data.Where("TimeEntry", "Notes", "Operator time.").size();
+        FillOperatorRows();
+        TypeInto("Hours *", "1..5");
+        AssertMessageOn("SUBMIT", "Please enter valid hours.");
+        assertEquals(stored, Server.Data.Where("TimeEntry", "Notes", "Operator time.").size());
     }
 
     /** A time-entry list refused while caching (the password changed elsewhere) ends the caching with a message. */

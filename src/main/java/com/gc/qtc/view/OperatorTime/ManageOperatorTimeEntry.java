@@ -631,7 +631,7 @@ public class ManageOperatorTimeEntry extends Fragment {
                             // Hours are read as hours.minutes, matching the text
                             // LoadPreviousEntries writes. "2" gives 120, "1.30" gives 90, "1.05"
                             // gives 65 and "1.3" gives 90 because one digit is multiplied by 10. A
-                            // non-numeric value throws, and the row is logged and dropped.
+                            // non-numeric value throws, and the submit stops with a message.
                             int minutes = 0;
                             if (!newHours.contains(".")) {
                                 minutes = Integer.parseInt(newHours) * 60;
@@ -698,9 +698,11 @@ public class ManageOperatorTimeEntry extends Fragment {
                             operatorTimeEntryList.add(operatorTime);
 
                         } catch (Exception ex) {
-                            // A row that throws is logged and left out, and the remaining rows are
-                            // still submitted.
+                            // A row that throws (hours that do not read as a number) is logged and
+                            // ends the submit, as the failed checks above do.
                             Helper.WriteToLog(Constants.AlertType.Error, "ManageOperatorTimeEntry", "addOperatorTimeButtonClick():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
+                            MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("Please enter valid hours."));
+                            return false;
                         }
                     }
                     LoadingDialog.ShowProgress("");
