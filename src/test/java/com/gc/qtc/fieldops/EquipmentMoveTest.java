@@ -13,6 +13,7 @@ import com.gc.qtc.dal.LanguageLabel;
 import com.gc.qtc.dal.UserAttributes;
 import com.gc.qtc.framework.Constants;
 import com.gc.qtc.framework.Global;
+import com.gc.qtc.usercontrols.LoadingDialog;
 import com.gc.qtc.view.EquipmentMove.EquipmentMoveItemMovedList;
 import com.gc.qtc.view.EquipmentMove.EquipmentMoveList;
 import com.gc.qtc.view.EquipmentMove.EquipmentMoveNoteList;
@@ -37,6 +38,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -476,6 +478,29 @@ public class EquipmentMoveTest extends JobsTestBase {
         AssertShows(ManageEquipmentRequest.class, "Trucks");
         PressId(R.id.addEquipmentRequestClassificationSelectButton);
         AssertDialogShows("Trucks", "OK");
+    }
+
+    /** A request gone from the server when its edit is saved shows the server's error and hides the spinner. */
+    @Test
+    public void RequestTheServerRefusesToSaveShowsItsError() {
+        JsonObject request = Server.Data.Insert("EquipmentRequired", Server.Data.Get("EquipmentRequired", 2031).deepCopy());
+        long id = request.get("EquipmentRequiredID").getAsLong();
+        request.addProperty("EntityRequestID", String.valueOf(id));
+        request.addProperty("Make", "Bomag");
+        request.addProperty("Comments", "Roller for the shoulders");
+        try {
+            OpenMenu("EquipmentRequest");
+            PressInRow("Roller for the shoulders", "VIEW DETAIL");
+            AssertShows(EquipmentRequestDetail.class, "Roller for the shoulders");
+            Press("VIEW DETAIL");
+            AssertShows(ManageEquipmentRequest.class, "SAVE REQUEST");
+            Server.Data.Remove("EquipmentRequired", id);
+            Press("SAVE REQUEST");
+            AssertDialogShows("Equipment request not found.");
+            assertFalse("no spinner left", LoadingDialog.IsShowing());
+        } finally {
+            Server.Data.Remove("EquipmentRequired", id);
+        }
     }
 
     @Test

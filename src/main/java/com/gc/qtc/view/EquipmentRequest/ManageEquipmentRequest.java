@@ -270,8 +270,8 @@ public class ManageEquipmentRequest extends Fragment {
                     }
                 }
                 // The callback is assigned before Store() is called, because Store() reports its
-                // result through it. The progress shown before the save is hidden in OnSuccess or
-                // in the catch block.
+                // result through it. The progress shown before the save is hidden in OnSuccess,
+                // OnFailure or the catch block.
                 ActiveEquipmentRequired.CallBack = new CustomCallBack() {
                     /**
                      * Shows an error message when the equipment request could not be saved.
@@ -284,6 +284,7 @@ public class ManageEquipmentRequest extends Fragment {
                             errorMsg = "Error occurred while adding the Equipment request . Please try later.";
                         else
                             errorMsg = "Error occurred while updating the Equipment request . Please try later.";
+                        LoadingDialog.HideProgress();
                         MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.IsNullOrEmptyString(error, errorMsg));
                     }
 
