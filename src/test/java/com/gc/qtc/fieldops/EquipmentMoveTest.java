@@ -480,6 +480,24 @@ public class EquipmentMoveTest extends JobsTestBase {
         AssertDialogShows("Trucks", "OK");
     }
 
+    /** With no classifications on the server, the classification picker opens empty and hides its spinner. */
+    @Test
+    public void NoClassificationsHidesThePickersSpinner() {
+        java.util.List<JsonObject> classifications = Server.Data.All("Classification");
+        classifications.forEach(c -> Server.Data.Remove("Classification", c.get("ClassificationID").getAsLong()));
+        try {
+            OpenSubMenu("ManageEquipmentRequest");
+            AssertShows(ManageEquipmentRequest.class, "SAVE REQUEST");
+            // the page's own spinner, shown again a second after it opens, goes first
+            AppDriver.WaitFor(() -> false, 1500);
+            AssertSoon("page loaded", () -> !LoadingDialog.IsShowing());
+            PressId(R.id.addEquipmentRequestClassificationSelectButton);
+            AssertSoon("no spinner left", () -> !LoadingDialog.IsShowing());
+        } finally {
+            classifications.forEach(c -> Server.Data.Insert("Classification", c));
+        }
+    }
+
     /** A request gone from the server when its edit is saved shows the server's error and hides the spinner. */
     @Test
     public void RequestTheServerRefusesToSaveShowsItsError() {

@@ -131,9 +131,10 @@ public class SelectClassification extends DialogFragment {
                 // subcategory is parented by its category id, and a size class is parented by its
                 // subcategory id.
                 ClassificationList = (List<Classification>) result;
+                // A null or empty list leaves the tree empty.
+                LoadingDialog.HideProgress();
                 if(ClassificationList != null && ClassificationList.size() > 0) {
                     List<InventoryLocation> inventoryLocations = new ArrayList<>();
-                    LoadingDialog.HideProgress();
                     for(Classification classifications :  ClassificationList){
                         // A category is added once per name, compared ignoring case, so later rows
                         // of the same category reuse the first entry.
