@@ -37,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubs.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -495,6 +497,21 @@ public class EquipmentMoveTest extends JobsTestBase {
             AssertSoon("no spinner left", () -> !LoadingDialog.IsShowing());
         } finally {
             classifications.forEach(c -> Server.Data.Insert("Classification", c));
+        }
+    }
+
+    /** A classification list the server cannot give shows an error and hides the picker's spinner. */
+    @Test
+    public void ClassificationListThatFailsShowsAnError() throws Exception {
+        OpenSubMenu("ManageEquipmentRequest");
+        AssertShows(ManageEquipmentRequest.class, "SAVE REQUEST");
+        Server.Stop();
+        try {
+            PressId(R.id.addEquipmentRequestClassificationSelectButton);
+            AssertDialogShows("Error");
+            assertFalse("no spinner left", LoadingDialog.IsShowing());
+        } finally {
+            Server = StubServer.Start(Integer.parseInt(System.getProperty("qtc.server.port")));
         }
     }
 

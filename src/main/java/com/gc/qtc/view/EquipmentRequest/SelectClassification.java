@@ -62,7 +62,7 @@ public class SelectClassification extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         selectclassificationBinding = DataBindingUtil.inflate(inflater, R.layout.selectclassification, container, false);
-        // Stays visible until the list request succeeds or the OK handler fails.
+        // Stays visible until the list request answers or the OK handler fails.
         LoadingDialog.ShowProgress("");
         selectclassificationBinding.logsRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         selectclassificationBinding.logsRecyclerView.setNestedScrollingEnabled(false);
@@ -187,6 +187,8 @@ public class SelectClassification extends DialogFragment {
 
             @Override
             public void OnFailure(final String errorMessage) {
+                LoadingDialog.HideProgress();
+                MessageBox.ShowCustomDialog(Constants.AlertType.Error, errorMessage);
             }
         };
         classification.List();
