@@ -384,6 +384,7 @@ public class ManageEquipmentMove extends Fragment {
             // the callback above.
             equipmentMove.Store();
         } catch (Exception ex) {
+            LoadingDialog.HideProgress();
             Helper.WriteToLog(Constants.AlertType.Error, "ManageEquipmentMove", "SubmitEquipmentMove():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
     }
