@@ -1523,14 +1523,21 @@ public class ManageEquipmentMove extends Fragment {
     /**
      * Adds a scanned item to the list straight away. For equipment and attachments, EntityID and
      * EntityName are set inside the lookup callback, not in this method's body. For assets the
-     * lookup is synchronous, and the method returns without adding anything when the asset is not
-     * found.
+     * lookup is synchronous. An item whose lookup fails or finds nothing is taken out again.
      */
     public void ScanAndAddEntity(long ItemId, String ScannedItemType) {
         try{
             EquipmentMoveEntity item = new EquipmentMoveEntity();
             item.EntityType = ScannedItemType;
             EquipmentMoveEntityTypeControl.SetValue(ScannedItemType);
+            // Row ids are list size plus one at the moment of adding. With 3 items listed, the
+            // scanned item gets id 4.
+            item.EntityRowId = EntityToMoveList.size() + 1;
+            EntityToMoveList.add(item);
+            ManageEquipmentMoveEntityAdapter equipmentMoveEntityAdapter = new ManageEquipmentMoveEntityAdapter(EntityToMoveList);
+            EntityToMoveRV.setAdapter(equipmentMoveEntityAdapter);
+            equipmentMoveEntityAdapter.notifyDataSetChanged();
+            ViewBinding.entityListContainer.setVisibility(View.VISIBLE);
             if (Helper.EqualsIgnoreCase(ScannedItemType, Constants.EquipmentMoveEntityType.Equipment.GetKey())) {
 
                 Equipment equipment = new Equipment();
@@ -1539,6 +1546,7 @@ public class ManageEquipmentMove extends Fragment {
                     @Override
                     public void OnFailure(String ErrorMessage) {
                         LoadingDialog.HideProgress();
+                        DeleteEntityItem(item);
                         Helper.WriteToLog(Constants.AlertType.Error, "ManageEquipmentMove", "PopulateInspectionDetails()OnFailure:" + ErrorMessage);
                     }
 
@@ -1557,8 +1565,9 @@ public class ManageEquipmentMove extends Fragment {
                             item.PostMoveHours = equipmentControl.Hours;
                         } else {
                             MessageBox.ShowCustomDialog(Constants.AlertType.Error, Constants.ErrorMessages.WrongEquipmentScanned.GetErrorMessage());
-                            // This return only leaves the callback. The item was already handed to
-                            // EntityToMoveList by the enclosing method and stays there.
+                            // The item was already handed to EntityToMoveList by the enclosing
+                            // method, so it is taken out again.
+                            DeleteEntityItem(item);
                             return;
                         }
                     }
@@ -1568,6 +1577,7 @@ public class ManageEquipmentMove extends Fragment {
                 Asset asset = new Asset().Item(ItemId);
                 if (asset == null) {
                     MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You have scanned a wrong asset, please scan proper asset or sync and try again."));
+                    DeleteEntityItem(item);
                     return;
                 } else {
                     AddEntityAssetScanControl.SetValue(asset.DisplayName);
@@ -1581,6 +1591,7 @@ public class ManageEquipmentMove extends Fragment {
                 EquipmentAttachmentsComponentControl.CallBack = new CustomCallBack() {
                     @Override
                     public void OnFailure(String ErrorMessage) {
+                        DeleteEntityItem(item);
                         Helper.WriteToLog(Constants.AlertType.Error, "ManageEquipmentMove", "onCreateView():" + ErrorMessage);
                     }
 
@@ -1593,20 +1604,12 @@ public class ManageEquipmentMove extends Fragment {
                             item.EntityName = attachmentItem.CustomerAttachmentID;
                         } else {
                             MessageBox.ShowCustomDialog(Constants.AlertType.Error, Helper.GetLabelFromEnglishText("You have scanned a wrong attachment, please scan proper attachment or sync and try again."));
+                            DeleteEntityItem(item);
                         }
                     }
                 };
                 EquipmentAttachmentsComponentControl.Item();
             }
-
-            // Row ids are list size plus one at the moment of adding. With 3 items listed, the
-            // scanned item gets id 4.
-            item.EntityRowId = EntityToMoveList.size() + 1;
-            EntityToMoveList.add(item);
-            ManageEquipmentMoveEntityAdapter equipmentMoveEntityAdapter = new ManageEquipmentMoveEntityAdapter(EntityToMoveList);
-            EntityToMoveRV.setAdapter(equipmentMoveEntityAdapter);
-            equipmentMoveEntityAdapter.notifyDataSetChanged();
-            ViewBinding.entityListContainer.setVisibility(View.VISIBLE);
         }catch (Exception ex) {
             Helper.WriteToLog(Constants.AlertType.Error, "ManageEquipmentMove", "ScanAndAddEntity():" + ex.getMessage() + ex.getLocalizedMessage() + Arrays.toString(ex.getStackTrace()));
         }
