@@ -340,6 +340,10 @@ public class Jobsite extends BaseClass {
                             List<Jobsite> lst = response.body().JobSiteList;
                             if (IsCache) {
                                 try {
+                                    // Only an answer replaces the cached jobsites and their logbook
+                                    // entries; a failed fetch leaves them as they were.
+                                    DeleteAll();
+                                    new LogBook().DeleteAll(Constants.NoteEntityType.JOBSITE.GetEntityType());
                                     if (Helper.IsNotNullList(lst)) {
                                         //replace null name with empty string
                                         lst.forEach((s) -> {

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.gc.qtc.AppDriver;
 import com.gc.qtc.JobsTestBase;
 import com.gc.qtc.R;
 import com.gc.qtc.framework.Constants;
@@ -62,6 +63,20 @@ public class JobsiteTest extends JobsTestBase {
         AssertShows(JobsiteList.class, "North Yard");
         OpenSubMenu("JobSiteCache");
         AssertSoon("jobs cached", () -> DeviceRows("SELECT GeoFenceID FROM Jobsite") >= 2);
+    }
+
+    @Test
+    public void JobsCachedAgainOfflineAreKept() {
+        OpenMenu("JobSites");
+        AssertShows(JobsiteList.class, "North Yard");
+        OpenSubMenu("JobSiteCache");
+        AssertSoon("jobs and their notes cached", () -> DeviceRows("SELECT GeoFenceID FROM Jobsite") >= 2 && DeviceRows("SELECT * FROM LogBook WHERE EntityType = 'Jobsite'") >= 1);
+        AppDriver.DismissDialog();
+        AppDriver.SetNetwork(false);
+        OpenSubMenu("JobSiteCache");
+        AppDriver.WaitFor(() -> false, 1000);
+        assertTrue("jobs kept", DeviceRows("SELECT GeoFenceID FROM Jobsite") >= 2);
+        assertTrue("notes kept", DeviceRows("SELECT * FROM LogBook WHERE EntityType = 'Jobsite'") >= 1);
     }
 
     @Test

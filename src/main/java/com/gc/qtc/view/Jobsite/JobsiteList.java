@@ -115,23 +115,16 @@ public class JobsiteList extends Fragment {
     }
 
     /**
-     * Rebuilds the jobsite cache. It wipes the cached jobsites and their logbook entries, fetches
-     * every jobsite, then caches each one's notes and documents.
+     * Rebuilds the jobsite cache. It fetches every jobsite, whose answer replaces the cached
+     * jobsites and their logbook entries, then caches each one's notes and documents.
      */
     public void CacheJobsites() {
 
         try {
 
             com.gc.qtc.dal.Jobsite jobsite = new com.gc.qtc.dal.Jobsite();
-            // Old rows are removed before the fetch, so the cache holds only what this run
-            // returns.
-            jobsite.DeleteAll();
-
-            com.gc.qtc.dal.LogBook logbook = new com.gc.qtc.dal.LogBook();
-            logbook.DeleteAll(NoteEntityType.JOBSITE.GetEntityType());
-
-            // The progress dialog opens only after the deletes. If a delete throws, the outer
-            // catch logs it and no dialog is left open.
+            // The fetch's answer replaces the old rows (in Jobsite.List), so the cache holds only
+            // what this run returns; a failed fetch keeps them.
             LoadingDialog.ShowProgress("");
             jobsite.IsCache = true;
             jobsite.CallBack = new CustomCallBack() {

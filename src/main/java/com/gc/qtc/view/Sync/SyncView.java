@@ -2430,12 +2430,8 @@ public class SyncView extends Fragment {
                     Helper.WriteToLog(AlertType.Info, "Sync", "Jobsite sync started");
                     UpdateSyncIcon("Jobsite", "Loading");
                     Jobsite jobsite = new Jobsite();
-                    // Local jobsites and jobsite log-book entries are deleted before the new list
-                    // is requested. If anything after this throws, those local tables stay empty
-                    // until the next sync.
-                    jobsite.DeleteAll();
-                    LogBook jobsiteLogBook = new LogBook();
-                    jobsiteLogBook.DeleteAll(NoteEntityType.JOBSITE.GetEntityType());
+                    // The new list's answer replaces the local jobsites and jobsite log-book
+                    // entries (in Jobsite.List); a failed request keeps them until the next sync.
                     jobsite.IsCache = true;
                     Boolean RetriveFromDB = false;
                     jobsite.CallBack = new CustomCallBack() {
