@@ -80,6 +80,19 @@ public class JobsiteTest extends JobsTestBase {
     }
 
     @Test
+    public void JobsCachedWhileTheServerIsDownSaysSo() throws Exception {
+        OpenMenu("JobSites");
+        AssertShows(JobsiteList.class, "North Yard");
+        Server.Stop();
+        try {
+            OpenSubMenu("JobSiteCache");
+            AssertDialogShows("An error occurred while processing the request.");
+        } finally {
+            Server = stubs.StubServer.Start(Integer.parseInt(System.getProperty("qtc.server.port")));
+        }
+    }
+
+    @Test
     public void NewJobIsStoredOnTheServer() {
         OpenSubMenu("JobSiteAdd");
         AssertShows(ManageJobsite.class, "Project Manager Details", "Timezone", "SAVE");

@@ -169,7 +169,7 @@ public class JobsiteList extends Fragment {
                                             return;
                                         }
                                         LoadingDialog.HideProgress();
-                                        ViewControlBinding.JobsiteListLayout.setVisibility(View.GONE);
+                                        if (ViewControlBinding != null) ViewControlBinding.JobsiteListLayout.setVisibility(View.GONE);
                                         MessageBox.ShowCustomDialog(AlertType.Error, ErrorMessages.ServiceError.GetErrorMessage());
                                     }
                                 };
@@ -195,7 +195,8 @@ public class JobsiteList extends Fragment {
                 @Override
                 public void OnFailure(String error) {
                     LoadingDialog.HideProgress();
-                    ViewControlBinding.JobsiteListLayout.setVisibility(View.GONE);
+                    // The menu caches on a page not on screen, which has no views to hide.
+                    if (ViewControlBinding != null) ViewControlBinding.JobsiteListLayout.setVisibility(View.GONE);
                     MessageBox.ShowCustomDialog(AlertType.Error, ErrorMessages.ServiceError.GetErrorMessage());
                 }
 
