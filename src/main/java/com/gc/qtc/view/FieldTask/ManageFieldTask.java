@@ -277,10 +277,11 @@ public class ManageFieldTask extends Fragment {
                     if (!LoadingDialog.IsShowing()) {
                         LoadingDialog.ShowProgress("");
                     }
-                    // This polls once a second until the equipment control reports its data has
-                    // loaded. It then hides the progress after a further 1500 ms. It re-shows the
-                    // progress if something hid it, because onCreateView hides it at its end, long
-                    // before the data arrives.
+                    // This polls once a second, for about ten tries and only while the page's view
+                    // exists, until the equipment control reports its data has loaded. It then
+                    // hides the progress after a further 1500 ms (or at once after the last try).
+                    // It re-shows the progress if something hid it, because onCreateView hides it
+                    // at its end, long before the data arrives.
                     if (EquipmentScanControl.GetDataReceived()) {
                         // This still refers to the outer handler, since the inner one is declared
                         // on the next line. Removing this runnable from the outer handler is what
