@@ -297,4 +297,25 @@ public class InspectionTest extends JobsTestBase {
             Restore(Server.Data.Get("InspectionPerformed", 752), before);
         }
     }
+
+    /** Started offline on an equipment with no template chosen, the inspection carries the equipment's meter readings on. */
+    @Test
+    public void OfflineEquipmentInspectionKeepsItsMeterReadings() {
+        OpenMenu("Inspection");
+        OpenSubMenu("InspectionSync");
+        AssertDialogShows("Sync completed successfully.");
+        AppDriver.DismissDialog();
+        OpenSubMenu("StartInspection");
+        Press("SELECT ENTITY");
+        Choose("Entity Type", "Equipment");
+        Pick("Enter or Scan Entity", "TR-201");
+        AppDriver.SetNetwork(false);
+        Press("START INSPECTION");
+        AssertShows(InspectionSelectEntityTemplate.class);
+        com.gc.qtc.dal.InspectionPerformed details = new com.google.gson.Gson().fromJson(Page().getArguments().getString("CurrentInspectionDetails"), com.gc.qtc.dal.InspectionPerformed.class);
+        assertEquals(Double.valueOf(48211), details.PerformedOdometer);
+        assertEquals(Double.valueOf(1502), details.PerformedHours);
+        assertEquals(1, details.PageCalledFrom);
+    }
+
 }

@@ -1106,6 +1106,13 @@ public class InspectionSelectEntity extends Fragment {
                                                             // template fits this equipment.
                                                             String equipmentIDsCSV = TextUtils.join(",", matchedTemplateIds);
                                                             if (Helper.IsNotNullOrEmpty(equipmentIDsCSV)) {
+                                                                inspectionPerformed.PerformedHours = selectedHours;
+                                                                inspectionPerformed.PerformedFuel = selectedFuel;
+                                                                inspectionPerformed.PerformedFuelUOMID = selectedFuelUOMID;
+                                                                inspectionPerformed.PerformedOdometer = selectedOdometer;
+                                                                inspectionPerformed.PerformedOdometerUOMID = selectedOdometerUOMID;
+                                                                inspectionPerformed.PageCalledFrom = 1;
+
                                                                 Helper.WriteToLog(Constants.AlertType.Info, "InspectionSelectEntity", "Inspection Perform Entity Type : " + selectedEntityType + " -- Entity ID:" + selectedEntityID + " - Entity Name:" + selectedEntityName);
                                                                 Global.BackButtonLink = "InspectionSelectEntity";
                                                                 Bundle bundle = new Bundle();
