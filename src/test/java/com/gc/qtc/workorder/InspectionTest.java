@@ -318,4 +318,41 @@ public class InspectionTest extends JobsTestBase {
         assertEquals(1, details.PageCalledFrom);
     }
 
+    /** Copying the last inspection's open exception into grades without colours selects only its grade. */
+    @Test
+    public void PreviousExceptionCopiedIntoUncolouredGradesKeepsItsGrade() {
+        java.util.List<JsonObject> grades = java.util.List.of(Server.Data.Get("InspectionTemplateGrade", 744), Server.Data.Get("InspectionTemplateGrade", 745), Server.Data.Get("InspectionTemplateGrade", 746));
+        java.util.List<JsonObject> before = grades.stream().map(JsonObject::deepCopy).collect(java.util.stream.Collectors.toList());
+        grades.forEach(g -> g.add("Color", com.google.gson.JsonNull.INSTANCE));
+        JsonObject previous = Server.Data.Get("InspectionPerformed", 752).deepCopy();
+        previous.add("PerformedOn", Server.Data.Get("InspectionPerformed", 751).get("PerformedOn"));
+        long previousID = Server.Data.Insert("InspectionPerformed", previous).get("InspectionPerformedID").getAsLong();
+        JsonObject exception = Server.Data.Get("InspectionTaskResult", 763).deepCopy();
+        exception.addProperty("InspectionPerformedID", previousID);
+        exception.addProperty("InspectionTemplateTaskID", 725);
+        exception.addProperty("InspectionTemplateGroupID", 713);
+        Server.Data.Insert("InspectionTaskResult", exception);
+        try {
+            OpenMenu("Inspection");
+            OpenSubMenu("StartInspection");
+            Press("SELECT TEMPLATE");
+            PressIdAround("Truck Pre-Trip", com.gc.qtc.R.id.formButton);
+            Pick("Enter or Scan Entity", "TR-201");
+            Press("START INSPECTION");
+            AssertShows(InspectionMeterEntry.class, "TR-201", "START INSPECTION");
+            Press("START INSPECTION");
+            AssertShows(PerformInspection.class, "1. Lights and horn", "open exceptions from", "SUBMIT");
+            Press("YES");
+            Press("SUBMIT");
+            AssertSoon("inspection stored", () -> Performed(702) != null && Performed(702).get("InspectionPerformedID").getAsLong() != previousID
+                    && Server.Data.Where("InspectionTaskResult", "InspectionPerformedID", Performed(702).get("InspectionPerformedID").getAsLong()).size() == 4);
+            JsonObject lights = Server.Data.Where("InspectionTaskResult", "InspectionPerformedID", Performed(702).get("InspectionPerformedID").getAsLong()).stream()
+                    .filter(r -> r.get("InspectionTemplateTaskID").getAsLong() == 725).findFirst().orElse(null);
+            assertEquals("Needs Attention", lights.get("Grade").getAsString());
+        } finally {
+            for (int i = 0; i < grades.size(); i++) Restore(grades.get(i), before.get(i));
+            Server.Data.Remove("InspectionPerformed", previousID);
+            Server.Data.Remove("InspectionTaskResult", exception.get("InspectionTaskResultID").getAsLong());
+        }
+    }
 }

@@ -7419,8 +7419,8 @@ public class PerformInspection extends Fragment {
                                                 if (grade.equalsIgnoreCase(cgrade)) {
                                                     ivGradeTick.setImageResource(R.drawable.ic_radio_round_tick);
                                                     ivGradeTick.performClick();
+                                                    ivGradeTick.setTag(InspectionTemplateGradeID);
                                                 }
-                                                ivGradeTick.setTag(InspectionTemplateGradeID);
                                             }
 
                                         }
