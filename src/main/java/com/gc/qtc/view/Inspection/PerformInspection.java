@@ -361,6 +361,7 @@ public class PerformInspection extends Fragment {
             String TaskResult = "";
             for (int i = 0; i < CurrentTasks.size(); i++) {
                 InspectionTemplateTask Task = CurrentTasks.get(i);
+                TaskResult = "";
 
                 TaskNumber = cntr + ". " + Task.TaskDetails;
 
