@@ -1359,7 +1359,7 @@ public class Helper {
                     "[InspectionTaskResultID] INTEGER, [InspectionPerformedID] INTEGER, " +
                     "[InspectionTemplateTaskID] INTEGER, [InspectionTemplateGroupID] INTEGER, " +
                     "[InspectionGradeID] INTEGER, [Grade] TEXT, [Alertable] INTEGER, [AllowMultiple] INTEGER, " +
-                    "[Comments] TEXT, [TaskType] TEXT, [LineNumber] INTEGER)",
+                    "[Comments] TEXT, [TaskType] TEXT, [LineNumber] INTEGER, [AppInspectionTaskResultID] INTEGER PRIMARY KEY)",
             "CREATE TABLE IF NOT EXISTS [InspectionTemplate] (" +
                     "[InspectionTemplateID] INTEGER, [TemplateName] TEXT, [Details] TEXT, [PictureRequired] INTEGER, " +
                     "[PictureRequiredOnAllLines] INTEGER, [PictureRequiredOnExceptionLines] INTEGER, " +
