@@ -392,7 +392,7 @@ public class PerformInspection extends Fragment {
                     // A saved result is matched by performed ID, task and row number, so each row
                     // of a repeated group keeps its own grade.
                     InspectionTaskResult IR = new InspectionTaskResult().Item(SavedInspectionPerformedID, Task.InspectionTemplateTaskID, RowNumber);
-                    if (IR != null)
+                    if (IR != null && IR.Grade != null)
                         TaskResult = IR.Grade;
                 }
                 // For hyperlink tasks, the first attachment's image name takes precedence over the
