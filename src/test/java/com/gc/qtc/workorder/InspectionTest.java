@@ -89,18 +89,23 @@ public class InspectionTest extends JobsTestBase {
         AssertSoon("resumed inspection stored", () -> Performed(701) != null && Performed(701).get("EntityID").getAsLong() == 402);
     }
 
-    @Test
-    public void AttachmentInspectionSavedForLaterKeepsItsMakeModelAndJobsite() {
+    /** Starts the Small Tool Check on the attachment (a bucket), chosen by entity first. */
+    private static void StartSmallToolCheckOn(String attachment) {
         OpenMenu("Inspection");
         OpenSubMenu("StartInspection");
         Press("SELECT ENTITY");
         Choose("Entity Type", "Attachments");
-        Pick("Enter or Scan Entity", "BK-36");
+        Pick("Enter or Scan Entity", attachment);
         Press("START INSPECTION");
         AssertShows(InspectionTemplateList.class, "Small Tool Check");
         PressIdAround("Small Tool Check", com.gc.qtc.R.id.formButton);
-        AssertShows(InspectionMeterEntry.class, "BK-36", "Small Tool Check", "START INSPECTION");
+        AssertShows(InspectionMeterEntry.class, attachment, "Small Tool Check", "START INSPECTION");
         Press("START INSPECTION");
+    }
+
+    @Test
+    public void AttachmentInspectionSavedForLaterKeepsItsMakeModelAndJobsite() {
+        StartSmallToolCheckOn("BK-36");
         AssertShows(PerformInspection.class, "1. Cord and plug", "SAVE & CONTINUE");
         Press("SAVE & CONTINUE");
         AssertDialogShows("continue this inspection later");
@@ -353,6 +358,41 @@ public class InspectionTest extends JobsTestBase {
             for (int i = 0; i < grades.size(); i++) Restore(grades.get(i), before.get(i));
             Server.Data.Remove("InspectionPerformed", previousID);
             Server.Data.Remove("InspectionTaskResult", exception.get("InspectionTaskResultID").getAsLong());
+        }
+    }
+
+    /** Reopened, a saved row of a repeated group shows its task's saved answer, and a task added since shows none. */
+    @Test
+    public void SavedRowOfARepeatedGroupShowsItsOwnAnswersWhenResumed() {
+        JsonObject group = Server.Data.Get("InspectionTemplateGroup", 716), guards = Server.Data.Get("InspectionTemplateTask", 732);
+        JsonObject groupBefore = group.deepCopy(), guardsBefore = guards.deepCopy();
+        group.addProperty("AllowMultiple", true);
+        guards.addProperty("Type", "T");
+        long added = 0;
+        try {
+            StartSmallToolCheckOn("BK-24");
+            AssertShows(PerformInspection.class, "Row 1", "2. Guards in place", "SAVE & CONTINUE");
+            TypeInto("2. Guards in place", "Guard cracked");
+            Press("SAVE & CONTINUE");
+            AssertDialogShows("continue this inspection later");
+            // a text task added to the group after the inspection was saved
+            JsonObject blade = guards.deepCopy();
+            blade.addProperty("TaskDetails", "Blade sharp");
+            blade.addProperty("Order", 3);
+            added = Server.Data.Insert("InspectionTemplateTask", blade).get("InspectionTemplateTaskID").getAsLong();
+            OpenSubMenu("SavedInspection");
+            AssertShows(SavedInspection.class, "Small Tool Check", "BK-24");
+            PressInRow("BK-24", "RESTART");
+            AssertShows(InspectionMeterEntry.class, "BK-24", "START INSPECTION");
+            Press("START INSPECTION");
+            AssertShows(PerformInspection.class, "Guard cracked", "3. Blade sharp");
+            // the added task's own text field, beside its title, is empty
+            android.view.View bladeTask = (android.view.View) FindText(Page().getView(), "3. Blade sharp", true).getParent();
+            assertEquals(PageTexts().toString(), "", FirstOf(bladeTask, android.widget.EditText.class).getText().toString());
+        } finally {
+            Restore(group, groupBefore);
+            Restore(guards, guardsBefore);
+            if (added > 0) Server.Data.Remove("InspectionTemplateTask", added);
         }
     }
 }
