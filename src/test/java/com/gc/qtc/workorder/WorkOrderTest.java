@@ -154,6 +154,18 @@ public class WorkOrderTest extends JobsTestBase {
     }
 
     @Test
+    public void CachingAllWorkOrdersWithOneGoneFromTheServerSaysSo() {
+        JsonObject gone = Server.Data.Insert("WorkOrder", Server.Data.Get("WorkOrder", 601).deepCopy());
+        gone.addProperty("WorkOrderNO", "WO-699");
+        OpenMenu("WorkOrder");
+        AssertScreenShows("WO-699", "WO-601");
+        // deleted on the server after the list was shown, so it cannot be fetched for the cache
+        Server.Data.Remove("WorkOrder", gone.get("WorkOrderID").getAsLong());
+        OpenSubMenu("WorkOrderCacheAllItems");
+        AssertDialogShows("Sorry, there was an error on Work Order cache, please try later.");
+    }
+
+    @Test
     public void TaskAddedOnTheTasksTabIsStored() {
         OpenMyWorkOrder();
         long next = Server.Data.Where("WorkOrderTask", "WorkOrderID", 601L).stream().mapToLong(t -> t.has("Order") ? t.get("Order").getAsLong() : 0).max().orElse(0) + 1;

@@ -203,8 +203,8 @@ public class WorkOrderSearch extends Fragment {
                 // whole chain has succeeded.
                 WorkOrderObj.WorkOrderID = WorkOrderListToCache.get(0).WorkOrderID;
                 WorkOrderObj.IsCache = true;
-                // When Item() returns null, nothing further is cached: the recursion stops and no
-                // completion message is shown.
+                // When Item() returns null, nothing further is cached: the recursion stops and the
+                // failure is reported instead of the completion message.
                 com.gc.qtc.dal.WorkOrder CachedWorkOrder = WorkOrderObj.Item();
                 if (CachedWorkOrder != null) {
 
@@ -298,7 +298,8 @@ public class WorkOrderSearch extends Fragment {
                         }
                     };
                     dbTask.List(true);
-                }
+                } else
+                    CacheWorkOrderFailed(isOnPage);
             } else if (isOnPage) {
 
                 //Success
@@ -419,6 +420,16 @@ public class WorkOrderSearch extends Fragment {
             Helper.WriteToLog(Constants.AlertType.Error, "WorkOrderSearch", "CacheWorkOrder():" + e.getMessage() + e.getLocalizedMessage() + Arrays.toString(e.getStackTrace()));
 
         }
+    }
+
+    /**
+     * Ends a caching stopped by a download that failed: hides the progress dialog and, when the
+     * caching was started on the page, shows the error.
+     */
+    private void CacheWorkOrderFailed(Boolean isOnPage) {
+        LoadingDialog.HideProgress();
+        if (isOnPage)
+            MessageBox.ShowCustomDialog(Constants.AlertType.Error, "Sorry, there was an error on Work Order cache, please try later.");
     }
 
     @Override
