@@ -166,6 +166,21 @@ public class WorkOrderTest extends JobsTestBase {
     }
 
     @Test
+    public void CachingAllWorkOrdersWhenTheServerDropsOutSaysSo() throws Exception {
+        OpenMenu("WorkOrder");
+        AssertScreenShows("WO-601");
+        SubMenuAdapter.NavigateToSubMenu("WorkOrderCacheAllItems", new android.os.Bundle());
+        // the work order fetched, the server goes out of reach before its lists are downloaded
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Server.Stop();
+        try {
+            AssertDialogShows("Sorry, there was an error on Work Order cache, please try later.");
+        } finally {
+            Server = stubs.StubServer.Start(Integer.parseInt(System.getProperty("qtc.server.port")));
+        }
+    }
+
+    @Test
     public void TaskAddedOnTheTasksTabIsStored() {
         OpenMyWorkOrder();
         long next = Server.Data.Where("WorkOrderTask", "WorkOrderID", 601L).stream().mapToLong(t -> t.has("Order") ? t.get("Order").getAsLong() : 0).max().orElse(0) + 1;

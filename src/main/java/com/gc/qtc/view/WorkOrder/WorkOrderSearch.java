@@ -263,13 +263,12 @@ public class WorkOrderSearch extends Fragment {
                                                     }
                                                 }
 
-                                                // The OnFailure handlers at every level are empty.
-                                                // Any failure ends the chain there, so the remaining
-                                                // work orders are not cached and the completion
-                                                // branch is not reached.
+                                                // Any failure at any level ends the chain there and is
+                                                // reported, so the remaining work orders are not
+                                                // cached and the completion branch is not reached.
                                                 @Override
                                                 public void OnFailure(String ErrorMessage) {
-
+                                                    CacheWorkOrderFailed(isOnPage);
                                                 }
                                             };
                                             NotesAndDocuments.List(true);
@@ -278,7 +277,7 @@ public class WorkOrderSearch extends Fragment {
 
                                         @Override
                                         public void OnFailure(String ErrorMessage) {
-
+                                            CacheWorkOrderFailed(isOnPage);
                                         }
                                     };
                                     TimeEntry.ListByEntityType(true);
@@ -286,7 +285,7 @@ public class WorkOrderSearch extends Fragment {
 
                                 @Override
                                 public void OnFailure(String ErrorMessage) {
-
+                                    CacheWorkOrderFailed(isOnPage);
                                 }
                             };
                             dbPart.List(true);
@@ -294,7 +293,7 @@ public class WorkOrderSearch extends Fragment {
 
                         @Override
                         public void OnFailure(String ErrorMessage) {
-
+                            CacheWorkOrderFailed(isOnPage);
                         }
                     };
                     dbTask.List(true);
