@@ -442,6 +442,27 @@ public class WorkOrderTest extends JobsTestBase {
     }
 
     @Test
+    public void PartRequiredTickedAgainOnItsRowDrawnAnewIsCopiedOnce() {
+        List<JsonObject> before = Server.Data.All("WorkOrderPart");
+        try {
+            OpenMyWorkOrder();
+            OpenSubMenu("WorkOrderDetailParts");
+            Press("Copy Parts Required");
+            Tick("Hydraulic oil (gal)", true);
+            // the rows drawn anew, as after a scroll away and back, show their boxes unticked
+            androidx.recyclerview.widget.RecyclerView list = Page().getView().findViewById(R.id.WOPartsrequiredListView);
+            list.getAdapter().notifyItemRangeChanged(0, list.getAdapter().getItemCount());
+            AppDriver.WaitFor(() -> false, 1000);
+            Tick("Hydraulic oil (gal)", true);
+            Press("SAVE & CLOSE");
+            AssertShows(WorkOrderPartsView.class, "Hydraulic oil (gal)");
+            assertEquals(1, Server.Data.All("WorkOrderPart").stream().filter(p -> !before.contains(p)).count());
+        } finally {
+            Server.Data.All("WorkOrderPart").stream().filter(p -> !before.contains(p)).forEach(p -> Server.Data.Remove("WorkOrderPart", p.get("WorkOrderPartID").getAsLong()));
+        }
+    }
+
+    @Test
     public void PartRequiredWithASevenDigitIdIsCopiedToTheParts() {
         JsonObject required = Server.Data.Insert("WorkOrderPartsRequired", Server.Data.Get("WorkOrderPartsRequired", 3902).deepCopy());
         long key = required.get("WorkOrderPartRequiredID").getAsLong();

@@ -190,9 +190,11 @@ public class CopyPartsRequiredAdapter extends RecyclerView.Adapter<CopyPartsRequ
                                             stockLocationAutoCompleteControl.GetControl().getText().toString());
                         }
 
-                        // The part is appended on each check. Unchecking removes it again, so it
-                        // is no longer collected.
-                        SelectedWorkOrderParts.add(workOrderPartsRequired);
+                        // The part is appended once, though a row drawn again shows it unchecked
+                        // and it is checked again. Unchecking removes it, so it is no longer
+                        // collected.
+                        if (!SelectedWorkOrderParts.contains(workOrderPartsRequired))
+                            SelectedWorkOrderParts.add(workOrderPartsRequired);
                     } else {
                         SelectedWorkOrderParts.remove(workOrderPartsRequired);
                     }

@@ -49,9 +49,10 @@ public class GearFlowPartRequiredAdapter extends RecyclerView.Adapter<GearFlowPa
                         {
                             if (partRequiredHolder.binding.selectPartsRequired.isChecked())
                             {
-                                // Every checked callback appends, so repeats add duplicates, while
-                                // remove drops only the first occurrence.
-                                SelectedWorkOrderPartID.add(item.WorkOrderPartRequiredID);
+                                // The ID is appended once, though a row drawn again checks it
+                                // again (from IsSelected, or ticked anew).
+                                if (!SelectedWorkOrderPartID.contains(item.WorkOrderPartRequiredID))
+                                    SelectedWorkOrderPartID.add(item.WorkOrderPartRequiredID);
                             }
                             else
                             {
