@@ -25,6 +25,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -158,7 +160,11 @@ public class WorkOrderExpense extends BaseClass {
                                     WorkOrderOtherExpenseID = WorkOrderOtherExpenseID == null && WebResponse.has("WorkOrderOtherExpenseID") ? WebResponse.getLong("WorkOrderOtherExpenseID") : WorkOrderOtherExpenseID;
                                     List<PhotoAttachments> images = (ExpenseAttachments == null) ? new ArrayList<>() : ExpenseAttachments;
                                     if (Helper.IsNotNullList(images)) {
-                                        int i = 0;
+                                        // Each upload counts down as it reports back; the one that
+                                        // reports last gives the result: the first failure, if any
+                                        // upload failed, else success.
+                                        AtomicInteger pendingUploads = new AtomicInteger(images.size());
+                                        AtomicReference<String> failedUpload = new AtomicReference<>();
                                         for (PhotoAttachments image : images) {
                                             // FileType is the last dot-separated part of the
                                             // name: "photo.jpg" gives "jpg", "a.b.jpg" gives "jpg".
@@ -182,25 +188,22 @@ public class WorkOrderExpense extends BaseClass {
                                                 attachments.UpdatedOn = new Date();
                                                 attachments.CompanyID = Global.UserDetails.CompanyID;
                                                 attachments.SaveType = AttachmentSaveType.Image.GetSaveType();
-                                                // 1-based position of this image in the list; with 3
-                                                // images the values are 1, 2 and 3.
-                                                int finalI = ++i;
-                                                List<PhotoAttachments> finalImages = images;
                                                 attachments.CallBack = new CustomCallBack() {
                                                     @Override
                                                     public void OnSuccess(JSONObject response) {
-                                                        // Only the callback of the last image in the list
-                                                        // reports back, whichever upload actually finishes
-                                                        // last; results of earlier images are dropped.
-                                                        if (finalImages.size() == finalI) {
-                                                            CallBack.OnSuccess(WebResponse);
+                                                        if (pendingUploads.decrementAndGet() == 0) {
+                                                            if (failedUpload.get() == null)
+                                                                CallBack.OnSuccess(WebResponse);
+                                                            else
+                                                                CallBack.OnFailure(failedUpload.get());
                                                         }
                                                     }
 
                                                     @Override
                                                     public void OnFailure(String error) {
-                                                        if (finalImages.size() == finalI)
-                                                            CallBack.OnFailure(error);
+                                                        failedUpload.compareAndSet(null, error);
+                                                        if (pendingUploads.decrementAndGet() == 0)
+                                                            CallBack.OnFailure(failedUpload.get());
                                                     }
                                                 };
                                                 attachments.Store();
